@@ -1,0 +1,27 @@
+package com.bramevo.international.ui.live.fragment;
+
+import com.bramevo.android.framework.ui.mvp.MvpDispatcher;
+import com.bramevo.android.framework.ui.mvp.MvpFragment;
+
+import java.util.List;
+
+/**
+ * Only the cancel-invite key is handled. Its first element must be a Long id, and all other keys
+ * or types are ignored.
+ */
+public final class LiveFamilyInvitationFragment_MVP implements MvpDispatcher {
+    @Override
+    public void dispatchDataToUI(MvpFragment mvpFragment, String str, List list) {
+        LiveFamilyInvitationFragment liveFamilyInvitationFragment = (LiveFamilyInvitationFragment) mvpFragment;
+        if (list == null || list.size() <= 0 || list.get(0) == null) {
+            return;
+        }
+        Object obj = list.get(0);
+        if (str.equals("DATA_LIVE_FAMILY_MANAGER_CANCEL_INVITE")) {
+            if (!Long.class.isInstance(obj)) {
+                return;
+            }
+            liveFamilyInvitationFragment.cancelInvite((Long) obj);
+        }
+    }
+}

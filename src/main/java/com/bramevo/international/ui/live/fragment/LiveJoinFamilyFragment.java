@@ -1,0 +1,282 @@
+package com.bramevo.international.ui.live.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bramevo.android.core.image.ImageLoader;
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.ui.mvp.MvpFragment;
+import com.bramevo.android.framework.utils.TypeUtils;
+import com.bramevo.android.framework.view.shape.ShapeModel;
+import com.bramevo.android.framework.view.shape.ShapeTextView;
+import com.bramevo.android.module.ui.view.toast.ToastManager;
+import com.bramevo.das.client.live.LiveProtos;
+import com.bramevo.international.R;
+import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
+import com.bramevo.international.ui.live.model.FamilyExtra;
+import com.bramevo.international.ui.live.model.FamilyModel;
+import com.bramevo.international.ui.live.presenter.LiveJoinFamilyPresenter;
+import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.jaeger.library.StatusBarUtil;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.List;
+
+@SuppressLint({"NonConstantResourceId"})
+public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter> {
+    @BindView(R.id.tv_agreement)
+    public TextView mAgreementView;
+
+    @BindView(R.id.iv_avatar)
+    public ImageView mAvatarView;
+
+    @BindView(R.id.check_box)
+    public CheckBox mCheckBox;
+
+    @BindView(R.id.tv_commit_hint)
+    public TextView mCommitHitView;
+
+    @BindView(R.id.tv_commit)
+    public ShapeTextView mCommitView;
+
+    @BindView(R.id.tv_count)
+    public TextView mCountView;
+
+    @BindView(R.id.join_group)
+    public Group mJoinGroup;
+
+    @BindView(R.id.iv_leader_avatar)
+    public ImageView mLeaderAvatarView;
+
+    @BindView(R.id.tv_leader_level)
+    public TextView mLeaderLevelView;
+
+    @BindView(R.id.tv_leader_name)
+    public TextView mLeaderNameView;
+
+    @BindView(R.id.iv_leader)
+    public ImageView mLeaderView;
+
+    @BindView(R.id.tv_level)
+    public TextView mLevelView;
+
+    @BindView(R.id.fl_loading)
+    public FrameLayout mLoadingLayout;
+
+    @BindView(R.id.tv_manifesto_title)
+    public TextView mManifestoTitleView;
+
+    @BindView(R.id.tv_manifesto)
+    public TextView mManifestoView;
+
+    @BindView(R.id.tv_name)
+    public TextView mNameView;
+
+    @BindView(R.id.tv_power_all)
+    public TextView mPowerAllView;
+
+    @BindView(R.id.tv_power_month)
+    public TextView mPowerMonthView;
+
+    @BindView(R.id.title)
+    public LiveCommonTopTitleNoTrans mTitleView;
+
+    public FamilyModel familyModel;
+
+    // A null value means the join was not confirmed, so the button returns to the "may apply"
+    // state; any non-null value, even false, is taken as a pending application.
+    private void onJoinResult(Boolean paramBoolean) {
+        if (paramBoolean != null) {
+            ToastManager.showToast(R.string.bd_live_family_info_apply_toast);
+            updateCommitState(2);
+        } else {
+            updateCommitState(1);
+        }
+    }
+
+    private void onBackClick(View paramView) {
+        finish();
+    }
+
+    @Override
+    public void onRecycleView() {
+        super.onRecycleView();
+    }
+
+    public void disableLoadMore() {}
+
+    public void dismissDataLoading(String paramString, boolean paramBoolean) {
+        super.dismissDataLoading(paramString, paramBoolean);
+    }
+
+    public void enableLoadMore() {}
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @OnClick({2131367209, 2131367047, 2131364093, 2131367610})
+    public void onViewClick(View paramView) {
+        if (paramView.getId() == R.id.tv_commit) {
+            // The agreement box must be ticked before applying; the button is made unclickable so
+            // repeat taps do not send a second request before the result arrives.
+            if (this.mCheckBox.isChecked()) {
+                ProtoLiveUtils.pushLiveEvent(LiveProtos.Event.LIVE_FAMILY_DETAIL_APPLY_CLICK, String.valueOf(getPresenter().getFamilyId()));
+                this.mCommitView.setClickable(false);
+                getPresenter().joinFamily();
+            } else {
+                ToastManager.showToast(R.string.bd_live_family_info_applyfailed_toast);
+            }
+        } else if (paramView.getId() == R.id.tv_agreement) {
+            LiveFamilyCreateAgreementFragment.show(this, null);
+        } else if ((paramView.getId() == R.id.iv_leader_avatar || paramView.getId() == R.id.tv_leader_name) && this.familyModel != null && this.familyModel.leader_info != null && getContext() != null) {
+            ProfileFragment.showFromUid(getContext(), this.familyModel.leader_info.uid, 120);
+        }
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public void showFamilyInfo(FamilyModel paramFamilyModel) {
+        if (paramFamilyModel == null)
+            return;
+        this.familyModel = paramFamilyModel;
+        // The loading overlay is hidden only once a non-null model arrives; a null model leaves it
+        // showing.
+        this.mLoadingLayout.setVisibility(View.GONE);
+        ImageLoader.url(getFragmentActive(), paramFamilyModel.avatar).placeholder(R.drawable.icon_live_family_default).circle().into(this.mAvatarView);
+        this.mNameView.setText(paramFamilyModel.name);
+        // Shows the member count and limit, for example 12 members of 30 gives "12/30".
+        this.mCountView.setText(paramFamilyModel.member_count + "/" + paramFamilyModel.person_limit);
+        this.mPowerMonthView.setText(String.valueOf(paramFamilyModel.month_power));
+        this.mPowerAllView.setText(String.valueOf(paramFamilyModel.power));
+        // An empty manifesto hides both manifesto views; nothing makes them visible again, so a
+        // later model that has a manifesto stays hidden.
+        if (TextUtils.isEmpty(paramFamilyModel.manifesto)) {
+            this.mManifestoTitleView.setVisibility(View.GONE);
+            this.mManifestoView.setVisibility(View.GONE);
+        }
+        this.mManifestoView.setText(paramFamilyModel.manifesto);
+        this.mLevelView.setText(getString(R.string.bd_live_family_info_id) + ":" + paramFamilyModel.id_name);
+        // Without leader info the leader views keep their earlier content.
+        if (paramFamilyModel.leader_info != null) {
+            ImageLoader.url(getFragmentActive(), paramFamilyModel.leader_info.avatar).placeholder(R.drawable.user_bg_round_black).circle().into(this.mLeaderAvatarView);
+            ImageLoader.res(getFragmentActive(), R.drawable.icon_live_join_family_leader).into(this.mLeaderView);
+            this.mLeaderNameView.setText(paramFamilyModel.leader_info.name);
+            this.mLeaderLevelView.setText("LV." + paramFamilyModel.leader_info.anchor_level);
+        }
+    }
+
+    public void showDataToUI(String paramString, List paramList) {
+        super.showDataToUI(paramString, paramList);
+        if ("DATA_LIVE_FAMILY_JOIN_INFO".equals(paramString)) {
+            // For both keys only the first list element is used, and null or empty lists are
+            // ignored.
+            List<FamilyModel> list = (List)TypeUtils.cast(paramList);
+            if (list != null && !list.isEmpty())
+                showFamilyInfo(list.get(0));
+        }
+        if ("DATA_LIVE_FAMILY_JOIN_STATE".equals(paramString)) {
+            List<FamilyExtra> list = (List)TypeUtils.cast(paramList);
+            if (list != null && !list.isEmpty()) {
+                FamilyExtra familyExtra = list.get(0);
+                if (familyExtra != null)
+                    updateCommitState(familyExtra.apply_enable);
+            }
+        }
+    }
+
+    @Override
+    public void onInitData() {
+        super.onInitData();
+        StatusBarUtil.setColor(getLifecycleActivity(), getResources().getColor(R.color.color_0F0F0F), 0);
+        // The observer is tied to this fragment's lifecycle, so join results stop arriving once it
+        // is destroyed.
+        LiveEventBus.get("live_family_join_success", Boolean.class).observe(this, this::onJoinResult);
+    }
+
+    @Override
+    @SuppressLint({"InflateParams"})
+    public void onInitView(@Nullable Bundle paramBundle) {
+        super.onInitView(paramBundle);
+        this.mTitleView.setLeftClickListener(this::onBackClick);
+        this.mTitleView.setCenterText(R.string.bd_live_family_info);
+        String str = getString(R.string.bd_live_family_info_guidelines_read_name);
+        SpannableString spannableString = new SpannableString(String.format(getString(R.string.bd_live_family_info_guidelines_read), new Object[] { str }));
+        // The coloured span covers the first place the link name appears in the formatted
+        // sentence; if the translated template lacks it, indexOf returns -1 and setSpan throws.
+        int i = spannableString.toString().indexOf(str);
+        // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_1F6AEB)), i, str.length() + i, 17);
+        this.mAgreementView.setText((CharSequence)spannableString);
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.fragment_join_family;
+    }
+
+    // 1 means the user may apply, 2 means an application is pending; other values explain why applying is not possible.
+    public final void updateCommitState(int paramInt) {
+        // The join controls are first shown here, once any state has been received.
+        this.mJoinGroup.setVisibility(View.VISIBLE);
+        ShapeModel shapeModel = this.mCommitView.getShapeModel();
+        // An unknown state leaves the hint text empty.
+        String str = "";
+        switch (paramInt) {
+            case 1:
+                str = getString(R.string.bd_live_family_info_tip);
+                break;
+            case 2:
+                str = getString(R.string.bd_live_family_info_applied);
+                break;
+            case 3:
+                str = getString(R.string.bd_live_family_info_applied_failed1);
+                break;
+            case 4:
+                str = getString(R.string.bd_live_family_info_applied_failed2);
+                break;
+            case 5:
+                str = getString(R.string.bd_live_family_info_applied_failed4);
+                break;
+            case 6:
+                str = getString(R.string.bd_live_family_info_applied_failed3);
+                break;
+            case 7:
+                str = getString(R.string.bd_live_family_info_applied_error);
+                break;
+        }
+        this.mCommitHitView.setText(str);
+        boolean bool = false;
+        // Only state 1 makes the button clickable and coloured; every other state, including
+        // pending, greys it out.
+        if (paramInt == 1)
+            bool = true;
+        this.mCommitView.setClickable(bool);
+        shapeModel.startColor = getResources().getColor(bool ? R.color.color_3457F9 : R.color.color_3D3D40);
+        shapeModel.endColor = getResources().getColor(bool ? R.color.color_78B4FF : R.color.color_3D3D40);
+        this.mCommitView.setShapeModel(shapeModel);
+        this.mCommitView.setTextColor(getResources().getColor(bool ? R.color.colorWhite : R.color.color_5EFFFFFF));
+        // State 2 shows the "applied" label; every other state keeps the "apply" label, even when
+        // it is disabled.
+        this.mCommitView.setText(paramInt == 2 ? R.string.bd_live_family_info_appliedButton : R.string.bd_live_family_info_applyButton);
+    }
+
+    public static void show(Context paramContext, Bundle paramBundle) {
+        TerminalActivity.showFragment(paramContext, LiveJoinFamilyFragment.class, paramBundle);
+    }
+}

@@ -1,0 +1,48 @@
+package com.bramevo.international.ui.live.fragment;
+
+import com.bramevo.international.ui.live.dialogfragment.LiveSelfFanClubUpLevelNoticeDialogFragment;
+import com.bramevo.international.ui.live.manager.FanClubUpLevelManagerImpl;
+import com.bramevo.international.ui.live.model.FanClubUpLevelModel;
+
+class RecordingOnliveFragment$7 implements FanClubUpLevelManagerImpl.Runnable {
+    public final RecordingOnliveFragment fragment;
+
+    public RecordingOnliveFragment$7(RecordingOnliveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void dismiss() {
+        // Each notice is looked up again and dismissed only if it exists, since either may be
+        // null.
+        if (RecordingOnliveFragment.getSelfFanClubNotice(this.fragment) != null) {
+            RecordingOnliveFragment.getSelfFanClubNotice(this.fragment).dismiss();
+        }
+
+        if (RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment) != null) {
+            RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment).dismiss();
+        }
+
+    }
+
+    /**
+     * Levels 11 and up get a full dialog; levels 6 to 10 reuse the inline notice; below 6 nothing
+     * is shown.
+     */
+    public void run(FanClubUpLevelModel model) {
+        if (model.fans_level >= 11) {
+            RecordingOnliveFragment.setFanClubNoticeDialog(this.fragment,LiveSelfFanClubUpLevelNoticeDialogFragment.show(this.fragment.getChildFragmentManager(), model, () -> {
+                // Closing the dialog asks the manager to run again, so queued level-ups appear one
+                // after another.
+                RecordingOnliveFragment.getFanClubUpLevelManager(fragment).run();
+            }));
+        } else if (model.fans_level >= 6) {
+            if (RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment) != null) {
+                // Dismissed before showing again so the new name and level replace any notice
+                // already on screen.
+                RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment).dismiss();
+                RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment).show(model.fans_name, model.fans_level);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.bramevo.international.ui.live.fragment;
+
+import com.bramevo.android.core.net.IRequestHost;
+import com.bramevo.android.framework.http.BluedUIHttpResponse;
+import com.bramevo.android.framework.http.parser.BluedEntity;
+import com.bramevo.international.ui.live.dialogfragment.LiveGameDialogFragment;
+import com.bramevo.international.ui.live.dialogfragment.box.BoxOpenDialogFragment;
+import com.bramevo.international.ui.live.manager.PlayingDialogManager;
+import com.bramevo.international.ui.live.manager.RecordingDialogManager;
+import com.bramevo.international.ui.live.model.GameFractionExtra;
+import com.bramevo.international.ui.live.model.RewardSeniorExtra;
+import com.bramevo.international.ui.live.model.TreasureGiftModel;
+
+class RecordingOnliveFragment$9 extends BluedUIHttpResponse<BluedEntity<TreasureGiftModel, GameFractionExtra>> {
+    public final RecordingOnliveFragment fragment;
+    public final int score;
+    public final int boxId;
+    public final int multiplier;
+
+    public RecordingOnliveFragment$9(RecordingOnliveFragment fragment, IRequestHost host, int score, int boxId, int multiplier) {
+        super(host);
+        this.fragment = fragment;
+        this.score = score;
+        this.boxId = boxId;
+        this.multiplier = multiplier;
+    }
+
+    public boolean onUIFailure(int code, String msg) {
+        // Below kit state 3 the fragment's three-value handler is called again with the same
+        // score, box and multiplier; from state 3 on, a reward dialog with receive_reward 3 is
+        // shown instead.
+        if (RecordingOnliveFragment.getKitState(fragment) < 3) {
+            RecordingOnliveFragment.onThreeIntEvent(fragment,score, boxId, multiplier);
+        } else {
+            RewardSeniorExtra extra = new RewardSeniorExtra();
+            extra.score = "" + score;
+            extra.receive_reward = 3;
+            // The failure path uses the playing dialog manager, while the success paths use the
+            // recording one.
+            PlayingDialogManager.getInstance().closeDialog(LiveGameDialogFragment.class);
+            PlayingDialogManager.getInstance().closeDialog(BoxOpenDialogFragment.class);
+            PlayingDialogManager.getInstance().showSeniorBoxRewardDialog(null, extra, (v) -> {
+                 RecordingOnliveFragment.onViewIntEvent(fragment,v, score);
+            });
+        }
+
+        return super.onUIFailure(code, msg);
+    }
+
+    public void onUIUpdate(BluedEntity<TreasureGiftModel, GameFractionExtra> modelGameFractionExtraBluedEntity) {
+        // Extra status 2 closes the game dialog, shows the invalid reward dialog and marks RTC as
+        // not connected; any other status marks it connected.
+        if (modelGameFractionExtraBluedEntity.extra.status == 2) {
+            RecordingDialogManager.getInstance().closeDialog(LiveGameDialogFragment.class);
+            RecordingDialogManager.getInstance().showRewardInvalidDialog();
+            RecordingOnliveFragment.setRtcConnected(fragment,false);
+        } else {
+            RecordingOnliveFragment.setRtcConnected(fragment,true);
+        }
+
+    }
+
+    public void onUIFinish() {
+        super.onUIFinish();
+        // Kit state rises by one after every finish, success or failure, so failures move it
+        // toward 3.
+        RecordingOnliveFragment.setKitState(fragment,RecordingOnliveFragment.getKitState(fragment) + 1);
+        // The view event runs with a null view only when both family and mask are shown.
+        if (RecordingOnliveFragment.isFamilyShown(fragment) && RecordingOnliveFragment.isMaskShown(fragment)) {
+            RecordingOnliveFragment.onViewIntEvent(fragment,null, score);
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.bramevo.international.ui.meet.presenter;
+
+import com.bramevo.android.framework.ui.mvp.IFetchDataListener;
+import com.bramevo.android.framework.ui.mvp.MvpPresenter;
+
+/**
+ * Both overrides leave the listener uncalled, so no data reaches it from this presenter.
+ */
+public class UserSearchLatinPresenter extends MvpPresenter {
+  @Override
+  public void getAdapter(IFetchDataListener listener) {}
+  
+  @Override
+  public void setKeyword(IFetchDataListener listener) {}
+}

@@ -1,0 +1,70 @@
+package com.bramevo.international.utils;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.text.BreakIterator;
+
+/**
+ * StringUtilsHelper.java 工具类
+ */
+public class StringUtilsHelper {
+
+    /**
+     * True for anything BigDecimal accepts, so "1e5" and "-2.5" also count. A null input fails
+     * too.
+     */
+    public static boolean isNumeric(String str) {
+        try {
+            BigDecimal bigDecimal = new BigDecimal(str);
+        } catch (Exception e) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Cuts after maxLength user-perceived characters and appends "...". With maxLength 2, "héllo"
+     * becomes "hé..." even when é is two code units. If the text has no more than maxLength
+     * characters, it is returned unchanged.
+     */
+    public static String safeTruncate(String input, int maxLength) {
+        if (input != null && input.length() > maxLength) {
+            BreakIterator breakIterator = BreakIterator.getCharacterInstance();
+            breakIterator.setText(input);
+
+            int count = 0;
+            int start = breakIterator.first();
+
+            while (count < maxLength && start != BreakIterator.DONE) {
+                count++;
+                start = breakIterator.next();
+            }
+
+            if (start == BreakIterator.DONE) {
+                return input;
+            }
+
+            return input.substring(0, start) + "...";
+        }
+        return input;
+    }
+
+    /**
+     * Colours each single digit char with normalColor. A null s throws.
+     */
+    public static void setTextColor(TextView view, String s, int normalColor) {
+        char[] strs = s.toCharArray();
+        SpannableString spannableString = new SpannableString(s);
+        for (int i = 0; i < strs.length; i++) {
+            if (isNumeric(String.valueOf(strs[i]))) {
+                ForegroundColorSpan redSpan = new ForegroundColorSpan(normalColor);
+                spannableString.setSpan(redSpan, i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        view.setText(spannableString);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.openadsdk.mediation.engine.load.waterfall;
+
+/**
+ * Fires on the handler when a load goes too long without a result.
+ */
+class LoadTimeoutTask implements Runnable {
+    final LoadTask task;
+
+    public LoadTimeoutTask(LoadTask loadTask) {
+        this.task = loadTask;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // timed out waiting for this candidate: move on to the next one
+        this.task.request.loadCandidate(++this.task.request.lastIndex);
+    }
+}

@@ -1,0 +1,14 @@
+package com.bytedance.sdk.openadsdk.mediation.engine.load.waterfall;
+
+/**
+ * The order of calls is start(), then optionally setMinPrice(), then cancel().
+ */
+public interface WaterfallController {
+    void cancel();
+
+    boolean isCancelled();
+
+    void setMinPrice(String str);
+
+    void start();
+}

@@ -1,0 +1,157 @@
+package com.velnenor.adapter.ad;
+
+import android.app.Activity;
+import android.util.ArrayMap;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMErrorModel;
+import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAd;
+import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAdConfiguration;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.velnenor.adapter.AdMobUtils;
+import com.velnenor.adapter.load.AMLoadInterstitialReward;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Rewarded format (sub_ad_type 17) behind the interstitial slot; the load and show flow matches
+ * AdMobInterstitialAdImpl.
+ */
+public class AdMobInterstitialRewardAdImpl implements AdMobInterstitialBase
+{
+    private final AdMobInterstitialAd outerAd;
+    /**
+     * Public so AMLoadInterstitialReward can store the loaded RewardedAd; null before a load and
+     * again after dismissal.
+     */
+    public RewardedAd mInterstitialAd;
+
+    private final PAGMInterstitialAdConfiguration configuration;
+    private final PAGMAdLoadCallback<PAGMInterstitialAd> callback;
+    public AdMobInterstitialRewardAdImpl(AdMobInterstitialAd adMobInterstitialAd, PAGMInterstitialAdConfiguration configuration, PAGMAdLoadCallback<PAGMInterstitialAd> callback) {
+        this.outerAd = adMobInterstitialAd;
+        this.configuration = configuration;
+        this.callback = callback;
+    }
+    @Override
+    public Map<String, Object> getMediaExtraInfo() {
+        Map<String, Object> localExtra = new ArrayMap<>();
+        if (mInterstitialAd != null) {
+            localExtra.put("admob_ad", mInterstitialAd);
+            // Reports the same "ad_type" value as the plain interstitial, so readers of this map
+            // cannot tell the formats apart by it.
+            localExtra.put("ad_type", 8);
+        }
+        return localExtra;
+    }
+    public AdMobInterstitialAd getOuterAd() {
+        return outerAd;
+    }
+    @Override
+    public String getReqId() {
+        // Returns null until an ad has loaded.
+        return mInterstitialAd != null ? mInterstitialAd.getResponseInfo().getResponseId() : null;
+    }
+    @Override
+    public void loadAd() {
+        // The reward loader is given the same callback, so success or failure is reported against
+        // the interstitial slot.
+        new AMLoadInterstitialReward(this, configuration, callback).run();
+    }
+    @Override
+    public void showAd(Activity activity) {
+        // Showing with no loaded ad, or after dismissal, reports error 102 instead of throwing.
+        if (mInterstitialAd == null) {
+            PAGMAdCallback pagmAdCallback = outerAd.pagmInterstitialAdCallback;
+            if (pagmAdCallback != null) {
+                pagmAdCallback.onAdShowFailed(new PAGMErrorModel(102, "Interstitial ad is not available"));
+            }
+            return;
+        }
+
+        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
+        {
+            @Override
+            public void onAdClicked() {
+                if (outerAd.pagmInterstitialAdCallback != null) {
+                    outerAd.pagmInterstitialAdCallback.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                if (outerAd.pagmInterstitialAdCallback != null) {
+                    outerAd.pagmInterstitialAdCallback.onAdDismissed();
+                }
+                // Cleared after dismissal, so each loaded rewarded ad can be shown only once.
+                mInterstitialAd = null;
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                if (outerAd.pagmInterstitialAdCallback != null) {
+                    outerAd.pagmInterstitialAdCallback.onAdShowFailed(new PAGMErrorModel(adError.getCode(), adError.getMessage()));
+                }
+            }
+
+            @Override
+            public void onAdImpression() {
+                if (outerAd.pagmInterstitialAdCallback != null) {
+                    // onAdShowed is also sent from onPaidEvent, so it can arrive twice per
+                    // display.
+                    outerAd.pagmInterstitialAdCallback.onAdShowed();
+                }
+            }
+        });
+
+        mInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(@NonNull AdValue adValue) {
+                // Uses the field's current value, so this depends on the ad not having been
+                // cleared first.
+                ResponseInfo responseInfo = mInterstitialAd.getResponseInfo();
+                AdapterResponseInfo adapterResponseInfo = null;
+                if(responseInfo != null) {
+                    adapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
+                    if(adapterResponseInfo != null) {
+                        // Sub-network name is taken from the adapter that actually served the ad,
+                        // when one is reported.
+                        outerAd.setSubAdnName(adapterResponseInfo.getAdSourceName());
+                    }
+                }
+                outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
+                if (outerAd.pagmInterstitialAdCallback != null) {
+                    outerAd.pagmInterstitialAdCallback.onAdShowed();
+                    if(adValue != null) {
+                        Map<String, String> impressionEcpm = new HashMap<>();
+                        // Micros to thousandths by truncating division, for example 1,234,567
+                        // micros gives "1234".
+                        impressionEcpm.put("cpm", String.valueOf(adValue.getValueMicros() / 1000));
+                        impressionEcpm.put("currency", adValue.getCurrencyCode());
+                        outerAd.pagmInterstitialAdCallback.onAdReturnRevenue(impressionEcpm);
+                    }
+                }
+            }
+        });
+
+        // RewardedAd.show requires a reward listener; the earned reward is not passed on to the
+        // PAGM callback.
+        mInterstitialAd.show(activity, new OnUserEarnedRewardListener() {
+            @Override
+            public void onUserEarnedReward(RewardItem rewardItem) {
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.adservices.adselection.UpdateAdCounterHistogramRequest;
+import android.adservices.common.AdTechIdentifier;
+
+public abstract class AdCounterHistogramRequestBuilders {
+    /**
+     * Passes all three arguments to the Builder constructor in the same order.
+     */
+    public static UpdateAdCounterHistogramRequest.Builder create(long l, int n, AdTechIdentifier
+        AdTechIdentifier2) {
+        return new UpdateAdCounterHistogramRequest.Builder(l, n, AdTechIdentifier2);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Tests intent data strings by delegating to IntentSanitizer.Builder.
+ */
+public final class IntentDataPredicate implements Predicate {
+    @Override
+    public Predicate and(Predicate predicate) {
+        return PredicateCombinators.and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return PredicateCombinators.negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return PredicateCombinators.or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        return IntentSanitizer.Builder.f((String)object);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds a single static action that does nothing.
+ */
+public abstract class NoOpCallbacks {
+
+    /**
+     * Does nothing.
+     */
+    public static void run() {
+    }
+}

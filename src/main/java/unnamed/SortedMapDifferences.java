@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.common.collect.SortedMapDifference;
+
+import java.util.Map;
+
+/**
+ * Forwards to the map difference for each category of entries.
+ */
+public abstract class SortedMapDifferences {
+
+    public static Map getEntriesDiffering(SortedMapDifference diff) {
+        // Keys present on both sides whose values differ.
+        return diff.entriesDiffering_2();
+    }
+
+    public static Map getEntriesInCommon(SortedMapDifference diff) {
+        // Keys present on both sides with equal values.
+        return diff.entriesInCommon_2();
+    }
+
+    public static Map getEntriesOnlyOnLeft(SortedMapDifference diff) {
+        return diff.entriesOnlyOnLeft_2();
+    }
+
+    public static Map getEntriesOnlyOnRight(SortedMapDifference diff) {
+        return diff.entriesOnlyOnRight_2();
+    }
+}
