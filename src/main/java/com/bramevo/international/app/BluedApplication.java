@@ -1,0 +1,95 @@
+package com.bramevo.international.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The application: it keeps the running instance and the activity on top, for the callers that
+ * need a context or the current screen.
+ */
+public class BluedApplication extends Application {
+
+    private static BluedApplication instance;
+
+    private static WeakReference<Activity> currentActivityRef;
+
+    private static boolean appOnForeground;
+
+    /** Class name of the activity last resumed. */
+    public static String topActivityNameApp;
+
+    /** A deep link that arrived from outside, opened once the home page shows. */
+    public static Uri outUri;
+
+    /** Set once the home page has shown. */
+    public static boolean homePageShowed;
+
+    public static BluedApplication getInstance() {
+        return instance;
+    }
+
+    /** The activity last resumed and not yet destroyed, or null. */
+    public static Activity getCurrentActivity() {
+        return currentActivityRef == null ? null : currentActivityRef.get();
+    }
+
+    /** The resumed activity while the app is in the foreground, else null. */
+    public static Activity getForeActivity() {
+        return appOnForeground ? getCurrentActivity() : null;
+    }
+
+    public static boolean isAppOnForeground() {
+        return appOnForeground;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            private int started;
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                currentActivityRef = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                started++;
+                appOnForeground = true;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivityRef = new WeakReference<>(activity);
+                topActivityNameApp = activity.getClass().getName();
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                started--;
+                appOnForeground = started > 0;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (getCurrentActivity() == activity) {
+                    currentActivityRef = null;
+                }
+            }
+        });
+    }
+}
