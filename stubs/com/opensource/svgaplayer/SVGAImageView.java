@@ -1,0 +1,24 @@
+// Stand-in for SVGAPlayer's SVGAImageView (com.github.yyued:SVGAPlayer-Android): an ImageView
+// that would play its SVGADrawable; with no renderer in this build it shows it still.
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SVGAImageView extends ImageView {
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void startAnimation() {
+    }
+}
