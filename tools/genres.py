@@ -661,6 +661,253 @@ def pick_id_name(field, known):
     return base
 
 
+# ---------------------------------------------------------------- view binding classes
+
+IDEXPR = r'(?:[\w.]*?\bR\.id\.\w+|0x7f[0-9a-fA-F]{6}|21\d{8})'
+
+def parse_binding(src):
+    t = src.text
+    m = re.search(r'\bclass\s+(\w+Binding)\b', t)
+    if not m:
+        return None
+    info = {'cls': m.group(1), 'pkg': src.pkg, 'src': src, 'views': [], 'root_fields': [], 'ctor_args': [],
+            'problems': []}
+    lm = re.search(r'\binflate\(\s*R\.layout\.(\w+)', t) or re.search(r'R\.layout\.(\w+)', t)
+    info['layout'] = lm.group(1) if lm else None
+    info['merge'] = bool(re.search(r'\.inflate\(\s*R\.layout\.\w+\s*,\s*\w+\s*\)', t))
+    gm = re.search(r'public\s+(?:@\w+\s+)*([\w.]+)\s+getRoot\(\)', t)
+    info['root_type'] = gm.group(1) if gm else 'View'
+    # the constructor's parameters, in the order that bind() hands the views over
+    cm = re.search(r'\b%s\s*\(' % info['cls'], t[m.end():])
+    info['fields'] = []
+    if cm:
+        params, _ = call_args(t, m.end() + cm.end() - 1)
+        for p_ in params:
+            pm = re.match(r'(?:(?:@\w+|final)\s+)*([\w.<>]+)\s+(\w+)$', p_.strip())
+            if pm:
+                info['fields'].append((pm.group(1), pm.group(2)))
+    bm = re.search(r'static\s+(?:@\w+\s+)*\w+\s+bind\(\s*(?:@\w+\s+)*(?:final\s+)?View\s+(\w+)\s*\)\s*\{', t)
+    if not bm:
+        info['problems'].append('no bind')
+        return info
+    rootvar = bm.group(1)
+    start = bm.end() - 1
+    body = t[start:matching(t, start) + 1]
+    decl = dict((v, ty) for ty, v in re.findall(r'\b([A-Z][\w.]*(?:<[^>]*>)?)\s+(\w+)\s*[;=]', body))
+    events = []
+    for m in re.finditer(r'\b(\w+)\s*=\s*(%s)\s*[;)]' % IDEXPR, body):
+        events.append((m.start(), 0, 'idassign', m.group(1), m.group(2)))
+    for m in re.finditer(r'\b(findChildViewById|findViewById)\(', body):
+        args, end = call_args(body, m.end() - 1)
+        idarg = args[-1] if args else ''
+        before = body[max(0, m.start() - 200):m.start()]
+        bm2 = re.search(r'\b(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?(?:ViewBindings\.|\w+\.)?$', before)
+        var = bm2.group(1) if bm2 else None
+        cast = bm2.group(2) if bm2 else None
+        if not bm2:
+            cm = re.search(r'\(\s*([\w.]+)\s*\)\s*(?:ViewBindings\.|\w+\.)?$', before)
+            cast = cm.group(1) if cm else None
+        events.append((end, 1, 'find', var, cast, idarg))
+    for m in re.finditer(r'\b(\w+Binding)\.bind\(\s*(\w+)\s*\)', body):
+        before = body[max(0, m.start() - 200):m.start()]
+        bm2 = re.search(r'\b(\w+)\s*=\s*$', before)
+        events.append((m.end(), 2, 'bind', bm2.group(1) if bm2 else None, m.group(1), m.group(2)))
+    for m in re.finditer(r'(?:\b(\w+)\s*=\s*)?\(\s*([\w.]+)\s*\)\s*%s\b(?!\s*\.)' % rootvar, body):
+        events.append((m.start(), 3, 'rootcast', m.group(1), m.group(2)))
+    events.sort(key=lambda e: (e[0], e[1]))
+    idvals = {}
+    vars_ = {}
+    views = info['views']
+
+    def resolve(expr):
+        expr = expr.strip()
+        while expr.startswith('(') and expr.endswith(')'):
+            expr = expr[1:-1].strip()
+        am = re.match(r'(\w+)\s*=\s*(.+)$', expr)
+        if am:
+            expr = am.group(2).strip()
+        mm = re.match(r'(?:[\w.]*?)(android\.)?R\.id\.(\w+)$', expr)
+        if mm:
+            return ('android' if mm.group(1) else 'app', mm.group(2))
+        if re.match(r'(0x7f[0-9a-fA-F]{6}|21\d{8})$', expr):
+            return ('num', int(expr, 0))
+        return idvals.get(expr)
+
+    for e in events:
+        kind = e[2]
+        if kind == 'idassign':
+            idvals[e[3]] = resolve(e[4])
+        elif kind == 'find':
+            _, _, _, var, cast, idarg = e
+            ref = resolve(idarg)
+            if ref is None:
+                info['problems'].append('unresolved id %s' % idarg)
+                continue
+            typ = cast or decl.get(var) or 'View'
+            if var:
+                vars_[var] = ('view', len(views))
+            views.append([ref, typ, 'view', var])
+        elif kind == 'bind':
+            _, _, _, var, cls, arg = e
+            if arg == rootvar:
+                views.append([None, cls, 'merge-include', var])
+            elif arg in vars_ and vars_[arg][0] == 'view':
+                v = views[vars_[arg][1]]
+                v[2] = 'include'
+                v[1] = cls
+            else:
+                info['problems'].append('bind of unknown %s' % arg)
+                continue
+            if var:
+                vars_[var] = ('binding', cls)
+        elif kind == 'rootcast':
+            _, _, _, var, cast = e
+            if var:
+                vars_[var] = ('root', cast)
+            info['root_cast'] = cast
+    nm = re.search(r'return\s+new\s+\w+\(', body)
+    if nm:
+        info['ctor_args'], _ = call_args(body, nm.end() - 1)
+    for i, a in enumerate(info['ctor_args']):
+        a2 = re.sub(r'^\(\s*[\w.]+\s*\)\s*', '', a.strip())
+        isroot = a2 == rootvar or (a2 in vars_ and vars_[a2][0] == 'root')
+        if isroot and i > 0 and i < len(info['fields']):
+            info['root_fields'].append(info['fields'][i][1])
+    return info
+
+
+FRAMEWORK_VIEW_PKGS = ('android.widget', 'android.view', 'android.webkit')
+SCROLLERS = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
+TEXT_TYPES = re.compile(r'(TextView|Button|CheckBox|Switch|CheckedTextView|Chronometer)$')
+
+
+def view_tag(simple, src):
+    """The tag a layout uses for a type named in a source: framework views by their simple name,
+    others fully qualified."""
+    simple = re.sub(r'<.*', '', simple)
+    if '.' in simple:
+        return simple
+    imp = src.imports.get(simple)
+    if imp:
+        return simple if imp.rsplit('.', 1)[0] in FRAMEWORK_VIEW_PKGS else imp
+    if simple == 'View':
+        return 'View'
+    return src.pkg + '.' + simple
+
+
+KNOWN_LAYOUTS = set()
+
+
+def layout_name_of(cls, bindings):
+    """The layout of a binding class: the one it inflates, else its name in snake case (the form
+    that the code names, where digits may or may not stand apart)."""
+    b = bindings.get(cls)
+    if b and b.get('layout'):
+        return b['layout']
+    base = snake(cls[:-len('Binding')])
+    for cand in (base, re.sub(r'_(\d)', r'\1', base)):
+        if cand in KNOWN_LAYOUTS:
+            return cand
+    return base
+
+
+def binding_users(sources, bindings):
+    """{binding class: [sources naming it or a binding that includes it]}"""
+    users = collections.defaultdict(list)
+    for src in sources:
+        for name in set(re.findall(r'\b(\w+Binding)\b', src.text)):
+            if name in bindings:
+                users[name].append(src)
+    for cls, info in bindings.items():
+        for v in info['views']:
+            if v[2] != 'view':
+                users[v[1]].extend(users.get(cls, []))
+    return users
+
+
+def text_is_set(field, users):
+    pat = re.compile(r'\b%s\s*[?!]*\s*\.\s*(setText|text\s*=[^=]|setHtmlText|setTextAndIcon|append\(|setHint|hint\s*=)' % re.escape(field))
+    return any(pat.search(u.text) for u in users)
+
+
+def binding_layout(info, bindings, known_ids, num_names, users):
+    src = info['src']
+    fields = info['fields']
+    args = [re.sub(r'^\(\s*[\w.]+\s*\)\s*', '', a.strip()) for a in info['ctor_args']]
+    field_of_var = {a: fields[i][1] for i, a in enumerate(args) if i < len(fields)}
+
+    def idattr(ref):
+        kind, val = ref
+        if kind == 'android':
+            return '@android:id/' + val
+        if kind == 'num':
+            return '@id/' + num_names.get(val, 'id_%x' % val)
+        return '@id/' + val
+
+    children, seen, nested = [], set(), {}
+    for ref, typ, kind, var in info['views']:
+        if ref is not None:
+            if ref in seen:
+                continue
+            seen.add(ref)
+        if kind == 'include':
+            children.append((ref, '<include\n        android:id="%s"\n        layout="@layout/%s"\n'
+                                  '        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"/>'
+                             % (idattr(ref), layout_name_of(typ, bindings))))
+            continue
+        if kind == 'merge-include':
+            children.append((None, '<include layout="@layout/%s"/>' % layout_name_of(typ, bindings)))
+            continue
+        tag = view_tag(typ, src)
+        attrs = ['android:id="%s"' % idattr(ref), 'android:layout_width="wrap_content"',
+                 'android:layout_height="wrap_content"']
+        if tag in ('LinearLayout', 'RadioGroup'):
+            attrs.append('android:orientation="vertical"')
+        field = field_of_var.get(var, var)
+        if TEXT_TYPES.search(tag) and field and not text_is_set(field, users.get(info['cls'], [])):
+            attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
+        children.append((ref, [tag, attrs, []]))
+    # TabHost finds its tabs and content inside itself
+    host = next((c for c in children if c[0] == ('android', 'tabhost')), None)
+    if host:
+        inner = [c for c in children if c[0] in (('android', 'tabs'), ('android', 'tabcontent'))]
+        for c in inner:
+            children.remove(c)
+        host[1][2].append(('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="match_parent"',
+                                            'android:orientation="vertical"'], [c[1] for c in inner]))
+
+    def render(node, indent):
+        pad = ' ' * indent
+        if isinstance(node, str):
+            return pad + node.replace('\n', '\n' + pad) + '\n'
+        tag, attrs, kids = node
+        head = pad + '<' + tag + ''.join('\n' + pad + '    ' + a for a in attrs)
+        if not kids:
+            return head + '/>\n'
+        return head + '>\n' + ''.join(render(k, indent + 4) for k in kids) + pad + '</' + tag + '>\n'
+
+    kids = [c[1] for c in children]
+    if info['merge']:
+        return xml_file('<merge %s>\n%s</merge>' % (ANDROID_NS, ''.join(render(k, 4) for k in kids)))
+    root_type = info.get('root_cast') or info['root_type']
+    tag = view_tag(root_type, src)
+    if tag == 'View' and kids:
+        tag = 'LinearLayout'
+    attrs = [ANDROID_NS]
+    if info['root_fields']:
+        attrs.append('android:id="@id/%s"' % pick_id_name(info['root_fields'][0], known_ids))
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
+    if tag in ('LinearLayout', 'RadioGroup') or tag.endswith('LinearLayout'):
+        attrs.append('android:orientation="vertical"')
+    if (tag in SCROLLERS or tag.endswith('ScrollView')) and len(kids) > 1:
+        kids = [('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
+                                  'android:orientation="vertical"'], kids)]
+    if not kids and TEXT_TYPES.search(tag) and not any(text_is_set(f, users.get(info['cls'], []))
+                                                         for f in info['root_fields'] or ['rootView']):
+        attrs.append('android:text="%s"' % xml_text(readable(info['layout'])))
+    return xml_file(render((tag, attrs, kids), 0).rstrip('\n'))
+
+
 # ---------------------------------------------------------------- writing
 
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
@@ -828,6 +1075,37 @@ def main():
     for t in list(names):
         names[t] -= taken.get(t, set())
 
+    # view binding classes: their layouts and the ids they look up
+    bindings = {}
+    for src in sources:
+        if '.databinding.' in src.pkg + '.' and src.path.endswith('Binding.java'):
+            info = parse_binding(src)
+            if info and info.get('layout'):
+                bindings[info['cls']] = info
+                names['layout'].add(info['layout'])
+                for ref, typ, kind, var in info['views']:
+                    if ref and ref[0] == 'app':
+                        names['id'].add(ref[1])
+    KNOWN_LAYOUTS.update(names['layout'])
+    for info in bindings.values():
+        for ref, typ, kind, var in info['views']:
+            if kind != 'view':
+                names['layout'].add(layout_name_of(typ, bindings))
+                if typ not in bindings:
+                    print('genres: %s includes %s, which no file declares' % (info['cls'], typ), file=sys.stderr)
+    known_ids = set(names['id'])
+    for info in bindings.values():
+        for f in info['root_fields'][:1]:
+            names['id'].add(pick_id_name(f, known_ids))
+    num_names = {v: n for (t, n), v in pins.items() if t == 'id'}
+    users = binding_users(sources, bindings)
+    by_layout = {}
+    for cls, info in sorted(bindings.items()):
+        if info['layout'] in by_layout:
+            print('genres: %s and %s both bind layout %s' % (by_layout[info['layout']]['cls'], cls, info['layout']),
+                  file=sys.stderr)
+        by_layout[info['layout']] = info
+
     out = Out()
     out.clean()
 
@@ -905,11 +1183,14 @@ def main():
         src = '/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf'
         out.put('font/%s.ttf' % n, open(src, 'rb').read())
 
-    # layouts
+    # layouts: a view binding's layout holds exactly the views that its bind() looks up
     for n in sorted(names['layout']):
         if n in KEEP_LAYOUTS:
             continue
-        out.put('layout/%s.xml' % n, plain_layout(n))
+        if n in by_layout:
+            out.put('layout/%s.xml' % n, binding_layout(by_layout[n], bindings, known_ids, num_names, users))
+        else:
+            out.put('layout/%s.xml' % n, plain_layout(n))
 
     # public.xml: the first commit's values and the numbers written in the code
     body = []
