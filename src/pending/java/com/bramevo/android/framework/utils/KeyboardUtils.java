@@ -212,7 +212,7 @@ public class KeyboardUtils {
         if ((window.getAttributes().flags & 512) != 0) {
             window.clearFlags(512);
         }
-        final View contentView = (FrameLayout) window.findViewById(16908290);
+        final FrameLayout contentView = (FrameLayout) window.findViewById(16908290);
         // Seeded with the height at registration, so the first callback fires only on an actual
         // change.
         final int[] lastDecorViewInVisibleHeight = {getDecorViewInvisibleHeight(window)};
@@ -266,7 +266,7 @@ public class KeyboardUtils {
      */
     public static void fixAndroidBug5497(@NonNull Window window) {
         final Window window2 = window;
-        final View contentView = (FrameLayout) window.findViewById(16908290);
+        final FrameLayout contentView = (FrameLayout) window.findViewById(16908290);
         View childView = contentView.getChildAt(0);
         // Captured once, so repeated layouts do not stack padding. Example: original 16 plus
         // keyboard 800 gives 816, and closing restores 16.

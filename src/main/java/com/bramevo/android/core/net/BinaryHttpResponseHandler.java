@@ -1,0 +1,27 @@
+package com.bramevo.android.core.net;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Reads the body as bytes. */
+public class BinaryHttpResponseHandler extends HttpResponseHandler<byte[]> {
+
+    @Override
+    protected byte[] readBody(InputStream in, long contentLength) throws IOException {
+        return readBytes(this, in, contentLength);
+    }
+
+    static byte[] readBytes(HttpResponseHandler<?> handler, InputStream in, long contentLength) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(contentLength > 0 ? (int) contentLength : 1024);
+        byte[] buffer = new byte[8192];
+        long read = 0;
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+            read += n;
+            handler.reportProgress(read, contentLength);
+        }
+        return out.toByteArray();
+    }
+}
