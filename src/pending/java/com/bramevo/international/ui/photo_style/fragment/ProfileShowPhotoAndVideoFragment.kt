@@ -174,7 +174,7 @@ class ProfileShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresente
             // Screen capture is set from the flex config only when viewing another user's media.
             // An empty uid or the viewer's own uid leaves it unchanged.
             if (!TextUtils.isEmpty(uid) && uid != UserInfo.getInstance().userId) {
-                AppUtils.setScreenCapture(activity, !FlexConfigModelGetter.isDenyScreen)
+                AppUtils.setScreenCapture(activity, !FlexConfigModelGetter.isDenyScreen())
             }
         }
     }

@@ -404,7 +404,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
             // The outer isCurrentFragment already holds, so the bracketed condition is always true
             // here.
             if (isCurrentFragment &&
-                (presenter.ifSelf || !FlexConfigModelGetter.isNearbyUserSwipe || isCurrentFragment)
+                (presenter.ifSelf || !FlexConfigModelGetter.isNearbyUserSwipe() || isCurrentFragment)
             ) {
                 // A locked value of 1 skips the apply request.
                 if (value.privacy_photos_has_locked != 1) {
@@ -473,7 +473,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
         adapter?.onReleaseView()
         // The interstitial is skipped only when swipe is enabled and the page came from nearby
         // swipe mode.
-        if (!FlexConfigModelGetter.isNearbyUserSwipe || !presenter.mFromNearbyProfileSwipeMode) {
+        if (!FlexConfigModelGetter.isNearbyUserSwipe() || !presenter.mFromNearbyProfileSwipeMode) {
             presenter.showInterstitialAd()
         }
         if (sayHeeDialog != null && sayHeeDialog?.dialog?.isShowing == true) {
