@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.bramevo.international.utils.ImageUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
