@@ -5,6 +5,8 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.bramevo.android.core.AppInfo;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -50,6 +52,7 @@ public class BluedApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppInfo.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 
