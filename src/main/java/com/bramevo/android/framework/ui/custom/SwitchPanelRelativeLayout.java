@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.bramevo.android.framework.activity.keyboardpage.SwitchPanelLayoutHandler;
+
 /**
  * Panel that stays hidden while the soft keyboard is up; measuring and visibility are decided by
  * its SwitchPanelLayoutHandler.
