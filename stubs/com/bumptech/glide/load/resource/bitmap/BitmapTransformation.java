@@ -1,4 +1,5 @@
-// Stand-in for Glide's BitmapTransformation: a keyed change of a bitmap to a given output size.
+// Stand-in for Glide's BitmapTransformation (com.github.bumptech.glide:glide): turns a loaded
+// bitmap into the one shown at outWidth x outHeight, taking new bitmaps from the pool.
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
@@ -7,6 +8,5 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public abstract class BitmapTransformation implements Key {
-
-    public abstract Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
+    protected abstract Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
 }

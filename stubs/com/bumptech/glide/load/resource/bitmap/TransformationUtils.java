@@ -1,5 +1,5 @@
-// Stand-in for Glide's TransformationUtils: centre crop and circle crop into pooled bitmaps, and
-// the lock held while drawing into them.
+// Stand-in for Glide's TransformationUtils (com.github.bumptech.glide:glide): the crops that the
+// app's transformations build on, drawn into bitmaps from the pool.
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
@@ -15,60 +15,59 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class TransformationUtils {
-
     private static final Lock BITMAP_DRAWABLE_LOCK = new ReentrantLock();
+    private static final int PAINT_FLAGS = Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG;
 
-    private TransformationUtils() {
-    }
+    private TransformationUtils() { }
 
+    /** Held while drawing on a Canvas that wraps a pooled bitmap. */
     public static Lock getBitmapDrawableLock() {
         return BITMAP_DRAWABLE_LOCK;
     }
 
-    /** Scales the bitmap to cover width x height and crops the overflow evenly on both sides. */
-    public static Bitmap centerCrop(BitmapPool pool, Bitmap in, int width, int height) {
-        if (in.getWidth() == width && in.getHeight() == height) {
-            return in;
+    /** Scales inBitmap to cover width x height and cuts off the overflow evenly on both sides. */
+    public static Bitmap centerCrop(BitmapPool pool, Bitmap inBitmap, int width, int height) {
+        if (inBitmap.getWidth() == width && inBitmap.getHeight() == height) {
+            return inBitmap;
         }
         float scale;
         float dx = 0;
         float dy = 0;
-        if (in.getWidth() * height > width * in.getHeight()) {
-            scale = (float) height / in.getHeight();
-            dx = (width - in.getWidth() * scale) * 0.5f;
+        if (inBitmap.getWidth() * height > width * inBitmap.getHeight()) {
+            scale = (float) height / inBitmap.getHeight();
+            dx = (width - inBitmap.getWidth() * scale) / 2f;
         } else {
-            scale = (float) width / in.getWidth();
-            dy = (height - in.getHeight() * scale) * 0.5f;
+            scale = (float) width / inBitmap.getWidth();
+            dy = (height - inBitmap.getHeight() * scale) / 2f;
         }
-        Matrix m = new Matrix();
-        m.setScale(scale, scale);
-        m.postTranslate((int) (dx + 0.5f), (int) (dy + 0.5f));
-        Bitmap result = pool.get(width, height, config(in));
-        result.setHasAlpha(in.hasAlpha());
-        draw(in, result, m, new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG));
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(Math.round(dx), Math.round(dy));
+        Bitmap result = pool.get(width, height, configOf(inBitmap));
+        result.setHasAlpha(inBitmap.hasAlpha());
+        draw(inBitmap, result, matrix);
         return result;
     }
 
-    /** The largest centred circle of the bitmap, scaled into width x height; outside is clear. */
-    public static Bitmap circleCrop(BitmapPool pool, Bitmap in, int width, int height) {
-        int size = Math.min(width, height);
-        float radius = size / 2f;
-        float scale = Math.max((float) size / in.getWidth(), (float) size / in.getHeight());
-        float left = (size - scale * in.getWidth()) / 2f;
-        float top = (size - scale * in.getHeight()) / 2f;
+    /** The largest centred circle of the bitmap scaled to cover destWidth x destHeight. */
+    public static Bitmap circleCrop(BitmapPool pool, Bitmap inBitmap, int destWidth, int destHeight) {
+        int size = Math.min(destWidth, destHeight);
+        float scale = Math.max((float) size / inBitmap.getWidth(), (float) size / inBitmap.getHeight());
+        float left = (size - scale * inBitmap.getWidth()) / 2f;
+        float top = (size - scale * inBitmap.getHeight()) / 2f;
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(left, top);
+        BitmapShader shader = new BitmapShader(inBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        shader.setLocalMatrix(matrix);
+        Paint paint = new Paint(PAINT_FLAGS);
+        paint.setShader(shader);
         Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
-        Paint paint = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
-        BitmapShader shader = new BitmapShader(in, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        Matrix m = new Matrix();
-        m.setScale(scale, scale);
-        m.postTranslate(left, top);
-        shader.setLocalMatrix(m);
-        paint.setShader(shader);
         BITMAP_DRAWABLE_LOCK.lock();
         try {
             Canvas canvas = new Canvas(result);
-            canvas.drawCircle(radius, radius, radius, paint);
+            canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
             canvas.setBitmap(null);
         } finally {
             BITMAP_DRAWABLE_LOCK.unlock();
@@ -76,15 +75,15 @@ public final class TransformationUtils {
         return result;
     }
 
-    private static Bitmap.Config config(Bitmap in) {
-        return in.getConfig() != null ? in.getConfig() : Bitmap.Config.ARGB_8888;
+    private static Bitmap.Config configOf(Bitmap bitmap) {
+        return bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
     }
 
-    private static void draw(Bitmap in, Bitmap out, Matrix m, Paint paint) {
+    private static void draw(Bitmap source, Bitmap target, Matrix matrix) {
         BITMAP_DRAWABLE_LOCK.lock();
         try {
-            Canvas canvas = new Canvas(out);
-            canvas.drawBitmap(in, m, paint);
+            Canvas canvas = new Canvas(target);
+            canvas.drawBitmap(source, matrix, new Paint(PAINT_FLAGS));
             canvas.setBitmap(null);
         } finally {
             BITMAP_DRAWABLE_LOCK.unlock();
