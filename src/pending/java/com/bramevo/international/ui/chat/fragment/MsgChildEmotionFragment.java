@@ -33,18 +33,18 @@ public class MsgChildEmotionFragment extends MvpFragment<MsgChildEmotionPresente
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_msg_child_emotion;
     }
 
     @Override
-    public boolean y() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // This stays null when no arguments were passed. Emoji posts are then tagged null and

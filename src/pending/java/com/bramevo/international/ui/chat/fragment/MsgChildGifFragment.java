@@ -66,8 +66,8 @@ public class MsgChildGifFragment extends MvpFragment<MsgChildGifPresenter> imple
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         // When the top search is cancelled, this fragment takes back the single GifDataManager
         // listener slot from the search screen. It reloads hot GIFs only if fewer than 4 items are
         // shown, which is less than one grid row.
@@ -97,18 +97,18 @@ public class MsgChildGifFragment extends MvpFragment<MsgChildGifPresenter> imple
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_msg_child_gif;
     }
 
     @Override
-    public boolean y() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         initRecyclerView();
         // This must follow initRecyclerView, because the inflate callback uses gifAdapter.
         inflateEmptyView();
@@ -120,8 +120,8 @@ public class MsgChildGifFragment extends MvpFragment<MsgChildGifPresenter> imple
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onReleaseView() {
+        super.onReleaseView();
         // Clears the shared listener so responses stop reaching a destroyed view. This also clears
         // it if another screen had set it meanwhile.
         GifDataManager.get().setGifResponseListener(null);

@@ -49,8 +49,8 @@ public class FeedMainPresenter extends MvpPresenter {
     public String feedTab = "recommend";
 
     @Override
-    public void I(FragmentActivity fragmentActivity, Bundle savedInstanceState, Bundle fragmentBundle) {
-        super.I(fragmentActivity, savedInstanceState, fragmentBundle);
+    public void onCreate(FragmentActivity fragmentActivity, Bundle savedInstanceState, Bundle fragmentBundle) {
+        super.onCreate(fragmentActivity, savedInstanceState, fragmentBundle);
         commonModel = new CommonModel();
         // Raw offset is in milliseconds, divided to whole seconds, then sent as a base-2 string;
         // for a zone at +8h, 28800000 / 1000 = 28800 becomes "111000010000000". Daylight saving is
@@ -218,7 +218,7 @@ public class FeedMainPresenter extends MvpPresenter {
 
 
     @Override
-    public void G(IFetchDataListener listener) {
+    public void onFetchData(IFetchDataListener listener) {
         // 拉接口 动态列表和探索话题
         commonModel.setHasMoreData(true);
         commonModel.setPage(1);
@@ -242,7 +242,7 @@ public class FeedMainPresenter extends MvpPresenter {
     }
 
     @Override
-    public void H(IFetchDataListener listener) {
+    public void onFetchMoreData(IFetchDataListener listener) {
         // The page is advanced before the request, so a failed load-more still leaves the model on
         // the next page.
         commonModel.moveToNextPage();

@@ -30,20 +30,20 @@ public class SelectAtGroupMemberPresenter extends MvpPresenter {
     public Group1MembersModel allMember;
 
     @Override
-    public void I(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
-        super.I(activity, arguments, savedInstanceState);
+    public void onCreate(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
+        super.onCreate(activity, arguments, savedInstanceState);
         if (arguments != null) {
             groupCreateOwner = arguments.getBoolean("group_create_owner");
         }
     }
 
     @Override
-    public void G(IFetchDataListener iFetchDataListener) {
+    public void onFetchData(IFetchDataListener iFetchDataListener) {
 
     }
 
     @Override
-    public void H(IFetchDataListener iFetchDataListener) {
+    public void onFetchMoreData(IFetchDataListener iFetchDataListener) {
 
     }
 

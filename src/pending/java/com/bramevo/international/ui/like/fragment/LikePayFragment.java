@@ -104,20 +104,20 @@ public class LikePayFragment extends MvpFragment<LikePayPresenter> {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         StatusBarHelper.setTranslucentStatus(getLifecycleActivity(), false);
         ActivityChangeAnimationUtils.startActivityDownInUpOut(getLifecycleActivity());
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_like_pay;
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         int fromCode = 0;
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -70,7 +70,7 @@ public class LikePayPresenter extends MvpPresenter {
 
 
     @Override
-    public void G(IFetchDataListener iFetchDataListener) {
+    public void onFetchData(IFetchDataListener iFetchDataListener) {
         // Channel builds load Brivetor prices and skip Google Billing. The pay config is requested
         // in both cases.
         if (AppUtils.isInChannel()) {
@@ -82,13 +82,13 @@ public class LikePayPresenter extends MvpPresenter {
     }
 
     @Override
-    public void H(IFetchDataListener iFetchDataListener) {
+    public void onFetchMoreData(IFetchDataListener iFetchDataListener) {
 
     }
 
     @Override
-    public void I(FragmentActivity activity, Bundle bundle, Bundle savedInstanceState) {
-        super.I(activity, bundle, savedInstanceState);
+    public void onCreate(FragmentActivity activity, Bundle bundle, Bundle savedInstanceState) {
+        super.onCreate(activity, bundle, savedInstanceState);
         if (bundle != null) {
             detail = bundle.getString("detail", "");
             // A from_code of 60 marks the super-like entry. bundle order_id and sku_id describe an

@@ -75,7 +75,7 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
     public String clickedLiveId = null;
 
         @Override
-    public int y() {
+    public int isLazyLoadEnabled() {
         initData();
         return R.layout.fragment_live_anchor_collection;
     }
@@ -315,7 +315,7 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
     }
 
     @Override
-    public void A() {
+    public void onReleaseView() {
     }
 
     @Override

@@ -75,16 +75,16 @@ public class LiveApplyFragment extends SimpleFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
-        titleBar = i.findViewById(R.id.live_apply_title);
+    public void onInitView() {
+        super.onInitView();
+        titleBar = rootView.findViewById(R.id.live_apply_title);
         titleBar.setLeftClickListener(view -> goBack());
         titleBar.setCenterText(R.string.live_apply_title);
         titleBar.setRightEnabled(true);
         titleBar.setRightImg(R.drawable.icon_live_gift_help);
         titleBar.setRightClickListener(view -> showHelpPage());
 
-        bgImage = i.findViewById(R.id.live_apply_bg_iv);
+        bgImage = rootView.findViewById(R.id.live_apply_bg_iv);
         // Keeps the background at a 496:231 width-to-height ratio of the portrait screen width.
         // For example, a 1080 px wide screen gives 231 * 1080 / 496 = 502 px. The integer division
         // truncates the result.
@@ -98,25 +98,25 @@ public class LiveApplyFragment extends SimpleFragment {
         layoutParams.height = bgHeight;
         bgImage.setLayoutParams(layoutParams);
 
-        desLayout = i.findViewById(R.id.live_apply_des_layout);
-        desText = i.findViewById(R.id.live_apply_des_tv);
-        avatarStateIcon = i.findViewById(R.id.live_apply_avatar_state_iv);
-        fansText = i.findViewById(R.id.live_apply_fans_tv);
-        likesText = i.findViewById(R.id.live_apply_zan_tv);
-        beansText = i.findViewById(R.id.live_apply_bean_tv);
-        chargeDesText = i.findViewById(R.id.live_apply_charge_des_tv);
+        desLayout = rootView.findViewById(R.id.live_apply_des_layout);
+        desText = rootView.findViewById(R.id.live_apply_des_tv);
+        avatarStateIcon = rootView.findViewById(R.id.live_apply_avatar_state_iv);
+        fansText = rootView.findViewById(R.id.live_apply_fans_tv);
+        likesText = rootView.findViewById(R.id.live_apply_zan_tv);
+        beansText = rootView.findViewById(R.id.live_apply_bean_tv);
+        chargeDesText = rootView.findViewById(R.id.live_apply_charge_des_tv);
         chargeDesText.setGradientColors(new int[]{Color.parseColor("#00A0D4"), Color.parseColor("#F7B500")});
-        chargeButton = i.findViewById(R.id.live_apply_charge_btn);
+        chargeButton = rootView.findViewById(R.id.live_apply_charge_btn);
         chargeButton.setGradientColors(new int[]{Color.parseColor("#F89D00"), Color.parseColor("#FA6600")});
-        scoreText = i.findViewById(R.id.live_apply_calculate_score_tv);
-        compareText = i.findViewById(R.id.live_apply_calculate_compare_tv);
-        resultText = i.findViewById(R.id.live_apply_result_tv);
-        cardIcon = i.findViewById(R.id.live_apply_card_iv);
-        cardBgIcon = i.findViewById(R.id.live_apply_card_bg_iv);
-        confirmButton = i.findViewById(R.id.live_apply_confirm_btn);
-        protocolLayout = i.findViewById(R.id.live_apply_protocol_layout);
-        protocolCheckBox = i.findViewById(R.id.live_apply_protocol_iv);
-        protocolText = i.findViewById(R.id.live_apply_protocol_tv);
+        scoreText = rootView.findViewById(R.id.live_apply_calculate_score_tv);
+        compareText = rootView.findViewById(R.id.live_apply_calculate_compare_tv);
+        resultText = rootView.findViewById(R.id.live_apply_result_tv);
+        cardIcon = rootView.findViewById(R.id.live_apply_card_iv);
+        cardBgIcon = rootView.findViewById(R.id.live_apply_card_bg_iv);
+        confirmButton = rootView.findViewById(R.id.live_apply_confirm_btn);
+        protocolLayout = rootView.findViewById(R.id.live_apply_protocol_layout);
+        protocolCheckBox = rootView.findViewById(R.id.live_apply_protocol_iv);
+        protocolText = rootView.findViewById(R.id.live_apply_protocol_tv);
 
         // Only the protocol name inside the "read and agree" sentence is coloured. indexOf finds
         // where the formatted string placed it, so this works in any translation.
@@ -134,17 +134,17 @@ public class LiveApplyFragment extends SimpleFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
-        i.findViewById(R.id.live_apply_charge_layout).setOnClickListener(view -> toRecharge());
+    public void onInitListener() {
+        super.onInitListener();
+        rootView.findViewById(R.id.live_apply_charge_layout).setOnClickListener(view -> toRecharge());
         confirmButton.setOnClickListener(view -> submitApply());
         protocolCheckBox.setOnClickListener(view -> toggleProtocol());
         protocolText.setOnClickListener(view -> showProtocolPage());
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onLoadData() {
+        super.onLoadData();
         LiveHttpUtils.getApplyInfo(UserInfo.getInstance().getUserId(),
                 new BluedUIHttpResponse<BluedEntityA<LiveApplyInfoModel>>(getFragmentActive()) {
                     @Override

@@ -149,8 +149,8 @@ public class LiveFamilyCreateFragment extends MvpFragment<LiveFamilyCreatePresen
     };
 
     @Override
-    public void A() {
-        super.A();
+    public void onReleaseView() {
+        super.onReleaseView();
     }
 
     @OnClick({R.id.iv_add_avatar, R.id.iv_avatar, R.id.tv_complete, R.id.tv_commit})
@@ -226,7 +226,7 @@ public class LiveFamilyCreateFragment extends MvpFragment<LiveFamilyCreatePresen
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_family_create;
     }
 
@@ -241,8 +241,8 @@ public class LiveFamilyCreateFragment extends MvpFragment<LiveFamilyCreatePresen
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         StatusBarUtil.setColor(getLifecycleActivity(), getResources().getColor(R.color.color_0F0F0F), 0);
     }
 
@@ -258,8 +258,8 @@ public class LiveFamilyCreateFragment extends MvpFragment<LiveFamilyCreatePresen
 
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         mTitleView.setCenterText(R.string.bd_live_family_create_title);
         mTitleView.setLeftClickListener(this::onLeftClick);
 

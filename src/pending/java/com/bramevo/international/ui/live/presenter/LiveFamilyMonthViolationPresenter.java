@@ -23,8 +23,8 @@ public class LiveFamilyMonthViolationPresenter extends MvpPresenter {
     public MyFamilyModel familyModel;
 
     @Override
-    public void I(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
-        super.I(activity, arguments, savedInstanceState);
+    public void onCreate(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
+        super.onCreate(activity, arguments, savedInstanceState);
 
         if (arguments != null) {
             // Stays null when the bundle has no "model" entry, and getMyFamily then throws on
@@ -56,13 +56,13 @@ public class LiveFamilyMonthViolationPresenter extends MvpPresenter {
      * fails.
      */
     @Override
-    public void G(IFetchDataListener listener) {
+    public void onFetchData(IFetchDataListener listener) {
         initialized = true;
         getMyFamily(listener);
     }
 
     @Override
-    public void H(IFetchDataListener listener) {
+    public void onFetchMoreData(IFetchDataListener listener) {
 
     }
 

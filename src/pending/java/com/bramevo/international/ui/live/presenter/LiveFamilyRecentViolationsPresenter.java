@@ -23,8 +23,8 @@ public class LiveFamilyRecentViolationsPresenter extends MvpPresenter {
     public int page = 1;
 
     @Override
-    public void I(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
-        super.I(activity, arguments, savedInstanceState);
+    public void onCreate(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
+        super.onCreate(activity, arguments, savedInstanceState);
 
         if (arguments != null) {
             familyModel = (MyFamilyModel) arguments.getSerializable("model");
@@ -50,7 +50,7 @@ public class LiveFamilyRecentViolationsPresenter extends MvpPresenter {
     }
 
     @Override
-    public void G(IFetchDataListener listener) {
+    public void onFetchData(IFetchDataListener listener) {
         initialized = true;
         // Refresh does not reset page, so after load-more calls a refresh asks for the current
         // page rather than page 1.
@@ -58,7 +58,7 @@ public class LiveFamilyRecentViolationsPresenter extends MvpPresenter {
     }
 
     @Override
-    public void H(IFetchDataListener listener) {
+    public void onFetchMoreData(IFetchDataListener listener) {
         // Advances before the request goes out; onUIFinish steps it back if this load-more fails.
         page += 1;
         getMyFamily(false,listener);

@@ -23,8 +23,8 @@ public class LiveFamilyRecordPresenter extends MvpPresenter {
     public int page = 1;
 
     @Override
-    public void I(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
-        super.I(activity, arguments, savedInstanceState);
+    public void onCreate(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
+        super.onCreate(activity, arguments, savedInstanceState);
 
         if (arguments != null) {
             familyModel = (MyFamilyModel) arguments.getSerializable("model");
@@ -50,14 +50,14 @@ public class LiveFamilyRecordPresenter extends MvpPresenter {
     }
 
     @Override
-    public void G(IFetchDataListener listener) {
+    public void onFetchData(IFetchDataListener listener) {
         // Set before the request, so isInit reports true even when the first load fails.
         initialized = true;
         getMyFamily(true, listener);
     }
 
     @Override
-    public void H(IFetchDataListener listener) {
+    public void onFetchMoreData(IFetchDataListener listener) {
         page += 1;
         getMyFamily(false, listener);
     }

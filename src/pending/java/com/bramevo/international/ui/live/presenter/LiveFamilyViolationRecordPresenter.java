@@ -17,8 +17,8 @@ public class LiveFamilyViolationRecordPresenter extends MvpPresenter {
     public MyFamilyModel familyModel;
 
     @Override
-    public void I(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
-        super.I(activity, arguments, savedInstanceState);
+    public void onCreate(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
+        super.onCreate(activity, arguments, savedInstanceState);
 
         if (arguments != null) {
             // Null when the bundle has no "model" entry; callers of getFamilyModel must handle
@@ -32,12 +32,12 @@ public class LiveFamilyViolationRecordPresenter extends MvpPresenter {
     }
 
     @Override
-    public void G(IFetchDataListener listener) {
+    public void onFetchData(IFetchDataListener listener) {
 
     }
 
     @Override
-    public void H(IFetchDataListener listener) {
+    public void onFetchMoreData(IFetchDataListener listener) {
 
     }
 

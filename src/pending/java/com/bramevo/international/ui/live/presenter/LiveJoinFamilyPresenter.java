@@ -27,8 +27,8 @@ public class LiveJoinFamilyPresenter extends MvpPresenter {
     public long familyId = 0;
 
     @Override
-    public void I(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
-        super.I(activity, arguments, savedInstanceState);
+    public void onCreate(FragmentActivity activity, Bundle arguments, Bundle savedInstanceState) {
+        super.onCreate(activity, arguments, savedInstanceState);
 
         // Throws when arguments is null; a missing "family_id" key leaves familyId at 0.
         familyId = arguments.getLong("family_id",0);
@@ -43,14 +43,14 @@ public class LiveJoinFamilyPresenter extends MvpPresenter {
     }
 
     @Override
-    public void G(IFetchDataListener listener) {
+    public void onFetchData(IFetchDataListener listener) {
         // Set before the request, so isInit is true even if loading fails.
         initialized = true;
         requestListData(listener);
     }
 
     @Override
-    public void H(IFetchDataListener listener) {
+    public void onFetchMoreData(IFetchDataListener listener) {
 
     }
 

@@ -14,8 +14,8 @@ import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.LogUtils
 
 class LoginOrRegisterBasePresenter : MvpPresenter() {
-    override fun G(iFetchDataListener: IFetchDataListener?) {}
-    override fun H(iFetchDataListener: IFetchDataListener?) {}
+    override fun onFetchData(iFetchDataListener: IFetchDataListener?) {}
+    override fun onFetchMoreData(iFetchDataListener: IFetchDataListener?) {}
     /**
      * Finishes a login or registration once the session exists: the branch taken depends on the
      * caller's original from value, not the one sent in the request.

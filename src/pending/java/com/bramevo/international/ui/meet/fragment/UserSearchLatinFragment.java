@@ -73,13 +73,13 @@ public class UserSearchLatinFragment extends MvpFragment<UserSearchLatinPresente
     public String keyword;
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_user_search_latin;
     }
 
     @Override
-    public void x(@Nullable Bundle bundle) {
-        super.x(bundle);
+    public void onInitView(@Nullable Bundle bundle) {
+        super.onInitView(bundle);
         setupViews();
         StatusBarUtil.setColor(getLifecycleActivity(), ResourceUtils.getColor(R.color.color_151515), 0);
     }

@@ -117,15 +117,15 @@ public class EditSignFragment extends MvpFragment<FeedBackPresenter> {
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_edit_layout;
     }
 
     public int fromCode;
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         Bundle bundle = getArguments();
         if (bundle != null) {
             fromCode = bundle.getInt("from_code", 0);
@@ -139,8 +139,8 @@ public class EditSignFragment extends MvpFragment<FeedBackPresenter> {
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         initTitle();
         initView();
     }

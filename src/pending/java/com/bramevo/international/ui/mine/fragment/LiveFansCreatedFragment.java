@@ -92,7 +92,7 @@ public class LiveFansCreatedFragment extends PreloadFragment implements TextWatc
     @Override
     public void loadRootView(View v) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.fragment_live_created_frans, null);
-        ((ViewGroup) j).addView(rootView);
+        ((ViewGroup) rootLayout).addView(rootView);
         initData();
         initView();
     }
@@ -102,21 +102,21 @@ public class LiveFansCreatedFragment extends PreloadFragment implements TextWatc
     }
 
     private void initView() {
-        createLayout = (RelativeLayout) j.findViewById(R.id.rl_create_frans);
-        badgeImage = (ImageView) j.findViewById(R.id.iv_badge);
-        badgeText = (TextView) j.findViewById(R.id.tv_badge);
-        commitButton = (ShapeTextView) j.findViewById(R.id.shape_commit);
+        createLayout = (RelativeLayout) rootLayout.findViewById(R.id.rl_create_frans);
+        badgeImage = (ImageView) rootLayout.findViewById(R.id.iv_badge);
+        badgeText = (TextView) rootLayout.findViewById(R.id.tv_badge);
+        commitButton = (ShapeTextView) rootLayout.findViewById(R.id.shape_commit);
         commitButton.setOnClickListener(this);
-        badgeEdit = (EditText) j.findViewById(R.id.et_badge);
+        badgeEdit = (EditText) rootLayout.findViewById(R.id.et_badge);
         badgeEdit.addTextChangedListener(this);
-        countText = (TextView) j.findViewById(R.id.tv_count);
-        hintText = (TextView) j.findViewById(R.id.tv_hint);
+        countText = (TextView) rootLayout.findViewById(R.id.tv_count);
+        hintText = (TextView) rootLayout.findViewById(R.id.tv_hint);
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         headerView = inflater.inflate(R.layout.header_frans_created, null);
         View emptyView = inflater.inflate(R.layout.layout_empty_frans_created, null);
 
-        refreshView = (PullToRefreshRecyclerView) j.findViewById(R.id.pull_to_refresh);
+        refreshView = (PullToRefreshRecyclerView) rootLayout.findViewById(R.id.pull_to_refresh);
         refreshView.setRefreshEnabled(true);
         recyclerView = refreshView.getRefreshableView();
         FeedLinearLayoutManager manager = new FeedLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
@@ -187,7 +187,7 @@ public class LiveFansCreatedFragment extends PreloadFragment implements TextWatc
         sortGroup = (RadioGroup) headerView.findViewById(R.id.rg_sort);
         sortGroup.setOnCheckedChangeListener(this);
 
-        j.findViewById(R.id.progressBar).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.progressBar).setVisibility(View.GONE);
 
         //先判定是否可以创建
         presenter.getFanCreateStatus(UserInfo.getInstance().getUserId());

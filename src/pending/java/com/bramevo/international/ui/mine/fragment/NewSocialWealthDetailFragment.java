@@ -405,13 +405,13 @@ public class NewSocialWealthDetailFragment extends MvpFragment<NewWealthDetailPr
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_social_wealth_detail_new;
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         StatusBarHelper.setTranslucentStatus(getLifecycleActivity());
         initViews();
     }

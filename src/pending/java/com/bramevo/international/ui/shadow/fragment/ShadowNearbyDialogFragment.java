@@ -131,21 +131,21 @@ public class ShadowNearbyDialogFragment extends MvpFragment<ShadowPresenter> {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         // Enter animation for the hosting activity, paired with the exit animation in leaveShadow.
         ActivityChangeAnimationUtils.startActivityDownInUpOut(getLifecycleActivity());
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         // Texts are set only after super.x, by which point the bound views are expected to exist.
         initView();
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.shadow_nearby_dialog_fragment;
     }
 }

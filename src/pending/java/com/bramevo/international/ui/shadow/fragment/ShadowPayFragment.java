@@ -351,8 +351,8 @@ public class ShadowPayFragment extends MvpFragment<ShadowPayPresenter> {
 
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         // Runs before arguments are read; the source page must be set here, before x() pushes the
         // SHADOW_BUY_POP_SHOW event.
         StatusBarHelper.setTranslucentStatus(this.getLifecycleActivity(),false);
@@ -384,8 +384,8 @@ public class ShadowPayFragment extends MvpFragment<ShadowPayPresenter> {
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
 
         // These observers are tied to the fragment's lifecycle, so prepay intents and success
         // codes are delivered only while it is active.
@@ -422,7 +422,7 @@ public class ShadowPayFragment extends MvpFragment<ShadowPayPresenter> {
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_shadow_pay;
     }
 }

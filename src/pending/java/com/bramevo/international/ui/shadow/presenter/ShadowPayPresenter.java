@@ -83,8 +83,8 @@ public class ShadowPayPresenter extends MvpPresenter {
 	public OtherPayConfig otherPayConfig;// 其他支付
 
 	@Override
-	public void I(FragmentActivity context, Bundle bundle, Bundle savedInstanceState) {
-		super.I(context, bundle, savedInstanceState);
+	public void onCreate(FragmentActivity context, Bundle bundle, Bundle savedInstanceState) {
+		super.onCreate(context, bundle, savedInstanceState);
 		hashedUserId = String.valueOf(EncryptTool.hashidsEncode(UserInfo.getInstance().getUserId()));
 		if (bundle != null) {
 			fromCode = bundle.getInt("from_code", 0);
@@ -120,7 +120,7 @@ public class ShadowPayPresenter extends MvpPresenter {
 	}
 
 	@Override
-	public void G(IFetchDataListener fetchDataListener) {
+	public void onFetchData(IFetchDataListener fetchDataListener) {
 		if (AppUtils.isInChannel()) {
 			loadBrivetorPriceList();
 		} else {
@@ -798,6 +798,6 @@ public class ShadowPayPresenter extends MvpPresenter {
 	}
 
 	@Override
-	public void H(IFetchDataListener fetchDataListener) {
+	public void onFetchMoreData(IFetchDataListener fetchDataListener) {
 	}
 }

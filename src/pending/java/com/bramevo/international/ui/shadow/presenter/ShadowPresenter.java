@@ -27,19 +27,19 @@ public class ShadowPresenter extends MvpPresenter {
      * Empty overrides; this presenter loads nothing on its own.
      */
     @Override
-    public void G(IFetchDataListener iFetchDataListener) {
+    public void onFetchData(IFetchDataListener iFetchDataListener) {
 
     }
 
     @Override
-    public void H(IFetchDataListener iFetchDataListener) {
+    public void onFetchMoreData(IFetchDataListener iFetchDataListener) {
 
     }
 
     @Override
-    public void I(FragmentActivity fragmentActivity, Bundle bundle, Bundle bundle1) {
+    public void onCreate(FragmentActivity fragmentActivity, Bundle bundle, Bundle bundle1) {
         context = fragmentActivity;
-        super.I(fragmentActivity, bundle, bundle1);
+        super.onCreate(fragmentActivity, bundle, bundle1);
     }
 
     public final BluedUIHttpResponse createDeleteResponse() {
