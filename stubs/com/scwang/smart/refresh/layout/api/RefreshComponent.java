@@ -29,7 +29,10 @@ public interface RefreshComponent {
 
     boolean isSupportHorizontalDrag();
 
-    boolean autoOpen(int duration, float dragRate, boolean animationOnly);
+    /** Asked to open the component without a drag; a component that declines answers false. */
+    default boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 
     void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }
