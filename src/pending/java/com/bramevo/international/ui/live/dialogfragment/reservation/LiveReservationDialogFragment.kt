@@ -144,7 +144,7 @@ class LiveReservationDialogFragment: MvpDialogFragment<LiveReservationPresenter,
     private fun checkCalendarPermission() {
         // Denial still submits. Calendar permission only decides whether an entry is added after
         // the request succeeds.
-        PermissionHelperUtils.checkCalendar(object : PermissionCallbacks() {
+        PermissionHelperUtils.checkCalendar(object : PermissionCallbacks {
             override fun onPermissionsDenied(perms: Array<out String>) {
                 submitReservation()
                 checkNotificationPermission()
