@@ -1,0 +1,54 @@
+package com.bramevo.international.ui.login_register.model;
+
+import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
+
+/**
+ * The logged-in user as login and login-init answer: the profile plus the session's token and the
+ * user's own counts.
+ */
+public class BluedLoginResult extends BasicUserInfoEntity {
+    public String access_token;
+    public int is_guide_show;
+    public int followed_count;
+    public int follower_count;
+    public int wealth_level;
+    public int blackCount;
+    public int blackMax;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public int getFollowedCount() {
+        return followed_count;
+    }
+
+    public int getFollowerCount() {
+        return follower_count;
+    }
+
+    /** Changes the count of users this user follows by delta (after a follow or an unfollow). */
+    public void addFollowedCount(int delta) {
+        followed_count += delta;
+    }
+
+    public void addFollowedCount(double delta) {
+        addFollowedCount((int) delta);
+    }
+
+    public int getWealth_level() {
+        return wealth_level;
+    }
+
+    public void setWealth_level(int wealthLevel) {
+        this.wealth_level = wealthLevel;
+    }
+
+    public int getBlackCount() {
+        return blackCount;
+    }
+
+    public void setBlackCount(int blackCount) {
+        this.blackCount = blackCount;
+    }
+}
