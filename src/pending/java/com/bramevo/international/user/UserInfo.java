@@ -1,0 +1,136 @@
+package com.bramevo.international.user;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+
+/**
+ * The logged-in user: the login result (uid, token, profile), the account name and login type it
+ * came from. It lives in its own preferences, so a login outlasts a restart until logout.
+ */
+public class UserInfo {
+
+    private static final String PREFS = "user_info";
+    private static final String KEY_LOGIN_RESULT = "login_result";
+    private static final String KEY_ACCOUNT_NAME = "account_name";
+    private static final String KEY_LOGIN_TYPE = "login_type";
+    private static final String KEY_ALIAS_USER_NAME = "alias_user_name";
+
+    private static volatile UserInfo instance;
+
+    private BluedLoginResult loginUserInfo;
+    private String accountName;
+    private int loginType;
+
+    public static UserInfo getInstance() {
+        if (instance == null) {
+            synchronized (UserInfo.class) {
+                if (instance == null) {
+                    UserInfo userInfo = new UserInfo();
+                    userInfo.load();
+                    instance = userInfo;
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static SharedPreferences prefs() {
+        return AppInfo.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private void load() {
+        SharedPreferences prefs = prefs();
+        accountName = prefs.getString(KEY_ACCOUNT_NAME, "");
+        loginType = prefs.getInt(KEY_LOGIN_TYPE, 0);
+        String json = prefs.getString(KEY_LOGIN_RESULT, "");
+        BluedLoginResult result = TextUtils.isEmpty(json) ? null : AppInfo.getGson().fromJson(json, BluedLoginResult.class);
+        loginUserInfo = result == null ? new BluedLoginResult() : result;
+    }
+
+    /** A user is logged in while the stored login result has a uid and a token. */
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(loginUserInfo.uid) && !TextUtils.isEmpty(loginUserInfo.access_token);
+    }
+
+    public String getUserId() {
+        return loginUserInfo.uid;
+    }
+
+    /** The logged-in user's login result; an empty one while nobody is logged in. */
+    public BluedLoginResult getLoginUserInfo() {
+        return loginUserInfo;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    /**
+     * Keeps the session that a login (or a renewed login) answered: the uid and token that the
+     * following requests send, under the account name and type that the user logged in with.
+     */
+    public void saveUserUidOrToken(String accountName, int loginType, String aliasUserName, BluedLoginResult result) {
+        save(accountName, loginType, aliasUserName, result);
+    }
+
+    public BluedLoginResult saveUserInfo(String accountName, int loginType, String aliasUserName, BluedLoginResult result) {
+        return saveUserInfo(accountName, loginType, aliasUserName, false, result);
+    }
+
+    /**
+     * Keeps the full user info that login-init answered and returns it. For a renewed session
+     * (keepToken) an answer without a token keeps the token of the session in use.
+     */
+    public BluedLoginResult saveUserInfo(String accountName, int loginType, String aliasUserName, boolean keepToken,
+                                         BluedLoginResult result) {
+        if (result != null && keepToken && TextUtils.isEmpty(result.access_token)) {
+            result.access_token = loginUserInfo.access_token;
+        }
+        save(accountName, loginType, aliasUserName, result);
+        return loginUserInfo;
+    }
+
+    private synchronized void save(String accountName, int loginType, String aliasUserName, BluedLoginResult result) {
+        if (result == null) {
+            return;
+        }
+        this.loginUserInfo = result;
+        this.accountName = accountName;
+        this.loginType = loginType;
+        prefs().edit()
+                .putString(KEY_LOGIN_RESULT, AppInfo.getGson().toJson(result))
+                .putString(KEY_ACCOUNT_NAME, accountName)
+                .putInt(KEY_LOGIN_TYPE, loginType)
+                .putString(KEY_ALIAS_USER_NAME, aliasUserName)
+                .apply();
+    }
+
+    /** Replaces the stored login result with this JSON of it (after the profile changed). */
+    public synchronized void setStrLoginResult(String loginResultJson) {
+        if (TextUtils.isEmpty(loginResultJson)) {
+            return;
+        }
+        BluedLoginResult result = AppInfo.getGson().fromJson(loginResultJson, BluedLoginResult.class);
+        if (result != null) {
+            loginUserInfo = result;
+            prefs().edit().putString(KEY_LOGIN_RESULT, loginResultJson).apply();
+        }
+    }
+
+    /**
+     * Ends the session: the login result goes, the account name and type stay for the login page.
+     * clearToken says whether the saved account list also forgets the token.
+     */
+    public synchronized void logout(boolean clearToken) {
+        loginUserInfo = new BluedLoginResult();
+        prefs().edit().remove(KEY_LOGIN_RESULT).apply();
+    }
+}
