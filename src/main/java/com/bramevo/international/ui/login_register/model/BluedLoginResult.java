@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.login_register.model;
 
+import com.bramevo.international.model.BluedLoginResultVerBinding;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
 
 /**
@@ -14,9 +15,14 @@ public class BluedLoginResult extends BasicUserInfoEntity {
     public int wealth_level;
     public int blackCount;
     public int blackMax;
+    public BluedLoginResultVerBinding verified_bindings;
 
     public String getAccess_token() {
         return access_token;
+    }
+
+    public BluedLoginResultVerBinding getVerified_bindings() {
+        return verified_bindings;
     }
 
     public int getFollowedCount() {
