@@ -38,6 +38,9 @@ public class EditTextUtils {
             return;
         }
         editText.addTextChangedListener(new TextWatcher() {
+            /** Set while this watcher cuts the text, so that its own deletes are not reported. */
+            private boolean cutting;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -48,6 +51,10 @@ public class EditTextUtils {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (cutting) {
+                    return;
+                }
+                cutting = true;
                 int cursor = editText.getSelectionEnd();
                 while (lengthOf(s, lengthType) > maxNum && cursor > 0) {
                     s.delete(cursor - 1, cursor);
@@ -56,6 +63,7 @@ public class EditTextUtils {
                 while (lengthOf(s, lengthType) > maxNum) {
                     s.delete(s.length() - 1, s.length());
                 }
+                cutting = false;
                 if (listener != null) {
                     listener.inputTextNum(lengthOf(s, lengthType));
                 }
