@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.bramevo.android.framework.utils.StringUtils
 import com.bramevo.international.ui.nearby.fragment.NearbyProfileFragment
 import com.bramevo.international.ui.nearby.model.DistanceNearbyUser
