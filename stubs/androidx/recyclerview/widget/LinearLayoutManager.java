@@ -21,6 +21,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
     private int mPendingScrollOffset = INVALID_OFFSET;
     /** Main-axis size of the row that fillRow laid out last. */
     int mRowSize;
+    /** Extra space beyond each end that is kept laid out, from calculateExtraLayoutSpace. */
+    private int mExtraStart;
+    private int mExtraEnd;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -222,7 +225,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
     private void fillTowardEnd(RecyclerView.Recycler recycler, RecyclerView.State state, int position, int edge) {
         int count = state.getItemCount();
         boolean infinite = isInfinite();
-        int limit = endLimit();
+        int limit = endLimit() + mExtraEnd;
         while (position < count && (infinite || edge < limit)) {
             int n = fillRow(recycler, state, position, true, edge);
             edge += mRowSize;
@@ -232,7 +235,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
 
     private void fillTowardStart(RecyclerView.Recycler recycler, RecyclerView.State state, int position, int edge) {
         boolean infinite = isInfinite();
-        int limit = startLimit();
+        int limit = startLimit() - mExtraStart;
         while (position >= 0 && (infinite || edge > limit)) {
             int n = fillRow(recycler, state, position, false, edge);
             edge -= mRowSize;
@@ -240,9 +243,23 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
         }
     }
 
+    /** How much space beyond the start ([0]) and end ([1]) to keep laid out; none by default. */
+    protected void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
+        extraLayoutSpace[0] = 0;
+        extraLayoutSpace[1] = 0;
+    }
+
+    private void updateExtraSpace(RecyclerView.State state) {
+        int[] extra = new int[2];
+        calculateExtraLayoutSpace(state, extra);
+        mExtraStart = Math.max(0, extra[0]);
+        mExtraEnd = Math.max(0, extra[1]);
+    }
+
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         resolveShouldReverse();
+        updateExtraSpace(state);
         int itemCount = state.getItemCount();
         if (itemCount == 0) {
             removeAndRecycleAllViews(recycler);
@@ -389,6 +406,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
 
     private int scrollReal(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         resolveShouldReverse();
+        updateExtraSpace(state);
         int consumed = scrollMain(mShouldReverse ? -delta : delta, recycler, state);
         return mShouldReverse ? -consumed : consumed;
     }
@@ -423,7 +441,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
             int edge = maxEnd();
             int next = getPosition(getChildAt(getChildCount() - 1)) + 1;
             recycleOutside(recycler, Math.min(delta, Math.max(0, edge - endLimit())), true, false);
-            while (edge - endLimit() < delta && next < itemCount) {
+            while (edge - endLimit() - mExtraEnd < delta && next < itemCount) {
                 int n = fillRow(recycler, state, next, true, edge);
                 edge += mRowSize;
                 next += n;
@@ -434,7 +452,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
             int edge = minStart();
             int prev = getPosition(getChildAt(0)) - 1;
             recycleOutside(recycler, -Math.min(-delta, Math.max(0, startLimit() - edge)), false, true);
-            while (startLimit() - edge < -delta && prev >= 0) {
+            while (startLimit() - mExtraStart - edge < -delta && prev >= 0) {
                 int n = fillRow(recycler, state, prev, false, edge);
                 edge -= mRowSize;
                 prev -= n;
@@ -465,7 +483,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
                 rowEnd = Math.max(rowEnd, vEnd(getChildAt(n)));
                 n++;
             }
-            if (rowEnd - shift > startLimit() || n == getChildCount()) {
+            if (rowEnd - shift > startLimit() - mExtraStart || n == getChildCount()) {
                 break;
             }
             for (int i = n - 1; i >= 0; i--) {
@@ -479,7 +497,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
             while (n <= last && vStart(getChildAt(last - n)) == rowStart) {
                 n++;
             }
-            if (rowStart - shift < endLimit() || n == getChildCount()) {
+            if (rowStart - shift < endLimit() + mExtraEnd || n == getChildCount()) {
                 break;
             }
             for (int i = 0; i < n; i++) {
