@@ -1,0 +1,103 @@
+package com.bramevo.international.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bramevo.international.R;
+import com.bramevo.international.ui.chat.gift.view.ChatGiftBottomBtnView;
+import com.bramevo.international.ui.live.bizview.PrivateClubCalendarView;
+import com.bramevo.international.ui.nearby.bizview.CommonDialogTitleView;
+
+/**
+ * Binds R.layout.dialog_common_years_new; every field is non-null once bind returns.
+ */
+public final class DialogCommonYearsNewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ChatGiftBottomBtnView bottomView;
+
+  @NonNull
+  public final PrivateClubCalendarView calendarView;
+
+  @NonNull
+  public final View outClose;
+
+  @NonNull
+  public final CommonDialogTitleView titleView;
+
+  public DialogCommonYearsNewBinding(@NonNull LinearLayout rootView,
+      @NonNull ChatGiftBottomBtnView bottomView, @NonNull PrivateClubCalendarView calendarView,
+      @NonNull View outClose, @NonNull CommonDialogTitleView titleView) {
+    this.rootView = rootView;
+    this.bottomView = bottomView;
+    this.calendarView = calendarView;
+    this.outClose = outClose;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCommonYearsNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCommonYearsNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_common_years_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCommonYearsNewBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.bottom_view;
+      ChatGiftBottomBtnView bottomView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomView == null) {
+        break missingId;
+      }
+
+      id = R.id.calendar_view;
+      PrivateClubCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
+      if (calendarView == null) {
+        break missingId;
+      }
+
+      id = R.id.out_close;
+      View outClose = ViewBindings.findChildViewById(rootView, id);
+      if (outClose == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      CommonDialogTitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new DialogCommonYearsNewBinding((LinearLayout) rootView, bottomView, calendarView,
+          outClose, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package com.bramevo.international.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bramevo.international.R;
+
+/**
+ * Binds R.layout.dialog_voice_crowd_funding_reward; every field is non-null once bind returns.
+ */
+public final class DialogVoiceCrowdFundingRewardBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final ImageView pagView;
+
+  @NonNull
+  public final ConstraintLayout rewardLayout;
+
+  @NonNull
+  public final LinearLayout rewardedLayout;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final View viewStart;
+
+  public DialogVoiceCrowdFundingRewardBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose, @NonNull ImageView ivTitle, @NonNull ImageView pagView,
+      @NonNull ConstraintLayout rewardLayout, @NonNull LinearLayout rewardedLayout,
+      @NonNull TextView tvTime, @NonNull View viewStart) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.ivTitle = ivTitle;
+    this.pagView = pagView;
+    this.rewardLayout = rewardLayout;
+    this.rewardedLayout = rewardedLayout;
+    this.tvTime = tvTime;
+    this.viewStart = viewStart;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVoiceCrowdFundingRewardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVoiceCrowdFundingRewardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_voice_crowd_funding_reward, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVoiceCrowdFundingRewardBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title;
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.pag_view;
+      ImageView pagView = ViewBindings.findChildViewById(rootView, id);
+      if (pagView == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_layout;
+      ConstraintLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rewardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rewarded_layout;
+      LinearLayout rewardedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rewardedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.view_start;
+      View viewStart = ViewBindings.findChildViewById(rootView, id);
+      if (viewStart == null) {
+        break missingId;
+      }
+
+      return new DialogVoiceCrowdFundingRewardBinding((LinearLayout) rootView, ivClose, ivTitle,
+          pagView, rewardLayout, rewardedLayout, tvTime, viewStart);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

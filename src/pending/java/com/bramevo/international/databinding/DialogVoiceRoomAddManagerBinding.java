@@ -1,0 +1,53 @@
+package com.bramevo.international.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.bramevo.international.R;
+
+/**
+ * Binds R.layout.dialog_voice_room_add_manager; every field is non-null once bind returns.
+ */
+public final class DialogVoiceRoomAddManagerBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public DialogVoiceRoomAddManagerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVoiceRoomAddManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVoiceRoomAddManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_voice_room_add_manager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVoiceRoomAddManagerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DialogVoiceRoomAddManagerBinding((LinearLayout) rootView);
+  }
+}
