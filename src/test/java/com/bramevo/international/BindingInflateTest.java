@@ -1,0 +1,91 @@
+package com.bramevo.international;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Every view binding class in the build inflates its own layout: each view that its bind() looks
+ * up is there, with the type it is cast to. The classes are found by walking the compiled classes,
+ * so the test covers each binding as it comes into the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingInflateTest {
+
+    @Test
+    public void everyBindingFindsItsViews() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> names = bindingClasses();
+        assertFalse("no view binding classes found", names.isEmpty());
+        for (String name : names) {
+            Class<?> type = Class.forName(name);
+            if (!ViewBinding.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())) {
+                continue;
+            }
+            FrameLayout parent = new FrameLayout(context);
+            try {
+                try {
+                    Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+                    inflate.invoke(null, inflater, parent, false);
+                } catch (NoSuchMethodException merge) {
+                    // a <merge> layout: its binding inflates into the parent it is given
+                    type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
+                }
+            } catch (InvocationTargetException e) {
+                throw new AssertionError(name + " cannot inflate its layout: " + e.getCause(), e.getCause());
+            }
+        }
+    }
+
+    /** The binding classes (*.databinding.*Binding) among the compiled classes of the build. */
+    private static List<String> bindingClasses() {
+        String marker = "com/bramevo/international/app/BluedApplication.class";
+        URL url = BindingInflateTest.class.getClassLoader().getResource(marker);
+        if (url == null || !"file".equals(url.getProtocol())) {
+            fail("compiled classes not found as files: " + url);
+        }
+        String path = url.getPath();
+        File root = new File(path.substring(0, path.length() - marker.length()));
+        List<String> names = new ArrayList<>();
+        collect(root, root, names);
+        Collections.sort(names);
+        return names;
+    }
+
+    private static void collect(File root, File dir, List<String> names) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            if (f.isDirectory()) {
+                collect(root, f, names);
+            } else if (f.getName().endsWith("Binding.class") && !f.getName().contains("$")
+                    && f.getParentFile().getName().equals("databinding")) {
+                String rel = root.toURI().relativize(f.toURI()).getPath();
+                names.add(rel.substring(0, rel.length() - ".class".length()).replace('/', '.'));
+            }
+        }
+    }
+}
