@@ -908,6 +908,78 @@ def binding_layout(info, bindings, known_ids, num_names, users):
     return xml_file(render((tag, attrs, kids), 0).rstrip('\n'))
 
 
+# ---------------------------------------------------------------- layouts that code inflates itself
+
+FIND_RE = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:(\w+)\s*[?!]*\.\s*)?findViewById(?:<\s*([\w.]+)\s*>)?\(\s*((?:android\.)?R\.id\.\w+)\s*\)')
+
+
+def code_layouts(sources, binding_layouts):
+    """{layout: [(id ref, type, source)]}: the views that code looks up in a layout it inflates
+    without a binding (ButterKnife's _ViewBinding classes, findViewById), where the file tells which
+    layout: a file naming one such layout, or a view variable that holds an inflated layout."""
+    by_path = {s.path: s for s in sources}
+    out = collections.defaultdict(list)
+    for src in sources:
+        text = src.text
+        layouts = [n for n in dict.fromkeys(re.findall(r'\bR\.layout\.(\w+)', text)) if n not in binding_layouts]
+        if not layouts or src.path.endswith('_ViewBinding.java'):
+            continue
+        holders = {}
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)', text):
+            if m.group(2) not in binding_layouts:
+                holders[m.group(1)] = m.group(2)
+        looked = []
+        for m in FIND_RE.finditer(text):
+            cast, owner, generic, idref = m.groups()
+            typ = cast or generic
+            if not typ:
+                before = text[max(0, m.start() - 120):m.start()]
+                dm = re.search(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*$', before) or re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*$', before)
+                typ = dm.group(1) if dm else None
+                am = re.search(r'\b(\w+)\s*=\s*$', before)
+                if not typ and am:
+                    fm = re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]' % am.group(1), text) or \
+                        re.search(r'\b(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % am.group(1), text)
+                    typ = fm.group(1) if fm else None
+                typ = typ or 'View'
+            if owner in holders:
+                target = holders[owner]
+            elif len(layouts) == 1:
+                target = layouts[0]
+            else:
+                continue
+            looked.append((target, idref, typ, src))
+        vb = by_path.get(src.path[:-len('.java')] + '_ViewBinding.java') if src.path.endswith('.java') else None
+        if vb and len(layouts) == 1:
+            for m in re.finditer(r'findRequiredView(?:AsType)?\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*(?:,\s*([\w.]+)\.class)?', vb.text):
+                looked.append((layouts[0], m.group(1), m.group(2) or 'View', vb))
+            for m in re.finditer(r'castView\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class', vb.text):
+                looked.append((layouts[0], m.group(1), m.group(2), vb))
+        for target, idref, typ, where in looked:
+            ref = ('android', idref.split('.')[-1]) if idref.startswith('android.') else ('app', idref.split('.')[-1])
+            out[target].append((ref, typ, where))
+    return out
+
+
+def code_layout(name, views):
+    """A plain layout holding the views that code looks up in it: the most specific type wins."""
+    chosen = collections.OrderedDict()
+    for ref, typ, src in views:
+        tag = view_tag(typ, src)
+        old = chosen.get(ref)
+        if old is None or old == 'View' or (old in ('TextView', 'ImageView', 'ViewGroup') and tag not in ('View', 'ViewGroup')):
+            chosen[ref] = 'LinearLayout' if tag == 'ViewGroup' else tag
+    kids = []
+    for (kind, val), tag in chosen.items():
+        idattr = ('@android:id/' if kind == 'android' else '@id/') + val
+        attrs = ['android:id="%s"' % idattr, 'android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+        if tag in ('LinearLayout', 'RadioGroup'):
+            attrs.append('android:orientation="vertical"')
+        kids.append('    <%s\n        %s/>\n' % (tag, '\n        '.join(attrs)))
+    return xml_file('<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n'
+                    '    android:orientation="vertical">\n%s</LinearLayout>' % (ANDROID_NS, ''.join(kids)))
+
+
 # ---------------------------------------------------------------- writing
 
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
@@ -1106,6 +1178,12 @@ def main():
                   file=sys.stderr)
         by_layout[info['layout']] = info
 
+    looked_up = code_layouts(sources, set(by_layout))
+    for views in looked_up.values():
+        for ref, typ, src in views:
+            if ref[0] == 'app':
+                names['id'].add(ref[1])
+
     out = Out()
     out.clean()
 
@@ -1189,6 +1267,8 @@ def main():
             continue
         if n in by_layout:
             out.put('layout/%s.xml' % n, binding_layout(by_layout[n], bindings, known_ids, num_names, users))
+        elif n in looked_up:
+            out.put('layout/%s.xml' % n, code_layout(n, looked_up[n]))
         else:
             out.put('layout/%s.xml' % n, plain_layout(n))
 
