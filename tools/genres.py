@@ -1119,6 +1119,25 @@ def array_xml(name, n):
         name, ''.join('        <item>%s</item>\n' % xml_text(i) for i in items))
 
 
+def state_drawables(refs):
+    """Drawables that code sets on a view whose selected/checked/enabled state it also switches."""
+    out = set()
+    for (t, name), sites in refs.sites.items():
+        if t != 'drawable':
+            continue
+        for src, pos in sites:
+            before = src.text[max(0, pos - 120):pos]
+            m = re.search(r'([\w.]+?)\s*[?!]*\.\s*(?:setImageResource|setBackgroundResource|setButtonDrawable|'
+                          r'setCompoundDrawablesWithIntrinsicBounds|setImageDrawable|setBackground)\([^;\n]*$', before)
+            if not m:
+                continue
+            recv = re.escape(m.group(1))
+            if re.search(r'\b%s\s*[?!]*\.\s*(setSelected\(|isSelected\s*=[^=]|setChecked\(|isChecked\s*=[^=]|'
+                         r'setEnabled\(|isEnabled\s*=[^=]|setActivated\(|isActivated\s*=[^=])' % recv, src.text):
+                out.add(name)
+    return out
+
+
 def main():
     sources = read_sources()
     refs = Refs(sources)
@@ -1238,8 +1257,9 @@ def main():
     out.values('attrs', body)
 
     # drawables and mipmaps: one solid colour each; a selector where the name says so
+    stateful = state_drawables(refs)
     for n in sorted(names['drawable']):
-        if 'selector' in n.lower():
+        if 'selector' in n.lower() or n in stateful:
             out.put('drawable/%s.xml' % n, selector_xml(n))
         else:
             out.put('drawable/%s.png' % n, png(colour_of(n) + (255,)))
