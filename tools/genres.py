@@ -1043,13 +1043,13 @@ def selector_xml(name):
     items = []
     for state in ('state_pressed', 'state_selected', 'state_checked', 'state_activated'):
         r, g, b = colour_of(name, state)
-        items.append('    <item android:%s="true">\n        <shape><solid android:color="#FF%02X%02X%02X"/></shape>\n    </item>\n'
+        items.append('    <item android:%s="true">\n        <shape><size android:width="8dp" android:height="8dp"/><solid android:color="#FF%02X%02X%02X"/></shape>\n    </item>\n'
                      % (state, r, g, b))
     r, g, b = colour_of(name, 'disabled')
-    items.append('    <item android:state_enabled="false">\n        <shape><solid android:color="#FF%02X%02X%02X"/></shape>\n    </item>\n'
+    items.append('    <item android:state_enabled="false">\n        <shape><size android:width="8dp" android:height="8dp"/><solid android:color="#FF%02X%02X%02X"/></shape>\n    </item>\n'
                  % (r, g, b))
     r, g, b = colour_of(name)
-    items.append('    <item>\n        <shape><solid android:color="#FF%02X%02X%02X"/></shape>\n    </item>\n' % (r, g, b))
+    items.append('    <item>\n        <shape><size android:width="8dp" android:height="8dp"/><solid android:color="#FF%02X%02X%02X"/></shape>\n    </item>\n' % (r, g, b))
     return xml_file('<selector %s>\n%s</selector>' % (ANDROID_NS, ''.join(items)))
 
 
