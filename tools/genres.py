@@ -470,7 +470,6 @@ def dimen_value(name):
     return '14sp' if unit == 'sp' else '8dp'
 
 
-ANIM_WORDS = ('anim', 'animation', 'animstyle', 'popupanimation', 'in', 'out')
 
 
 def style_kind(name, uses):
