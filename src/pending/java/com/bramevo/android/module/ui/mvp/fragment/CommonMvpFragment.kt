@@ -357,16 +357,16 @@ abstract class CommonMvpFragment<VB : ViewBinding> : BaseFragment(), IntMvpView 
                     it.root,
                     splash.viewSplashAnimation,
                     object : Animator.AnimatorListener {
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             activity?.finish()
                             activity?.overridePendingTransition(0, 0)
                         }
 
-                        override fun onAnimationCancel(animation: Animator?) {}
+                        override fun onAnimationCancel(animation: Animator) {}
 
-                        override fun onAnimationRepeat(animation: Animator?) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
 
-                        override fun onAnimationStart(animation: Animator?) {}
+                        override fun onAnimationStart(animation: Animator) {}
                     })
             }
         } else {

@@ -1,0 +1,58 @@
+package com.bramevo.android.core.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.MessageQueue;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The base of the app's dialog fragments: a request host that lives as long as the fragment, and
+ * the back key offered to onBackPressed before the dialog handles it.
+ */
+public class BaseDialogFragment extends DialogFragment {
+
+    private final ActivityFragmentActive fragmentActive = new ActivityFragmentActive(this);
+
+    public ActivityFragmentActive getFragmentActive() {
+        return fragmentActive;
+    }
+
+    /** True when the fragment took the back key; the dialog then stays. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                    return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && onBackPressed();
+                }
+            });
+        }
+    }
+
+    /** Runs the task once the main thread has nothing else to do, while the fragment is not destroyed. */
+    public void postIdleTask(final Runnable task) {
+        Looper.getMainLooper().getQueue().addIdleHandler(new MessageQueue.IdleHandler() {
+            @Override
+            public boolean queueIdle() {
+                if (fragmentActive.isActive()) {
+                    task.run();
+                }
+                return false;
+            }
+        });
+    }
+
+    public String getSimpleName() {
+        return getClass().getSimpleName();
+    }
+}
