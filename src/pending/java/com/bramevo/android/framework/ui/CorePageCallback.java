@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bramevo.android.core.ui.UIPageCallback;
 import com.bramevo.android.framework.provider.ProviderHolder;
-import com.bramevo.android.framework.ui.wrapper.BluedContextWrapper;
+import com.bramevo.android.framework.activity.wrapper.BluedContextWrapper;
 
 /**
  * Forwards page and activity lifecycle events from the core UI layer to the page lifecycle
