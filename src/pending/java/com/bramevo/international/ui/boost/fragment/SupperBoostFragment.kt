@@ -37,8 +37,8 @@ class SupperBoostFragment : MvpFragment<SupperBoostPresenter, FragmentSupperBoos
 
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initMapView(savedInstanceState)
     }
 

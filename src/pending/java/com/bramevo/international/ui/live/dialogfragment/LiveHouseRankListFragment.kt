@@ -46,7 +46,7 @@ class LiveHouseRankListFragment : MvpFragment<LiveHouseRankListPresenter, Fragme
         // Items themselves have no click action; avatar taps go through the child click listener
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 

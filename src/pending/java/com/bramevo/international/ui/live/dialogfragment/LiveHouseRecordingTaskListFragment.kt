@@ -43,7 +43,7 @@ class LiveHouseRecordingTaskListFragment : MvpFragment<LiveHouseRecordingTaskLis
 
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         // Not lazy, so data loads when the fragment is created rather than when it first becomes
         // visible.
         return false

@@ -39,7 +39,7 @@ public class DoodleTemplateHotRankFragment extends MvpFragment<DoodleTemplateHot
     public LiveDoodleTemplateHotAdapter adapter;
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 

@@ -47,7 +47,7 @@ public class DoodleTemplateMeFragment extends MvpFragment<DoodleTemplateMePresen
     public FragmentLiveDoodleTemplateEmptyBinding emptyBinding;
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 

@@ -273,7 +273,7 @@ public class FollowedAnchorsListFragment extends MvpFragment<FollowedAnchorsList
     }
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         // Type 0 loads right away. Any other type, including the default -1, waits until the page
         // is shown.
         return fragmentType != 0;

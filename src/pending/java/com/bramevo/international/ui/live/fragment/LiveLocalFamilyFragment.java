@@ -43,7 +43,7 @@ public class LiveLocalFamilyFragment extends MvpFragment<LiveLocalFamilyPresente
     public boolean showGlobal = true;
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 

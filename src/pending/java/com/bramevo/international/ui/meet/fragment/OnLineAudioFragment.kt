@@ -80,8 +80,8 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initView()
 
         arguments?.apply {
@@ -188,8 +188,8 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
         }
     }
 
-    override fun v() {
-        super.v()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         observeLiveEvents()
     }
 

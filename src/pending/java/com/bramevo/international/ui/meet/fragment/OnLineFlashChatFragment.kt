@@ -357,8 +357,8 @@ class OnLineFlashChatFragment : MvpFragment<OnLineFlashChatPresenterV2, OnLineFl
     }
 
     //--注册EVENTBUS
-    override fun v() {
-        super.v()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         // The observer is tied to this fragment's lifecycle, so it stops delivering events once
         // the fragment is destroyed.
         LiveEventBus.get("beans_number_change", Boolean::class.javaPrimitiveType as Class<Boolean>).observe(this) {
@@ -366,8 +366,8 @@ class OnLineFlashChatFragment : MvpFragment<OnLineFlashChatPresenterV2, OnLineFl
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
 
         mViewBinding?.let { binding ->
 

@@ -29,8 +29,8 @@ class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBindi
     private lateinit var adapter: VisitorListAdapter
     private var headerView: View? = null
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         MsgMethodsOther.clearVisitorMsg()
         adapter = VisitorListAdapter(lifecycleActivity, fragmentActive)
         val inflater = LayoutInflater.from(lifecycleActivity)
@@ -101,8 +101,8 @@ class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBindi
         }
     }
 
-    override fun v() {
-        super.v()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         LiveEventBus.get("vip_config_change", Boolean::class.java).observe(this) { onVipConfigChange(it) }
     }
 

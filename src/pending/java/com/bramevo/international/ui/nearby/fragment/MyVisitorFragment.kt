@@ -30,8 +30,8 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
     private var footerView: View? = null
     private var emptyView: View? = null
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         MsgMethodsOther.clearVisitorMsg()
         // The key is "uid"; visitorUid stays null when no arguments are given.
         visitorUid = arguments?.getString(VisitorUid)
@@ -138,8 +138,8 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
         mViewBinding?.refreshView?.finishRefresh()
     }
 
-    override fun v() {
-        super.v()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         LiveEventBus.get("user_vip_status_change", Boolean::class.java).observe(this) {
             if (it == true) {
                 presenter.refreshData()

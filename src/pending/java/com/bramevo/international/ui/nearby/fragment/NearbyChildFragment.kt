@@ -303,7 +303,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
         return fragmentResumed
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 

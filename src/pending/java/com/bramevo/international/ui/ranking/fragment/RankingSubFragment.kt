@@ -53,7 +53,7 @@ class RankingSubFragment : MvpFragment<RankingSubPresenter, FragmentRankingSubBi
     /**
      * The type is appended so each ranking type's fragment gets a distinct key.
      */
-    override fun z(): String = RankingSubFragment::class.simpleName + rankingType
+    override fun generatePresenterId(): String = RankingSubFragment::class.simpleName + rankingType
 
     override fun onCreateConfigured() {
         super.onCreateConfigured()

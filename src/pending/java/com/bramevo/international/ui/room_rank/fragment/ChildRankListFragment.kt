@@ -484,7 +484,7 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
             Locale.ENGLISH, "%02d", second)
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 

@@ -89,12 +89,12 @@ class ModifyBirHeightAndWeightFragment : MvpFragment<ModifyBirHeightAndWeightPre
         return true
     }
 
-    override fun v() {
-        super.v()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         getLifecycleActivity()?.let {
             AndroidBug5497Workaround.assistActivity(it)
         }

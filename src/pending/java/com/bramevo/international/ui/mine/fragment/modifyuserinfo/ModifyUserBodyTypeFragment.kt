@@ -43,15 +43,15 @@ class ModifyUserBodyTypeFragment : MvpFragment<ModifyBodyTypePresenter, Fragment
         }
     }
 
-    override fun v() {
-        super.v()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         arguments?.let {
             isInModifyCombination = it.getBoolean("is_in_modify_user_combination", false)
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initTitle()
         initView()
     }

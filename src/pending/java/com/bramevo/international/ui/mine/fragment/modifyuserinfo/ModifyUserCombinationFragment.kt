@@ -194,14 +194,14 @@ class ModifyUserCombinationFragment
         }
     }
 
-    override fun v() {
-        super.v()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         initData()
         observeFinishEvent()
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initTitle()
         initView()
     }
