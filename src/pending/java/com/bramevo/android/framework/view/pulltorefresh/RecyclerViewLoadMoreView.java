@@ -1,7 +1,7 @@
 package com.bramevo.android.framework.view.pulltorefresh;
 
 import com.bramevo.android.framework.R;
-import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.bramevo.library.adapter.base.loadmore.LoadMoreView;
 
 public final class RecyclerViewLoadMoreView extends LoadMoreView {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bramevo.android.framework.utils.DensityUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Item decoration that applies left, right and bottom gaps per item, with an extra outer gap on

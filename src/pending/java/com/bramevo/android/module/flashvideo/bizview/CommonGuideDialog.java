@@ -21,8 +21,8 @@ import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.flashvideo.R;
 import com.bramevo.android.module.flashvideo.model.BannerEntity;
 import com.bramevo.android.module.ui.view.dialog.CommonBaseDialog;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

@@ -24,8 +24,8 @@ import com.bramevo.international.utils.DateUtils;
 import com.bramevo.international.utils.ImageUtils;
 import com.bramevo.international.utils.RegExpUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

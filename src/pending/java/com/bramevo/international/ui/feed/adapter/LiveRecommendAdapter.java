@@ -24,8 +24,8 @@ import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.profile.RecommendUserBuriedPointTool;
 import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
 import com.bramevo.international.utils.ImageUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 /**
  * Adapter for the live anchor recommendation strip in the feed. It loads its own data on

@@ -12,8 +12,8 @@ import com.bramevo.android.framework.view.shape.ShapeHelper;
 import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.like.model.LikePayPrice;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

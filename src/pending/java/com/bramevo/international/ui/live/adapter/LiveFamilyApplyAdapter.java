@@ -7,8 +7,8 @@ import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.model.FamilyApplyModel;
 import com.bramevo.international.ui.live.model.FamilyUserInfo;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists family join applications; status 0 is pending and shows the accept and reject buttons.

@@ -7,8 +7,8 @@ import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.model.FamilyApplyModel;
 import com.bramevo.international.ui.live.model.FamilyUserInfo;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 /**
  * Reuses the apply row layout but hides the apply controls and shows the invite group instead.

@@ -4,8 +4,8 @@ import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.model.FamilyLog;
 import com.bramevo.international.utils.DateUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.Date;
 

@@ -22,8 +22,8 @@ import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.live.util.LiveHeaderFrameUtils;
 import com.bramevo.international.utils.AreaUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,8 +11,8 @@ import com.bramevo.international.R;
 import com.bramevo.international.ui.live.model.LiveRankHeaderActiveModel;
 import com.bramevo.international.ui.live.model.LiveRankHeaderActiveUserModel;
 import com.bramevo.international.ui.live.util.LiveRoomUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 

@@ -53,8 +53,8 @@ import com.bramevo.international.ui.pay.util.PayHttpUtils;
 import com.bramevo.international.ui.web.WebViewShowInfoFragment;
 import com.bramevo.international.utils.AppUtils;
 import com.bramevo.international.utils.FormatUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;

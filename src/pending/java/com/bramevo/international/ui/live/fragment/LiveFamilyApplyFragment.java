@@ -22,7 +22,7 @@ import com.bramevo.international.ui.live.model.FamilyHandleApplyModel;
 import com.bramevo.international.ui.live.model.LiveInvitationRankEntity;
 import com.bramevo.international.ui.live.presenter.LiveFamilyApplyPresenter;
 import com.bramevo.international.ui.live.util.FamilyOperateErrorUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

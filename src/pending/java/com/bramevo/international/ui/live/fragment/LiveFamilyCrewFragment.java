@@ -42,8 +42,8 @@ import com.bramevo.international.ui.live.presenter.LiveFamilyCrewPresenter;
 import com.bramevo.international.ui.live.util.FamilyOperateErrorUtils;
 import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.listener.OnItemDragListener;
 import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;

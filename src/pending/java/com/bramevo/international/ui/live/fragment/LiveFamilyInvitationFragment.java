@@ -21,7 +21,7 @@ import com.bramevo.international.ui.live.dialogfragment.DoodleShareDialogFragmen
 import com.bramevo.international.ui.live.model.FamilyApplyModel;
 import com.bramevo.international.ui.live.model.LiveInvitationRankEntity;
 import com.bramevo.international.ui.live.presenter.LiveFamilyInvaitationPresenter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

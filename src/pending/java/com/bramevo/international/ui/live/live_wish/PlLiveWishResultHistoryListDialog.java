@@ -39,8 +39,8 @@ import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.international.ui.live.model.LiveGiftModel;
 import com.bramevo.international.ui.live.util.LiveHttpUtils;
 import com.bramevo.international.ui.live.util.LiveUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;

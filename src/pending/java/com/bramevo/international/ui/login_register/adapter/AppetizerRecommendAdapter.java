@@ -17,8 +17,8 @@ import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
 import com.bramevo.international.ui.nearby.model.DailyRecommendationsModle;
 import com.bramevo.international.utils.ImageUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

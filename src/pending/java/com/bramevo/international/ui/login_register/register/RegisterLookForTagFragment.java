@@ -23,7 +23,7 @@ import com.bramevo.international.ui.login_register.adapter.TaglookForAdapter;
 import com.bramevo.international.ui.login_register.model.RegisterUserInfoEntity;
 import com.bramevo.international.ui.login_register.presenter.MobileOrEmailRegisterPresenter;
 import com.bramevo.international.ui.profile.model.UserTag;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.bramevo.international.ui.nearby.model.AudioRoomFilterModel
 import com.bramevo.international.ui.nearby.model.ShowLogEntity
 import com.bramevo.international.ui.voice.adapter.AudioListAdapperV2
 import com.bramevo.international.ui.voice.presenter.AudioListPresenterV2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmentBinding>(),

@@ -33,7 +33,7 @@ import com.bramevo.international.ui.meet.presenter.UserSearchLatinPresenter;
 import com.bramevo.international.ui.nearby.model.DistanceNearbyUser;
 import com.bramevo.international.ui.nearby.util.NearbyHttpUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 
 /**

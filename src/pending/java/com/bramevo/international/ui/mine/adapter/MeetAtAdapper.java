@@ -9,8 +9,8 @@ import com.bramevo.android.framework.view.shape.ShapeModel;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.mine.model.MeetAtModle;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

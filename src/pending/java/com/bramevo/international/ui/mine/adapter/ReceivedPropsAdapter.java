@@ -20,8 +20,8 @@ import com.bramevo.international.ui.live.bizview.HalfShapeView;
 import com.bramevo.international.ui.mine.fragment.ReceivedPropsFragment;
 import com.bramevo.international.ui.mine.model.PackGoodsModel;
 import com.bramevo.international.ui.mine.model.ReceivedProsModel;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

@@ -50,8 +50,8 @@ import com.bramevo.international.ui.profile.model.LiveWealthIconDialogEntity;
 import com.bramevo.international.ui.profile.util.UserLiveUtil;
 import com.bramevo.international.ui.web.WebViewShowInfoFragment;
 import com.bramevo.international.user.UserInfo;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

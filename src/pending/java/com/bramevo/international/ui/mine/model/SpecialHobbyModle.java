@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bramevo.android.framework.annotations.NotProguard;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bramevo.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.Objects;
 

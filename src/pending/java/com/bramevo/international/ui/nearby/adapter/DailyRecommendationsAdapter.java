@@ -20,8 +20,8 @@ import com.bramevo.international.ui.nearby.model.DailyRecommendationsTag;
 import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
 import com.bramevo.international.utils.ImageUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment
 import com.bramevo.international.ui.live.model.BluedLiveListData
 import com.bramevo.international.ui.live.model.LiveRoomData
 import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.bramevo.library.adapter.base.BaseQuickAdapter
+import com.bramevo.library.adapter.base.BaseViewHolder
 
 class LiveRecommendationsAdapter(
     val liveType: LiveProtos.LiveType,

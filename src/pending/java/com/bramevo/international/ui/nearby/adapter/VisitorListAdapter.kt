@@ -35,8 +35,8 @@ import com.bramevo.international.ui.vip.fragment.VipPayMainFragment
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.utils.DateUtils
 import com.bramevo.international.utils.ResourceUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.bramevo.library.adapter.base.BaseQuickAdapter
+import com.bramevo.library.adapter.base.BaseViewHolder
 
 class VisitorListAdapter(var mContext: Context?, var requestHost: IRequestHost?) : BaseQuickAdapter<BluedMyVisitorList, BaseViewHolder>(
     R.layout.item_nearby_visitor) {

@@ -30,8 +30,8 @@ import com.bramevo.international.utils.AreaUtils;
 import com.bramevo.international.utils.DialogUtils;
 import com.bramevo.international.utils.ResourceUtils;
 import com.bramevo.international.utils.UserRelationshipUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;

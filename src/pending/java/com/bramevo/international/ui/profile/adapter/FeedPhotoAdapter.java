@@ -9,8 +9,8 @@ import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.model.Ticktock;
 import com.bramevo.international.utils.ImageUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

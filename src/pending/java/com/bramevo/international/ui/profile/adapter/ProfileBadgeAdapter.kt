@@ -9,8 +9,8 @@ import com.bramevo.das.client.profile.PersonalProfileProtos
 import com.bramevo.international.R
 import com.bramevo.international.log.protoTrack.ProtoProfileUtils
 import com.bramevo.international.ui.profile.model.ProfileBadgeModel
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.bramevo.library.adapter.base.BaseQuickAdapter
+import com.bramevo.library.adapter.base.BaseViewHolder
 
 /**
  * Shows one circular badge icon per item, and taps on the icon are reported through the adapter's

@@ -19,8 +19,8 @@ import com.bramevo.international.ui.nearby.util.NearbyUtils;
 import com.bramevo.international.ui.pay.PayUtils;
 import com.bramevo.international.ui.shadow.model.ShadowPayPrice;
 import com.bramevo.international.utils.AppUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

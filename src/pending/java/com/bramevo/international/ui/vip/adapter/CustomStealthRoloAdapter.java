@@ -8,8 +8,8 @@ import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.ui.util.UiUtils;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.vip.model.CustomStealthRoloData;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import com.bramevo.das.client.chatroom.ChatRoomProtos;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.voice.controler.IShowDialog;
 import com.bramevo.international.utils.ImageUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 /**
  * 房间观众列表

@@ -24,8 +24,8 @@ import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
 import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.DialogUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 import com.cpiz.android.bubbleview.BubbleTextView;
 
 import java.util.ArrayList;

@@ -29,8 +29,8 @@ import com.bramevo.international.ui.voice.utils.AudioHttpUtils;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.ImageUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.ArrayList;

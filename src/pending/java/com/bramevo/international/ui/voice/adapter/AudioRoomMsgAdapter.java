@@ -22,8 +22,8 @@ import com.bramevo.international.ui.voice.fragment.AudioRoomFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.ImageUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
 import com.bramevo.international.ui.voice.modle.Questions;
 import com.bramevo.international.ui.voice.utils.AudioHttpUtils;
 import com.bramevo.international.utils.DialogUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

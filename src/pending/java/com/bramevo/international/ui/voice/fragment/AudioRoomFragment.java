@@ -76,7 +76,7 @@ import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.DialogUtils;
 import com.bramevo.international.utils.LogUtils;
 import com.bramevo.international.utils.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.cpiz.android.bubbleview.BubbleTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.trtc.TRTCCloudDef;
