@@ -165,9 +165,11 @@ public class RecyclerView extends ViewGroup {
         mRecycler.mPool = pool;
     }
 
-    /** Views that leave the screen go straight to the pool here, so the cache size has no effect. */
+    /**
+     * The library keeps this many off-screen views bound before pooling them; this stand-in sends
+     * views that leave the screen straight to the pool, so there is no such cache to size.
+     */
     public void setItemViewCacheSize(int size) {
-        mRecycler.mCacheSize = size;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -482,12 +484,20 @@ public class RecyclerView extends ViewGroup {
             mLastLaidOut = last;
             dispatchOnScrolled(0, 0);
         }
+        relayoutIfChanged();
+    }
+
+    private void relayoutIfChanged() {
         if (mRelayoutAfterLayout) {
             mRelayoutAfterLayout = false;
             post(this::requestLayout);
         }
     }
 
+    /**
+     * Children that are bound while RecyclerView lays them out or scrolls ask for a layout that
+     * is under way; only requests from outside a layout or scroll go up.
+     */
     @Override
     public void requestLayout() {
         if (mLayoutSuppressed) {
@@ -495,9 +505,18 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         if (mLayoutOrScrollDepth > 0) {
-            mRelayoutAfterLayout = true;
+            return;
         }
         super.requestLayout();
+    }
+
+    /** An adapter change during a layout or scroll is laid out right after it. */
+    private void requestLayoutForChange() {
+        if (mLayoutOrScrollDepth > 0) {
+            mRelayoutAfterLayout = true;
+        } else {
+            requestLayout();
+        }
     }
 
     @Override
@@ -593,6 +612,7 @@ public class RecyclerView extends ViewGroup {
             } finally {
                 mLayoutOrScrollDepth--;
             }
+            relayoutIfChanged();
         }
         if (consumedX != 0 || consumedY != 0) {
             invalidate();
@@ -871,11 +891,6 @@ public class RecyclerView extends ViewGroup {
         stopNestedScroll();
     }
 
-    @Override
-    public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        super.requestDisallowInterceptTouchEvent(disallow);
-    }
-
     /** Runs flings and smoothScrollBy animations frame by frame. */
     private class ViewFlinger implements Runnable {
         private final OverScroller mScroller;
@@ -1069,7 +1084,7 @@ public class RecyclerView extends ViewGroup {
         public void onChanged() {
             forEachKnownHolder(h -> h.addFlags(ViewHolder.FLAG_INVALID | ViewHolder.FLAG_UPDATE));
             mState.mStructureChanged = true;
-            requestLayout();
+            requestLayoutForChange();
         }
 
         @Override
@@ -1080,7 +1095,7 @@ public class RecyclerView extends ViewGroup {
                     h.addPayload(payload);
                 }
             });
-            requestLayout();
+            requestLayoutForChange();
         }
 
         @Override
@@ -1091,7 +1106,7 @@ public class RecyclerView extends ViewGroup {
                 }
             });
             mState.mStructureChanged = true;
-            requestLayout();
+            requestLayoutForChange();
         }
 
         @Override
@@ -1107,7 +1122,7 @@ public class RecyclerView extends ViewGroup {
                 }
             });
             mState.mStructureChanged = true;
-            requestLayout();
+            requestLayoutForChange();
         }
 
         @Override
@@ -1123,7 +1138,7 @@ public class RecyclerView extends ViewGroup {
                 }
             });
             mState.mStructureChanged = true;
-            requestLayout();
+            requestLayoutForChange();
         }
     }
 
@@ -1578,7 +1593,6 @@ public class RecyclerView extends ViewGroup {
     public final class Recycler {
         final ArrayList<ViewHolder> mAttachedScrap = new ArrayList<>();
         RecycledViewPool mPool;
-        int mCacheSize = 2;
 
         RecycledViewPool getRecycledViewPool() {
             if (mPool == null) {
