@@ -9,7 +9,7 @@ package com.bramevo.international.http;
  * <li>bramevo.host.h5 (http://127.0.0.1:8080): the web pages (H5Url, shares);</li>
  * <li>bramevo.host.chat (127.0.0.1), bramevo.port.chat (8082), bramevo.port.chat.backup (8083),
  * bramevo.chat.tls (false): the chat connection;</li>
- * <li>bramevo.host.data (127.0.0.1): the statistics server;</li>
+ * <li>bramevo.host.data (127.0.0.1), bramevo.port.data (8084): the statistics server;</li>
  * <li>bramevo.host.online (false): whether these are the production servers;</li>
  * <li>bramevo.zone.seoul (false): whether the servers are the Seoul zone.</li>
  * </ul>
@@ -67,6 +67,10 @@ public class BluedHttpUrl {
 
     public static String getDataHostAddr() {
         return setting("bramevo.host.data", DEFAULT_ADDR);
+    }
+
+    public static int getDataHostPort() {
+        return intSetting("bramevo.port.data", 8084);
     }
 
     public static boolean isOnlineUrl() {

@@ -142,9 +142,8 @@ public class InitTasksBuilder4BluedInternational {
                     @Override
                     public void onExecute() {
 
-                        // Statistics use the data host on port 443 with the same DNS manager as
-                        // chat.
-                        BluedStatistics.init(BluedHttpUrl.getDataHostAddr(), 443, HappyDnsUtils.getMyDnsManager());
+                        // Statistics use the data host and port with the same DNS manager as chat.
+                        BluedStatistics.init(BluedHttpUrl.getDataHostAddr(), BluedHttpUrl.getDataHostPort(), HappyDnsUtils.getMyDnsManager());
                         DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
                         BluedStatistics.getCommon()
                                 .setPlatform("android_international")

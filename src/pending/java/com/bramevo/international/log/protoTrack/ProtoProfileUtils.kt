@@ -473,7 +473,7 @@ object ProtoProfileUtils {
             }
         }
         if (!TextUtils.isEmpty(linkUrl)) {
-            builder.setLinkUr(linkUrl)
+            builder.setLinkUrl(linkUrl)
         }
         sendBuilder(builder)
     }

@@ -3,7 +3,6 @@ package com.bramevo.android.statistics.biz;
 import com.bramevo.android.statistics.StatConfig;
 import com.bramevo.android.statistics.grpc.connect.ClientManager;
 import com.bramevo.das.client.ClientProtos;
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Any;
 import com.google.protobuf.Message;
 
@@ -35,7 +34,7 @@ public final class Client {
         }
         // Any exception while building or recording is swallowed, so the event is lost silently.
         try {
-            AbstractMessageLite request = ClientProtos.Request.newBuilder().setClientTime(System.currentTimeMillis()).setExtra(Any.pack(message)).setUid(uid).build();
+            ClientProtos.Request request = ClientProtos.Request.newBuilder().setClientTime(System.currentTimeMillis()).setExtra(Any.pack(message)).setUid(uid).build();
             // DB storage records serialized bytes, otherwise the built request object is queued.
             if (StatConfig.isClientDBStorageEnable()) {
                 ClientManager.getInstance().record(request.toByteArray());

@@ -46,7 +46,7 @@ public abstract class BaseManager<Request> {
     /**
      * Maps a batch id, the runnable's hashCode, to the DB row ids that batch carries.
      */
-    public final ConcurrentHashMap<Integer, Set<Integer>> pendingBatches = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, Set<Long>> pendingBatches = new ConcurrentHashMap<>();
     public final Runnable flushTask = new Runnable() {
         @Override
         public void run() {
@@ -107,7 +107,7 @@ public abstract class BaseManager<Request> {
             StatThreadManager.getDBExecutor().execute(() -> {
                 // Runs on the DB executor. Pages of 30 rows are read until a page comes back
                 // empty.
-                Map<Integer, byte[]> list = DBManager.getInstance().queryRange(getTableName(), dbOffset.get(), MAX_QUEUES_SIZE);
+                Map<Long, byte[]> list = DBManager.getInstance().queryRange(getTableName(), dbOffset.get(), MAX_QUEUES_SIZE);
                 while (null != list && !list.isEmpty()) {
                     int batchHashCode = sendBatch(list.values().toArray());
                     // A failed send returns id 0, so failed batches overwrite each other's entry
@@ -129,7 +129,7 @@ public abstract class BaseManager<Request> {
         // Id 0 marks a batch that could not be built, so nothing is deleted for it.
         if (isDBStorageEnabled() && batchId != 0) {
             StatThreadManager.getDBExecutor().execute(() -> {
-                Set<Integer> ids = pendingBatches.remove(batchId);
+                Set<Long> ids = pendingBatches.remove(batchId);
                 if (ids != null) {
                     int deleted = DBManager.getInstance().delete(getTableName(), ids);
                     if (deleted > 0) {

@@ -1,0 +1,84 @@
+package com.bramevo.android.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.bramevo.android.framework.http.HappyDnsUtils;
+import com.bramevo.das.apm.ApmProtos;
+import com.bramevo.das.client.ClientProtos;
+import com.bramevo.das.message.MessageProtos;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.log.protoTrack.ProtoMsgNewUtils;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.StatisticsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Trackers and reporters through BluedStatistics to the statistics server stand-in on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class BluedStatisticsTest {
+
+    private StatisticsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StatisticsServer.start(0).useAsDataHost();
+        BluedStatistics.init(BluedHttpUrl.getDataHostAddr(), BluedHttpUrl.getDataHostPort(), HappyDnsUtils.getMyDnsManager());
+        BluedStatistics.getCommon().setPlatform("android_international").setAppVersionCode(7);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("bramevo.host.data");
+        System.clearProperty("bramevo.port.data");
+    }
+
+    @Test
+    public void trackerEventReachesServerWithItsFieldsAndTheUser() throws Exception {
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = "1234";
+        login.access_token = "token";
+        UserInfo.getInstance().saveUserUidOrToken("someone", 0, "", login);
+
+        ProtoMsgNewUtils.pushMessage(MessageProtos.Event.GROUP_CREATE_CLICK, 42L, "type-a", "g-7");
+
+        List<MessageProtos.MessageProto> events = server.awaitClientEvents(MessageProtos.MessageProto.class, 1, 20000);
+        assertEquals(1, events.size());
+        MessageProtos.MessageProto event = events.get(0);
+        assertEquals(MessageProtos.Event.GROUP_CREATE_CLICK, event.getEvent());
+        assertEquals(42L, event.getTargetUid());
+        assertEquals("type-a", event.getType());
+        assertEquals("g-7", event.getGroupId());
+        assertEquals("", event.getName());
+
+        ClientProtos.Requests batch = server.getClientBatches().get(0);
+        assertEquals(1234L, batch.getRequest(0).getUid());
+        assertTrue(batch.getRequest(0).getClientTime() > 0);
+        assertEquals("android_international", batch.getCommon().getPlatform());
+        assertEquals(7, batch.getCommon().getAppVersionCode());
+    }
+
+    @Test
+    public void failedEventReachesServerAsApmRecord() throws Exception {
+        BluedStatistics.getEvent().eventFailed("GooglePay", -301, 7, "shadow");
+
+        List<ApmProtos.Request> records = server.awaitApmRecords(1, 20000);
+        assertEquals(1, records.size());
+        ApmProtos.EventProto event = records.get(0).getEvent();
+        assertEquals("GooglePay", event.getName());
+        assertEquals(-301L, event.getCode());
+        assertEquals(7, event.getSubCode());
+        assertEquals("shadow", event.getMessage());
+        assertTrue(event.getFailed());
+        assertFalse(records.get(0).hasGrpcRequest());
+    }
+}
