@@ -40,6 +40,11 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         return layouts == null ? TYPE_NOT_FOUND : layouts.get(viewType, TYPE_NOT_FOUND);
     }
 
+    /** addItemType, under the name that the Kotlin adapters use. */
+    protected void J(int type, int layoutResId) {
+        addItemType(type, layoutResId);
+    }
+
     protected void addItemType(int type, int layoutResId) {
         if (layouts == null) {
             layouts = new SparseIntArray();

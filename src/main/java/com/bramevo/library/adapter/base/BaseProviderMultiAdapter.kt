@@ -1,6 +1,5 @@
 package com.bramevo.library.adapter.base
 
-import android.content.Context
 import android.util.SparseArray
 import android.view.ViewGroup
 import com.bramevo.library.adapter.base.provider.BaseItemProvider
@@ -8,22 +7,11 @@ import com.bramevo.library.adapter.base.provider.BaseItemProvider
 /**
  * A BaseQuickAdapter whose row types are BaseItemProviders: each registered provider gives the
  * layout and the binding of its view type, and U says the type of the item at a position.
- * I is the data list and F the context, as the subclasses name them; T(viewType) is the provider
- * registered for a view type, or null.
+ * T(viewType) is the provider registered for a view type, or null.
  */
 abstract class BaseProviderMultiAdapter<T>(data: MutableList<T>? = null) : BaseQuickAdapter<T, BaseViewHolder>(data) {
 
     private val providers = SparseArray<BaseItemProvider<T>>()
-
-    protected val I: MutableList<T>
-        get() = mData
-
-    protected var F: Context?
-        get() = mContext
-        set(value) {
-            mContext = value
-            for (i in 0 until providers.size()) providers.valueAt(i).context = value
-        }
 
     /** The view type of the item at a data position. */
     protected abstract fun U(data: List<T>, position: Int): Int
@@ -34,7 +22,7 @@ abstract class BaseProviderMultiAdapter<T>(data: MutableList<T>? = null) : BaseQ
 
     fun addItemProvider(provider: BaseItemProvider<T>) {
         provider.adapter = this
-        provider.context = mContext
+        provider.context = F
         providers.put(provider.itemViewType, provider)
     }
 
@@ -42,7 +30,7 @@ abstract class BaseProviderMultiAdapter<T>(data: MutableList<T>? = null) : BaseQ
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val provider = providerOf(viewType) ?: throw IllegalStateException("no item provider for view type $viewType")
-        if (provider.context == null) provider.context = parent.context
+        if (provider.context == null) provider.context = F ?: parent.context
         return createBaseViewHolder(parent, provider.layoutId)
     }
 

@@ -11,6 +11,5 @@ import java.io.Serializable
 @NotProguard
 data class LiveFollowRecommendModel(var recommend_list: MutableList<BluedLiveListData>?) : Serializable, MultiItemEntity {
     // list item type of the horizontal recommend row
-    override val itemType: Int
-        get() = 13
+    override fun getItemType(): Int = 13
 }

@@ -22,6 +22,5 @@ data class SpinachEuropeanEmperorModel(
      * Constant view type 0 tells a multi-type adapter to render this row with the layout
      * registered for 0; it must differ from SpinachGameAndPackageModel's 1.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -14,6 +14,5 @@ data class SpinachGameAndPackageModel(
      * View type 1 keeps these rows apart from SpinachEuropeanEmperorModel's 0 in the same adapter;
      * either part may be null.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

@@ -16,10 +16,10 @@ import com.bramevo.library.adapter.base.provider.BaseItemProvider
 class ProfileAdsBannerProvider(var fragment: ProfileFragment?) : BaseItemProvider<MultiBaseItem>() {
     private  var binding: ItemProfileAdsBannerViewBinding? = null
 
-    override val itemViewType: Int = 30
+    override fun getItemViewType(): Int = 30
 
 
-    override val layoutId: Int = R.layout.item_profile_ads_banner_view
+    override fun getLayoutId(): Int = R.layout.item_profile_ads_banner_view
 
     fun onFragmentResume() {
         binding?.adsBannerView?.onFragmentResume()

@@ -29,9 +29,9 @@ import java.net.URL
  */
 class ProfileHeaderProvider(var fragment: ProfileFragment?) : BaseItemProvider<MultiBaseItem>() {
     private var binding: ItemProfileHeaderViewBinding? = null
-    override val itemViewType: Int = 29
+    override fun getItemViewType(): Int = 29
 
-    override val layoutId: Int = R.layout.item_profile_header_view
+    override fun getLayoutId(): Int = R.layout.item_profile_header_view
 
     private var basicInfo: BasicUserInfoEntity? = null
 

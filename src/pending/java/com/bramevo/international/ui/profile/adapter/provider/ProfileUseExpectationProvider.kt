@@ -21,10 +21,10 @@ import com.bramevo.library.adapter.base.provider.BaseItemProvider
 class ProfileUseExpectationProvider(var fragment: ProfileFragment?): BaseItemProvider<MultiBaseItem>() {
     private  var binding: ItemProfileUserExpectationViewBinding? = null
 
-    override val itemViewType: Int = 34
+    override fun getItemViewType(): Int = 34
 
 
-    override val layoutId: Int = R.layout.item_profile_user_expectation_view
+    override fun getLayoutId(): Int = R.layout.item_profile_user_expectation_view
 
     fun onReleaseView() {
         binding?.viewUserInformation?.onReleaseView()
