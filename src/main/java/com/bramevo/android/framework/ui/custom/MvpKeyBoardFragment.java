@@ -1,0 +1,55 @@
+package com.bramevo.android.framework.ui.custom;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.bramevo.android.framework.ui.mvp.MvpFragment;
+import com.bramevo.android.framework.ui.mvp.MvpPresenter;
+
+/**
+ * An MVP page with an input bar: it hears the soft keyboard's states from its keyboard layout
+ * (onKeyboardChanged) and can swap the keyboard for its emotion panel.
+ */
+public abstract class MvpKeyBoardFragment<P extends MvpPresenter> extends MvpFragment<P> {
+
+    private SwitchPanelRelativeLayout switchPanel;
+    private EditText editView;
+    private View emotionView;
+
+    public void initAllView(KeyboardListenLinearLayout keyboardLayout) {
+        keyboardLayout.setOnKeyboardStateChangedListener(new KeyboardListenLinearLayout.IOnKeyboardStateChangedListener() {
+            @Override
+            public void onKeyboardStateChanged(int state) {
+                onKeyboardChanged(state);
+            }
+        });
+    }
+
+    public void initAllView(SwitchPanelRelativeLayout switchPanel, KeyboardListenLinearLayout keyboardLayout, EditText editView, View emotionView) {
+        this.switchPanel = switchPanel;
+        this.editView = editView;
+        this.emotionView = emotionView;
+        initAllView(keyboardLayout);
+    }
+
+    public void onKeyboardChanged(int state) {
+    }
+
+    /** Hides the keyboard and shows the emotion panel in its place. */
+    public void setViewStateOnlyEmotion() {
+        if (editView != null) {
+            InputMethodManager imm = (InputMethodManager) editView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(editView.getWindowToken(), 0);
+        }
+        if (switchPanel != null) {
+            switchPanel.onKeyboardShowing(false);
+            switchPanel.handleShow();
+        }
+        if (emotionView != null) {
+            emotionView.setVisibility(View.VISIBLE);
+        }
+        onKeyboardChanged(KeyboardListenLinearLayout.EMOTION_STATE_SHOW);
+    }
+}

@@ -1,0 +1,296 @@
+package com.bramevo.android.framework.ui.mvp;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.ui.BaseFragment;
+import com.bramevo.android.framework.R;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A framework MVP page: its layout (getContentViewId) inflated and bound with ButterKnife, its
+ * presenter (type argument P) made by reflection and asked for data once the page shows (when the
+ * user sees it, with isLazyLoadEnabled). The presenter's data goes to the page's "_MVP"
+ * dispatcher, which calls the page method for its type.
+ */
+public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
+
+    private static final String DEFAULT_LOAD_TYPE = "_load_type_default_";
+
+    private P presenter;
+    private MvpDispatcher dispatcher;
+    private Unbinder unbinder;
+    private View rootView;
+    private boolean viewReady;
+    private boolean activityCreated;
+    private boolean userVisible;
+    private boolean dataRequested;
+    private Dialog loadingDialog;
+    private final Set<Runnable> viewTasks = new HashSet<>();
+
+    public P getPresenter() {
+        return presenter;
+    }
+
+    /** The page's layout. */
+    public int getContentViewId() {
+        return getLayoutId();
+    }
+
+    /** The page's layout, for pages that name it so. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /** Called in onCreate, before the presenter is made and before the view. */
+    public void onCreateConfigured() {
+    }
+
+    /** Called once the view is made and bound. */
+    public void onInitView(Bundle savedInstanceState) {
+        initViews(savedInstanceState);
+    }
+
+    /** The init step for pages that name it so; onInitView calls it. */
+    public void initViews(Bundle savedInstanceState) {
+    }
+
+    /** Called when the view goes; references to it are to be dropped here. */
+    public void onReleaseView() {
+    }
+
+    public boolean isLazyLoadEnabled() {
+        return false;
+    }
+
+    public boolean isViewActive() {
+        return viewReady && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onCreateConfigured();
+        presenter = createPresenter();
+        if (presenter != null) {
+            presenter.attach(requireActivity(), getLifecycle(), this);
+            presenter.onCreate(requireActivity(), getArguments(), savedInstanceState);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(getContentViewId(), container, false);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        if (presenter != null) {
+            presenter.attach(requireActivity(), getLifecycle(), this);
+        }
+        viewReady = true;
+        onInitView(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activityCreated = true;
+        dispatchVisibility();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dataRequested = false;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible = isVisibleToUser;
+        dispatchVisibility();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewReady = false;
+        activityCreated = false;
+        synchronized (viewTasks) {
+            for (Runnable task : viewTasks) {
+                AppInfo.getUIHandler().removeCallbacks(task);
+            }
+            viewTasks.clear();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+        onReleaseView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        if (presenter != null) {
+            presenter.detach(this);
+        }
+        rootView = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
+    }
+
+    private void dispatchVisibility() {
+        if (!activityCreated || presenter == null || !isViewActive() || dataRequested) {
+            return;
+        }
+        if (isLazyLoadEnabled() && !userVisible) {
+            return;
+        }
+        dataRequested = true;
+        if (presenter.isNeedRefresh()) {
+            presenter.refreshData();
+        }
+    }
+
+    /** Gives data of a type to the page's dispatcher; pages that override this take it themselves. */
+    public void showDataToUI(String type, List dataList) {
+        if (dispatcher == null) {
+            try {
+                dispatcher = (MvpDispatcher) Class.forName(getClass().getName() + "_MVP").getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                return;
+            }
+        }
+        dispatcher.dispatchDataToUI(this, type, dataList);
+    }
+
+    public void showDataLoading(String type) {
+        if (DEFAULT_LOAD_TYPE.equals(type) && isViewActive()) {
+            if (loadingDialog == null) {
+                loadingDialog = new Dialog(requireContext(), R.style.TranslucentBackground);
+                loadingDialog.setContentView(R.layout.common_loading_dialog_v2);
+                loadingDialog.setCanceledOnTouchOutside(true);
+            }
+            loadingDialog.show();
+        }
+    }
+
+    public void dismissDataLoading(String type, boolean success) {
+        if (DEFAULT_LOAD_TYPE.equals(type) && loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void enableLoadMore() {
+    }
+
+    public void disableLoadMore() {
+    }
+
+    public void refreshUIData() {
+        if (presenter != null) {
+            presenter.refreshData();
+        }
+    }
+
+    public void finish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    public void setResult(int resultCode) {
+        if (getActivity() != null) {
+            getActivity().setResult(resultCode);
+        }
+    }
+
+    public void setResult(int resultCode, Intent data) {
+        if (getActivity() != null) {
+            getActivity().setResult(resultCode, data);
+        }
+    }
+
+    /** Runs the task on the main thread while the view lives; dropped when the view goes first. */
+    public void postViewTask(Runnable runnable) {
+        postDelayViewTask(runnable, 0);
+    }
+
+    public void postDelayViewTask(final Runnable runnable, long delayMillis) {
+        if (runnable == null || !viewReady) {
+            return;
+        }
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                synchronized (viewTasks) {
+                    viewTasks.remove(this);
+                }
+                if (viewReady) {
+                    runnable.run();
+                }
+            }
+        };
+        synchronized (viewTasks) {
+            viewTasks.add(task);
+        }
+        AppInfo.getUIHandler().postDelayed(task, delayMillis);
+    }
+
+    /** Runs the task now when on the main thread with a live view, else posts it. */
+    public void runViewTask(Runnable runnable) {
+        if (runnable != null && viewReady && Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            postViewTask(runnable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private P createPresenter() {
+        for (Class<?> c = getClass(); c != null && c != MvpFragment.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (!(type instanceof ParameterizedType)) {
+                continue;
+            }
+            for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                if (argument instanceof Class && MvpPresenter.class.isAssignableFrom((Class<?>) argument)) {
+                    try {
+                        return (P) ((Class<?>) argument).getDeclaredConstructor().newInstance();
+                    } catch (Exception e) {
+                        throw new IllegalStateException("cannot make the presenter of " + getClass().getName(), e);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,283 @@
+package com.bramevo.android.module.ui.mvp.fragment;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
+
+import com.bramevo.android.module.ui.mvp.manager.MvpPresenterManager;
+import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * A page with a presenter (type argument P, made by reflection) and a view binding (type argument
+ * VB, inflated by reflection unless getViewBinding gives one). The presenter is told of the page's
+ * life and fetches once the page shows; with isLazyLoadEnabled a page in a pager fetches only
+ * when the user sees it. Data kept by the presenter is shown again when the view is made anew.
+ */
+public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding> extends CommonMvpFragment<VB> {
+
+    /** The page's presenter, null before onCreate and after onDestroy. */
+    public P _mvpPresenter;
+    private boolean activityCreated;
+    private boolean userVisible;
+    private boolean dataRequested;
+    private boolean cacheDelivered;
+    private boolean liveListenerRegistered;
+
+    public P getPresenter() {
+        return _mvpPresenter;
+    }
+
+    public MvpPresenter peekPresenter() {
+        return _mvpPresenter;
+    }
+
+    public P getPresenterOrNull() {
+        return _mvpPresenter;
+    }
+
+    public P presenterOrNull() {
+        return getPresenterOrNull();
+    }
+
+    public P getMvpPresenter() {
+        return getPresenterOrNull();
+    }
+
+    /** A page in a pager may wait with its fetch until the user sees it. */
+    public boolean isLazyLoadEnabled() {
+        return false;
+    }
+
+    /** Told each time the page becomes visible to the user, to report the exposure. */
+    public void reportPageExposure() {
+    }
+
+    /** The presenter's id; pages that share an id share a presenter while it lives. */
+    public String generatePresenterId() {
+        Class<?> type = typeArgument(0);
+        return (type != null ? type.getSimpleName() : getClass().getSimpleName()) + "_" + SystemClock.uptimeMillis();
+    }
+
+    public Lifecycle getFragmentLifecycle() {
+        return getLifecycle();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String id = generatePresenterId();
+        MvpPresenter presenter = MvpPresenterManager.get().getPresenter(id);
+        if (presenter == null) {
+            Class<?> type = typeArgument(0);
+            if (type != null) {
+                try {
+                    presenter = (MvpPresenter) type.getDeclaredConstructor().newInstance();
+                    presenter.setId(id);
+                    MvpPresenterManager.get().savePresenter(presenter, getFragmentLifecycle());
+                } catch (Exception e) {
+                    throw new IllegalStateException("cannot make presenter " + type, e);
+                }
+            }
+        }
+        _mvpPresenter = (P) presenter;
+        if (presenter != null) {
+            presenter.setHostActivity(requireActivity(), getFragmentLifecycle());
+            presenter.onInit(requireActivity(), getArguments(), savedInstanceState);
+        }
+    }
+
+    @Override
+    protected VB getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        Class<?> type = typeArgument(1);
+        if (type == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            VB binding = (VB) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, inflater, container, false);
+            return binding;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (_mvpPresenter != null) {
+            _mvpPresenter.registerMvpView(requireActivity(), getFragmentLifecycle(), this);
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!liveListenerRegistered && _mvpPresenter != null && isActivityListenerEnable()) {
+            liveListenerRegistered = true;
+            _mvpPresenter.onRegisterLiveListener(requireActivity());
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activityCreated = true;
+        dispatchVisibility();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dispatchVisibility();
+        if (!isLazyLoadEnabled() || userVisible) {
+            reportPageExposure();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dataRequested = false;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (_mvpPresenter != null) {
+            _mvpPresenter.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        boolean becameVisible = isVisibleToUser && !userVisible;
+        userVisible = isVisibleToUser;
+        dispatchVisibility();
+        if (becameVisible && isResumed()) {
+            reportPageExposure();
+        }
+    }
+
+    @Override
+    protected void onReleaseView() {
+        super.onReleaseView();
+        activityCreated = false;
+        dataRequested = false;
+        cacheDelivered = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (!isViewRetained() && _mvpPresenter != null) {
+            _mvpPresenter.unregisterMvpView(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        liveListenerRegistered = false;
+        _mvpPresenter = null;
+    }
+
+    @Override
+    public void showDataToUI(String type, List<?> dataList) {
+        super.showDataToUI(type, dataList);
+    }
+
+    @Override
+    public void showDataLoading(String type) {
+        super.showDataLoading(type);
+    }
+
+    @Override
+    public void dismissDataLoading(String type, boolean success) {
+        super.dismissDataLoading(type, success);
+    }
+
+    @Override
+    public void refreshUIData() {
+        if (_mvpPresenter != null) {
+            _mvpPresenter.refreshData();
+        }
+    }
+
+    /** Asks the presenter for data when the page may load: at once, or once the user sees it. */
+    public void dispatchVisibility() {
+        if (!activityCreated) {
+            return;
+        }
+        if (!isLazyLoadEnabled()) {
+            requestData(false);
+        } else if (parentAllowsShow()) {
+            requestData(!userVisible);
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof MvpFragment && ((MvpFragment<?, ?>) child).isLazyLoadEnabled()
+                        && ((MvpFragment<?, ?>) child).userVisible) {
+                    ((MvpFragment<?, ?>) child).dispatchVisibility();
+                }
+            }
+        }
+    }
+
+    private boolean parentAllowsShow() {
+        Fragment parent = getParentFragment();
+        return !(parent instanceof MvpFragment) || !((MvpFragment<?, ?>) parent).isLazyLoadEnabled()
+                || ((MvpFragment<?, ?>) parent).userVisible;
+    }
+
+    /** Shows the data the presenter kept (once per view); then fetches unless only that was asked. */
+    public void requestData(boolean onlyCache) {
+        if (_mvpPresenter == null || !isViewActive()) {
+            return;
+        }
+        if (!cacheDelivered) {
+            cacheDelivered = true;
+            List<Pair<String, List>> kept = _mvpPresenter.getAllCacheData();
+            for (Pair<String, List> pair : kept) {
+                showDataToUI(pair.getFirst(), pair.getSecond());
+            }
+            _mvpPresenter.notifyViewLoadMore();
+        }
+        if (dataRequested || onlyCache) {
+            return;
+        }
+        dataRequested = true;
+        _mvpPresenter.refreshDataIfNeed();
+    }
+
+    private Class<?> typeArgument(int index) {
+        Type type = getClass().getGenericSuperclass();
+        Class<?> current = getClass();
+        while (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != MvpFragment.class) {
+            if (current == null || current == MvpFragment.class) {
+                return null;
+            }
+            current = current.getSuperclass();
+            type = current.getGenericSuperclass();
+        }
+        Type argument = ((ParameterizedType) type).getActualTypeArguments()[index];
+        if (argument instanceof ParameterizedType) {
+            argument = ((ParameterizedType) argument).getRawType();
+        }
+        return argument instanceof Class ? (Class<?>) argument : null;
+    }
+}
