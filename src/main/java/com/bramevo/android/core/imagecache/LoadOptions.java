@@ -1,7 +1,9 @@
 package com.bramevo.android.core.imagecache;
 
+import java.io.Serializable;
+
 /** How an image is to be loaded: its stand-in images, its size bound and where it may come from. */
-public class LoadOptions {
+public class LoadOptions implements Serializable {
 
     /** Shown while loading. */
     public int defaultImageResId;

@@ -33,10 +33,12 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
 
     private static final String DEFAULT_LOAD_TYPE = "_load_type_default_";
 
-    private P presenter;
+    /** The page's presenter, null before onCreate and after onDestroy. */
+    public P presenter;
     private MvpDispatcher dispatcher;
     private Unbinder unbinder;
-    private View rootView;
+    /** The page's view, inflated from getContentViewId. */
+    public View rootView;
     private boolean viewReady;
     private boolean activityCreated;
     private boolean userVisible;

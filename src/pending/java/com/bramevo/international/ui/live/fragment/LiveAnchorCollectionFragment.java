@@ -75,7 +75,7 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
     public String clickedLiveId = null;
 
         @Override
-    public int isLazyLoadEnabled() {
+    public int getContentViewId() {
         initData();
         return R.layout.fragment_live_anchor_collection;
     }

@@ -158,14 +158,14 @@ public class RegisterLookForTagFragment extends MvpFragment<MobileOrEmailRegiste
   }
 
   @Override
-  public void onAttach() {
-    super.onAttach();
+  public void onCreateConfigured() {
+    super.onCreateConfigured();
     this.activity = getLifecycleActivity();
   }
 
   @Override
-  public void onViewCreated(@Nullable Bundle bundle) {
-    super.onViewCreated(bundle);
+  public void onInitView(@Nullable Bundle bundle) {
+    super.onInitView(bundle);
     // The request starts before the adapter is created; lookforList relies on the adapter already
     // being set when results arrive.
     getPresenter().getLookingFor();

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 abstract class CommonMvpFragment<VB : ViewBinding> : BaseFragment(), IntMvpView {
 
     @JvmField
-    protected var mViewBinding: VB? = null
+    var mViewBinding: VB? = null
 
     private val logTag = "_MVP_${javaClass.simpleName}"
 
