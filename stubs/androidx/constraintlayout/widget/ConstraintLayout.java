@@ -148,7 +148,7 @@ public class ConstraintLayout extends ViewGroup {
 
     private void collect() {
         mCount = getChildCount();
-        if (mViews.length < mCount) {
+        if (mViews.length < mCount || mReq[0] == null) {
             int n = Math.max(mCount, 8);
             mViews = new View[n];
             mParams = new LayoutParams[n];

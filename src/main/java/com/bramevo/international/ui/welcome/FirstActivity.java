@@ -1,16 +1,17 @@
 package com.bramevo.international.ui.welcome;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
+
+import com.bramevo.android.core.ui.BaseFragmentActivity;
 
 /**
- * The launcher activity. When exitApp is set, opening it clears the task above it and finishes,
+ * The launcher activity: it shows the start page (WelcomeFragment), which then opens the home page
+ * and closes this one. When exitApp is set, opening it clears the task above it and finishes,
  * which closes the app.
  */
-public class FirstActivity extends Activity {
+public class FirstActivity extends BaseFragmentActivity {
 
     /** Set before openFirstActivity to close the app. */
     public static boolean exitApp;
@@ -29,6 +30,6 @@ public class FirstActivity extends Activity {
             finish();
             return;
         }
-        setContentView(new FrameLayout(this));
+        WelcomeFragment.show(this, false, true);
     }
 }

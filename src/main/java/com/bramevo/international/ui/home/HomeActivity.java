@@ -1,0 +1,112 @@
+package com.bramevo.international.ui.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bramevo.android.core.ui.BaseFragmentActivity;
+import com.bramevo.international.app.BluedApplication;
+import com.bramevo.international.databinding.ActivityMainBinding;
+
+/**
+ * The home page: five tabs (find, live, tab_meet, msg, others), each the page of its part in the
+ * tab host's container, chosen from the bottom bar. Clicking the tab already shown tells its page
+ * through HomeTabClick (a second click soon after is a double click). The intent names the tab to
+ * show (HomeArgumentHelper); its extras go to that tab's page as arguments.
+ */
+public class HomeActivity extends BaseFragmentActivity implements View.OnClickListener {
+
+    /** A second click on the shown tab within this time is a double click. */
+    private static final long DOUBLE_CLICK_MS = 500;
+
+    /**
+     * The page of each tab, in the order of the bottom bar. A tab whose page is not in the build
+     * yet shows an empty page: find, live (LiveMainFragment), tab_meet (HomeMeetFragmentV2), msg
+     * and others (SystemSettingFragment).
+     */
+    static final String[] TAB_TAGS = {HomeArgumentHelper.TAB_FIND, HomeArgumentHelper.TAB_LIVE,
+            HomeArgumentHelper.TAB_MEET, HomeArgumentHelper.TAB_MSG, HomeArgumentHelper.TAB_OTHERS};
+    static final Class<?>[] TAB_FRAGMENTS = {Fragment.class, Fragment.class, Fragment.class,
+            Fragment.class, Fragment.class};
+
+    private ActivityMainBinding binding;
+    private View[] tabButtons;
+    private View[] tabIcons;
+    private long lastTabClickTime;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        tabButtons = new View[]{binding.llMainFind, binding.llMainLive, binding.llMainTabMeet,
+                binding.llMainMsg, binding.llMainPersonal};
+        tabIcons = new View[]{binding.ivMainFind, binding.ivMainLive, binding.ivMainTabMeet,
+                binding.ivMainMsg, binding.ivMainPersonal};
+
+        String selectTab = selectedTab(getIntent());
+        binding.tabhost.setup(this, getSupportFragmentManager(), binding.tabcontent.getId());
+        for (int i = 0; i < TAB_TAGS.length; i++) {
+            Bundle args = TAB_TAGS[i].equals(selectTab) ? getIntent().getExtras() : null;
+            binding.tabhost.addTab(binding.tabhost.newTabSpec(TAB_TAGS[i]).setIndicator(TAB_TAGS[i]),
+                    TAB_FRAGMENTS[i], args);
+            tabButtons[i].setOnClickListener(this);
+        }
+        binding.tabhost.setOnTabChangedListener(this::showTabSelected);
+        binding.tabhost.setCurrentTabByTag(selectTab);
+        showTabSelected(binding.tabhost.getCurrentTabTag());
+        BluedApplication.homePageShowed = true;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        binding.tabhost.setCurrentTabByTag(selectedTab(intent));
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabButtons.length; i++) {
+            if (tabButtons[i] == v) {
+                onTabButtonClick(TAB_TAGS[i]);
+                return;
+            }
+        }
+    }
+
+    private void onTabButtonClick(String tag) {
+        long now = SystemClock.elapsedRealtime();
+        if (tag.equals(binding.tabhost.getCurrentTabTag())) {
+            if (now - lastTabClickTime < DOUBLE_CLICK_MS) {
+                HomeTabClick.notifyTabDoubleClick(tag);
+            } else {
+                HomeTabClick.notifyTabClick(tag);
+            }
+        } else {
+            binding.tabhost.setCurrentTabByTag(tag);
+        }
+        lastTabClickTime = now;
+    }
+
+    private void showTabSelected(String tag) {
+        for (int i = 0; i < TAB_TAGS.length; i++) {
+            boolean selected = TAB_TAGS[i].equals(tag);
+            tabButtons[i].setSelected(selected);
+            tabIcons[i].setSelected(selected);
+        }
+    }
+
+    private static String selectedTab(Intent intent) {
+        String tag = intent == null ? null : intent.getStringExtra(HomeArgumentHelper.ARG_SELECT_TAB_TAG);
+        for (String tab : TAB_TAGS) {
+            if (tab.equals(tag)) {
+                return tab;
+            }
+        }
+        return HomeArgumentHelper.TAB_FIND;
+    }
+}

@@ -1,0 +1,78 @@
+package com.bramevo.international;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TabHost;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.home.HomeTabClick;
+import com.bramevo.international.ui.welcome.FirstActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The launcher leads through the start page to the home page, whose tabs switch on a click. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartTest {
+
+    @Test
+    public void launcherOpensHomeWithFiveTabsThatSwitchOnClick() {
+        Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        Activity activity = StartApp.follow(first);
+        assertTrue(activity.getClass().getName(), activity instanceof HomeActivity);
+        assertTrue(first.isFinishing());
+
+        TabHost tabHost = activity.findViewById(android.R.id.tabhost);
+        List<String> tags = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            tabHost.setCurrentTab(i);
+            if (tabHost.getCurrentTab() != i || tabHost.getCurrentTabTag() == null) {
+                break;
+            }
+            tags.add(tabHost.getCurrentTabTag());
+        }
+        assertEquals(Arrays.asList("find", "live", "tab_meet", "msg", "others"), tags);
+        tabHost.setCurrentTabByTag("find");
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.ll_main_live).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("live", tabHost.getCurrentTabTag());
+        Fragment live = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("live");
+        Fragment find = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("find");
+        assertTrue(live.isAdded() && !live.isHidden());
+        assertTrue(find.isHidden());
+
+        // a click on the tab shown goes to the page registered under its tag
+        final List<String> clicks = new ArrayList<>();
+        HomeTabClick.registerTabClickListener("live", live, new HomeTabClick.TabClickListener() {
+            @Override
+            public void onTabClick(String tabTag) {
+                clicks.add("click " + tabTag);
+            }
+
+            @Override
+            public void onTabDoubleClick(String tabTag) {
+                clicks.add("double " + tabTag);
+            }
+        });
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.ll_main_live).performClick();
+        activity.findViewById(R.id.ll_main_live).performClick();
+        assertEquals(Arrays.asList("click live", "double live"), clicks);
+        assertFalse(find.isAdded() && !find.isHidden());
+    }
+}
