@@ -5,11 +5,16 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.international.db.UserAccountsVDao;
+import com.bramevo.international.db.model.UserAccountsModel;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.utils.LoginUtils;
 
 /**
  * The logged-in user: the login result (uid, token, profile), the account name and login type it
- * came from. It lives in its own preferences, so a login outlasts a restart until logout.
+ * came from. It lives in its own preferences, so a login outlasts a restart until logout, and in
+ * the device's account list (UserAccountsVDao), whose online account it takes up when the
+ * preferences hold none.
  */
 public class UserInfo {
 
@@ -48,6 +53,18 @@ public class UserInfo {
         loginType = prefs.getInt(KEY_LOGIN_TYPE, 0);
         String json = prefs.getString(KEY_LOGIN_RESULT, "");
         BluedLoginResult result = TextUtils.isEmpty(json) ? null : AppInfo.getGson().fromJson(json, BluedLoginResult.class);
+        if (result == null) {
+            UserAccountsModel online = UserAccountsVDao.getInstance().getOnlineUserAccount();
+            if (online != null) {
+                result = LoginUtils.getLoginResultForV1(online.getLoginResult());
+                if (TextUtils.isEmpty(result.uid)) {
+                    result.uid = online.getUid();
+                }
+                result.access_token = online.getAccessToken();
+                accountName = online.getUsername();
+                loginType = online.getLoginType();
+            }
+        }
         loginUserInfo = result == null ? new BluedLoginResult() : result;
     }
 
@@ -111,6 +128,17 @@ public class UserInfo {
                 .putInt(KEY_LOGIN_TYPE, loginType)
                 .putString(KEY_ALIAS_USER_NAME, aliasUserName)
                 .apply();
+        UserAccountsModel account = new UserAccountsModel();
+        account.setUid(result.uid);
+        account.setUsername(accountName);
+        account.setLoginType(loginType);
+        account.setLoginState(1);
+        account.setAccessToken(result.access_token);
+        account.setLoginResult(AppInfo.getGson().toJson(result));
+        account.setBluedLoginResult(result);
+        account.setExtra("");
+        account.setLastHandleTime(System.currentTimeMillis());
+        UserAccountsVDao.getInstance().saveUserAccountsNew(account, aliasUserName);
     }
 
     /** Replaces the stored login result with this JSON of it (after the profile changed). */
@@ -127,9 +155,13 @@ public class UserInfo {
 
     /**
      * Ends the session: the login result goes, the account name and type stay for the login page.
-     * clearToken says whether the saved account list also forgets the token.
+     * The saved account is marked logged out and, with clearToken, forgets its token; an account
+     * that was being bound is added to the list.
      */
     public synchronized void logout(boolean clearToken) {
+        UserAccountsVDao accounts = UserAccountsVDao.getInstance();
+        accounts.loginOutUserAccountsNew(clearToken);
+        accounts.loginOutUserAccountsAddBindingAccount();
         loginUserInfo = new BluedLoginResult();
         prefs().edit().remove(KEY_LOGIN_RESULT).apply();
     }
