@@ -1,0 +1,18 @@
+// Stand-in for Google Play services' Task (com.google.android.gms:play-services-tasks): the result
+// of an asynchronous call. Here every task is complete when it is handed out, so a listener runs
+// at once.
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+
+    public abstract boolean isSuccessful();
+
+    public abstract TResult getResult();
+
+    public abstract Exception getException();
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+}
