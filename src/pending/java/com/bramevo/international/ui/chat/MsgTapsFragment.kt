@@ -123,7 +123,7 @@ class MsgTapsFragment : MvpFragment<MessagePresenter, FragmentMsgTapsBinding>() 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Results that arrive after the view is gone are dropped.
         if (!isViewActive()) return

@@ -195,7 +195,7 @@ class BoostMainListFragment : MvpFragment<BoostMainListPresenter, FragmentBoostM
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Data can arrive after the view is released; in that case it is dropped.
         if (!isViewActive) {

@@ -129,7 +129,7 @@ class SupperBoostFragment : MvpFragment<SupperBoostPresenter, FragmentSupperBoos
         mViewBinding?.mapView?.onStop()
     }
 
-    override fun showDataToUI(type: String, dataList: List<Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "boost_start") {
             BoostManager.get().showBoostDialog(context)

@@ -75,7 +75,7 @@ class MsgIntimacyLevelDialogFragment : MvpDialogFragment<MsgIntimacyLevelPresent
 
     override fun getDialogHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun showDataToUI(type: String, dataList: List<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Only the first element of a "user_data_result" update is read, and only when it is a
         // MsgFireModel; other types, empty lists and other results leave the view unchanged.

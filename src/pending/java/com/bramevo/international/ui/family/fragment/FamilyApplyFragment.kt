@@ -261,7 +261,7 @@ class FamilyApplyFragment: MvpFragment<FamilyApplyPresenter, FragmentLiveFamilyA
     /**
      * Dispatches the presenter's data by type
      */
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_LIVE_FAMILY_APPLY" -> {

@@ -220,7 +220,7 @@ class FamilyCreateNoticeFragment : CommonMvpFragment<FragmentFamilyCreateNoticeB
         super.onReleaseView()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Any fling still running is stopped when new data arrives.
         mViewBinding?.recyclerView?.stopScroll()

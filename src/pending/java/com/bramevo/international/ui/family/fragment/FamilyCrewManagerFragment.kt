@@ -161,7 +161,7 @@ class FamilyCrewManagerFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         mViewBinding?.run {
             if ("DATA_LIVE_FAMILY_CREW_MANAGER" == type) {

@@ -79,7 +79,7 @@ class FamilyJoinNoticeFragment : CommonMvpFragment<FragmentFamilyCreateAgreement
         }
     }
 
-    override fun showDataToUI(type: String, dataList: List<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Halts any fling still running when data is shown, so scrolling does not keep going over
         // the new content.

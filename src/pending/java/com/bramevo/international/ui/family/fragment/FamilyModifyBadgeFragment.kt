@@ -111,7 +111,7 @@ class FamilyModifyBadgeFragment : MvpFragment<FamilyModifyPresenter, FragmentFam
 
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "finish") {
             dismissDefaultLoading()

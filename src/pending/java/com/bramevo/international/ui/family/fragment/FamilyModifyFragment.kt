@@ -54,7 +54,7 @@ class FamilyModifyFragment : MvpFragment<FamilyModifyPresenter, FragmentFamilyMo
         }
     }
 
-    override fun showDataToUI(type: String, dataList: List<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_LIVE_FAMILY_CREATE" -> {

@@ -98,7 +98,7 @@ class FamilyModifyNoteFragment : MvpFragment<FamilyModifyPresenter, FragmentFami
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "finish") {
             dismissDefaultLoading()

@@ -56,7 +56,7 @@ class FamilyMonthViolationFragment : MvpFragment<FamilyMonthViolationPresenter, 
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (mViewBinding == null) {
             return

@@ -63,7 +63,7 @@ class FamilyOwnerChangeFragment : MvpFragment<FamilyUserListPresenter, FragmentF
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showDataToUI(type: String, dataList: MutableList<Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if ("user_data_refresh" == type) {
             if (!dataList.isNullOrEmpty() && dataList.first() is FamilyUserListModel) {

@@ -91,7 +91,7 @@ class FamilyRecentViolationsFragment : MvpFragment<FamilyRecentViolationsPresent
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         dataList.also {
             when (type) {

@@ -82,7 +82,7 @@ class FamilyRecordFragment : MvpFragment<FamilyRecordPresenter, LayoutFamilyReco
         fragment.presenter.fetchMoreData()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         dataList.also {
             when (type) {

@@ -74,7 +74,7 @@ class FamilyShareFriendsFragment : MvpFragment<LiveShareFriendsPresenter, Fragme
         fragment.getPresenter().refreshData()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         dataList.also {
             when (type) {

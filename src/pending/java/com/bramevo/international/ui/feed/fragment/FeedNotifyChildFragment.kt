@@ -100,7 +100,7 @@ class FeedNotifyChildFragment : MvpFragment<FeedNotifyPresenter, FragmentNotifyC
         mAdapter?.setFooterView(noMoreBinding?.root)
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Results arriving after the view is released are dropped.
         if (!isViewActive) return

@@ -19,7 +19,7 @@ class FlashChatHomeFragment : MvpFragment<FlashChatHomePresenter, FragmentFlashc
         super.onInitView(savedInstanceState)
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Only the "FLASH_MATCHES" result is handled here; other types go only to the superclass.
         if (type == "FLASH_MATCHES") {

@@ -205,7 +205,7 @@ class GroupNoteFragment : MvpFragment<GroupProfilePresenter, FragmentEditLayoutB
         initView()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "keyword_check_status" && !dataList.isEmpty()) {
             val checkModel = dataList.first()

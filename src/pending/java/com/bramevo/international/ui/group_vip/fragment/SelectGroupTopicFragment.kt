@@ -63,7 +63,7 @@ class SelectGroupTopicFragment : MvpFragment<VipGroupFilterPresenter, FragmentGr
         return true
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
 
         // Only the "finish" message rebuilds state. Every topic is deselected, then each child is

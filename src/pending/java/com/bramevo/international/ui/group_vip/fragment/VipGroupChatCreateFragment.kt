@@ -245,7 +245,7 @@ class VipGroupChatCreateFragment : MvpFragment<VipGroupChatCreatePresenter, Frag
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
 
         when (type) {

@@ -139,7 +139,7 @@ class VipGroupChatNoticeFragment : MvpFragment<VipGroupChatNoticePresenter,
         mViewBinding?.refreshView?.finishRefresh()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
 
         when (type) {

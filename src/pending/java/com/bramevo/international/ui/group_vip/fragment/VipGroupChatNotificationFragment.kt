@@ -153,7 +153,7 @@ class VipGroupChatNotificationFragment : MvpFragment<VipGroupChatNotificationPre
         mViewBinding?.refreshView?.finishRefresh()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
 
         when (type) {

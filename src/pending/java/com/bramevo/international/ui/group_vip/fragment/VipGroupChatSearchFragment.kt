@@ -166,7 +166,7 @@ class VipGroupChatSearchFragment : MvpFragment<VipGroupChatSearchPresenter, Frag
         searchAdapter.setEnableLoadMore(true)
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
 
         when (type) {

@@ -185,7 +185,7 @@ class VipGroupFilterFragment : MvpDialogFragment<VipGroupFilterPresenter, Fragme
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "finish") {
             setupTopics()

@@ -161,7 +161,7 @@ class LiveHouseRankListFragment : MvpFragment<LiveHouseRankListPresenter, Fragme
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if ("DATA_LIVE_HOUSE_RANK" == type) {
             val list = TypeUtils.cast(dataList) as MutableList<LiveHouseRankModel>?

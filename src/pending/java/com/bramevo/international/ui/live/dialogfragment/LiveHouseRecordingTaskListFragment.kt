@@ -140,7 +140,7 @@ class LiveHouseRecordingTaskListFragment : MvpFragment<LiveHouseRecordingTaskLis
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if ("DATA_LIVE_HOUSE_RECORDING_TASK" == type) {
             adapter?.setNewData(TypeUtils.cast(dataList))

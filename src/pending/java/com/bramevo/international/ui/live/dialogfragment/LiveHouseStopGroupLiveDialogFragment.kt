@@ -41,7 +41,7 @@ class LiveHouseStopGroupLiveDialogFragment : MvpDialogFragment<LiveHouseStopGrou
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Only the save result closes the dialog; any other data type leaves it open.
         if (type == "DATA_LIVE_SAVE_MIC") {

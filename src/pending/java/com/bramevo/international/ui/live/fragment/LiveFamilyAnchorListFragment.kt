@@ -102,7 +102,7 @@ class LiveFamilyAnchorListFragment : MvpFragment<LiveFamilyAnchorListPresenter, 
         super.onReleaseView()
     }
 
-    override fun showDataToUI(type: String?, dataList: MutableList<out Any>?) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type.equals("DATA_LIVE_PARTY_LIST")) {
             // Vertical scrolling is blocked while the list is swapped, because the layout manager

@@ -138,7 +138,7 @@ class LiveFamilyRankFragment : MvpFragment<LiveFamilyRankPresenter, FragmentLive
         mViewBinding = null
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if ("DATA_LIVE_FAMILY_BANNER" == type) {
             dataList.run {

@@ -160,7 +160,7 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
         showShimmer()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if ("DATA_LIVE_HOT_ANCHOR_ERROR" == type) {
             adapter?.setNewData(ArrayList())

@@ -336,7 +336,7 @@ class LiveMainFragment : MvpFragment<LiveMainPresenter?, FragmentLiveMainBinding
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_LIVE_MAIN_REQUEST_REFRESH" -> {

@@ -97,7 +97,7 @@ class RcLiveWishResultDialog : MvpDialogFragment<RcLiveWishResultPresenter, Dial
 
     override fun getDialogWindowStyle(): Int = R.style.transparentFrameWindowStyleLive
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "data_extra" -> {

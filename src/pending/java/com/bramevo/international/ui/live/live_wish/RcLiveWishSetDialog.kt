@@ -198,7 +198,7 @@ class RcLiveWishSetDialog : MvpDialogFragment<RcLiveWishSetPresenter, DialogLive
         tasks.clear()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "user_data_refresh" -> {

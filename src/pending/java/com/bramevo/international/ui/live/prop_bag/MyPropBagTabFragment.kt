@@ -384,7 +384,7 @@ class MyPropBagTabFragment : MvpFragment<MyPropBagTabPresenter?, FragmentReceive
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_EXTRA" -> {

@@ -281,7 +281,7 @@ class OnLineFlashChatFragment : MvpFragment<OnLineFlashChatPresenterV2, OnLineFl
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         mViewBinding?.let { binding ->
 

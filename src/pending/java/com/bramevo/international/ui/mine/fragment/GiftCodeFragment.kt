@@ -98,7 +98,7 @@ class GiftCodeFragment : MvpFragment<GiftCodePresenter, FragmentGiftCodeBinding>
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "result_gift_code_need_captcha" -> {

@@ -108,7 +108,7 @@ class LiveServicesFragment : MvpFragment<LiveServicesPresenter, LiveServicesFrag
         }
     }
 
-    override fun showDataToUI(type: String, dataList: List<Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Only the guild-entry result is handled here; other result types fall through to the base
         // class with no UI change.

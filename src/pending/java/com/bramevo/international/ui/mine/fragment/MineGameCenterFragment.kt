@@ -168,7 +168,7 @@ class MineGameCenterFragment : MvpFragment<MineGameCenterPresenter, MineGameCent
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "REFRESH_DATA" -> {

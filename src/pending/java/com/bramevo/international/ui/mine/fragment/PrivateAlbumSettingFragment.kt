@@ -489,7 +489,7 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "user_private_photo_list" -> {

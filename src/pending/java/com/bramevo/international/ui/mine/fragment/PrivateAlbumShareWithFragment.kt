@@ -91,7 +91,7 @@ class PrivateAlbumShareWithFragment : MvpFragment<PrivateAlbumShareWithPresenter
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Only these two result types touch the adapter; any other type leaves the list unchanged.
         if (type == "USER_PRIVATE_PHOTO_SHARE_WITH") {

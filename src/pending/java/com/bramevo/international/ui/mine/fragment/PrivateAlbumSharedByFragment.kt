@@ -63,7 +63,7 @@ class PrivateAlbumSharedByFragment : MvpFragment<PrivateAlbumSharedByPresenter, 
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Only the "USER_PRIVATE_PHOTO_SHARE_WITH" result type fills this list; the data is cast
         // to the adapter's item type without a check.

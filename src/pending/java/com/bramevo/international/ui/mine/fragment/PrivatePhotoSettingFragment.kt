@@ -236,7 +236,7 @@ class PrivatePhotoSettingFragment :
         }
     }
 
-    override fun showDataToUI(type: String, dataList: List<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if ("user_private_photo_list" == type) {
             mViewBinding?.refreshView?.finishRefresh()

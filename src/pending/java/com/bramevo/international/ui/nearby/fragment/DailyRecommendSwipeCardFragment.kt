@@ -348,7 +348,7 @@ class DailyRecommendSwipeCardFragment : MvpFragment<DailyRecommendSwipeCardPrese
     override fun noModeData() {
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "get_recommend_user_data") {
             val list = getPresenterOrNull()?.getFilterRecommendData(TypeUtils.cast(dataList))

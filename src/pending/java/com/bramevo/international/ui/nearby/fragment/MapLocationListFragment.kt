@@ -110,7 +110,7 @@ class MapLocationListFragment : MvpFragment<MapLocationSearchUserDialogPresenter
         if (isVisibleToUser) onFragmentResume()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "RESULT_CODE_MAP_LOCATION_SEARCH_USER_DATA") {
             adapter?.setNewData(TypeUtils.cast(dataList))

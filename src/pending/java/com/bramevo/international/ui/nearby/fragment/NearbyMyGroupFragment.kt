@@ -140,7 +140,7 @@ class NearbyMyGroupFragment : MvpFragment<VipGroupChatMyGroupPresenter, Fragment
         (s() as VipGroupChatMyGroupPresenter?)?.refreshData()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "joined_group_data" -> {

@@ -176,7 +176,7 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "code_list_data" -> {

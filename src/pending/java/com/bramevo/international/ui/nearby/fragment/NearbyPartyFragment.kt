@@ -246,7 +246,7 @@ class NearbyPartyFragment : MvpFragment<NearbyPartyPresenter, FragmentNearbyPart
 
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "code_list_data" -> {

@@ -114,7 +114,7 @@ class NearbyPartyListFragment : MvpFragment<NearbyPartyListPresenter, FragmentNe
         this.emptyView = null
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "code_list_data") {
             // An empty list is passed as null so the adapter clears its rows instead of keeping

@@ -276,7 +276,7 @@ class ShowFeedPhotoFragment : BasePhotoFragment<ShowFeedPhotoPresenter, Fragment
 
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Type "4" carries the follow result; only its first element is read, and the relationship
         // is stored on data and then shown.

@@ -133,7 +133,7 @@ class FansChildFragment : MvpFragment<FansChildPresenter, FragmentFansSubBinding
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if ("user_data_refresh" == type) {
             // An empty refresh result leaves the current items in place; clearing only happens on

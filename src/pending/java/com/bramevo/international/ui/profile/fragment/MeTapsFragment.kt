@@ -111,7 +111,7 @@ class MeTapsFragment : MvpFragment<MessagePresenter, FragmentTapsLayoutBinding>(
      * Ignores results that arrive after the view is gone; only the "taps_data" type is applied,
      * replacing the whole list rather than appending, so each page result overwrites earlier ones.
      */
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (!isViewActive) {
             return

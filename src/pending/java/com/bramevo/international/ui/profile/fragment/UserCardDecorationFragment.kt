@@ -99,7 +99,7 @@ class UserCardDecorationFragment : MvpDialogFragment<UserCardDecorationPresenter
         adapter = null
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "DATA_ALL") {
             if (dataList.isNotEmpty()) {

@@ -184,7 +184,7 @@ class RankingFragment : MvpDialogFragment<RankingPresenter, FragmentRankingBindi
         adapter = null
     }
 
-    override fun showDataToUI(type: String, dataList: List<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "code_list_data") {
             if (dataList.isNotEmpty()) {

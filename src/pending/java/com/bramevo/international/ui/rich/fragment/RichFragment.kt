@@ -250,7 +250,7 @@ class RichFragment : MvpFragment<RichPresenter, FragmentRichBinding?>(), Observe
         LiveEventBus.get<Boolean>("RichFragment_close", Boolean::class.java).removeObserver(this)
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (RichConsts.RESULT_CODE_LIST_DATA == type) {
             if (dataList.isNotEmpty()) {

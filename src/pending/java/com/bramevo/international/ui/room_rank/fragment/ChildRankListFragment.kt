@@ -127,7 +127,7 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
 

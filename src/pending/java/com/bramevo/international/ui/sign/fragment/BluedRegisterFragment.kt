@@ -578,7 +578,7 @@ class BluedRegisterFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fragme
         }
     }
 
-    override fun showDataToUI(type: String, dataList: List<Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
 

@@ -242,7 +242,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "banner_data" -> {

@@ -416,7 +416,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
         mViewBinding?.progressBar?.visibility = View.GONE
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "banner_data" -> {

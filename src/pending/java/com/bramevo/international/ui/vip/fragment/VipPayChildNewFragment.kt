@@ -339,7 +339,7 @@ class VipPayChildNewFragment :
         }, 100L)
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any?>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "sub_price_data" -> {

@@ -157,7 +157,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
         LiveEventBus.get("vip_pay_window_close").post(true);
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "sub_price_data" -> {

@@ -219,7 +219,7 @@ class VipRankFragment : MvpFragment<VipRankPresenter, FragmentVipRankBinding>() 
     }
 
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "vip_refresh_data" -> {

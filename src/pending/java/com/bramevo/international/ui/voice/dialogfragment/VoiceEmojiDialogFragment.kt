@@ -185,7 +185,7 @@ class VoiceEmojiDialogFragment : MvpDialogFragment<VoiceEmojiPresenter, DialogVo
      * List index 0 feeds the AR page and index 1 feeds the limited page. A shorter list gives null
      * data to the missing page.
      */
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when {
             type == "DATA_TYPE_EMOJI" -> {

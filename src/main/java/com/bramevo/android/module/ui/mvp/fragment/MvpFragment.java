@@ -199,21 +199,6 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     }
 
     @Override
-    public void showDataToUI(String type, List<?> dataList) {
-        super.showDataToUI(type, dataList);
-    }
-
-    @Override
-    public void showDataLoading(String type) {
-        super.showDataLoading(type);
-    }
-
-    @Override
-    public void dismissDataLoading(String type, boolean success) {
-        super.dismissDataLoading(type, success);
-    }
-
-    @Override
     public void refreshUIData() {
         if (_mvpPresenter != null) {
             _mvpPresenter.refreshData();

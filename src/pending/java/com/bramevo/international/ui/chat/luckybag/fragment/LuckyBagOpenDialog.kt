@@ -87,7 +87,7 @@ class LuckyBagOpenDialog :
         initView()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<out Any>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // Only a non-empty result for this type counts as a finished collection; an empty list
         // leaves the dialog open.

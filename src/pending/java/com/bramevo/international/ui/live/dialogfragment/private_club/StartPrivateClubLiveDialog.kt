@@ -315,7 +315,7 @@ class StartPrivateClubLiveDialog : MvpDialogFragment<StartPrivateClubLivePresent
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // A settings result fills the form; a commit result closes the dialog.
         if (type == "DATA_LIVE_GET_PRIVATE_CLUB_SETTING") {

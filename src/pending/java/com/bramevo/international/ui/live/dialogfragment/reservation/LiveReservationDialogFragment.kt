@@ -82,7 +82,7 @@ class LiveReservationDialogFragment: MvpDialogFragment<LiveReservationPresenter,
         }
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "DATE_LIVE_RESERVATION") {
             // On O and above both calendar permissions are required; below that, read alone is

@@ -114,7 +114,7 @@ class LivePrivateClubHotHostsFragment :
         }
     }
 
-    override fun showDataToUI(type: String, list: List<out Any>) {
+    override fun showDataToUI(type: String, list: List<*>) {
         super.showDataToUI(type, list)
         when (type) {
             "DATA_LIVE_DATA" -> {

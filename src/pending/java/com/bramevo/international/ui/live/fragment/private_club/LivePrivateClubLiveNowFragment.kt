@@ -167,7 +167,7 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
 
     override fun showDataToUI(
         type: String,
-        dataList: MutableList<*>
+        dataList: List<*>
     ) {
         super.showDataToUI(type, dataList)
         when (type) {

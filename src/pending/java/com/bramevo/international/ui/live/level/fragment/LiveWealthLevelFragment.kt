@@ -83,7 +83,7 @@ class LiveWealthLevelFragment : MvpFragment<LiveWealthLevelPresenter, LiveWealth
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_HOST_LEVEL_EXTRA" -> bindLevelExtra(TypeUtils.cast(dataList[0]))

@@ -134,7 +134,7 @@ class VoiceRoomAddManagerChildFragment : MvpFragment<VoiceRoomAddManagerChildPre
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "data_voice_chat_room_manager_users") {
             adapter?.also {

@@ -143,7 +143,7 @@ class MyGuardListISort0Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
      * Renders presenter results by type tag; each branch only touches the adapter or empty view,
      * so unknown tags are ignored after the base call.
      */
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_TYPE_ERROR" -> {

@@ -99,7 +99,7 @@ class VoicePkReceiveDialogFragment : MvpDialogFragment<VoicePKReceiveDialogPrese
         super.onReleaseView()
     }
 
-    override fun showDataToUI(type: String, dataList: MutableList<*>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "data_refresh_data") {
             val firstData = dataList.firstOrNull()
