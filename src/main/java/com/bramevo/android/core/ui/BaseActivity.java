@@ -24,11 +24,11 @@ public class BaseActivity extends FragmentActivity {
 
     /** Runs on the main thread while the activity is not destroyed. */
     public void postSafeRunOnUiThread(Runnable runnable) {
-        SafeUIRunnable.post(activityActive, runnable);
+        UIRunnableManager.postDelayed(activityActive, runnable, 0);
     }
 
     public void postDelaySafeRunOnUiThread(Runnable runnable, long delayMillis) {
-        SafeUIRunnable.postDelay(activityActive, runnable, delayMillis);
+        UIRunnableManager.postDelayed(activityActive, runnable, delayMillis);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class BaseFragment extends Fragment {
 
     /** Runs on the main thread while the fragment is not destroyed. */
     public void postSafeRunOnUiThread(Runnable runnable) {
-        SafeUIRunnable.post(fragmentActive, runnable);
+        UIRunnableManager.postDelayed(fragmentActive, runnable, 0);
     }
 
     public void postDelaySafeRunOnUiThread(Runnable runnable, long delayMillis) {
-        SafeUIRunnable.postDelay(fragmentActive, runnable, delayMillis);
+        UIRunnableManager.postDelayed(fragmentActive, runnable, delayMillis);
     }
 
     /** Whether the page's presenter listens to app events for it; MVP pages read it. */
