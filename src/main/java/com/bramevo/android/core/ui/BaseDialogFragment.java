@@ -1,5 +1,6 @@
 package com.bramevo.android.core.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -18,6 +19,20 @@ public class BaseDialogFragment extends DialogFragment {
 
     public ActivityFragmentActive getFragmentActive() {
         return fragmentActive;
+    }
+
+    /** The activity the fragment is in (null once detached). */
+    public Activity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    /** Runs on the main thread while the fragment is not destroyed. */
+    public void postSafeRunOnUiThread(Runnable runnable) {
+        UIRunnableManager.postDelayed(fragmentActive, runnable, 0);
+    }
+
+    public void postDelaySafeRunOnUiThread(Runnable runnable, long delayMillis) {
+        UIRunnableManager.postDelayed(fragmentActive, runnable, delayMillis);
     }
 
     /** True when the fragment took the back key; the dialog then stays. */
