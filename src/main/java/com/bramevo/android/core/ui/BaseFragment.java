@@ -69,4 +69,8 @@ public class BaseFragment extends Fragment {
             }
         });
     }
+
+    public String getSimpleName() {
+        return getClass().getSimpleName();
+    }
 }
