@@ -8,12 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.ui.welcome.FirstActivity;
+import com.bramevo.stubs.server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +30,49 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the program as Android would: the application from the manifest, then the launcher
- * activity, following the activities that the program itself opens. Prints the texts of the
- * window that it ends on and writes a PNG of it under target/screens/. Run it with
- * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Starts the program as Android would: first the server stand-ins on this machine (the API
+ * server, its answers from the JSON file -Dapi.data=FILE names, if any), then the application from
+ * the manifest and the launcher activity, following the activities that the program itself opens
+ * to the home page. With -Dscreen=CLASS it then opens that fragment through
+ * TerminalActivity.showFragment. Prints the texts of the window that it ends on and writes a PNG of
+ * it under target/screens/. Run it with
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...] [-Dapi.data=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    private static ApiServer apiServer;
+
+    /** Before the application starts, so that its start-up tasks reach the servers. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        apiServer = ApiServer.start(0).useAsAppHosts();
+        String data = System.getProperty("api.data");
+        if (data != null && !data.isEmpty()) {
+            apiServer.load(new File(data));
+        }
+        System.out.println("API server: " + apiServer.url());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        apiServer.stop();
+    }
+
     @Test
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         activity = follow(activity);
+        String screen = System.getProperty("screen");
+        if (screen != null && !screen.isEmpty()) {
+            TerminalActivity.showFragment(activity, Class.forName(screen).asSubclass(Fragment.class), new android.os.Bundle());
+            activity = follow(activity);
+        }
         System.out.println("Screen: " + activity.getClass().getName());
+        for (String request : requestsSeen()) {
+            System.out.println("  request: " + request);
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         screenshot(root, activity.getClass().getSimpleName());
@@ -63,6 +98,14 @@ public class StartApp {
         }
         ShadowLooper.idleMainLooper();
         return BluedApplication.getCurrentActivity() != null ? BluedApplication.getCurrentActivity() : activity;
+    }
+
+    static java.util.List<String> requestsSeen() {
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        for (ApiServer.Request request : apiServer.getRequests()) {
+            seen.add(request.toString());
+        }
+        return seen;
     }
 
     static void printTexts(View view) {
