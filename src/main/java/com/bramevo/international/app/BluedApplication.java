@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.international.broadcastReceiver.SystemEventReceiver;
 
 import java.lang.ref.WeakReference;
 
@@ -53,6 +54,7 @@ public class BluedApplication extends Application {
         super.onCreate();
         instance = this;
         AppInfo.init(this);
+        SystemEventReceiver.getInstance().register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 
