@@ -49,6 +49,9 @@ class AdLocalManager {
             return instance
         }
 
+        @JvmStatic
+        fun getInstance(): AdLocalManager = get()
+
         private fun createInstance() = AdLocalManager()
 
         /**
@@ -81,14 +84,14 @@ class AdLocalManager {
     }
 
     /**
-     * JvmOverloads lets Java callers use updateSplashAdData(), (notifyFinish) or both flags; both
-     * default to false.
+     * JvmOverloads lets Java callers use updateSplashAdData(), (notifyFinish), both flags or all
+     * three; all default to false. isInInitTask: called from the start-up task.
      */
     @JvmOverloads
     fun updateSplashAdData(
-        notifyFinish: Boolean = false, needTimeOut: Boolean = false
+        notifyFinish: Boolean = false, needTimeOut: Boolean = false, isInInitTask: Boolean = false
     ) {
-        AdSplashDataManager.get().updateAdData(notifyFinish, needTimeOut)
+        AdSplashDataManager.get().updateAdData(notifyFinish, needTimeOut, isInInitTask)
     }
 
     /**
