@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.international.db.model.OtherSettingModel;
 import com.bramevo.international.db.model.UserAccountsModel;
 import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.android.AndroidDatabaseConnection;
@@ -19,10 +20,10 @@ import java.sql.SQLException;
 public class BluedBaseDataHelper extends SQLiteOpenHelper {
 
     private static final String DATABASE_NAME = "blued_international.db";
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
 
     /** The tables of this version; a new model's table is made on the next upgrade. */
-    private static final Class<?>[] TABLES = {UserAccountsModel.class};
+    private static final Class<?>[] TABLES = {UserAccountsModel.class, OtherSettingModel.class};
 
     private static volatile BluedBaseDataHelper instance;
 
@@ -66,6 +67,10 @@ public class BluedBaseDataHelper extends SQLiteOpenHelper {
         } finally {
             connectionSource.clearSpecialConnection(connection);
         }
+    }
+
+    public ConnectionSource getConnectionSource() {
+        return connectionSource;
     }
 
     public <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) throws SQLException {

@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.login_register.model;
 
 import com.bramevo.international.model.BluedLoginResultVerBinding;
+import com.bramevo.international.user.InstagramConfig;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
 
 /**
@@ -16,6 +17,7 @@ public class BluedLoginResult extends BasicUserInfoEntity {
     public int blackCount;
     public int blackMax;
     public BluedLoginResultVerBinding verified_bindings;
+    public InstagramConfig instagram_config;
 
     public String getAccess_token() {
         return access_token;
@@ -56,5 +58,9 @@ public class BluedLoginResult extends BasicUserInfoEntity {
 
     public void setBlackCount(int blackCount) {
         this.blackCount = blackCount;
+    }
+
+    public void setInstagramConfig(InstagramConfig instagramConfig) {
+        this.instagram_config = instagramConfig;
     }
 }

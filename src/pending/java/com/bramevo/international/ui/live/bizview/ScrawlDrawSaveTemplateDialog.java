@@ -41,7 +41,7 @@ import com.bramevo.das.client.live.LiveProtos;
 import com.bramevo.international.R;
 import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.model.BluedAlbum;
-import com.bramevo.international.model.QiniuUploadExtra;
+import com.bramevo.android.framework.utils.upload.QiniuUploadExtra;
 import com.bramevo.international.ui.live.model.ScrawlTemplateBean;
 import com.bramevo.international.ui.live.model.TemplateIdModel;
 import com.bramevo.international.ui.live.util.LiveHttpUtils;

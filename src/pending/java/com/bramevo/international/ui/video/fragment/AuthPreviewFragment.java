@@ -27,7 +27,7 @@ import com.bramevo.android.framework.utils.upload.QiniuUploadTools;
 import com.bramevo.android.module.ui.mvp.manager.CoroutineManager;
 import com.bramevo.international.R;
 import com.bramevo.international.model.BluedAlbum;
-import com.bramevo.international.model.QiniuUploadExtra;
+import com.bramevo.android.framework.utils.upload.QiniuUploadExtra;
 import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
 import com.bramevo.international.utils.APMUtils;
 import com.bramevo.international.utils.DialogUtils;
