@@ -1,0 +1,11 @@
+/* Stand-in for the AppLovin SDK (com.applovin), which no registry here serves. No ads are served: every load
+ * answers NO_FILL (204) to its listener, on the main thread. */
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+    long getAdIdNumber();
+
+    String getZoneId();
+
+    AppLovinAdSize getSize();
+}

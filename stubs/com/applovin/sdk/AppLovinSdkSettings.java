@@ -1,0 +1,15 @@
+/* Stand-in for the AppLovin SDK (com.applovin), which no registry here serves. No ads are served: every load
+ * answers NO_FILL (204) to its listener, on the main thread. */
+package com.applovin.sdk;
+
+public class AppLovinSdkSettings {
+    private boolean muted;
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+}

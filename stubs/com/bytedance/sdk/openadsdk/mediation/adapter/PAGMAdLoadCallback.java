@@ -1,0 +1,9 @@
+/* Stand-in for the Pangle (PAG) mediation SDK's adapter API (com.bytedance.sdk.openadsdk.mediation.adapter), which no
+ * registry serves: the adapters in this project extend it. No ads are served here. */
+package com.bytedance.sdk.openadsdk.mediation.adapter;
+
+public interface PAGMAdLoadCallback<T> {
+    void onSuccess(T ad);
+
+    void onFailure(PAGMErrorModel error);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Pangle (PAG) mediation SDK's adapter API (com.bytedance.sdk.openadsdk.mediation.adapter), which no
+ * registry serves: the adapters in this project extend it. No ads are served here. */
+package com.bytedance.sdk.openadsdk.mediation.adapter.reward;
+
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMErrorModel;
+
+public interface PAGMRewardAdCallback extends PAGMAdCallback {
+    void onUserEarnedReward(PAGMRewardItem rewardItem);
+
+    void onUserEarnedRewardFail(PAGMErrorModel error);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads, play-services-ads), which no registry here serves.
+ * No ads are served: every load answers "no fill" through its failure callback, on the main thread. */
+package com.google.android.gms.ads.mediation;
+
+import java.util.Set;
+
+/** What a custom event is told about the publisher's request. */
+public interface MediationAdRequest {
+    boolean isTesting();
+
+    Set<String> getKeywords();
+}

@@ -1,0 +1,17 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads, play-services-ads), which no registry here serves.
+ * No ads are served: every load answers "no fill" through its failure callback, on the main thread. */
+package com.google.android.gms.ads.mediation.customevent;
+
+import com.google.android.gms.ads.AdError;
+
+public interface CustomEventListener {
+    void onAdFailedToLoad(AdError adError);
+
+    void onAdOpened();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdLeftApplication();
+}

@@ -1,0 +1,60 @@
+/* Stand-in for the Mintegral SDK (com.mbridge.msdk), which no registry here serves. No ads are served: every load
+ * answers "no fill" to its listener, on the main thread. */
+package com.mbridge.msdk.newinterstitial.out;
+
+import android.content.Context;
+
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.NoFill;
+
+/** A full-screen ad of one unit; load answers "no fill", so it is never ready. */
+public class MBNewInterstitialHandler {
+    private final MBridgeIds ids;
+    private NewInterstitialListener listener;
+    private int mute = 2;
+
+    public MBNewInterstitialHandler(Context context, String placementId, String unitId) {
+        this.ids = new MBridgeIds(placementId, unitId);
+    }
+
+    public void setInterstitialVideoListener(NewInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        final NewInterstitialListener l = listener;
+        NoFill.post(new Runnable() {
+            @Override
+            public void run() {
+                if (l != null) {
+                    l.onResourceLoadFail(ids, NoFill.MESSAGE);
+                }
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void show() {
+        final NewInterstitialListener l = listener;
+        NoFill.post(new Runnable() {
+            @Override
+            public void run() {
+                if (l != null) {
+                    l.onShowFail(ids, "no ad to show");
+                }
+            }
+        });
+    }
+
+    /** 1 muted, 2 not muted. */
+    public void playVideoMute(int mute) {
+        this.mute = mute;
+    }
+
+    public String getRequestId() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the Mintegral SDK (com.mbridge.msdk), which no registry here serves. No ads are served: every load
+ * answers "no fill" to its listener, on the main thread. */
+package com.mbridge.msdk.out;
+
+import java.util.List;
+
+public class Frame {
+    private List<Campaign> campaigns;
+
+    public List<Campaign> getCampaigns() {
+        return campaigns;
+    }
+}

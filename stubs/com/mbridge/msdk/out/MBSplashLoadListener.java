@@ -1,0 +1,11 @@
+/* Stand-in for the Mintegral SDK (com.mbridge.msdk), which no registry here serves. No ads are served: every load
+ * answers "no fill" to its listener, on the main thread. */
+package com.mbridge.msdk.out;
+
+public interface MBSplashLoadListener {
+    void onLoadSuccessed(MBridgeIds ids, int requestType);
+
+    void onLoadFailed(MBridgeIds ids, String message, int requestType);
+
+    void isSupportZoomOut(MBridgeIds ids, boolean support);
+}
