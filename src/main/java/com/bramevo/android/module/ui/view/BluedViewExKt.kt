@@ -42,6 +42,12 @@ fun Int.dp2px(context: Context): Float {
 }
 
 /**
+ * dp转px, the same with the value as argument
+ */
+@JvmName("dp2pxOf")
+fun dp2px(dp: Int, context: Context): Float = dp.dp2px(context)
+
+/**
  * sp转px
  */
 fun Int.sp2px(context: Context): Float {
@@ -55,6 +61,12 @@ fun Int.px2dp(context: Context): Float {
     // The 0.5f is added after dividing, so 0 px gives 0.5 dp, not 0.
     return (this / context.resources.displayMetrics.density) + 0.5f
 }
+
+/**
+ * px转dp, the same with the value as argument
+ */
+@JvmName("px2dpOf")
+fun px2dp(px: Int, context: Context): Float = px.px2dp(context)
 
 /**
  * px转sp

@@ -35,7 +35,7 @@ class PopUtils {
         val skinDrawable: Drawable? = BluedSkinUtils.getSkinDrawable(context, R.drawable.msg_item_pop_bg)
         popupWindow?.contentView?.setBackgroundDrawable(skinDrawable)
 
-        popupWindow?.setOnShowListener(viewListener)
+        popupWindow?.onShowListener = viewListener
 
         popupWindow?.showAtViewLocation(view, x, y, offset)
     }
