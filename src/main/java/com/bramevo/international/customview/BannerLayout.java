@@ -1,0 +1,246 @@
+package com.bramevo.international.customview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bramevo.android.core.image.ImageLoader;
+import com.bramevo.android.core.net.IRequestHost;
+import com.bramevo.android.module.ui.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Image banner: pages of images from urls that turn by themselves every few seconds and loop
+ * around, with a row of dots for the shown page. Clicks and page changes report the index in the
+ * url list.
+ */
+public class BannerLayout extends FrameLayout {
+
+    public interface OnBannerItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public interface OnBannerItemSelectListener {
+        void onItemSelect(int position);
+    }
+
+    /** Time a page stays before the banner turns to the next one. */
+    public static final long AUTO_PLAY_INTERVAL = 3000L;
+    /** Rounds of the url list on each side of the start page, so that the banner seems endless. */
+    private static final int LOOP_ROUNDS = 1000;
+
+    private final ViewPager viewPager;
+    private final LinearLayout indicator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<String> urls = new ArrayList<>();
+    private IRequestHost requestHost;
+    private OnBannerItemClickListener itemClickListener;
+    private OnBannerItemSelectListener itemSelectListener;
+    private boolean releaseOnDetachedFromWindow = true;
+    private boolean playing;
+
+    private final Runnable autoPlay = new Runnable() {
+        @Override
+        public void run() {
+            if (!playing || urls.size() <= 1) {
+                return;
+            }
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+            handler.postDelayed(this, AUTO_PLAY_INTERVAL);
+        }
+    };
+
+    public BannerLayout(Context context) {
+        this(context, null);
+    }
+
+    public BannerLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BannerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        viewPager = new ViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicator = new LinearLayout(context);
+        indicator.setOrientation(LinearLayout.HORIZONTAL);
+        LayoutParams indicatorParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        indicatorParams.bottomMargin = UiUtils.dip2px(context, 8f);
+        addView(indicator, indicatorParams);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (urls.isEmpty()) {
+                    return;
+                }
+                int index = position % urls.size();
+                showIndicator(index);
+                if (itemSelectListener != null) {
+                    itemSelectListener.onItemSelect(index);
+                }
+            }
+        });
+    }
+
+    public void setViewUrls(List<String> urls) {
+        setViewUrls(null, urls);
+    }
+
+    /**
+     * Shows the urls as pages from the first one on; with more than one the pages loop and turn by
+     * themselves. The select listener hears of the first page too.
+     */
+    public void setViewUrls(IRequestHost host, List<String> urls) {
+        stopAutoPlay();
+        this.requestHost = host;
+        this.urls.clear();
+        if (urls != null) {
+            this.urls.addAll(urls);
+        }
+        buildIndicator();
+        viewPager.setAdapter(new BannerAdapter());
+        if (this.urls.size() > 1) {
+            viewPager.setCurrentItem(this.urls.size() * LOOP_ROUNDS, false);
+        }
+        if (!this.urls.isEmpty()) {
+            showIndicator(0);
+            if (itemSelectListener != null) {
+                itemSelectListener.onItemSelect(0);
+            }
+        }
+        startAutoPlay();
+    }
+
+    public void setOnBannerItemClickListener(OnBannerItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    public void setOnBannerItemSelectListener(OnBannerItemSelectListener listener) {
+        this.itemSelectListener = listener;
+    }
+
+    /**
+     * With false the banner keeps its pages and play when it leaves the window (a list row or a
+     * header that scrolls away and back); it then stops only on onReleaseView.
+     */
+    public void setEnableReleaseOnDetachedFromWindow(boolean enable) {
+        this.releaseOnDetachedFromWindow = enable;
+    }
+
+    /**
+     * Stops turning pages and drops the pages and listeners; setViewUrls starts anew.
+     */
+    public void onReleaseView() {
+        stopAutoPlay();
+        itemClickListener = null;
+        itemSelectListener = null;
+        urls.clear();
+        indicator.removeAllViews();
+        viewPager.setAdapter(null);
+    }
+
+    private void startAutoPlay() {
+        if (urls.size() > 1 && !playing) {
+            playing = true;
+            handler.postDelayed(autoPlay, AUTO_PLAY_INTERVAL);
+        }
+    }
+
+    private void stopAutoPlay() {
+        playing = false;
+        handler.removeCallbacks(autoPlay);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (releaseOnDetachedFromWindow) {
+            onReleaseView();
+        } else {
+            stopAutoPlay();
+        }
+    }
+
+    private void buildIndicator() {
+        indicator.removeAllViews();
+        // a single page needs no dots
+        if (urls.size() <= 1) {
+            return;
+        }
+        int size = UiUtils.dip2px(getContext(), 6f);
+        int gap = UiUtils.dip2px(getContext(), 3f);
+        for (int i = 0; i < urls.size(); i++) {
+            View dot = new View(getContext());
+            GradientDrawable shape = new GradientDrawable();
+            shape.setShape(GradientDrawable.OVAL);
+            dot.setBackground(shape);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMarginStart(gap);
+            params.setMarginEnd(gap);
+            indicator.addView(dot, params);
+        }
+    }
+
+    private void showIndicator(int index) {
+        for (int i = 0; i < indicator.getChildCount(); i++) {
+            GradientDrawable shape = (GradientDrawable) indicator.getChildAt(i).getBackground();
+            shape.setColor(i == index ? Color.WHITE : 0x80FFFFFF);
+        }
+    }
+
+    private class BannerAdapter extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return urls.size() > 1 ? urls.size() * LOOP_ROUNDS * 2 : urls.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            final int index = position % urls.size();
+            ImageView imageView = new ImageView(container.getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setOnClickListener(v -> {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(index);
+                }
+            });
+            container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            ImageLoader.url(requestHost, urls.get(index)).into(imageView);
+            return imageView;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
+    }
+}
