@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TabHost;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.home.HomeTabClick;
 import com.bramevo.international.ui.welcome.FirstActivity;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The launcher leads through the start page to the home page, whose tabs switch on a click. */
@@ -74,5 +78,23 @@ public class HomeStartTest {
         activity.findViewById(R.id.ll_main_live).performClick();
         assertEquals(Arrays.asList("click live", "double live"), clicks);
         assertFalse(find.isAdded() && !find.isHidden());
+    }
+
+    @Test
+    public void openHomeActivityWithTabShowsThatTabWithItsArguments() {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString(HomeArgumentHelper.ARG_OPEN_HOMEACTIVITY_OPE, HomeArgumentHelper.OPE_MSG_CONVERSATION);
+        args.putLong("session_id", 42L);
+        HomeArgumentHelper.openHomeActivityWithTab(RuntimeEnvironment.getApplication(), "msg", args);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        TabHost tabHost = home.findViewById(android.R.id.tabhost);
+        assertEquals("msg", tabHost.getCurrentTabTag());
+        Fragment msg = home.getSupportFragmentManager().findFragmentByTag("msg");
+        assertEquals(HomeArgumentHelper.OPE_MSG_CONVERSATION,
+                msg.getArguments().getString(HomeArgumentHelper.ARG_OPEN_HOMEACTIVITY_OPE));
+        assertEquals(42L, msg.getArguments().getLong("session_id"));
     }
 }
