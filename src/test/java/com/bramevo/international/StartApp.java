@@ -14,6 +14,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.ui.welcome.FirstActivity;
 import com.bramevo.stubs.server.ApiServer;
+import com.bramevo.stubs.server.StatisticsServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as Android would: first the server stand-ins on this machine (the API
- * server, its answers from the JSON file -Dapi.data=FILE names, if any), then the application from
+ * server, its answers from the JSON file -Dapi.data=FILE names, if any; the statistics server),
+ * then the application from
  * the manifest and the launcher activity, following the activities that the program itself opens
  * to the home page. With -Dscreen=CLASS it then opens that fragment through
  * TerminalActivity.showFragment. Prints the texts of the window that it ends on and writes a PNG of
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
 
     private static ApiServer apiServer;
+    private static StatisticsServer statisticsServer;
 
     /** Before the application starts, so that its start-up tasks reach the servers. */
     @BeforeClass
@@ -53,11 +56,14 @@ public class StartApp {
             apiServer.load(new File(data));
         }
         System.out.println("API server: " + apiServer.url());
+        statisticsServer = StatisticsServer.start(0).useAsDataHost();
+        System.out.println("Statistics server: 127.0.0.1:" + statisticsServer.port());
     }
 
     @AfterClass
     public static void stopServers() {
         apiServer.stop();
+        statisticsServer.stop();
     }
 
     @Test
