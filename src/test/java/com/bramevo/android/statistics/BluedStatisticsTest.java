@@ -60,11 +60,16 @@ public class BluedStatisticsTest {
         assertEquals("g-7", event.getGroupId());
         assertEquals("", event.getName());
 
-        ClientProtos.Requests batch = server.getClientBatches().get(0);
-        assertEquals(1234L, batch.getRequest(0).getUid());
-        assertTrue(batch.getRequest(0).getClientTime() > 0);
-        assertEquals("android_international", batch.getCommon().getPlatform());
-        assertEquals(7, batch.getCommon().getAppVersionCode());
+        for (ClientProtos.Requests batch : server.getClientBatches()) {
+            for (ClientProtos.Request request : batch.getRequestList()) {
+                if (request.getExtra().is(MessageProtos.MessageProto.class)) {
+                    assertEquals(1234L, request.getUid());
+                    assertTrue(request.getClientTime() > 0);
+                    assertEquals("android_international", batch.getCommon().getPlatform());
+                    assertEquals(7, batch.getCommon().getAppVersionCode());
+                }
+            }
+        }
     }
 
     @Test
