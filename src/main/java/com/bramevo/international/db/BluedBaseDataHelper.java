@@ -5,6 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.international.db.model.ChattingModelDB;
+import com.bramevo.international.db.model.SessionModelDB;
+import com.bramevo.international.db.model.SessionSettingModel;
 import com.bramevo.international.db.model.UserAccountsModel;
 import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.android.AndroidDatabaseConnection;
@@ -19,10 +22,11 @@ import java.sql.SQLException;
 public class BluedBaseDataHelper extends SQLiteOpenHelper {
 
     private static final String DATABASE_NAME = "blued_international.db";
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
 
     /** The tables of this version; a new model's table is made on the next upgrade. */
-    private static final Class<?>[] TABLES = {UserAccountsModel.class};
+    private static final Class<?>[] TABLES = {UserAccountsModel.class, ChattingModelDB.class, SessionModelDB.class,
+            SessionSettingModel.class};
 
     private static volatile BluedBaseDataHelper instance;
 

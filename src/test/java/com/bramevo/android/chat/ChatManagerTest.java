@@ -1,0 +1,226 @@
+package com.bramevo.android.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.chat.listener.SingleSessionListener;
+import com.bramevo.android.chat.model.ChattingModel;
+import com.bramevo.android.chat.model.SessionModel;
+import com.bramevo.android.chat.model.SessionProfileModel;
+import com.bramevo.android.chat.utils.ChatHelper;
+import com.bramevo.android.chat.utils.MsgPackHelper;
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.im.ConnectorOuterClass;
+import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.db.ChattingDao;
+import com.bramevo.international.db.model.ChattingModelDB;
+import com.bramevo.international.db.model.SessionSettingModel;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ChatServer;
+import com.google.protobuf.Any;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatManagerTest {
+
+    private static final long ME = 1001;
+    private static final long PEER = 1002;
+
+    private ChatServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = new ChatServer(0, 0);
+        System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
+        System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = String.valueOf(ME);
+        login.access_token = "token-" + ME;
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        // as the start-up task "IM" does
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
+        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
+                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        ChatManager.getInstance().logout();
+        idle();
+        server.close();
+        System.clearProperty("bramevo.port.chat");
+        System.clearProperty("bramevo.port.chat.backup");
+    }
+
+    @Test
+    public void aMessageSentByOneArrivesAtTheOtherAndIsStored() throws Exception {
+        connectAndAwait();
+        try (Peer peer = new Peer(PEER)) {
+            // the peer writes to me: it arrives, is stored and makes the session unread
+            CountDownLatch arrived = new CountDownLatch(1);
+            AtomicReference<SessionModel> session = new AtomicReference<>();
+            ChatManager.getInstance().registerSessionListener((short) 2, PEER, new SingleSessionListener() {
+                @Override
+                public void onSessionDataChanged(SessionModel sessionModel) {
+                    if (sessionModel.noReadMsgCount > 0) {
+                        session.set(sessionModel);
+                        arrived.countDown();
+                    }
+                }
+
+                @Override
+                public void onSessionRemoved(short sessionType, long sessionId) {
+                }
+            });
+            peer.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
+                    .setMsgType(1).setContents("hello").setMsgId("7").build());
+            assertTrue(arrived.await(10, TimeUnit.SECONDS));
+            assertEquals("hello", session.get().lastMsgContent);
+            List<ChattingModelDB> stored = ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 10);
+            assertEquals(1, stored.size());
+            assertEquals("hello", stored.get(0).getMsgContent());
+            assertEquals(PEER, stored.get(0).getFromId());
+
+            // I answer: the peer gets it with the server's id, and it is stored as sent with that id
+            SessionProfileModel peerProfile = new SessionProfileModel();
+            peerProfile.nickname = "peer";
+            ChattingModel reply = ChatHelper.getChattingModelForSendmsg(PEER, (short) 1, "hi back", new SessionProfileModel(), "", (short) 2);
+            ChatManager.getInstance().sendMsg(reply, peerProfile);
+            LiveOMessage.LiveMessage received = peer.nextMessage();
+            assertEquals("hi back", received.getContents());
+            assertEquals(ME, received.getFrom());
+            idle();
+            ChattingModelDB sent = ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 1).get(0);
+            assertEquals("hi back", sent.getMsgContent());
+            assertEquals(ChattingModel.STATE_SENT, sent.getMsgStateCode());
+            assertEquals(Long.parseLong(received.getMsgId()), sent.getMsgId());
+        }
+    }
+
+    @Test
+    public void aMessageThatCannotBeWrittenIsStoredAsFailed() throws Exception {
+        // logged in, but the server is gone: the message is kept, as failed, for a resend
+        server.close();
+        ChatManager.getInstance().connect(ME, "token");
+        ChattingModel message = ChatHelper.getChattingModelForSendmsg(PEER, (short) 1, "lost", new SessionProfileModel(), "", (short) 2);
+        ChatManager.getInstance().sendMsg(message, new SessionProfileModel());
+        idle();
+        ChattingModelDB stored = ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 1).get(0);
+        assertEquals("lost", stored.getMsgContent());
+        assertEquals(ChattingModel.STATE_FAILED, stored.getMsgStateCode());
+        assertEquals(ChattingModel.STATE_FAILED, ChatManager.getInstance().getSnapSessionModel((short) 2, PEER).lastMsgStateCode);
+    }
+
+    @Test
+    public void extraNumbersStayWholeThroughTheMapAndTheDatabase() throws Exception {
+        ChattingModel message = ChatHelper.getChattingModelForSendmsg(PEER, (short) 1, "gift", new SessionProfileModel(),
+                "{\"hit_count\":3,\"goods_id\":12345678901}", (short) 2);
+        MsgPackHelper.putMapValue(message.msgMapExtra, "hit_count", 4L);
+        ChatManager.getInstance().connect(ME, "token");
+        ChatManager.getInstance().sendMsg(message, new SessionProfileModel());
+        idle();
+        ChattingModel stored = DataTransform.transform(ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 1).get(0));
+        assertEquals("{\"hit_count\":4,\"goods_id\":12345678901}", stored.getMsgExtra());
+        assertEquals(12345678901L, MsgPackHelper.getLongValue(stored.msgMapExtra, "goods_id"));
+    }
+
+    @Test
+    public void aSessionSettingIsStoredOnceAndUpdatedInPlace() throws Exception {
+        ChatManager.getInstance().connect(ME, "token");
+        SessionSettingModel first = new SessionSettingModel();
+        first.setRemindAudio(1);
+        ChatManager.getInstance().setSessionSetting((short) 2, PEER, first);
+        SessionSettingModel second = new SessionSettingModel();
+        second.setRemindAudio(0);
+        ChatManager.getInstance().setSessionSetting((short) 2, PEER, second);
+        idle();
+        AtomicReference<Object> fetched = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        ChatManager.getInstance().getSessionSettingModel((short) 2, PEER, data -> {
+            fetched.set(data);
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertNotNull(fetched.get());
+        assertEquals(0, ((SessionSettingModel) fetched.get()).getRemindAudio());
+        assertEquals(1, new ChatDBImpl().getSessionSettingMap().size());
+    }
+
+    private void connectAndAwait() throws InterruptedException {
+        CountDownLatch connected = new CountDownLatch(1);
+        ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
+            @Override
+            public void onConnecting() {
+            }
+
+            @Override
+            public void onConnected() {
+                connected.countDown();
+            }
+
+            @Override
+            public void onReceiving() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+        });
+        BluedChat.getInstance().startIMService(AppInfo.getAppContext());
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+    }
+
+    /** Waits until the chat worker has done what was asked of it so far. */
+    private static void idle() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        ChatManager.getInstance().getSessionModelList(list -> done.countDown());
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    /** A second client, speaking the protocol directly. */
+    private final class Peer implements AutoCloseable {
+        private final Socket socket;
+
+        Peer(long uid) throws IOException {
+            socket = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0));
+            socket.setSoTimeout(10_000);
+            send(LiveOMessage.LiveMessage.newBuilder().setFrom((int) uid).setContents("token-" + uid).build());
+            Any answer = Any.parseDelimitedFrom(socket.getInputStream());
+            assertEquals(0, answer.unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
+        }
+
+        void send(LiveOMessage.LiveMessage message) throws IOException {
+            Any.pack(message).writeDelimitedTo(socket.getOutputStream());
+        }
+
+        LiveOMessage.LiveMessage nextMessage() throws IOException {
+            while (true) {
+                Any frame = Any.parseDelimitedFrom(socket.getInputStream());
+                if (frame.is(LiveOMessage.LiveMessage.class)) {
+                    return frame.unpack(LiveOMessage.LiveMessage.class);
+                }
+            }
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+}

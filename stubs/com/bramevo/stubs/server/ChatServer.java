@@ -1,0 +1,166 @@
+package com.bramevo.stubs.server;
+
+import com.bramevo.im.ConnectorOuterClass;
+import com.bramevo.im.message.LiveOMessage;
+import com.google.protobuf.Any;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stands in for the chat server (on this machine) in the protocol that ChatManager speaks:
+ * length-delimited google.protobuf.Any frames. A client logs in with a LiveMessage of session
+ * type 0 (its uid in from, its token in contents) and is answered ResponsePackage code 0 (an empty
+ * token is refused); a second login of the same uid kicks the first (KickPackage). Each LiveMessage
+ * after that gets a new message id, is answered with ResponsePackage code = that id, and is passed
+ * on (msg_id = the id) to the connected client that it is for: the uid of a private message
+ * (session type 2). PingPackage is answered with PongPackage.
+ */
+public class ChatServer implements Closeable {
+
+    private static final int SESSION_TYPE_LOGIN = 0;
+    private static final int SESSION_TYPE_PRIVATE = 2;
+
+    private final List<ServerSocket> serverSockets = new ArrayList<>();
+    private final Map<Integer, Client> clients = new ConcurrentHashMap<>();
+    private final AtomicLong nextMsgId = new AtomicLong(0);
+    private volatile boolean closed;
+
+    /** Listens on these ports of this machine (0 for a free one), each on its own thread. */
+    public ChatServer(int... ports) throws IOException {
+        for (int port : ports) {
+            ServerSocket serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+            serverSockets.add(serverSocket);
+            Thread acceptor = new Thread(() -> accept(serverSocket), "chat-server-" + serverSocket.getLocalPort());
+            acceptor.setDaemon(true);
+            acceptor.start();
+        }
+    }
+
+    /** The port that the n-th listener took. */
+    public int getPort(int index) {
+        return serverSockets.get(index).getLocalPort();
+    }
+
+    private void accept(ServerSocket serverSocket) {
+        while (!closed) {
+            try {
+                Socket socket = serverSocket.accept();
+                Thread reader = new Thread(() -> serve(new Client(socket)), "chat-server-client");
+                reader.setDaemon(true);
+                reader.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Client client) {
+        try {
+            InputStream in = client.socket.getInputStream();
+            Any login = Any.parseDelimitedFrom(in);
+            if (login == null || !login.is(LiveOMessage.LiveMessage.class)) {
+                return;
+            }
+            LiveOMessage.LiveMessage hello = login.unpack(LiveOMessage.LiveMessage.class);
+            if (hello.getSessioinType() != SESSION_TYPE_LOGIN || hello.getContents().isEmpty()) {
+                client.send(response(-1));
+                return;
+            }
+            client.uid = hello.getFrom();
+            Client previous = clients.put(client.uid, client);
+            if (previous != null) {
+                previous.send(Any.pack(ConnectorOuterClass.KickPackage.getDefaultInstance()));
+                previous.close();
+            }
+            client.send(response(0));
+            Any frame;
+            while ((frame = Any.parseDelimitedFrom(in)) != null) {
+                handle(client, frame);
+            }
+        } catch (IOException e) {
+            // the client left
+        } finally {
+            if (client.uid != 0) {
+                clients.remove(client.uid, client);
+            }
+            client.close();
+        }
+    }
+
+    private void handle(Client client, Any frame) throws InvalidProtocolBufferException {
+        if (frame.is(ConnectorOuterClass.PingPackage.class)) {
+            client.send(Any.pack(ConnectorOuterClass.PongPackage.getDefaultInstance()));
+        } else if (frame.is(LiveOMessage.LiveMessage.class)) {
+            LiveOMessage.LiveMessage message = frame.unpack(LiveOMessage.LiveMessage.class);
+            if (message.getFrom() != client.uid) {
+                client.send(response(-1));
+                return;
+            }
+            long msgId = nextMsgId.incrementAndGet();
+            client.send(response(msgId));
+            if (message.getSessioinType() == SESSION_TYPE_PRIVATE) {
+                Client target = clients.get(message.getSessionId());
+                if (target != null) {
+                    target.send(Any.pack(message.toBuilder().setMsgId(String.valueOf(msgId)).build()));
+                }
+            }
+        }
+    }
+
+    private static Any response(long code) {
+        return Any.pack(ConnectorOuterClass.ResponsePackage.newBuilder().setCode(code).build());
+    }
+
+    @Override
+    public void close() {
+        closed = true;
+        for (ServerSocket serverSocket : serverSockets) {
+            try {
+                serverSocket.close();
+            } catch (IOException ignored) {
+            }
+        }
+        for (Client client : clients.values()) {
+            client.close();
+        }
+        clients.clear();
+    }
+
+    private static final class Client {
+        final Socket socket;
+        volatile int uid;
+
+        Client(Socket socket) {
+            this.socket = socket;
+        }
+
+        synchronized void send(Any frame) {
+            try {
+                OutputStream out = socket.getOutputStream();
+                frame.writeDelimitedTo(out);
+                out.flush();
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}
