@@ -1,3 +1,5 @@
+// Stands in for the chat server (the host and ports that BluedHttpUrl names for chat): a plain TCP
+// server on this machine that logs ChatManager's clients in and passes their messages between them.
 package com.bramevo.stubs.server;
 
 import com.bramevo.im.ConnectorOuterClass;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bramevo.international.app.BluedApplication;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.stubs.server.ChatServer;
 import com.bramevo.international.ui.welcome.FirstActivity;
 
 import java.io.File;
@@ -35,6 +37,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        try (ChatServer chatServer = new ChatServer(BluedHttpUrl.getChatHostPort(), BluedHttpUrl.getChatBackupPort())) {
+            run();
+        }
+    }
+
+    private void run() throws Exception {
         Activity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         activity = follow(activity);
         System.out.println("Screen: " + activity.getClass().getName());

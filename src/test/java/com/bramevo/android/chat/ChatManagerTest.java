@@ -74,13 +74,17 @@ public class ChatManagerTest {
         try (Peer peer = new Peer(PEER)) {
             // the peer writes to me: it arrives, is stored and makes the session unread
             CountDownLatch arrived = new CountDownLatch(1);
+            CountDownLatch answered = new CountDownLatch(1);
             AtomicReference<SessionModel> session = new AtomicReference<>();
             ChatManager.getInstance().registerSessionListener((short) 2, PEER, new SingleSessionListener() {
                 @Override
                 public void onSessionDataChanged(SessionModel sessionModel) {
-                    if (sessionModel.noReadMsgCount > 0) {
+                    if (sessionModel.noReadMsgCount > 0 && arrived.getCount() > 0) {
                         session.set(sessionModel);
                         arrived.countDown();
+                    }
+                    if (sessionModel.lastMsgStateCode == ChattingModel.STATE_SENT) {
+                        answered.countDown();
                     }
                 }
 
@@ -105,7 +109,7 @@ public class ChatManagerTest {
             LiveOMessage.LiveMessage received = peer.nextMessage();
             assertEquals("hi back", received.getContents());
             assertEquals(ME, received.getFrom());
-            idle();
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
             ChattingModelDB sent = ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 1).get(0);
             assertEquals("hi back", sent.getMsgContent());
             assertEquals(ChattingModel.STATE_SENT, sent.getMsgStateCode());
