@@ -1,0 +1,76 @@
+package com.bramevo.android.chat.data;
+
+import java.util.List;
+
+/**
+ * A voice room as its messages and the room requests carry it: the room, its owner, its members
+ * (on the seats, applying, looking on, changed by a message) and the marks of the user concerned.
+ */
+public class AudioRoomChatExtraData {
+    public long room_id;
+    public long room_owner;
+    public String room_name;
+    public String room_avatar;
+    public String room_notice;
+    public AudioLanguageModel room_language;
+    public List<String> tags;
+    public String bg_color;
+    public String user_sig;
+    public int member_role;
+    public int room_member_count;
+    public int room_member_total;
+    public int room_member_lock_count;
+    public int seats_type;
+    public int looker_count;
+    public int apply_count;
+    public int apply_view_state;
+    public int is_mic_mute_all;
+    public int audio_type;
+    public long end_seconds;
+    public long target_uid;
+    public long mute_seconds;
+    public int mute_prevent_remain_count;
+    public long related_uid;
+    public String related_type;
+    public int family_assemble_show;
+    public String report_text;
+    public String report_submit_url;
+    public List<RoomMember> room_members;
+    public List<RoomMember> change_members;
+    public List<RoomMember> manager_list;
+    public List<RoomMember> super_manager_list;
+    public List<RoomMember> looker_list;
+    public List<RoomMember> rank_list;
+    /** The seats that are locked. */
+    public List<Integer> lock_list;
+    public FromUserModel from_user;
+    public long uid;
+    public String avatar;
+    public String avatar_pendant_halo;
+    public String avatar_pendant_halo_apng;
+    public int wealth_level;
+    public String wealth_level_badge_icon;
+    public String wealth_level_badge_icon_small;
+    public String msg_animation;
+    public String full_effects;
+    public int hide_invite_btn_times;
+    public int is_unlimited_mic;
+    public int is_voice_new;
+    public int invite_extend;
+
+    /** A room member as the voice room screens hold it. */
+    public static class RoomMember extends com.bramevo.android.chat.data.RoomMember {
+    }
+
+    public static class AudioLanguageModel {
+        public String lan;
+        public String lan_sim;
+    }
+
+    /** The user who caused a room message. */
+    public static class FromUserModel {
+        public long uid;
+        public String name;
+        public String avatar;
+    }
+}
