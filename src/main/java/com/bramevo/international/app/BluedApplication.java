@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.module.ui.view.manager.ActivityManager;
 import com.bramevo.international.broadcastReceiver.SystemEventReceiver;
 
-import java.lang.ref.WeakReference;
 
 /**
  * The application: it keeps the running instance and the activity on top, for the callers that
@@ -17,8 +17,6 @@ import java.lang.ref.WeakReference;
 public class BluedApplication extends Application {
 
     private static BluedApplication instance;
-
-    private static WeakReference<Activity> currentActivityRef;
 
     private static boolean appOnForeground;
 
@@ -37,7 +35,7 @@ public class BluedApplication extends Application {
 
     /** The activity last resumed and not yet destroyed, or null. */
     public static Activity getCurrentActivity() {
-        return currentActivityRef == null ? null : currentActivityRef.get();
+        return ActivityManager.get().getCurrentActivity();
     }
 
     /** The resumed activity while the app is in the foreground, else null. */
@@ -55,12 +53,12 @@ public class BluedApplication extends Application {
         instance = this;
         AppInfo.init(this);
         SystemEventReceiver.getInstance().register(this);
+        registerActivityLifecycleCallbacks(ActivityManager.get());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                currentActivityRef = new WeakReference<>(activity);
             }
 
             @Override
@@ -71,7 +69,6 @@ public class BluedApplication extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                currentActivityRef = new WeakReference<>(activity);
                 topActivityNameApp = activity.getClass().getName();
             }
 
@@ -91,9 +88,6 @@ public class BluedApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                if (getCurrentActivity() == activity) {
-                    currentActivityRef = null;
-                }
             }
         });
     }
