@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.app.BluedApplication;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.stubs.server.ChatServer;
 import com.bramevo.international.ui.welcome.FirstActivity;
 import com.bramevo.stubs.server.ApiServer;
 import com.bramevo.stubs.server.StatisticsServer;
@@ -68,6 +70,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        try (ChatServer chatServer = new ChatServer(BluedHttpUrl.getChatHostPort(), BluedHttpUrl.getChatBackupPort())) {
+            run();
+        }
+    }
+
+    private void run() throws Exception {
         Activity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         activity = follow(activity);
         String screen = System.getProperty("screen");
