@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
+import android.widget.ImageView
 
 /**
  * The drawable of an SVGA movie at its current frame. The sprite renderer is not part of this build,
@@ -22,6 +23,9 @@ class SVGADrawable @JvmOverloads constructor(
                 invalidateSelf()
             }
         }
+
+    /** How a frame fits the drawable's bounds. */
+    var scaleType = ImageView.ScaleType.MATRIX
 
     var currentFrame = 0
         set(value) {
