@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -42,7 +43,9 @@ public class ChatServer implements Closeable {
     /** Listens on these ports of this machine (0 for a free one), each on its own thread. */
     public ChatServer(int... ports) throws IOException {
         for (int port : ports) {
-            ServerSocket serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+            ServerSocket serverSocket = new ServerSocket();
+            serverSocket.setReuseAddress(true);
+            serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
             serverSockets.add(serverSocket);
             Thread acceptor = new Thread(() -> accept(serverSocket), "chat-server-" + serverSocket.getLocalPort());
             acceptor.setDaemon(true);

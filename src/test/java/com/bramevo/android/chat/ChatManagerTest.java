@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -166,28 +167,75 @@ public class ChatManagerTest {
         assertEquals(1, new ChatDBImpl().getSessionSettingMap().size());
     }
 
-    private void connectAndAwait() throws InterruptedException {
-        CountDownLatch connected = new CountDownLatch(1);
-        ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
-            @Override
-            public void onConnecting() {
-            }
+    @Test
+    public void aLostConnectionIsMadeAgainButAKickedOneIsNot() throws Exception {
+        StatusLog status = connectAndAwait();
+        int port = server.getPort(0);
+        int backupPort = server.getPort(1);
 
-            @Override
-            public void onConnected() {
-                connected.countDown();
-            }
+        // the server goes away and comes back: the client connects again by itself
+        server.close();
+        assertTrue(status.await("disconnected", 1));
+        server = new ChatServer(port, backupPort);
+        assertTrue(status.await("connected", 2));
 
-            @Override
-            public void onReceiving() {
-            }
+        // the account logs in elsewhere: this client is kicked and stays down
+        try (Peer sameAccount = new Peer(ME)) {
+            assertTrue(status.await("disconnected", 2));
+            Thread.sleep(3_000);
+            idle();
+            assertEquals(2, status.count("connecting"));
+        }
+    }
 
-            @Override
-            public void onDisconnected() {
-            }
-        });
+    private StatusLog connectAndAwait() throws InterruptedException {
+        StatusLog status = new StatusLog();
+        ChatManager.getInstance().registerIMStatusListener(status);
         BluedChat.getInstance().startIMService(AppInfo.getAppContext());
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        assertTrue(status.await("connected", 1));
+        return status;
+    }
+
+    /** Counts each state that the connection reports. */
+    private static final class StatusLog implements IMStatusListener {
+        private final List<String> states = new java.util.ArrayList<>();
+
+        private synchronized void add(String state) {
+            states.add(state);
+            notifyAll();
+        }
+
+        synchronized int count(String state) {
+            return Collections.frequency(states, state);
+        }
+
+        /** Waits until the state has been reported this many times. */
+        synchronized boolean await(String state, int times) throws InterruptedException {
+            long end = System.currentTimeMillis() + 10_000;
+            while (count(state) < times && System.currentTimeMillis() < end) {
+                wait(end - System.currentTimeMillis());
+            }
+            return count(state) >= times;
+        }
+
+        @Override
+        public void onConnecting() {
+            add("connecting");
+        }
+
+        @Override
+        public void onConnected() {
+            add("connected");
+        }
+
+        @Override
+        public void onReceiving() {
+        }
+
+        @Override
+        public void onDisconnected() {
+            add("disconnected");
+        }
     }
 
     /** Waits until the chat worker has done what was asked of it so far. */
