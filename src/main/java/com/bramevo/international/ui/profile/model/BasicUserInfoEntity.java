@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.profile.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** A user's basic profile as the server sends it (the fields the app reads so far). */
 public class BasicUserInfoEntity implements Serializable {
@@ -17,6 +18,41 @@ public class BasicUserInfoEntity implements Serializable {
     public String weight;
     public String birthday;
     public int avatar_audited;
+    public String avatar_vertical;
+    public int sensitive;
+    public String note;
+    public String distance;
+    public int is_vague_distance;
+    public String last_operate;
+    public String online_state;
+    public String role;
+    public String shape;
+    public String mate;
+    public String ethnicity;
+    public String ethnicGroups;
+    public String desired_ethnic_groups;
+    public String languages;
+    public String[] languages_text;
+    public String ticktocks_count;
+    public int is_official;
+    /** 1 when the viewer already said hi to this user. */
+    public int is_heed;
+    public int is_homepage_share_disable;
+    public int face_status;
+    public int complete_rate = -1;
+    public int rich_card_level;
+    public int rich_card_access_status;
+    public String homepage_dress_image;
+    public int like_message_ab_test;
+    public List<String> like_message_list;
+    public UserTagsOverseaAll tags_oversea;
+    public UserBaseBadge badges;
+    public FamilyInfoModel family_info;
+    public GiftWall gift_wall;
+    public GroupInfo group_info;
+    public PrivateClub private_club;
+    public LiveReservationModel last_live_reservation;
+    public VerifyStatus[] verify;
 
     public String getUid() {
         return uid;
@@ -80,5 +116,58 @@ public class BasicUserInfoEntity implements Serializable {
 
     public void setAvatar_audited(int avatarAudited) {
         this.avatar_audited = avatarAudited;
+    }
+
+    public String getMate() {
+        return mate;
+    }
+
+    public VerifyStatus[] getVerify() {
+        return verify;
+    }
+
+    public void setVerify(VerifyStatus[] verify) {
+        this.verify = verify;
+    }
+
+    /** The gifts a user lit on their gift wall. */
+    public static class GiftWall implements Serializable {
+        public String entry_link;
+        public int lighten_count;
+        public List<String> show_goods_icon;
+
+        public List<String> getShow_goods_icon() {
+            return show_goods_icon;
+        }
+    }
+
+    /** The group a user shows on the profile. */
+    public static class GroupInfo implements Serializable {
+        public long group_id;
+
+        public long getGroup_id() {
+            return group_id;
+        }
+    }
+
+    /** The user's private club live. */
+    public static class PrivateClub implements Serializable {
+        public long live_id;
+        /** -1 when the club has no hot value to show. */
+        public long private_club_hot;
+        public int is_private_club;
+        public int private_club_user_subscribe_status;
+
+        public long getLive_id() {
+            return live_id;
+        }
+
+        public int is_private_club() {
+            return is_private_club;
+        }
+
+        public long getPrivate_club_hot() {
+            return private_club_hot;
+        }
     }
 }
