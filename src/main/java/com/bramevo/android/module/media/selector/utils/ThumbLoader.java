@@ -327,7 +327,7 @@ public class ThumbLoader {
                     if (retr != null) {
                         try {
                             retr.release();
-                        } catch (RuntimeException e4) {
+                        } catch (RuntimeException | IOException e4) {
                             throw th;
                         }
                     }
@@ -340,7 +340,7 @@ public class ThumbLoader {
                 if (retr != null) {
                     try {
                         retr.release();
-                    } catch (RuntimeException e5) {
+                    } catch (RuntimeException | IOException e5) {
                         // A failing release returns without cancelTask, leaving the id in taskMap,
                         // so hasTask stays true and no new task is submitted for this id.
                         this.isFinished = true;
