@@ -1,0 +1,17 @@
+package com.bramevo.international.ui.live.model;
+
+import java.io.Serializable;
+
+/**
+ * The progress of a live's treasure box: keys, maps and the senior box, and its state.
+ */
+public class BoxProgressModel implements Serializable {
+    public int status;
+    public int keys;
+    public int maps;
+    public int cats;
+    public int max_keys;
+    public int max_maps;
+    public int max_cats;
+    public long countdown;
+}

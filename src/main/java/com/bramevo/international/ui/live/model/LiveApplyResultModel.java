@@ -1,0 +1,11 @@
+package com.bramevo.international.ui.live.model;
+
+import java.io.Serializable;
+
+/**
+ * The answer to a request to go live.
+ */
+public class LiveApplyResultModel implements Serializable {
+    public int status;
+    public String message;
+}

@@ -1,0 +1,20 @@
+package com.bramevo.international.ui.live.model;
+
+import java.io.Serializable;
+
+/**
+ * A family PK of the family PK list: both families and how far the first leads.
+ */
+public class LivePkFamilyDialogListModel implements Serializable {
+    public PkFamilyChildModel family_a;
+    public PkFamilyChildModel family_b;
+    public double percent;
+
+    public static class PkFamilyChildModel implements Serializable {
+        public long family_id;
+        public String family_name;
+        public String family_avatar_url;
+        public String score;
+        public int position;
+    }
+}

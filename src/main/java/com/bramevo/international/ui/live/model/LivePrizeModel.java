@@ -1,0 +1,12 @@
+package com.bramevo.international.ui.live.model;
+
+import java.io.Serializable;
+
+/**
+ * A prize of an opened box.
+ */
+public class LivePrizeModel implements Serializable {
+    public String img;
+    public int count;
+    public String name;
+}

@@ -1,0 +1,19 @@
+package com.bramevo.international.ui.live.model;
+
+import java.io.Serializable;
+
+/**
+ * A live reservation: its id and state.
+ */
+public class ReservationData implements Serializable {
+    public String live_reserve_id;
+    public int status;
+
+    public String getLive_reserve_id() {
+        return live_reserve_id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

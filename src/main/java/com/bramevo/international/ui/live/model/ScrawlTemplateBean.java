@@ -1,0 +1,21 @@
+package com.bramevo.international.ui.live.model;
+
+import java.io.Serializable;
+
+/**
+ * A doodle template as the drawing board uses it.
+ */
+public class ScrawlTemplateBean implements Serializable {
+    public int id;
+    public String title;
+    public String cover;
+    public String goods;
+    public long beans;
+    public int pixel_width;
+    public int pixel_height;
+    public int status;
+    public int is_enable_hide;
+    public int is_consumed;
+    public long consume_id;
+    public DoodleTemplateModel.AuthorInfo author_info;
+}

@@ -1,0 +1,13 @@
+package com.bramevo.international.ui.live.model;
+
+import java.io.Serializable;
+
+/**
+ * The progress of a skip-level offer: beans spent (complete) of those needed, its picture and time.
+ */
+public class SkipProgressModel implements Serializable {
+    public String icon;
+    public int beans;
+    public int complete;
+    public int expire;
+}
