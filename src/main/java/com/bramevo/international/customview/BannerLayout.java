@@ -116,9 +116,9 @@ public class BannerLayout extends FrameLayout {
         buildIndicator();
         viewPager.setAdapter(new BannerAdapter());
         if (this.urls.size() > 1) {
+            // the pager tells the page listener of the new item, which reports the first page
             viewPager.setCurrentItem(this.urls.size() * LOOP_ROUNDS, false);
-        }
-        if (!this.urls.isEmpty()) {
+        } else if (!this.urls.isEmpty()) {
             showIndicator(0);
             if (itemSelectListener != null) {
                 itemSelectListener.onItemSelect(0);

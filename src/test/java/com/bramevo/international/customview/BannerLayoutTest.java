@@ -1,0 +1,69 @@
+package com.bramevo.international.customview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The banner of ads and family lists: the pages turn by themselves and run round, and a click or a
+ * shown page reports its index in the url list, which the pages use to pick the ad to open and to
+ * count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BannerLayoutTest {
+
+    @Test
+    public void pagesTurnRoundAndReportTheirIndex() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerLayout banner = new BannerLayout(activity);
+        activity.setContentView(banner, new FrameLayout.LayoutParams(300, 100));
+        List<Integer> selected = new ArrayList<>();
+        List<Integer> clicked = new ArrayList<>();
+        banner.setOnBannerItemSelectListener(selected::add);
+        banner.setOnBannerItemClickListener(clicked::add);
+        banner.setViewUrls(Arrays.asList("https://a/1.png", "https://a/2.png", "https://a/3.png"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(0), selected);
+
+        // three turns: the second, the third, then round to the first
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(BannerLayout.AUTO_PLAY_INTERVAL + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertEquals(Arrays.asList(0, 1, 2, 0), selected);
+
+        shownPage(banner).performClick();
+        assertEquals(Arrays.asList(0), clicked);
+    }
+
+    /** The page of the pager that is at the pager's current item. */
+    private static View shownPage(BannerLayout banner) {
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 300, 100);
+        int left = pager.getScrollX();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == left) {
+                return child;
+            }
+        }
+        throw new AssertionError("no page at the current item among " + ((ViewGroup) pager).getChildCount());
+    }
+}
