@@ -44,7 +44,7 @@ import com.bramevo.international.ui.mine.utils.MineHttpUtils;
 import com.bramevo.international.ui.profile.bizview.BlockLimitDialogHelper;
 import com.bramevo.international.ui.profile.fragment.ReportV1Fragment;
 import com.bramevo.international.ui.profile.util.ProfileHttpUtils;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.DialogUtils;
 import com.bramevo.international.utils.ResourceUtils;

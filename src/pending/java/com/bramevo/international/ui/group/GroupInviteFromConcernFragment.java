@@ -22,7 +22,7 @@ import com.bramevo.international.observer.CommonTitleDoubleClickObserver;
 import com.bramevo.international.ui.group.adapter.GroupInviteFromConcernAdapter;
 import com.bramevo.international.ui.group.model.BluedMyFollowList;
 import com.bramevo.international.ui.mine.utils.MineHttpUtils;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.user.UserInfo;
 
 import java.util.ArrayList;

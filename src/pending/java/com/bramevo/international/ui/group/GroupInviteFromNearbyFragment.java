@@ -24,7 +24,7 @@ import com.bramevo.international.ui.group.adapter.GroupInviteFromNearbyAdapter;
 import com.bramevo.international.ui.group.model.BluedMyNearbyLists;
 import com.bramevo.international.ui.nearby.model.FilterUserEntity;
 import com.bramevo.international.ui.nearby.util.NearbyHttpUtils;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.bramevo.international.observer.CommonTitleDoubleClickObserver;
 import com.bramevo.international.ui.group.adapter.GroupInviteFromVisitAdapter;
 import com.bramevo.international.ui.group.model.BluedMyVisitedList;
 import com.bramevo.international.ui.nearby.util.NearbyHttpUtils;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.user.UserInfo;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2;
 import com.bramevo.international.ui.feed.fragment.RecommendUsersFragment;
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 import com.bramevo.international.ui.profile.BuriedPointTool;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.utils.AreaUtils;
 import com.bramevo.international.utils.DateUtils;
 import com.bramevo.international.utils.ImageUtils;

@@ -15,7 +15,7 @@ import com.bramevo.das.message.MessageProtos
 import com.bramevo.international.R
 import com.bramevo.international.log.protoTrack.ProtoMsgUtils
 import com.bramevo.international.ui.chat.model.TapUserModel
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
+import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import com.bramevo.international.utils.DateUtils
 import com.bramevo.international.utils.ResourceUtils
 import com.bramevo.library.adapter.base.BaseQuickAdapter

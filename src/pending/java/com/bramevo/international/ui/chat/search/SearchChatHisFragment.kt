@@ -18,7 +18,7 @@ import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4
 import com.bramevo.international.ui.chat.presenter.MsgKeywordSearchPresenter
 import com.bramevo.international.ui.group.GroupNotifyFragment
 import com.bramevo.international.ui.group_v1.fragment.GroupInfoFragment
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
+import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import java.util.ArrayList
 
 class SearchChatHisFragment : MvpFragment<MsgKeywordSearchPresenter, FragmentSearchSubBinding>() {

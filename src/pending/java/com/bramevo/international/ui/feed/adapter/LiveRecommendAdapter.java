@@ -22,7 +22,7 @@ import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.model.LiveAnchorModel;
 import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.profile.RecommendUserBuriedPointTool;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.utils.ImageUtils;
 import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.library.adapter.base.BaseViewHolder;

@@ -21,7 +21,7 @@ import com.bramevo.international.customview.emoji.view.EmojiTextView;
 import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2;
 import com.bramevo.international.ui.feed.model.SecondLevelFeedComment;
 import com.bramevo.international.ui.profile.BuriedPointTool;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.utils.DateUtils;
 import com.bramevo.international.utils.FormatUtils;
 import com.bramevo.international.utils.ImageUtils;

@@ -84,7 +84,7 @@ import com.bramevo.international.ui.nearby.observer.FeedReplyObserver;
 import com.bramevo.international.ui.profile.BuriedPointTool;
 import com.bramevo.international.ui.profile.fragment.ReportV1Fragment;
 import com.bramevo.international.ui.profile.model.FollowUserModel;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.AppUtils;
 import com.bramevo.international.utils.ImageUtils;

@@ -38,7 +38,7 @@ import com.bramevo.international.ui.login_register.util.AccountUtils;
 import com.bramevo.international.ui.photo.fragment.BasePhotoFragment;
 import com.bramevo.international.ui.profile.BuriedPointTool;
 import com.bramevo.international.ui.profile.fragment.ReportV1Fragment;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.ui.web.WebViewShowInfoFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.DateUtils;

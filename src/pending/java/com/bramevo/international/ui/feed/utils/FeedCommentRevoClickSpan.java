@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.bramevo.international.R;
 import com.bramevo.international.ui.profile.BuriedPointTool;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 
 /**
  * Clickable name inside a comment that opens that user's profile.

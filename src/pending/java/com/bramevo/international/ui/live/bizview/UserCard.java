@@ -55,7 +55,7 @@ import com.bramevo.international.ui.profile.fragment.ProfileFamilyDialogFragment
 import com.bramevo.international.ui.profile.model.UserInfoEntity;
 import com.bramevo.international.ui.profile.model.UserInfoExtra;
 import com.bramevo.international.ui.profile.util.UserLiveUtil;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.AreaUtils;
 import com.bramevo.international.utils.ResourceUtils;

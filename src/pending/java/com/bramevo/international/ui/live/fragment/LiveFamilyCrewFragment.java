@@ -41,7 +41,7 @@ import com.bramevo.international.ui.live.model.LiveInvitationRankEntity;
 import com.bramevo.international.ui.live.presenter.LiveFamilyCrewPresenter;
 import com.bramevo.international.ui.live.util.FamilyOperateErrorUtils;
 import com.bramevo.international.ui.live.util.LivePreferencesUtils;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.library.adapter.base.listener.OnItemDragListener;
 import com.jaeger.library.StatusBarUtil;

@@ -32,7 +32,7 @@ import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.model.FamilyExtra;
 import com.bramevo.international.ui.live.model.FamilyModel;
 import com.bramevo.international.ui.live.presenter.LiveJoinFamilyPresenter;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.jaeger.library.StatusBarUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

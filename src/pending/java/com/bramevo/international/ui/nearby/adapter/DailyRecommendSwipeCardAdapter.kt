@@ -19,7 +19,7 @@ import com.bramevo.android.module.ui.view.cardstackview.ItemCardImgIndexLayout
 import com.bramevo.international.R
 import com.bramevo.international.ui.nearby.model.DailyRecommendationsModle
 import com.bramevo.international.ui.profile.util.ProfileShowUtils
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
+import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import com.bramevo.international.utils.LogUtils
 import com.bramevo.international.utils.ResourceUtils
 import com.bramevo.library.adapter.base.BaseQuickAdapter

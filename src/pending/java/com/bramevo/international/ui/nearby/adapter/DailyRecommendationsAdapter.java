@@ -17,7 +17,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.log.protoTrack.PhotoExploreUtils;
 import com.bramevo.international.ui.nearby.model.DailyRecommendationsModle;
 import com.bramevo.international.ui.nearby.model.DailyRecommendationsTag;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.utils.ImageUtils;
 import com.bramevo.international.utils.ResourceUtils;
 import com.bramevo.library.adapter.base.BaseQuickAdapter;

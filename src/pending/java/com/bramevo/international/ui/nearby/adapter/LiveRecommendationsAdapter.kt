@@ -14,7 +14,7 @@ import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment
 import com.bramevo.international.ui.live.model.BluedLiveListData
 import com.bramevo.international.ui.live.model.LiveRoomData
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
+import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
 

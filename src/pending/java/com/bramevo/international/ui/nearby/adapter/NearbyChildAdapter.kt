@@ -69,7 +69,7 @@ import com.bramevo.international.ui.nearby.model.VipUserGuideModel
 import com.bramevo.international.ui.nearby.util.NearbyPreferencesUtils
 import com.bramevo.international.ui.nearby.util.NearbyUtils
 import com.bramevo.international.ui.profile.UploadAvatarManager
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
+import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import com.bramevo.international.ui.shadow.manager.ShadowManager
 import com.bramevo.international.ui.vip.fragment.VipPayMainFragment
 import com.bramevo.international.ui.vip.util.VipConfigManager

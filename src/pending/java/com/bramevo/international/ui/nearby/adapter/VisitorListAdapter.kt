@@ -30,7 +30,7 @@ import com.bramevo.international.ui.home.BluedConfigHelper
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils
 import com.bramevo.international.ui.nearby.model.BluedMyVisitorList
 import com.bramevo.international.ui.profile.BuriedPointTool
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
+import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import com.bramevo.international.ui.vip.fragment.VipPayMainFragment
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.utils.DateUtils

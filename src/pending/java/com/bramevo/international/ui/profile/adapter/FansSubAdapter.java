@@ -24,7 +24,7 @@ import com.bramevo.international.ui.nearby.model.BluedRecommendUsers;
 import com.bramevo.international.ui.profile.BuriedPointTool;
 import com.bramevo.international.ui.profile.bizview.SlideResultListener;
 import com.bramevo.international.ui.profile.model.FollowUserModel;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.AreaUtils;
 import com.bramevo.international.utils.DialogUtils;

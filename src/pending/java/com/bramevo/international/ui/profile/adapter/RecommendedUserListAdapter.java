@@ -34,7 +34,7 @@ import com.bramevo.international.ui.photo.fragment.ShowVideoFragment;
 import com.bramevo.international.ui.profile.RecommendUserBuriedPointTool;
 import com.bramevo.international.ui.profile.model.FollowUserModel;
 import com.bramevo.international.ui.profile.model.RecommendedUser;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.ActivityChangeAnimationUtils;
 import com.bramevo.international.utils.DialogUtils;

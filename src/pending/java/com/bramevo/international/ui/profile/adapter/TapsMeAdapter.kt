@@ -17,7 +17,7 @@ import com.bramevo.international.R
 import com.bramevo.international.log.protoTrack.ProtoProfileUtils
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4
 import com.bramevo.international.ui.chat.model.TapUserModel
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment
+import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import com.bramevo.international.utils.AreaUtils
 import com.bramevo.international.utils.ResourceUtils
 import com.bramevo.library.adapter.base.BaseQuickAdapter

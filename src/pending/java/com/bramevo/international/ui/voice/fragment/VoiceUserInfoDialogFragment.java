@@ -49,7 +49,7 @@ import com.bramevo.international.ui.mine.utils.MineHttpUtils;
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 import com.bramevo.international.ui.profile.model.FollowUserModel;
 import com.bramevo.international.ui.profile.model.UserInfoEntity;
-import com.bramevo.international.ui.profile_latin.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.international.ui.voice.kernel.contract.IVoiceRequestCallback;
 import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
 import com.bramevo.international.ui.voice.modle.RoomUser;
