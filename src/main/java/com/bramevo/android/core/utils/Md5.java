@@ -8,8 +8,15 @@ public class Md5 {
 
     /** Lower-case hex MD5 of the text's UTF-8 bytes. */
     public static String toMD5(String text) {
+        return toMD5(text, new byte[0]);
+    }
+
+    /** MD5 of the text salted with the key (the key's bytes follow the text's). */
+    public static String toMD5(String text, byte[] key) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+            byte[] digest = md5.digest(key);
             StringBuilder sb = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
@@ -18,10 +25,5 @@ public class Md5 {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** MD5 of the text salted with the key. */
-    public static String toMD5(String text, String key) {
-        return toMD5(text + key);
     }
 }
