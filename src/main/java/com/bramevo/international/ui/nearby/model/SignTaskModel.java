@@ -7,6 +7,7 @@ import java.io.Serializable;
 /** A day of the seven-day sign-in task: its reward (text and icon) and state flags (1 yes). */
 @NotProguard
 public class SignTaskModel implements Serializable {
+    public int task_id;
     public int day;
     public String content;
     public String icon;
