@@ -24,3 +24,7 @@ fun Number.formatWithUnitsFloor(): String {
         else -> formatWithUnit(value / 1_000_000_000, "B")
     }
 }
+
+/** The same, with the number as argument. */
+@JvmName("formatWithUnitsFloorOf")
+fun formatWithUnitsFloor(value: Number): String = value.formatWithUnitsFloor()
