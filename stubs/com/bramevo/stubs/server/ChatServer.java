@@ -42,14 +42,19 @@ public class ChatServer implements Closeable {
 
     /** Listens on these ports of this machine (0 for a free one), each on its own thread. */
     public ChatServer(int... ports) throws IOException {
-        for (int port : ports) {
-            ServerSocket serverSocket = new ServerSocket();
-            serverSocket.setReuseAddress(true);
-            serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
-            serverSockets.add(serverSocket);
-            Thread acceptor = new Thread(() -> accept(serverSocket), "chat-server-" + serverSocket.getLocalPort());
-            acceptor.setDaemon(true);
-            acceptor.start();
+        try {
+            for (int port : ports) {
+                ServerSocket serverSocket = new ServerSocket();
+                serverSockets.add(serverSocket);
+                serverSocket.setReuseAddress(true);
+                serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+                Thread acceptor = new Thread(() -> accept(serverSocket), "chat-server-" + serverSocket.getLocalPort());
+                acceptor.setDaemon(true);
+                acceptor.start();
+            }
+        } catch (IOException e) {
+            close();
+            throw e;
         }
     }
 
@@ -138,7 +143,7 @@ public class ChatServer implements Closeable {
             }
         }
         for (Client client : clients.values()) {
-            client.close();
+            client.reset();
         }
         clients.clear();
     }
@@ -166,6 +171,15 @@ public class ChatServer implements Closeable {
                 socket.close();
             } catch (IOException ignored) {
             }
+        }
+
+        /** Closes at once, without the wait after a close that would keep the port taken. */
+        void reset() {
+            try {
+                socket.setSoLinger(true, 0);
+            } catch (IOException ignored) {
+            }
+            close();
         }
     }
 }

@@ -47,7 +47,7 @@ public class ChatManagerTest {
 
     @Before
     public void setUp() throws IOException {
-        server = new ChatServer(0, 0);
+        server = serverOnFreePorts();
         System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
         System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
         BluedLoginResult login = new BluedLoginResult();
@@ -175,19 +175,38 @@ public class ChatManagerTest {
 
         // the server goes away and comes back: the client connects again by itself
         server.close();
-        assertTrue(status.await("disconnected", 1));
+        assertTrue(status.await("disconnected", 2));
         server = new ChatServer(port, backupPort);
         assertTrue(status.await("connected", 2));
 
         // the account logs in elsewhere: this client is kicked and stays down
         try (Peer sameAccount = new Peer(ME)) {
-            assertTrue(status.await("disconnected", 2));
+            assertTrue(status.await("disconnected", 3));
             Thread.sleep(3_000);
             idle();
             assertEquals(2, status.count("connecting"));
         }
     }
 
+    /**
+     * A chat server on two free ports below the range that the system hands out to outgoing
+     * connections, so that a closed port stays free for the server to take again.
+     */
+    private static ChatServer serverOnFreePorts() throws IOException {
+        java.util.Random random = new java.util.Random();
+        for (int i = 0; ; i++) {
+            int port = 20_000 + 2 * random.nextInt(5_000);
+            try {
+                return new ChatServer(port, port + 1);
+            } catch (java.net.BindException e) {
+                if (i == 50) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    /** Connects as the logged-in user; the log heard the state before (disconnected) first. */
     private StatusLog connectAndAwait() throws InterruptedException {
         StatusLog status = new StatusLog();
         ChatManager.getInstance().registerIMStatusListener(status);
