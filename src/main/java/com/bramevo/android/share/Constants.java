@@ -13,4 +13,5 @@ public class Constants {
     public static final String MessengerNAME = "messenger";
     public static final String LineNAME = "line";
     public static final String KakaoName = "kakao";
+    public static final String LinkName = "link";
 }

@@ -51,7 +51,11 @@ class PAGAnimImageView @JvmOverloads constructor(
 
     var saveRepeatCount = 0
     var isPlayingWhenPause = false
-    var onStateChangedListener: OnStateChangedListener? = null
+    private var onStateChangedListener: OnStateChangedListener? = null
+
+    fun setOnStateChangedListener(listener: OnStateChangedListener?) {
+        onStateChangedListener = listener
+    }
 
     init {
         ensureListenerAdded()
