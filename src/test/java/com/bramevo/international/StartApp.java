@@ -12,8 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.app.BluedApplication;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.stubs.server.ChatServer;
 import com.bramevo.international.ui.welcome.FirstActivity;
 import com.bramevo.stubs.server.ApiServer;
+import com.bramevo.stubs.server.StatisticsServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as Android would: first the server stand-ins on this machine (the API
- * server, its answers from the JSON file -Dapi.data=FILE names, if any), then the application from
+ * server, its answers from the JSON file -Dapi.data=FILE names, if any; the statistics server),
+ * then the application from
  * the manifest and the launcher activity, following the activities that the program itself opens
  * to the home page. With -Dscreen=CLASS it then opens that fragment through
  * TerminalActivity.showFragment. Prints the texts of the window that it ends on and writes a PNG of
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
 
     private static ApiServer apiServer;
+    private static StatisticsServer statisticsServer;
 
     /** Before the application starts, so that its start-up tasks reach the servers. */
     @BeforeClass
@@ -53,15 +58,24 @@ public class StartApp {
             apiServer.load(new File(data));
         }
         System.out.println("API server: " + apiServer.url());
+        statisticsServer = StatisticsServer.start(0).useAsDataHost();
+        System.out.println("Statistics server: 127.0.0.1:" + statisticsServer.port());
     }
 
     @AfterClass
     public static void stopServers() {
         apiServer.stop();
+        statisticsServer.stop();
     }
 
     @Test
     public void start() throws Exception {
+        try (ChatServer chatServer = new ChatServer(BluedHttpUrl.getChatHostPort(), BluedHttpUrl.getChatBackupPort())) {
+            run();
+        }
+    }
+
+    private void run() throws Exception {
         Activity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         activity = follow(activity);
         String screen = System.getProperty("screen");
