@@ -8,6 +8,8 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -41,6 +43,49 @@ public class PLTextureVideoViewINT extends FrameLayout implements TextureView.Su
     private boolean muted;
     private boolean manageAudioFocus;
     private AudioFocusRequest focusRequest;
+    private boolean resumeOnResume;
+    private final Handler ticker = new Handler(Looper.getMainLooper());
+    private OnVideoSizeChangedListener sizeChangedListener;
+    private OnVideoPlayingProgressListener playingProgressListener;
+    private OnMuteListener muteListener;
+    private final PlayController progress = new PlayController();
+    private final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            if (isPlaying()) {
+                if (playingProgressListener != null) {
+                    playingProgressListener.onProgress(player.getCurrentPosition(), player.getDuration());
+                }
+                ticker.postDelayed(this, PROGRESS_INTERVAL_MILLIS);
+            }
+        }
+    };
+
+    private static final long PROGRESS_INTERVAL_MILLIS = 500L;
+
+    public interface OnVideoSizeChangedListener {
+        void onVideoSizeChanged(int width, int height);
+    }
+
+    /** Told while the video plays: the position and the length, in milliseconds. */
+    public interface OnVideoPlayingProgressListener {
+        void onProgress(long position, long duration);
+    }
+
+    public interface OnMuteListener {
+        void onMute(boolean muted);
+    }
+
+    /** The play and pause switch of the player. */
+    public class PlayController {
+        public void doPauseResume() {
+            if (isPlaying()) {
+                pause();
+            } else {
+                loadVideoWithPlay();
+            }
+        }
+    }
 
     public PLTextureVideoViewINT(Context context) {
         this(context, null);
@@ -108,6 +153,9 @@ public class PLTextureVideoViewINT extends FrameLayout implements TextureView.Su
         player.setOnPreparedListener(mp -> {
             prepared = true;
             fitVideo(mp.getVideoWidth(), mp.getVideoHeight());
+            if (sizeChangedListener != null) {
+                sizeChangedListener.onVideoSizeChanged(mp.getVideoWidth(), mp.getVideoHeight());
+            }
             if (playWhenReady) {
                 start();
             }
@@ -148,6 +196,47 @@ public class PLTextureVideoViewINT extends FrameLayout implements TextureView.Su
         if (player != null) {
             player.setVolume(0f, 0f);
         }
+        if (muteListener != null) {
+            muteListener.onMute(true);
+        }
+    }
+
+    public void setUnMute() {
+        muted = false;
+        if (player != null) {
+            player.setVolume(1f, 1f);
+        }
+        if (muteListener != null) {
+            muteListener.onMute(false);
+        }
+    }
+
+    public void setOnMuteListener(OnMuteListener listener) {
+        muteListener = listener;
+    }
+
+    public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
+        sizeChangedListener = listener;
+    }
+
+    public void setOnVideoPlayingProgress(OnVideoPlayingProgressListener listener) {
+        playingProgressListener = listener;
+    }
+
+    public PlayController getProgress() {
+        return progress;
+    }
+
+    /** Goes to the position (milliseconds) and plays from there. */
+    public void seekToPlay(long position) {
+        if (player != null && prepared) {
+            player.seekTo((int) position);
+            start();
+        }
+    }
+
+    public long getDuration() {
+        return player != null && prepared ? player.getDuration() : 0L;
     }
 
     /** The voice switch of the player's controls; this player draws no controls. */
@@ -168,7 +257,16 @@ public class PLTextureVideoViewINT extends FrameLayout implements TextureView.Su
     }
 
     public void onPause() {
+        resumeOnResume = isPlaying();
         pause();
+    }
+
+    /** Plays on if the video was playing when the page paused. */
+    public void onResume() {
+        if (resumeOnResume) {
+            resumeOnResume = false;
+            loadVideoWithPlay();
+        }
     }
 
     public void onDestroy() {
@@ -197,6 +295,8 @@ public class PLTextureVideoViewINT extends FrameLayout implements TextureView.Su
         takeAudioFocus();
         player.start();
         coverView.setVisibility(GONE);
+        ticker.removeCallbacks(progressTick);
+        ticker.post(progressTick);
     }
 
     private void showCoverIfAsked() {
@@ -220,6 +320,7 @@ public class PLTextureVideoViewINT extends FrameLayout implements TextureView.Su
     }
 
     private void release() {
+        ticker.removeCallbacks(progressTick);
         playWhenReady = false;
         prepared = false;
         if (player != null) {
