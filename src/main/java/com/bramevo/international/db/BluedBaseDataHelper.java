@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.international.db.model.ChattingModelDB;
+import com.bramevo.international.db.model.OtherSettingModel;
 import com.bramevo.international.db.model.SessionModelDB;
 import com.bramevo.international.db.model.SessionSettingModel;
 import com.bramevo.international.db.model.UserAccountsModel;
@@ -25,8 +26,8 @@ public class BluedBaseDataHelper extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 2;
 
     /** The tables of this version; a new model's table is made on the next upgrade. */
-    private static final Class<?>[] TABLES = {UserAccountsModel.class, ChattingModelDB.class, SessionModelDB.class,
-            SessionSettingModel.class};
+    private static final Class<?>[] TABLES = {UserAccountsModel.class, OtherSettingModel.class, ChattingModelDB.class,
+            SessionModelDB.class, SessionSettingModel.class};
 
     private static volatile BluedBaseDataHelper instance;
 
@@ -70,6 +71,10 @@ public class BluedBaseDataHelper extends SQLiteOpenHelper {
         } finally {
             connectionSource.clearSpecialConnection(connection);
         }
+    }
+
+    public ConnectionSource getConnectionSource() {
+        return connectionSource;
     }
 
     public <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) throws SQLException {
