@@ -143,6 +143,11 @@ public class ChatManagerTest {
         ChattingModel stored = DataTransform.transform(ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 1).get(0));
         assertEquals("{\"hit_count\":4,\"goods_id\":12345678901}", stored.getMsgExtra());
         assertEquals(12345678901L, MsgPackHelper.getLongValue(stored.msgMapExtra, "goods_id"));
+
+        // new extra JSON (as a screen writes it back) replaces the values that it gives
+        stored.setMsgExtra("{\"hit_count\":5,\"goods_id\":12345678901,\"safe\":1}");
+        assertEquals(5, MsgPackHelper.getIntValue(stored.msgMapExtra, "hit_count"));
+        assertEquals("{\"hit_count\":5,\"goods_id\":12345678901,\"safe\":1}", stored.getMsgExtra());
     }
 
     @Test

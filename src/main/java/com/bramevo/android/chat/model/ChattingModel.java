@@ -75,19 +75,26 @@ public class ChattingModel {
         return msgExtra;
     }
 
-    /** Sets the extra JSON and the map read from it (an empty map for no or unreadable JSON). */
+    /**
+     * Sets the extra JSON; its keys are put into the map (made when there is none), so values that
+     * a receiver put there before stay unless the JSON gives them anew.
+     */
     public void setMsgExtra(String msgExtra) {
         this.msgExtra = msgExtra;
-        Map<String, Object> map = null;
+        if (msgMapExtra == null) {
+            msgMapExtra = new LinkedHashMap<>();
+        }
         if (!TextUtils.isEmpty(msgExtra)) {
             try {
-                map = GSON.fromJson(msgExtra, new TypeToken<LinkedHashMap<String, Object>>() {
+                Map<String, Object> map = GSON.fromJson(msgExtra, new TypeToken<LinkedHashMap<String, Object>>() {
                 }.getType());
+                if (map != null) {
+                    msgMapExtra.putAll(map);
+                }
             } catch (RuntimeException e) {
-                map = null;
+                // not JSON: the text stays as it is, the map as it was
             }
         }
-        msgMapExtra = map == null ? new LinkedHashMap<>() : map;
     }
 
     @Override
