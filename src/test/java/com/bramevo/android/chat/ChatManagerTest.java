@@ -181,7 +181,7 @@ public class ChatManagerTest {
         // the server goes away and comes back: the client connects again by itself
         server.close();
         assertTrue(status.await("disconnected", 2));
-        server = new ChatServer(port, backupPort);
+        server = reopen(port, backupPort);
         assertTrue(status.await("connected", 2));
 
         // the account logs in elsewhere: this client is kicked and stays down
@@ -197,6 +197,20 @@ public class ChatManagerTest {
      * A chat server on two free ports below the range that the system hands out to outgoing
      * connections, so that a closed port stays free for the server to take again.
      */
+    /** Listens again on the ports just closed, waiting while a socket of the old server still holds them. */
+    private static ChatServer reopen(int port, int backupPort) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new ChatServer(port, backupPort);
+            } catch (java.net.BindException e) {
+                if (i == 100) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
+    }
+
     private static ChatServer serverOnFreePorts() throws IOException {
         java.util.Random random = new java.util.Random();
         for (int i = 0; ; i++) {
