@@ -37,7 +37,7 @@ open class SVGAImageView @JvmOverloads constructor(
 
     /** Shows [frame]; with [andPlay] playback goes on from there. */
     fun stepToFrame(frame: Int, andPlay: Boolean) {
-        pauseAnimation()
+        stopAnimator()
         val drawable = svgaDrawable() ?: return
         val last = drawable.videoItem.frames - 1
         drawable.currentFrame = frame.coerceIn(0, maxOf(last, 0))

@@ -50,14 +50,14 @@ class SVGAParser(context: Context?) {
 
     fun decodeFromURL(url: URL, callback: ParseCompletion?, playCallback: PlayCallback? = null) {
         decode(url.toString(), callback) {
-            val connection = url.openConnection() as HttpURLConnection
+            val connection = url.openConnection()
             connection.connectTimeout = TIMEOUT_MILLIS
             connection.readTimeout = TIMEOUT_MILLIS
-            if (connection.responseCode / 100 != 2) {
+            if (connection is HttpURLConnection && connection.responseCode / 100 != 2) {
                 connection.disconnect()
                 throw IllegalStateException("HTTP " + connection.responseCode + " for " + url)
             }
-            connection.inputStream
+            connection.getInputStream()
         }
     }
 

@@ -13,12 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
-import java.net.URL;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.zip.Deflater;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SVGAPlayerTest {
@@ -49,29 +47,26 @@ public class SVGAPlayerTest {
     }
 
     @Test
-    public void movieFromUrlPlaysItsLoopsAndTellsTheCallback() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(movie())));
-        server.start();
+    public void aMovieFromAnAddressPlaysItsLoopsAndTellsTheCallback() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "frame.svga");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(movie());
+        }
         final SVGAVideoEntity[] decoded = new SVGAVideoEntity[1];
-        try {
-            SVGAParser.Companion.shareParser().decodeFromURL(new URL(server.url("/frame.svga").toString()),
-                    new SVGAParser.ParseCompletion() {
-                        @Override
-                        public void onComplete(SVGAVideoEntity videoItem) {
-                            decoded[0] = videoItem;
-                        }
+        SVGAParser.Companion.shareParser().decodeFromURL(file.toURI().toURL(),
+                new SVGAParser.ParseCompletion() {
+                    @Override
+                    public void onComplete(SVGAVideoEntity videoItem) {
+                        decoded[0] = videoItem;
+                    }
 
-                        @Override
-                        public void onError() {
-                        }
-                    }, null);
-            for (int i = 0; i < 500 && decoded[0] == null; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-            }
-        } finally {
-            server.shutdown();
+                    @Override
+                    public void onError() {
+                    }
+                }, null);
+        for (int i = 0; i < 500 && decoded[0] == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
         }
         assertNotNull(decoded[0]);
         assertEquals(10, decoded[0].getFps());
