@@ -5,11 +5,10 @@ import com.bramevo.android.framework.annotations.NotProguard;
 import java.io.Serializable;
 
 /**
- * The user's balance of beans and the texts that go with it.
+ * The user's balance of beans.
  */
 @NotProguard
 public class BasePayRemaining implements Serializable {
 
     public long beans;
-    public PayRemainingText text;
 }

@@ -15,9 +15,6 @@ public class CommonGiftPackageModel<T extends BaseGiftModel> implements Serializ
     public String name;
     public List<T> goods = new ArrayList<>();
     public int tabIndex;
-    /** The panel kind of the tab, as the server names it. */
-    public int panel_type;
-    public int is_show_red_hot;
     /** Gifts whose count falls to zero leave the tab. */
     public boolean deleteItemIfZeroCount;
     private int row;
