@@ -29,7 +29,9 @@ public class BasicUserInfoEntity implements Serializable {
     public String shape;
     public String mate;
     public String ethnicity;
-    public String ethnicGroups;
+    public String ethnic_groups;
+    public String nation;
+    public String hair;
     public String desired_ethnic_groups;
     public String languages;
     public String[] languages_text;

@@ -149,7 +149,7 @@ class ProfileUserInfoView @JvmOverloads constructor(
         val rebindString = user.mate
         val rangeString = user.ethnicity
         val languageString = basicUserInfo?.languages
-        val selectedRaceString = basicUserInfo?.ethnicGroups
+        val selectedRaceString = basicUserInfo?.ethnic_groups
 
         binding?.flProfileInfoTags?.run{
             removeAllViews()
