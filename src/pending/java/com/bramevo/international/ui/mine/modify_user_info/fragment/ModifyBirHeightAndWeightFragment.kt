@@ -18,7 +18,7 @@ import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentModifyUserinfoBirHeightWeightLayoutBinding
 import com.bramevo.international.log.protoTrack.ProtoProfileUtils
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils
-import com.bramevo.international.ui.mine.modify_user_info.presenter.ModifyBirHeightAndWeightPresenter
+import com.bramevo.international.ui.mine.presenter.modifyuserinfo.ModifyBirHeightAndWeightPresenter
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
 import com.bramevo.international.ui.profile.bizview.CommonDateTimeDialog
 import com.bramevo.international.ui.profile.bizview.CommonHeightWeightDialog

@@ -14,7 +14,7 @@ import com.bramevo.android.module.ui.view.toGone
 import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentModifyUserinfoTypeLayoutBinding
 import com.bramevo.international.ui.mine.adapter.BodyTypeSelectAdapter
-import com.bramevo.international.ui.mine.modify_user_info.presenter.ModifyBodyTypePresenter
+import com.bramevo.international.ui.mine.presenter.modifyuserinfo.ModifyBodyTypePresenter
 import com.bramevo.international.ui.profile.model.UserTag
 import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.ResourceUtils
