@@ -33,7 +33,7 @@ import com.bramevo.international.ui.chat.adapter.MsgChattingBackgroundSettingAda
 import com.bramevo.international.ui.chat.constant.PhotoPrivileges
 import com.bramevo.international.ui.chat.presenter.MsgChattingBackgroundSettingPresenter
 import com.bramevo.international.ui.chat.util.ChatPreferencesUtils
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.vip.fragment.VipPayMainFragment
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.utils.LogUtils

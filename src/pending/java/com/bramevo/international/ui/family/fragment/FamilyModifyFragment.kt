@@ -31,7 +31,7 @@ import com.bramevo.international.ui.live.bizview.LiveInputFilter
 import com.bramevo.international.ui.live.model.FamilyCreateErrorModel
 import com.bramevo.international.ui.live.model.FamilyCreateIdModel
 import com.bramevo.international.ui.live.util.EmojiUtils
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import java.util.regex.Pattern
 
 @SuppressLint("NonConstantResourceId")

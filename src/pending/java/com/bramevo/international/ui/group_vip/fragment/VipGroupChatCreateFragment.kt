@@ -21,7 +21,7 @@ import com.bramevo.international.ui.chat.manager.OnCommonEditDialogClickedListen
 import com.bramevo.international.ui.family.model.CheckModel
 import com.bramevo.international.ui.group_vip.presenter.VipGroupChatCreatePresenter
 import com.bramevo.international.ui.group_vip.util.VipGroupPreferencesUtils
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.utils.AppUtils
 import com.bramevo.international.utils.ResourceUtils
 import com.jaeger.library.StatusBarUtil

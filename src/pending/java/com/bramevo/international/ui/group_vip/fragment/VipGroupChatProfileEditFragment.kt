@@ -27,7 +27,7 @@ import com.bramevo.international.ui.family.model.CheckModel
 import com.bramevo.international.ui.group_vip.constant.VipGroupConsts
 import com.bramevo.international.ui.group_vip.model.VipGroupSubLabel
 import com.bramevo.international.ui.group_vip.presenter.VipGroupChatProfileEditPresenter
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.utils.AppUtils
 import com.bramevo.international.utils.ResourceUtils
 import com.jaeger.library.StatusBarUtil

@@ -23,7 +23,7 @@ import com.bramevo.international.ui.mine.constant.SystemSettingConsts
 import com.bramevo.international.ui.mine.dialog.CommonCancelBottomDialogFragment
 import com.bramevo.international.ui.mine.dialog.PrivateAlbumSettingFragmentDialog
 import com.bramevo.international.ui.mine.presenter.PrivateAlbumSettingPresenter
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.photo_style.fragment.ShowPhotoAndVideoFragment
 import com.bramevo.international.ui.profile.model.AlbumsUserInfoEntity
 import com.bramevo.international.ui.vip.fragment.VipPayMainFragment

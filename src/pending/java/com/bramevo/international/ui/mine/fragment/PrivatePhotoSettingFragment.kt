@@ -30,7 +30,7 @@ import com.bramevo.international.ui.mine.constant.SystemSettingConsts
 import com.bramevo.international.ui.mine.presenter.PrivatePhotoSettingPresenter
 import com.bramevo.international.ui.nearby.bizview.ActionSheetDialog
 import com.bramevo.international.ui.photo.fragment.SendPhotoFragment
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.photo_style.fragment.ShowFeedPhotoFragment
 import com.bramevo.international.ui.profile.model.AlbumsUserInfoEntity
 import com.bramevo.international.utils.AppUtils

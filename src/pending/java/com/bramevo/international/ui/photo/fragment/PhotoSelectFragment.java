@@ -60,7 +60,6 @@ import com.bramevo.international.ui.photo.manager.ChildPhotoManager;
 import com.bramevo.international.ui.photo.manager.SelectPhotoManager;
 import com.bramevo.international.ui.photo.model.ChildImageInfo;
 import com.bramevo.international.ui.photo.model.GroupImageInfo;
-import com.bramevo.international.ui.photo.post.ClipPhotoFragment;
 import com.bramevo.international.ui.photo.util.MediaStoreUtils;
 import com.bramevo.international.utils.AppUtils;
 import com.bramevo.international.utils.CommonPreferencesUtils;

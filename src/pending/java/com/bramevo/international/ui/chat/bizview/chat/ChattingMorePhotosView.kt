@@ -34,7 +34,7 @@ import com.bramevo.international.ui.chat.model.RecentPhotoInfo
 import com.bramevo.international.ui.live.bizview.tips_dialog.CommonTipsDialog
 import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog
 import com.bramevo.international.ui.live.bizview.tips_dialog.model.CommonTipsDialogModel
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.ResourceUtils

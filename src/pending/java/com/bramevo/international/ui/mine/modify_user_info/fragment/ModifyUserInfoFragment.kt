@@ -66,7 +66,7 @@ import com.bramevo.international.ui.mine.modify_user_info.presenter.ModifyUserIn
 import com.bramevo.international.ui.mine.modify_user_info.views.ModifyUserInfoMeView
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
 import com.bramevo.international.ui.nearby.bizview.ActionSheetDialog
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.photo_style.fragment.ShowFeedPhotoFragment
 import com.bramevo.international.ui.profile.fragment.ProfileDecorationFragment
 import com.bramevo.international.ui.profile.fragment.ProfileUserCompleteDialogFragment

@@ -25,7 +25,7 @@ import com.bramevo.international.ui.photo.manager.ChildPhotoManager
 import com.bramevo.international.ui.photo.manager.SelectPhotoManager
 import com.bramevo.international.ui.photo.model.ChildImageInfo
 import com.bramevo.international.ui.photo.post.PhotoPagerFragment
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.utils.DateUtils
 import com.bramevo.international.utils.ShortVideoUtil

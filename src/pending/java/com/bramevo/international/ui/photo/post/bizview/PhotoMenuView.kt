@@ -15,7 +15,7 @@ import com.bramevo.android.module.ui.view.toVisible
 import com.bramevo.international.databinding.ItemPhotoMenuBinding
 import com.bramevo.international.ui.photo.listener.OnGroupImageClickListener
 import com.bramevo.international.ui.photo.model.GroupImageInfo
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.photo.post.adapter.PhotoFolderSelectAdapter
 
 class PhotoMenuView @JvmOverloads constructor(

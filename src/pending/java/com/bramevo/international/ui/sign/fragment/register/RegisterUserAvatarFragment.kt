@@ -26,7 +26,7 @@ import com.bramevo.international.log.protoTrack.ProtoLoginAndRegisterUtils
 import com.bramevo.international.ui.login_register.LoginRegisterTools
 import com.bramevo.international.ui.login_register.register.SwitchViewPagerCallback
 import com.bramevo.international.ui.nearby.util.NearbyPreferencesUtils
-import com.bramevo.international.ui.photo.post.PhotoSelectFragment
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.sign.presenter.MobileOrEmailRegisterPresenter
 import com.bramevo.international.utils.AppUtils
 import com.jaeger.library.StatusBarUtil
