@@ -50,6 +50,10 @@ public class AdView extends FrameLayout {
         this.onPaidEventListener = listener;
     }
 
+    public OnPaidEventListener getOnPaidEventListener() {
+        return onPaidEventListener;
+    }
+
     public void loadAd(AdRequest request) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");

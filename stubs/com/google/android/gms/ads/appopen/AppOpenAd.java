@@ -32,7 +32,11 @@ public abstract class AppOpenAd {
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract OnPaidEventListener getOnPaidEventListener();
 
     public abstract ResponseInfo getResponseInfo();
 

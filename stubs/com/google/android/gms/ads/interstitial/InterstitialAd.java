@@ -25,6 +25,8 @@ public abstract class InterstitialAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
+    public abstract OnPaidEventListener getOnPaidEventListener();
+
     public abstract ResponseInfo getResponseInfo();
 
     public abstract String getAdUnitId();

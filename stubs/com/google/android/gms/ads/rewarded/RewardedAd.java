@@ -23,7 +23,11 @@ public abstract class RewardedAd {
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract OnPaidEventListener getOnPaidEventListener();
 
     public abstract void setServerSideVerificationOptions(ServerSideVerificationOptions options);
 

@@ -2,6 +2,9 @@ package com.bramevo.android.module.ads.manager
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import com.bramevo.android.module.ads.AdConstant
+import com.bramevo.android.module.ui.view.manager.ActivityManager
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.module.ads.listener.OnAdmobOpenAdListener
 import com.bramevo.android.module.ads.manager.data.base.BaseAdViewDataManager
@@ -40,6 +43,7 @@ class AdLocalManager {
          * Built on first call to get(); SYNCHRONIZED makes concurrent first calls share one
          * instance.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             createInstance()
         }
@@ -50,7 +54,7 @@ class AdLocalManager {
         }
 
         @JvmStatic
-        fun getInstance(): AdLocalManager = get()
+        fun getInstance(): AdLocalManager = instance
 
         private fun createInstance() = AdLocalManager()
 
@@ -85,13 +89,15 @@ class AdLocalManager {
 
     /**
      * JvmOverloads lets Java callers use updateSplashAdData(), (notifyFinish), both flags or all
-     * three; all default to false. isInInitTask: called from the start-up task.
+     * three; all default to false. coldStart: the app start-up asks (the splash tracking URLs then
+     * say cold_start=1); the foreground refresh passes false.
      */
     @JvmOverloads
     fun updateSplashAdData(
-        notifyFinish: Boolean = false, needTimeOut: Boolean = false, isInInitTask: Boolean = false
+        notifyFinish: Boolean = false, needTimeOut: Boolean = false, coldStart: Boolean = false
     ) {
-        AdSplashDataManager.get().updateAdData(notifyFinish, needTimeOut, isInInitTask)
+        AdSplashDataManager.sColdStart = coldStart
+        AdSplashDataManager.get().updateAdData(notifyFinish, needTimeOut)
     }
 
     /**
@@ -246,6 +252,79 @@ class AdLocalManager {
         AppInfo.getUIHandler().post {
             dispatchAppFore(activity, isIntervalTime, instance = this)
         }
+    }
+
+    /**
+     * Starts Admob at app start (the start-up runs this off the main thread).
+     */
+    fun initAdmobNeedInMainExecutAdSdk(application: Application?) {
+        AdInitManager.get().initAdmobSdk(application, false) { success ->
+            AdLogUtils.d("blued_ad_AdLocalManager", "initAdmobSdk | success:$success")
+        }
+    }
+
+    /**
+     * Starts Pangle at app start.
+     */
+    fun initPangleInMainExecutAdSdk(context: Context?) {
+        AdInitManager.get().initPangleSdk(context?.applicationContext as? Application, false) { success ->
+            AdLogUtils.d("blued_ad_AdLocalManager", "initPangleSdk | success:$success")
+        }
+    }
+
+    /**
+     * AppLovin is not started here: it starts through its Pangle mediation adapter when the
+     * mediation first asks it for an ad.
+     */
+    fun initAppLovinAdSdk(application: Application?) {
+        AdLogUtils.d("blued_ad_AdLocalManager", "initAppLovinAdSdk | started by the Pangle mediation")
+    }
+
+    /**
+     * The app serves no Smaato ads, so there is nothing to start.
+     */
+    fun initSmaatoInMainExecutAdSdk(application: Application?) {
+        AdLogUtils.d("blued_ad_AdLocalManager", "initSmaatoInMainExecutAdSdk | no Smaato ads")
+    }
+
+    /**
+     * The app serves no HyBid ads, so there is nothing to start.
+     */
+    fun initHybidInMainExecutAdSdk(application: Application?) {
+        AdLogUtils.d("blued_ad_AdLocalManager", "initHybidInMainExecutAdSdk | no HyBid ads")
+    }
+
+    /**
+     * The app serves no MoPub ads, so there is nothing to start.
+     */
+    fun initMopubSdkExecutAdSdk(application: Application?) {
+        AdLogUtils.d("blued_ad_AdLocalManager", "initMopubSdkExecutAdSdk | no MoPub ads")
+    }
+
+    /**
+     * A chat was opened: the message interstitial shows when it is due.
+     */
+    fun openMsgPage() {
+        AdMsgInterstitialDataManger.get().showAd(ActivityManager.getCurrentActivity(), AdConstant.FromCode.FROM_MESSAGE)
+    }
+
+    /**
+     * A personal profile was left: its interstitial shows when it is loaded and its frequency cap
+     * allows.
+     */
+    fun exitPersonalProfilePage(activity: Activity?) {
+        AdPersonalProfileInterstitialDataManger.get().showAd(activity, AdConstant.FromCode.FROM_PROFILE)
+    }
+
+    /**
+     * Loads the interstitial for leaving the profile of [targetUid].
+     */
+    fun updatePersonalProfileAdData(targetUid: String?) {
+        AdPersonalProfileInterstitialDataManger.get().updateData(targetUid)
+    }
+
+    fun rewardedVideoIsReady(): Boolean {
+        return AdCommonRewardDataManger.get().hasAdAvailable()
     }
 
     /**

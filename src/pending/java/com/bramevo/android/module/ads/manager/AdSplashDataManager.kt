@@ -14,7 +14,7 @@ import com.bramevo.android.module.ads.manager.data.biz.AdSplashInterstitialDataM
 import com.bramevo.android.module.ads.modle.BluedAdExtraEntity
 import com.bramevo.android.module.ads.modle.BluedAdsData
 import com.bramevo.android.module.ads.modle.SplashEntityList
-import com.bramevo.android.module.ads.observer.SplashAdObserver
+import com.bramevo.android.module.ads.observer.ADDownloadObserver
 import com.bramevo.android.module.ads.platform.admob.constant.IAdmobNativeAdsCallback
 import com.bramevo.android.module.ads.platform.admob.manager.AdmobAppOpenManager
 import com.bramevo.android.module.ads.platform.admob.manager.AdmobNativeAdsManager
@@ -303,7 +303,7 @@ open class AdSplashDataManager() {
         // 需要通知则发消息通知结束
         if (needNotifyFinish) {
             AdLogUtils.d(TAG, "notifyAdHttpFinish()")
-            SplashAdObserver.get().notifyHTTPFinish()
+            ADDownloadObserver.getInstance().notifyHTTPFinish()
         }
     }
 
@@ -533,7 +533,7 @@ open class AdSplashDataManager() {
                 }
                 return
             }
-            if(AdPangleMediationAppOpenManager.get().getAdLoadStatus() != 1){
+            if(AdPangleMediationAppOpenManager.get().adLoadStatus != 1){
                 AdPangleMediationAppOpenManager.get().setSplashData(splashEntityList)
                 AdPangleMediationAppOpenManager.get().preloadAppOpenAd(currentAdsData,splashExtra,
                     object : OnPangleAppOpenListener {
@@ -997,7 +997,7 @@ open class AdSplashDataManager() {
             )
             // 需要超时退出界面则 通过通知关闭开屏界面
             if (manager.needTimeOut) {
-                SplashAdObserver.get().notifyHTTPTimeOut()
+                ADDownloadObserver.getInstance().notifyHTTPTimeOut()
             }
         }
     }

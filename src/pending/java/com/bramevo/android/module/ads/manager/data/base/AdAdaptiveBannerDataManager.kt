@@ -57,7 +57,7 @@ abstract class AdAdaptiveBannerDataManager {
      * put_type 7 maps to the Admob manager and 15 to the Pangle manager. Any other value, or null
      * data, gives null, so callers skip that entry.
      */
-    fun getBannerManager2(adsData: BluedAdsData?): AdsBannerManager? {
+    fun getBannerManager2(adsData: BluedAdsData?): AdsBannerManager<BluedBannerView>? {
         AdLogUtils.d(TAG, "getBannerManager() | put_type:" + adsData?.put_type)
         return when (adsData?.put_type) {
             7 -> {

@@ -162,7 +162,7 @@ abstract class AdInterstitialDataManager {
         listener: IInterstitialListener?
     ) {
         AdLogUtils.d(TAG, "preLoadAdInterstitialAd")
-        var mInterstitialManager: AdInterstitialManager? = null
+        var mInterstitialManager: AdInterstitialManager<*>? = null
         when (bluedAdsData?.put_type) {
             5 -> {
                 if (admobInterstitialManager == null) {

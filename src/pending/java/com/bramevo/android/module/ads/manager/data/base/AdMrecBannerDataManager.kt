@@ -199,7 +199,7 @@ abstract class AdMrecBannerDataManager {
         }
     }
 
-    fun getBannerManager3(adsData: BluedAdsData?): AdsBannerManager? {
+    fun getBannerManager3(adsData: BluedAdsData?): AdsBannerManager<*>? {
         val type = adsData?.put_type
         AdLogUtils.d(TAG, "getBannerManager() | put_type:$type")
         // put_type 0 maps to the HeeSay manager and 15 to Pangle; null and every other value fall

@@ -363,7 +363,7 @@ abstract class AdRewardedDataManager {
      * 展示激励广告
      */
     open fun showAd(activity: Activity?): Boolean {
-        AdLogUtils.d(AdVipRewardDataManger.TAG, "showRewardAd()")
+        AdLogUtils.d(AdVipRewardDataManger.getTAG(), "showRewardAd()")
         // Shows from the cached copy, while the extra entity and UNI_ID come from the current
         // model, which may be null after clearAdModel.
         mCacheBluedAdsData?.let { adsData ->

@@ -34,7 +34,7 @@ class AdNearbyBannerDataManager : AdBannerDataManager() {
     ): FragmentManager.FragmentLifecycleCallbacks? {
         AdLogUtils.d(TAG, "requestBannerAds() | from:$from")
         AdHttpUtils.getNearbyBannerAds(
-            this.requestBannerAds2(from, requestHost, callback),
+            this.createBannerResponse(from, requestHost, callback),
             from,
             longitude,
             latitude

@@ -109,7 +109,7 @@ class AdSplashInterstitialDataManger : AdInterstitialDataManager() {
             }
         }
         mInterstitialListener?.setData(mBluedAdsData)
-        mInterstitialListener?.setExtraEntity(getExtraEntity())
+        mInterstitialListener?.setExtraEntity(extraEntity)
         return mInterstitialListener!!
     }
 
@@ -130,7 +130,7 @@ class AdSplashInterstitialDataManger : AdInterstitialDataManager() {
                     if (showAdInterstitialAd(activity, it, fromCode)) {
                         AdLogUtils.d(logTag, "success call show")
                         // Stamped only after the show call reports success.
-                        setTimestamp(System.currentTimeMillis())
+                        timestamp = System.currentTimeMillis()
                         return true
                     }
                 }

@@ -15,11 +15,11 @@ class RecordVisitMsgPageResponse(host: IRequestHost?) :
     BluedUIHttpResponse<BluedEntity<BluedAdsData, BluedAdExtraEntity>>(host) {
 
     override fun onUIFinish(success: Boolean) {
-        AdLogUtils.d(AdMsgDataManger.TAG, "sendRecordVisitMsgPage() onUIFinish | success:$success")
+        AdLogUtils.d(AdMsgInterstitialDataManger.getTAG(), "sendRecordVisitMsgPage() onUIFinish | success:$success")
     }
 
     override fun onUIUpdate(bluedEntity: BluedEntity<BluedAdsData, BluedAdExtraEntity>?) {
-        AdLogUtils.d(AdMsgDataManger.TAG, "sendRecordVisitMsgPage() onUIUpdate")
+        AdLogUtils.d(AdMsgInterstitialDataManger.getTAG(), "sendRecordVisitMsgPage() onUIUpdate")
     }
 
     /**

@@ -1,0 +1,13 @@
+/* Stand-in for the Pangle SDK (com.bytedance.sdk.openadsdk.api, PAG), which no registry here serves. No ads are
+ * served: every load answers "no fill" to its listener, on the main thread. */
+package com.bytedance.sdk.openadsdk.api.banner;
+
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+
+public abstract class PAGBannerAdLoadCallback {
+    public void onError(PAGErrorModel error) {
+    }
+
+    public void onAdLoaded(PAGBannerAd ad) {
+    }
+}

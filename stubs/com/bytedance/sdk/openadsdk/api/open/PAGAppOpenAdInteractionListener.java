@@ -1,0 +1,11 @@
+/* Stand-in for the Pangle SDK (com.bytedance.sdk.openadsdk.api, PAG), which no registry here serves. No ads are
+ * served: every load answers "no fill" to its listener, on the main thread. */
+package com.bytedance.sdk.openadsdk.api.open;
+
+public interface PAGAppOpenAdInteractionListener {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}

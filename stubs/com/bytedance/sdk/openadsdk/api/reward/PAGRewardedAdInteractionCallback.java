@@ -1,0 +1,25 @@
+/* Stand-in for the Pangle SDK (com.bytedance.sdk.openadsdk.api, PAG), which no registry here serves. No ads are
+ * served: every load answers "no fill" to its listener, on the main thread. */
+package com.bytedance.sdk.openadsdk.api.reward;
+
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+
+public abstract class PAGRewardedAdInteractionCallback {
+    public void onAdShowed() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissed() {
+    }
+
+    public void onAdShowFailed(PAGErrorModel error) {
+    }
+
+    public void onUserEarnedReward(PAGRewardItem item) {
+    }
+
+    public void onUserEarnedRewardFail(PAGErrorModel error) {
+    }
+}
