@@ -16,4 +16,15 @@ public class BluedAdExtraEntity extends BluedEntityBaseExtra {
     public String IMGURL;
     /** 1 when the server says the message interstitial is due. */
     public int show;
+    /** The line a list shows about its rewarded ad. */
+    public InlineText inline_text;
+
+    @NotProguard
+    public static class InlineText {
+        public String title;
+
+        public String getTitle() {
+            return title;
+        }
+    }
 }

@@ -259,6 +259,13 @@ abstract class AdRewardedDataManager {
         return mExtraEntity
     }
 
+    /** The same as getAdsData() and getAdsExtraData(), for callers that read them as properties. */
+    val adsData: BluedAdsData?
+        @JvmName("adsDataValue") get() = mBluedAdsData
+
+    val adsExtraData: BluedAdExtraEntity?
+        @JvmName("adsExtraDataValue") get() = mExtraEntity
+
     /**
      * 当前通道是否有广告缓存可以展示
      */
