@@ -1,12 +1,15 @@
 package com.bramevo.android.module.ui.view.banner;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,38 +23,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A carousel of pages, one item each, that turns to the next page every few seconds while it
- * turns; with looping the last page is followed by the first, without it turning stops at the
- * last.
+ * A banner of pages made by a holder creator, one per data item, paged sideways; with more than
+ * one page and looping on, it runs round and, once started, turns by itself at the given
+ * interval. Clicks and selections report the data index.
  */
 public class ConvenientBanner<T> extends FrameLayout {
+
+    /** Rounds of the data on each side of the start page while looping. */
+    private static final int LOOP_ROUNDS = 1000;
+
     private final RecyclerView recyclerView;
     private final LinearLayoutManager layoutManager;
-    private final List<T> datas = new ArrayList<>();
-    private CBViewHolderCreator holderCreator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<T> data = new ArrayList<>();
+    private CBViewHolderCreator creator;
     private OnPageChangeListener onPageChangeListener;
     private OnItemClickListener onItemClickListener;
     private boolean canLoop = true;
     private boolean turning;
-    private long turningTime;
-    private int currentItem;
+    private long turningInterval;
+    private int currentIndex = -1;
 
-    private final Runnable turnTask = new Runnable() {
+    private final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            if (!turning || datas.isEmpty()) {
+            if (!turning || !looping()) {
                 return;
             }
-            int next = currentItem + 1;
-            if (next >= datas.size()) {
-                if (!canLoop) {
-                    turning = false;
-                    return;
-                }
-                next = 0;
-            }
-            setCurrentItem(next);
-            postDelayed(this, turningTime);
+            int position = layoutManager.findFirstVisibleItemPosition();
+            recyclerView.smoothScrollToPosition(position + 1);
+            handler.postDelayed(this, turningInterval);
         }
     };
 
@@ -60,7 +61,11 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public ConvenientBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         recyclerView = new RecyclerView(context);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -69,17 +74,11 @@ public class ConvenientBanner<T> extends FrameLayout {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int first = layoutManager.findFirstCompletelyVisibleItemPosition();
-                    if (first != RecyclerView.NO_POSITION && first != currentItem) {
-                        currentItem = first;
-                        if (onPageChangeListener != null) {
-                            onPageChangeListener.onPageSelected(first);
-                        }
-                    }
-                }
                 if (onPageChangeListener != null) {
                     onPageChangeListener.onScrollStateChanged(rv, newState);
+                }
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    selectPage();
                 }
             }
 
@@ -90,26 +89,23 @@ public class ConvenientBanner<T> extends FrameLayout {
                 }
             }
         });
-        addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> datas) {
-        this.holderCreator = holderCreator;
-        this.datas.clear();
-        if (datas != null) {
-            this.datas.addAll(datas);
+    public ConvenientBanner<T> setPages(CBViewHolderCreator creator, List<T> data) {
+        this.creator = creator;
+        this.data.clear();
+        if (data != null) {
+            this.data.addAll(data);
         }
-        currentItem = 0;
-        recyclerView.getAdapter().notifyDataSetChanged();
-        recyclerView.scrollToPosition(0);
-        if (onPageChangeListener != null && !this.datas.isEmpty()) {
-            onPageChangeListener.onPageSelected(0);
-        }
+        currentIndex = -1;
+        refresh();
         return this;
     }
 
     public ConvenientBanner<T> setOnPageChangeListener(OnPageChangeListener listener) {
         this.onPageChangeListener = listener;
+        selectPage();
         return this;
     }
 
@@ -118,78 +114,101 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    /** Turns to the next page every [autoTurningTime] ms. */
-    public ConvenientBanner<T> startTurning(long autoTurningTime) {
+    /** Turns to the next page every interval milliseconds, while looping. */
+    public ConvenientBanner<T> startTurning(long interval) {
         stopTurning();
-        turningTime = autoTurningTime;
+        turningInterval = interval;
         turning = true;
-        postDelayed(turnTask, autoTurningTime);
+        handler.postDelayed(turn, interval);
         return this;
     }
 
     public void stopTurning() {
         turning = false;
-        removeCallbacks(turnTask);
-    }
-
-    public boolean isTurning() {
-        return turning;
+        handler.removeCallbacks(turn);
     }
 
     public void setCanLoop(boolean canLoop) {
-        this.canLoop = canLoop;
+        if (this.canLoop != canLoop) {
+            this.canLoop = canLoop;
+            refresh();
+        }
     }
 
-    public boolean isCanLoop() {
-        return canLoop;
+    private boolean looping() {
+        return canLoop && data.size() > 1;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
+    private void refresh() {
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        int index = Math.max(currentIndex, 0);
+        layoutManager.scrollToPosition(looping() ? data.size() * LOOP_ROUNDS + index : index);
+        currentIndex = -1;
+        post(this::selectPage);
     }
 
-    public void setCurrentItem(int index) {
-        if (index < 0 || index >= datas.size()) {
+    private void selectPage() {
+        if (data.isEmpty()) {
             return;
         }
-        currentItem = index;
-        recyclerView.smoothScrollToPosition(index);
-        if (onPageChangeListener != null) {
-            onPageChangeListener.onPageSelected(index);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            position = 0;
+        }
+        int index = position % data.size();
+        if (index != currentIndex) {
+            currentIndex = index;
+            if (onPageChangeListener != null) {
+                onPageChangeListener.onPageSelected(index);
+            }
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
+        handler.removeCallbacks(turn);
         super.onDetachedFromWindow();
-        removeCallbacks(turnTask);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (turning) {
+            handler.removeCallbacks(turn);
+            handler.postDelayed(turn, turningInterval);
+        }
     }
 
     private class PageAdapter extends RecyclerView.Adapter<Holder> {
+        @NonNull
         @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(holderCreator.getLayoutId(), parent, false);
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(creator.getLayoutId(), parent, false);
             itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return holderCreator.createHolder(itemView);
+            return creator.createHolder(itemView);
         }
 
-        @Override
         @SuppressWarnings("unchecked")
-        public void onBindViewHolder(Holder holder, final int position) {
-            holder.updateUI(datas.get(position));
-            holder.itemView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(position);
-                    }
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            final int index = position % data.size();
+            holder.updateUI(data.get(index));
+            holder.itemView.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(index);
                 }
             });
         }
 
         @Override
         public int getItemCount() {
-            return holderCreator == null ? 0 : datas.size();
+            if (creator == null) {
+                return 0;
+            }
+            return looping() ? data.size() * LOOP_ROUNDS * 2 : data.size();
         }
     }
 }

@@ -3,10 +3,10 @@ package com.bramevo.android.module.ui.view.banner.holder;
 import android.view.View;
 
 /**
- * Makes the pages of a ConvenientBanner: their layout, and the holder of an inflated page.
+ * Makes the banner's pages: the layout of a page and the holder over it.
  */
 public interface CBViewHolderCreator {
-    Holder createHolder(View itemView);
-
     int getLayoutId();
+
+    Holder createHolder(View itemView);
 }

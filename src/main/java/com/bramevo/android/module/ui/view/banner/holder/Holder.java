@@ -2,26 +2,20 @@ package com.bramevo.android.module.ui.view.banner.holder;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One page of a ConvenientBanner: it finds its views once (initView) and shows an item (updateUI).
+ * A banner page: it finds its views once (initView) and shows each item it is given (updateUI).
  */
 public abstract class Holder<T> extends RecyclerView.ViewHolder {
 
-    public Holder(View itemView) {
+    public Holder(@NonNull View itemView) {
         super(itemView);
         initView(itemView);
     }
 
-    /** Finds the page's views; by default hands over to a(View). */
-    public void initView(View itemView) {
-        a(itemView);
-    }
-
-    /** Finds the page's views (the short name some pages override). */
-    public void a(View itemView) {
-    }
+    public abstract void initView(View itemView);
 
     public abstract void updateUI(T data);
 }
