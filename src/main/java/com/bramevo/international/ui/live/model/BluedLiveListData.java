@@ -1,12 +1,15 @@
 package com.bramevo.international.ui.live.model;
 
 import android.text.TextUtils;
+
+import com.bramevo.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A live in a list: its room, anchor, address and the labels of its cover.
  */
-public class BluedLiveListData implements Serializable {
+public class BluedLiveListData implements Serializable, MultiItemEntity {
     public String lid;
     public String uid;
     public BluedLiveListAnchor anchor;
@@ -29,9 +32,15 @@ public class BluedLiveListData implements Serializable {
     public int is_onlyfans_live;
     public int birthday_party;
     public int is_followed;
+    public int remind_open_live;
     public int need_bottom_padding;
     public String avatar_frame_goods_id;
     public AvatarFrameImage avatar_frame_image;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
 
     public boolean isEmpty() {
         return TextUtils.isEmpty(lid);

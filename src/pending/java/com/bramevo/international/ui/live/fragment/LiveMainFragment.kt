@@ -648,6 +648,7 @@ class LiveMainFragment : MvpFragment<LiveMainPresenter?, FragmentLiveMainBinding
             }
             pagerAdapter = MyAdapter(getChildFragmentManager(), tabModels)
             binding.mainLiveNewViewpager.setAdapter(pagerAdapter)
+            LiveVoiceMainFragment.hasViewpagerInit = true
             if (tabLayout != null) {
                 tabLayout?.setViewPager(binding.mainLiveNewViewpager, tabTitles!!)
             }
@@ -767,7 +768,7 @@ class LiveMainFragment : MvpFragment<LiveMainPresenter?, FragmentLiveMainBinding
     }
 
     fun updateRegionName() {
-        val liveReginName = LiveUtil.liveReginName
+        val liveReginName = LiveUtil.getLiveReginName()
         val titleView: TextView? = tabLayout?.getTitleView(1)
         LiveUtil.setReginNameIfNeed(liveReginName, titleView)
     }

@@ -90,7 +90,7 @@ public class LiveHttpUtils {
         } catch (Exception e) {
             // Any exception while building or sending the request is reported as a failure with no
             // response, so the caller's failure path also covers local errors.
-            callback.onFailure(null);
+            callback.onFailure(null, 0, null);
         }
     }
 
@@ -2883,7 +2883,7 @@ public class LiveHttpUtils {
         map.put("is_socket", isSocket ? 1 : 0);
         // No handler is passed: the receipt is sent and its result is ignored. is_socket is 1 for
         // a socket message and 0 otherwise.
-        HttpManager.post(url)
+        HttpManager.post(url, null)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(map))
                 .execute();
