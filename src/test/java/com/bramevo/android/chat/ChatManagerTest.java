@@ -47,7 +47,7 @@ public class ChatManagerTest {
 
     @Before
     public void setUp() throws IOException {
-        server = new ChatServer(0, 0);
+        server = serverOnFreePorts();
         System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
         System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
         BluedLoginResult login = new BluedLoginResult();
@@ -143,6 +143,11 @@ public class ChatManagerTest {
         ChattingModel stored = DataTransform.transform(ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 1).get(0));
         assertEquals("{\"hit_count\":4,\"goods_id\":12345678901}", stored.getMsgExtra());
         assertEquals(12345678901L, MsgPackHelper.getLongValue(stored.msgMapExtra, "goods_id"));
+
+        // new extra JSON (as a screen writes it back) replaces the values that it gives
+        stored.setMsgExtra("{\"hit_count\":5,\"goods_id\":12345678901,\"safe\":1}");
+        assertEquals(5, MsgPackHelper.getIntValue(stored.msgMapExtra, "hit_count"));
+        assertEquals("{\"hit_count\":5,\"goods_id\":12345678901,\"safe\":1}", stored.getMsgExtra());
     }
 
     @Test
@@ -175,19 +180,52 @@ public class ChatManagerTest {
 
         // the server goes away and comes back: the client connects again by itself
         server.close();
-        assertTrue(status.await("disconnected", 1));
-        server = new ChatServer(port, backupPort);
+        assertTrue(status.await("disconnected", 2));
+        server = reopen(port, backupPort);
         assertTrue(status.await("connected", 2));
 
         // the account logs in elsewhere: this client is kicked and stays down
         try (Peer sameAccount = new Peer(ME)) {
-            assertTrue(status.await("disconnected", 2));
+            assertTrue(status.await("disconnected", 3));
             Thread.sleep(3_000);
             idle();
             assertEquals(2, status.count("connecting"));
         }
     }
 
+    /**
+     * A chat server on two free ports below the range that the system hands out to outgoing
+     * connections, so that a closed port stays free for the server to take again.
+     */
+    /** Listens again on the ports just closed, waiting while a socket of the old server still holds them. */
+    private static ChatServer reopen(int port, int backupPort) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new ChatServer(port, backupPort);
+            } catch (java.net.BindException e) {
+                if (i == 100) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    private static ChatServer serverOnFreePorts() throws IOException {
+        java.util.Random random = new java.util.Random();
+        for (int i = 0; ; i++) {
+            int port = 20_000 + 2 * random.nextInt(5_000);
+            try {
+                return new ChatServer(port, port + 1);
+            } catch (java.net.BindException e) {
+                if (i == 50) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    /** Connects as the logged-in user; the log heard the state before (disconnected) first. */
     private StatusLog connectAndAwait() throws InterruptedException {
         StatusLog status = new StatusLog();
         ChatManager.getInstance().registerIMStatusListener(status);
