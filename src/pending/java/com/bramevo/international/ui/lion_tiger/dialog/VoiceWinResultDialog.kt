@@ -73,7 +73,7 @@ class VoiceWinResultDialog : CommonMvpDialogFragment<DialogVoiceLionWinResultBin
             if (it == 1) {
                 // Only message 1 during cycle type 3 drives the countdown; other messages and
                 // cycles are ignored.
-                if (VoiceLionTigerDataManager.get().getCycleType() == 3) {
+                if (VoiceLionTigerDataManager.get().cycleType == 3) {
                     mViewBinding?.tvCountDown?.text = "${VoiceLionTigerDataManager.get().countdownShow}s"
                     // Closes at 1 rather than 0, so the dialog is gone before the countdown
                     // reaches zero.

@@ -24,7 +24,7 @@ class NearbyPartyFragmentAdapter(
      * does nothing until then.
      */
     var currentPosition = -1
-    var currentFragment: MvpFragment? = null
+    var currentFragment: MvpFragment<*, *>? = null
     var hostFragment: NearbyPartyFragment? = mNearbyStubFragment
     private var tabEntities: ArrayList<NearbyTabEntity> = mTabEntities
 
@@ -56,7 +56,7 @@ class NearbyPartyFragmentAdapter(
      */
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         super.setPrimaryItem(container, position, obj)
-        val beforeFragment: MvpFragment? = currentFragment
+        val beforeFragment: MvpFragment<*, *>? = currentFragment
         // Nothing happens while the host view is inactive, so currentPosition keeps its old value.
         // The first call after the host becomes active then runs the switch logic again.
         if (isHostActive && currentPosition != position) {
@@ -71,7 +71,7 @@ class NearbyPartyFragmentAdapter(
                 currentFragment = obj
                 // Either flag triggers exactly one refresh. Both branches clear the tab's flag so
                 // a later switch back does not refresh again.
-                if (obj.isNeedRefresh) {
+                if (obj.isNeedRefresh()) {
                     tabEntity.isNeedRefresh = false
                     (obj as? NearbyPartyChildFragment)?.refreshData()
                 } else if (tabEntity.isNeedRefresh) {
@@ -81,7 +81,7 @@ class NearbyPartyFragmentAdapter(
                 obj.onFragmentResume()
             } else if (obj is NearbyMyGroupFragment) {
                 currentFragment = obj
-                if (obj.isNeedRefresh) {
+                if (obj.isNeedRefresh()) {
                     tabEntity.isNeedRefresh = false
                     (obj as? NearbyMyGroupFragment)?.refreshData()
                 } else if (tabEntity.isNeedRefresh) {
