@@ -1,0 +1,38 @@
+package com.bramevo.international.ui.chat.controller.tools;
+
+import java.util.Calendar;
+
+/**
+ * Message list helpers: the unread count of the stranger message box and day checks of the
+ * list's once-a-day notices.
+ */
+public class MsgControllerUtils {
+    private static volatile MsgControllerUtils instance;
+
+    private int msgBoxNoReadCount;
+
+    public static MsgControllerUtils getInstance() {
+        if (instance == null) {
+            synchronized (MsgControllerUtils.class) {
+                if (instance == null) {
+                    instance = new MsgControllerUtils();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Whether the time (ms) falls on today, in this device's time zone. */
+    public boolean isLocalDay(long time) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Sets the unread count of the stranger message box. */
+    public void setMsgBoxNoReadSeeFor0(int count) {
+        msgBoxNoReadCount = Math.max(count, 0);
+    }
+}
