@@ -3,6 +3,8 @@ package com.bramevo.international.utils;
 import android.text.TextUtils;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.international.db.model.UserAccountsModel;
+import com.bramevo.international.ui.login_register.model.ThreeAccount;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 
 /** Helpers around the login result that an account keeps. */
@@ -24,5 +26,28 @@ public class LoginUtils {
             }
         }
         return new BluedLoginResult();
+    }
+
+    /**
+     * How an account logs in, as the login requests name it, from its saved type (0 email,
+     * 1 mobile, 2 third party, 3 HeeSay id) and name; a third-party account's name is the JSON of
+     * its ThreeAccount, whose three_type names the service.
+     */
+    public static String getLoginTypeStr(int loginType, String username) {
+        switch (loginType) {
+            case 1:
+                return UserAccountsModel.LOGIN_TYPE_MOBILE;
+            case 2:
+                try {
+                    ThreeAccount account = AppInfo.getGson().fromJson(username, ThreeAccount.class);
+                    return account == null || account.three_type == null ? "" : account.three_type;
+                } catch (Exception e) {
+                    return "";
+                }
+            case 3:
+                return UserAccountsModel.LOGIN_TYPE_FAST;
+            default:
+                return UserAccountsModel.LOGIN_TYPE_EMAIL;
+        }
     }
 }

@@ -11,6 +11,11 @@ import com.j256.ormlite.table.DatabaseTable;
  */
 @DatabaseTable(tableName = "user_accounts")
 public class UserAccountsModel {
+    /** How an account logs in, as login requests name it (loginType 0, 1 and 3). */
+    public static final String LOGIN_TYPE_EMAIL = "email";
+    public static final String LOGIN_TYPE_MOBILE = "mobile";
+    public static final String LOGIN_TYPE_FAST = "fast";
+
     @DatabaseField(generatedId = true)
     private int id;
     @DatabaseField

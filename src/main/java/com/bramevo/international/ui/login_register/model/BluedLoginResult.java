@@ -1,12 +1,16 @@
 package com.bramevo.international.ui.login_register.model;
 
+import com.bramevo.international.model.BindingThird;
 import com.bramevo.international.model.BluedLoginResultVerBinding;
 import com.bramevo.international.user.InstagramConfig;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
 
+import java.util.Map;
+
 /**
  * The logged-in user as login and login-init answer: the profile plus the session's token and the
- * user's own counts.
+ * user's own counts, the ways it can log in (verified bindings) and the third-party accounts bound
+ * to it (by service: facebook, twitter, google).
  */
 public class BluedLoginResult extends BasicUserInfoEntity {
     public String access_token;
@@ -17,6 +21,7 @@ public class BluedLoginResult extends BasicUserInfoEntity {
     public int blackCount;
     public int blackMax;
     public BluedLoginResultVerBinding verified_bindings;
+    public Map<String, BindingThird> third_bindings;
     public InstagramConfig instagram_config;
 
     public String getAccess_token() {

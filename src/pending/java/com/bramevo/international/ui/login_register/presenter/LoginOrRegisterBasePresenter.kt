@@ -13,7 +13,7 @@ import com.bramevo.international.ui.login_register.util.LoginRegisterPreferences
 import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.LogUtils
 
-class LoginOrRegisterBasePresenter : MvpPresenter() {
+open class LoginOrRegisterBasePresenter : MvpPresenter() {
     override fun onFetchData(iFetchDataListener: IFetchDataListener?) {}
     override fun onFetchMoreData(iFetchDataListener: IFetchDataListener?) {}
     /**
