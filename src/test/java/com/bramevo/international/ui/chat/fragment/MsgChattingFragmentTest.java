@@ -1,0 +1,160 @@
+package com.bramevo.international.ui.chat.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.android.chat.BluedChat;
+import com.bramevo.android.chat.ChatDBImpl;
+import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.view.pulltorefresh.PullToRefreshRecyclerView;
+import com.bramevo.im.ConnectorOuterClass;
+import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.R;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.chat.constant.ChatConstant;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ChatServer;
+import com.google.protobuf.Any;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class MsgChattingFragmentTest {
+
+    private static final long ME = 2001;
+    private static final long PEER = 2002;
+
+    private ChatServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        java.util.Random random = new java.util.Random();
+        for (int i = 0; server == null; i++) {
+            int port = 20_000 + 2 * random.nextInt(5_000);
+            try {
+                server = new ChatServer(port, port + 1);
+            } catch (java.net.BindException e) {
+                if (i == 50) {
+                    throw e;
+                }
+            }
+        }
+        System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
+        System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = String.valueOf(ME);
+        login.access_token = "token-" + ME;
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
+        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
+                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ChatManager.getInstance().logout();
+        server.close();
+        System.clearProperty("bramevo.port.chat");
+        System.clearProperty("bramevo.port.chat.backup");
+    }
+
+    @Test
+    public void aTypedMessageReachesThePeerAndThePeersAnswerIsShown() throws Exception {
+        CountDownLatch connected = new CountDownLatch(1);
+        ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
+            @Override
+            public void onConnecting() {
+            }
+
+            @Override
+            public void onConnected() {
+                connected.countDown();
+            }
+
+            @Override
+            public void onReceiving() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+        });
+        BluedChat.getInstance().startIMService(AppInfo.getAppContext());
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        try (Socket peer = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0))) {
+            peer.setSoTimeout(10_000);
+            Any.pack(LiveOMessage.LiveMessage.newBuilder().setFrom((int) PEER).setContents("token-" + PEER).build())
+                    .writeDelimitedTo(peer.getOutputStream());
+            assertEquals(0, Any.parseDelimitedFrom(peer.getInputStream()).unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
+
+            // the conversation with the peer, opened as ChatHelperV4.toChattingPage opens it
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, PEER);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "peer");
+            bundle.putString(ChatConstant.PASSBY_AVATAR, "");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+            assertEquals(PEER, MsgChattingFragment.currentChatOid);
+
+            EditText edit = activity.findViewById(R.id.msg_chatting_edit);
+            edit.setText("hello there");
+            activity.findViewById(R.id.msg_chatting_send).performClick();
+            assertEquals("", edit.getText().toString());
+
+            LiveOMessage.LiveMessage received = nextMessage(peer);
+            assertEquals("hello there", received.getContents());
+            assertEquals(ME, received.getFrom());
+
+            Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
+                    .setMsgType(1).setContents("hi, you").setMsgId("9").build()).writeDelimitedTo(peer.getOutputStream());
+            RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            long end = System.currentTimeMillis() + 10_000;
+            while (list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, list.getAdapter().getItemCount());
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            assertEquals("hello there", ((TextView) list.getChildAt(0).findViewById(R.id.msg_chatting_text)).getText().toString());
+            assertEquals("hi, you", ((TextView) list.getChildAt(1).findViewById(R.id.msg_chatting_text)).getText().toString());
+        }
+    }
+
+    private static LiveOMessage.LiveMessage nextMessage(Socket socket) throws IOException {
+        while (true) {
+            Any frame = Any.parseDelimitedFrom(socket.getInputStream());
+            if (frame.is(LiveOMessage.LiveMessage.class)) {
+                return frame.unpack(LiveOMessage.LiveMessage.class);
+            }
+        }
+    }
+}
