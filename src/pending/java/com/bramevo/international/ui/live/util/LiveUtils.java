@@ -46,7 +46,7 @@ import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
 import com.bramevo.international.ui.live.dialogfragment.private_club.StartLiveDialog;
 import com.bramevo.international.ui.live.fragment.LiveApplyFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
-import com.bramevo.international.ui.live.fragment.StartOnLiveFragment;
+import com.bramevo.international.ui.live.fragment.StartOnliveFragment;
 import com.bramevo.international.ui.live.manager.LiveFloatManager;
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.international.ui.live.manager.TRTCLiveRoomManager;
@@ -248,7 +248,7 @@ public class LiveUtils {
 
     /**
      * Same as getLiveState, but it skips the push-stream optimize flag and passes false, so
-     * private-club users go straight to StartOnLiveFragment instead of StartLiveDialog.
+     * private-club users go straight to StartOnliveFragment instead of StartLiveDialog.
      */
     public static void getLiveStateOnRouter(Context context, IRequestHost iRequestHost, Dialog loadingDialog) {
         ProtoLiveUtils.pushMessage(LiveProtos.Event.LIVE_OPEN_BTN_CLICK);
@@ -338,9 +338,9 @@ public class LiveUtils {
                                     if (isDialogShow)
                                         StartLiveDialog.showDialog( (FragmentActivity) context, result);
                                     else
-                                        StartOnLiveFragment.show(context, result, 0);
+                                        StartOnliveFragment.show(context, result, 0);
                                 } else {
-                                    StartOnLiveFragment.show(context, result, 0);
+                                    StartOnliveFragment.show(context, result, 0);
                                 }
                                 break;
                         }
