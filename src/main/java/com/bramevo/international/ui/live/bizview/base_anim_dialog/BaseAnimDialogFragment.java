@@ -150,7 +150,10 @@ public abstract class BaseAnimDialogFragment<VB extends ViewBinding> extends Bas
         getBackKeyIntercept();
     }
 
-    /** Plays the exit animation on getAnimView, then closes; a second call while it plays does nothing. */
+    /**
+     * Plays the exit animation on getAnimView, then closes once its time is up; a second call
+     * while it plays does nothing.
+     */
     @Override
     public void dismiss() {
         if (exiting) {
@@ -165,23 +168,12 @@ public abstract class BaseAnimDialogFragment<VB extends ViewBinding> extends Bas
         exiting = true;
         exit.setDuration(getAnimDuration());
         exit.setFillAfter(true);
-        exit.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                if (isAdded()) {
-                    dismissAllowingStateLoss();
-                }
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
         animView.startAnimation(exit);
+        postDelaySafeRunOnUiThread(() -> {
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
+        }, getAnimDuration());
     }
 
     @Override

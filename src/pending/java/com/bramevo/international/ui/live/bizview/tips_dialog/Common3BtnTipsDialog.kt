@@ -15,15 +15,13 @@ class Common3BtnTipsDialog : BaseAnimDialogFragment<LiveTipsBlack3BtnDialogBindi
      * Both flags only forward the fields below, so they must be set before the base dialog reads
      * them.
      */
-    override val needShadow: Boolean
-        get() {
-            return needCover
-        }
+    override fun getNeedShadow(): Boolean {
+        return needCover
+    }
 
-    override val cancelAble: Boolean
-        get() {
-            return needCancelAble
-        }
+    override fun getCancelAble(): Boolean {
+        return needCancelAble
+    }
 
     /**
      * An open class with empty bodies, so callers override only the buttons they care about.

@@ -306,7 +306,7 @@ class LiveFunctionMoreDialogFragment : CommonMvpDialogFragment<FragmentLiveMoreF
             buttonType = 1
         }
 
-        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
             override fun onClickYes() {
                 // While the viewer is connected in a group live session, the yes button only shows
                 // a toast and returns. Opening the rich page and leaving the room is skipped.

@@ -20,5 +20,8 @@ abstract class BaseTipsDialog<VB : ViewBinding> : BaseAnimDialogFragment<VB>() {
 
         open fun onDialogViewDestroy() {
         }
+
+        open fun onClickCancelByBack() {
+        }
     }
 }
