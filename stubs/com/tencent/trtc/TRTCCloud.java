@@ -1,0 +1,117 @@
+package com.tencent.trtc;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/*
+ * Stand-in for Tencent's TRTC real-time audio SDK (not served by any registry). There is no media
+ * server here: the engine keeps the room, role and mute state that the app sets and tells its
+ * listener, on the main thread, of entering (the time it took), leaving and role switches.
+ */
+public class TRTCCloud {
+    private static TRTCCloud sInstance;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private TRTCCloudListener listener;
+    private TRTCCloudDef.TRTCParams params;
+    private int scene;
+    private boolean localAudio;
+    private boolean muteLocal;
+    private boolean muteAllRemote;
+    private final Set<String> mutedRemote = new HashSet<>();
+    private int captureVolume = 100;
+    private int volumeIntervalMs;
+
+    public static synchronized TRTCCloud sharedInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new TRTCCloud();
+        }
+        return sInstance;
+    }
+
+    public static synchronized void destroySharedInstance() {
+        if (sInstance != null) {
+            sInstance.handler.removeCallbacksAndMessages(null);
+            sInstance.listener = null;
+        }
+        sInstance = null;
+    }
+
+    public void setListener(TRTCCloudListener listener) {
+        this.listener = listener;
+    }
+
+    public void enableAudioVolumeEvaluation(int intervalMs) {
+        volumeIntervalMs = intervalMs;
+    }
+
+    public void setDefaultStreamRecvMode(boolean autoRecvAudio, boolean autoRecvVideo) {
+    }
+
+    public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
+        final long start = System.currentTimeMillis();
+        this.params = params;
+        this.scene = scene;
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onEnterRoom(Math.max(1, System.currentTimeMillis() - start));
+            }
+        });
+    }
+
+    public void exitRoom() {
+        if (params == null) {
+            return;
+        }
+        params = null;
+        localAudio = false;
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onExitRoom(0);
+            }
+        });
+    }
+
+    public void switchRole(int role) {
+        if (params != null) {
+            params.role = role;
+        }
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onSwitchRole(0, "");
+            }
+        });
+    }
+
+    public void startLocalAudio() {
+        localAudio = true;
+    }
+
+    public void stopLocalAudio() {
+        localAudio = false;
+    }
+
+    public void muteLocalAudio(boolean mute) {
+        muteLocal = mute;
+    }
+
+    public void muteAllRemoteAudio(boolean mute) {
+        muteAllRemote = mute;
+    }
+
+    public void muteRemoteAudio(String userId, boolean mute) {
+        if (mute) {
+            mutedRemote.add(userId);
+        } else {
+            mutedRemote.remove(userId);
+        }
+    }
+
+    public void setAudioCaptureVolume(int volume) {
+        captureVolume = volume;
+    }
+}
