@@ -1,0 +1,9 @@
+package com.bramevo.international.ui.chat.model;
+
+import com.bramevo.android.framework.annotations.NotProguard;
+
+/** Posted as "event_request_float_permission": status 4 when the user's info was updated. */
+@NotProguard
+public class VideoChatMessageEvent {
+    public int status;
+}
