@@ -21,6 +21,13 @@ public class CommonPreferencesUtils {
         PreferencesUtils.getShare_pf_default().edit().putBoolean(APP_ACTIVE, true).apply();
     }
 
+    /** How many times back was pressed towards leaving the app; the start sets it to 0. */
+    public static final String PRESSTOEXIT = "presstoexit";
+
+    public static void setPRESSTOEXIT(int times) {
+        PreferencesUtils.getShare_pf_default().edit().putInt(PRESSTOEXIT, times).apply();
+    }
+
     //用户关注引导是否已展示
     private static final String USER_FIRST_FOLLOW_GUIDE_SHOW = "user_first_follow_guide_show";
 

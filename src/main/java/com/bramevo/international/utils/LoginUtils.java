@@ -3,9 +3,13 @@ package com.bramevo.international.utils;
 import android.text.TextUtils;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.framework.http.BluedUIHttpResponse;
+import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.db.model.UserAccountsModel;
 import com.bramevo.international.ui.login_register.model.ThreeAccount;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils;
+import com.bramevo.international.user.UserInfo;
 
 /** Helpers around the login result that an account keeps. */
 public class LoginUtils {
@@ -49,5 +53,28 @@ public class LoginUtils {
             default:
                 return UserAccountsModel.LOGIN_TYPE_EMAIL;
         }
+    }
+
+    /**
+     * Renews the logged-in session in the background (the app came to the foreground): the kept
+     * uid, token and login type go to the renew request, and the renewed login result is kept
+     * under the same account, with the token in use when the answer has none. A user who logged
+     * out meanwhile stays logged out.
+     */
+    public static void loginInBackground() {
+        final UserInfo user = UserInfo.getInstance();
+        if (!user.isLogin()) {
+            return;
+        }
+        final BluedLoginResult kept = user.getLoginUserInfo();
+        LoginRegisterHttpUtils.userRenew(new BluedUIHttpResponse<BluedEntityA<BluedLoginResult>>(null) {
+            @Override
+            public void onUIUpdate(BluedEntityA<BluedLoginResult> entity) {
+                if (entity == null || !entity.hasData() || !user.isLogin()) {
+                    return;
+                }
+                user.saveUserInfo(user.getAccountName(), user.getLoginType(), "", true, entity.getSingleData());
+            }
+        }, kept.uid, kept.access_token, getLoginTypeStr(user.getLoginType(), user.getAccountName()), null);
     }
 }
