@@ -33,7 +33,7 @@ class BoostStartFragment : MvpDialogFragment<BoostPresenter, FragmentBoostRestar
     fun isPrivacyTipsVisible(): Boolean{
         // The tip appears only for SVIP users who have at least one stealth or invisibility option
         // turned on.
-        if(VipConfigManager.userType==VipConfigManager.UserType.SVIP) {
+        if(VipConfigManager.userType==VipConfigManager.UserType.PREMIUM) {
             if (VipConfigManager.get().getVipConfigModel().is_invisible_all == 1 ||
                 VipConfigManager.get().getVipConfigModel().is_age_stealth == 1 ||
                 VipConfigManager.get().getVipConfigModel().is_role_stealth == 1 ||

@@ -87,7 +87,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
         mViewBinding?.let { binding ->
             binding.privacyView.initView(
                 this@VipCenterFragment,
-                if (VipConfigManager.userType == VipConfigManager.UserType.SVIP) 1 else 2,
+                if (VipConfigManager.userType == VipConfigManager.UserType.PREMIUM) 1 else 2,
                 detail
             )
 
@@ -179,7 +179,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
     override fun onResume() {
         super.onResume()
         when (VipConfigManager.userType) {
-            VipConfigManager.UserType.SVIP -> {
+            VipConfigManager.UserType.PREMIUM -> {
                 // SVIP pages use a dark background, so the status bar gets light icons; everyone
                 // else gets dark icons.
                 StatusBarHelper.setStatusbarToDark(requireActivity(), false,true)
@@ -299,7 +299,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
             privilegeRecyclerView.adapter = basicAdapter
             selectBasicTab()
             tvItemTabLevel.setText(getString(R.string.bd_vip_center_level_privilege_title, when(VipConfigManager.userType) {
-                VipConfigManager.UserType.SVIP -> {
+                VipConfigManager.UserType.PREMIUM -> {
                     // Tab title is the tier name followed by the raw level number, for example
                     // level 3 gives the tier name then "3".
                     getString(R.string.blued_x) + level

@@ -246,7 +246,7 @@ class VipPayBeanFragment : MvpFragment<VipPayBeanPresenter, FragmentVipPayBeanBi
                                 // saved even if formatting the time fails.
                                 VipPreferencesUtils.setVipGrade(vipGrade.vip_grade)
                                 val timestamp: Long = when (VipConfigManager.getUserType()) {
-                                    VipConfigManager.UserType.SVIP -> vipGrade.vip_endtime
+                                    VipConfigManager.UserType.PREMIUM -> vipGrade.vip_endtime
                                     VipConfigManager.UserType.VIP -> vipGrade.lower_vip_endtime
                                     VipConfigManager.UserType.PLUS -> vipGrade.plus_endtime
                                     VipConfigManager.UserType.PRO -> vipGrade.pro_endtime

@@ -433,7 +433,7 @@ class VipPayChildNewFragment :
                         )
                     } else if (showChangeSucceed) {
                         when (VipConfigManager.getUserType()) {
-                            VipConfigManager.UserType.SVIP ->
+                            VipConfigManager.UserType.PREMIUM ->
                                 ToastManager.showToast(
                                     getString(
                                         R.string.bd_change_succeed,

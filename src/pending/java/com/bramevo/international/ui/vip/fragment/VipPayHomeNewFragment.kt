@@ -56,8 +56,8 @@ class VipPayHomeNewFragment : MvpFragment<VipPayHomePresenter, FragmentVipPayHom
         if (it == 3) {
             VipConfigManager.get().getVipConfig(object : VipConfigManager.OnConfigChangeListener {
                 override fun onFinish(vipConfigModel: VipConfigModel?) {
-                    if (VipConfigManager.isVIPOrSVIP) {
-                        VipConfigManager.show(context, fromReward = true, show = true)
+                    if (VipConfigManager.isVIPOrSVIP()) {
+                        VipConfigManager.show(context, needToast = true, fromReward = true)
                         closeWithAnimation()
                     }
                 }

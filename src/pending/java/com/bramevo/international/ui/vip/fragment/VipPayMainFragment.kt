@@ -198,7 +198,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
                         VipConfigManager.show(activity, params.vipDetail, vipType, true xor showUserTypeToast)
                     } else if (showUserTypeToast) {
                         when (VipConfigManager.getUserType()) {
-                            VipConfigManager.UserType.SVIP -> ToastManager.showToast(getString(R.string.bd_change_succeed, getString(R.string.blued_x)), true)
+                            VipConfigManager.UserType.PREMIUM -> ToastManager.showToast(getString(R.string.bd_change_succeed, getString(R.string.blued_x)), true)
                             VipConfigManager.UserType.VIP -> ToastManager.showToast(getString(R.string.bd_change_succeed, getString(R.string.vip_name)), true)
                             VipConfigManager.UserType.PRO -> ToastManager.showToast(getString(R.string.bd_change_succeed, getString(R.string.pro_name)), true)
                                     else -> {}

@@ -144,7 +144,7 @@ class VipRankFragment : MvpFragment<VipRankPresenter, FragmentVipRankBinding>() 
                 tvTitle.setTextColor(BluedSkinUtils.getSkinColor(requireContext(), R.color.skin_pay_svip_button_tab_color))
                 // The coloured header is used only when the user currently holds VIP or SVIP.
                 // Otherwise the grey variant of the same tier is shown.
-                if (VipConfigManager.isVIPOrSVIP) {
+                if (VipConfigManager.isVIPOrSVIP()) {
                     imgTopBgView.setImageResource(R.drawable.skin_vip_center_top_svip)
                 } else {
                     imgTopBgView.setImageResource(R.drawable.skin_vip_rank_top_gray_svip)
@@ -177,7 +177,7 @@ class VipRankFragment : MvpFragment<VipRankPresenter, FragmentVipRankBinding>() 
                 viewTitleBar.setBackgroundColor(BluedSkinUtils.getSkinColor(requireContext(), R.color.skin_pay_vip_title_bar_color))
                 imgTitleBack.setImageResource(R.drawable.skin_vip_center_back_vip)
                 tvTitle.setTextColor(BluedSkinUtils.getSkinColor(requireContext(), R.color.skin_pay_vip_button_tab_color))
-                if (VipConfigManager.isVIPOrSVIP) {
+                if (VipConfigManager.isVIPOrSVIP()) {
                     imgTopBgView.setImageResource(R.drawable.skin_vip_center_top_vip)
                 } else {
                     imgTopBgView.setImageResource(R.drawable.skin_vip_rank_top_gray_vip)

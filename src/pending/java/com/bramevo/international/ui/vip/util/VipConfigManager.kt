@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ToggleButton
 
+import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.net.IRequestHost
 import com.bramevo.android.core.ui.TerminalActivity
 import com.bramevo.android.framework.http.BluedUIHttpResponse
@@ -13,6 +14,7 @@ import com.bramevo.android.framework.pool.ThreadExecutor
 import com.bramevo.android.module.ui.mvp.manager.CoroutineManager
 import com.bramevo.android.module.ui.view.toast.ToastManager
 import com.bramevo.das.client.vip.VipProtos.Source
+import com.bramevo.international.R
 import com.bramevo.international.ui.mine.model.SettingRemind
 import com.bramevo.international.ui.pay.model.VipSkuModel
 import com.bramevo.international.ui.vip.fragment.VipCenterFragment
@@ -169,6 +171,38 @@ class VipConfigManager {
      * A pid is expected to be in at most one of the arrow and toggle sets. Pids such as 291 to
      * 293, used by getVipPayConfig, are in neither set, so both checks return false for them.
      */
+    /** 1 while the user hides from nearby: invisible to all, or by distance, age or role. */
+    val isNearbyInvisibleOpen: Int
+        get() {
+            val config = vipConfigModel
+            return if (VipPreferencesUtils.isInvisibleAll() || config.is_stealth_distance == 1 ||
+                config.is_age_stealth == 1 || config.is_role_stealth == 1) 1 else 0
+        }
+
+    /**
+     * The badge of a membership: grade 1 (SVIP) or 2 (VIP), grey once expired; none for other
+     * grades or a hidden look. Grade and level default to the user's own.
+     */
+    @JvmOverloads
+    fun getVipRankMark(
+        context: Context?, vipGrade: Int = VipPreferencesUtils.getVipGrade(),
+        level: Int = VipPreferencesUtils.getVipRank(), isExpired: Boolean = false, isHideVipLook: Int = 0
+    ): Int? {
+        if (isHideVipLook == 1) return null
+        return when (vipGrade) {
+            1 -> if (isExpired) R.drawable.skin_vip_rank_top_gray_svip else R.drawable.skin_profile_decoration_svip_mark
+            2 -> if (isExpired) R.drawable.skin_vip_rank_top_gray_vip else R.drawable.skin_profile_decoration_vip_mark
+            else -> null
+        }
+    }
+
+    /** The looping badge of a year member (an APNG asset named by grade and level), if the app holds one. */
+    fun getVipAnimRankMark(vipGrade: Int, level: Int): String? {
+        val name = "vip_anim_rank_${vipGrade}_$level.png"
+        val assets = AppInfo.getAppContext().assets.list("vip") ?: return null
+        return if (name in assets) "vip/$name" else null
+    }
+
     fun isArrowMode(pid: Int): Boolean {
         return pid == 24 || pid == 21 || pid == 14 || pid == 4 || pid == 7 || pid == 28 || pid == 12 || pid == 30 ||
             pid == 31 || pid == 32
@@ -261,6 +295,15 @@ class VipConfigManager {
         }
 
         @JvmStatic
+        fun isSVIP(): Boolean = isBluedX()
+
+        @JvmStatic
+        fun isVIP(): Boolean = isVip()
+
+        @JvmStatic
+        fun isVIPOrSVIP(): Boolean = isVipOrBluedX()
+
+        @JvmStatic
         fun isVip(): Boolean {
             return VipPreferencesUtils.getVipGrade() == 2
         }
@@ -316,7 +359,7 @@ class VipConfigManager {
             }
 
         @JvmStatic
-        fun getUserType(vipGrade: Int): UserType {
+        fun getUserType(vipGrade: Int = VipPreferencesUtils.getVipGrade()): UserType {
             val type: UserType
             type = when (vipGrade) {
                 0 -> UserType.NORMAL
@@ -347,7 +390,7 @@ class VipConfigManager {
 
         @JvmStatic
         @JvmOverloads
-        fun show(context: Context?, detail: String? = null, pid: Int = -1, needToast: Boolean = false) {
+        fun show(context: Context?, detail: String? = null, pid: Int = -1, needToast: Boolean = false, fromReward: Boolean = false) {
             // A null context makes this a no-op.
             if (context != null) {
                 val bundle = Bundle()
@@ -358,6 +401,7 @@ class VipConfigManager {
                 bundle.putInt("pid", pid)
                 // The toast flag is stored under the key "content".
                 bundle.putBoolean("content", needToast)
+                bundle.putBoolean("from_where", fromReward)
                 TerminalActivity.showFragment(
                     context,
                     VipCenterFragment::class.java, bundle
@@ -368,10 +412,11 @@ class VipConfigManager {
         @JvmStatic
         fun getVipPayConfig(
             payParams: VipPayParams,
-            fromCode: Int
+            fromCode: Int,
+            defaultPid: Int = -1
         ): VipPayConfigData {
             // Fields that no branch sets keep the defaults of VipPayConfigData.
-            val result = VipPayConfigData()
+            val result = VipPayConfigData(vipPid = defaultPid)
             val detail = payParams.vipDetail
             // matched is true only when the vip detail hit one of the listed values; a null or
             // unknown detail gives false.

@@ -138,6 +138,57 @@ public class VipPreferencesUtils {
                 .getBoolean(UserInfo.getInstance().getUserId() + "is_hide_vip_look", false);
     }
 
+    public static void setMsgReadReceipt(boolean isMsgReadReceipt) {
+        PreferencesUtils.getShare_pf_default().edit()
+                .putBoolean(UserInfo.getInstance().getUserId() + "is_msg_read_receipt", isMsgReadReceipt)
+                .apply();
+    }
+
+    public static boolean isMsgReadReceipt() {
+        return PreferencesUtils.getShare_pf_default()
+                .getBoolean(UserInfo.getInstance().getUserId() + "is_msg_read_receipt", false);
+    }
+
+    public static boolean isPayListMode() {
+        return PreferencesUtils.getShare_pf_default()
+                .getBoolean(UserInfo.getInstance().getUserId() + "is_pay_list_mode", false);
+    }
+
+    /**
+     * Starts the one-hour offer shown to a user who cancelled a purchase.
+     */
+    public static void resetUserPayCancelledCallbackStartTime() {
+        PreferencesUtils.getShare_pf_default().edit()
+                .putLong(UserInfo.getInstance().getUserId() + "user_pay_cancelled_callback_start_time", System.currentTimeMillis())
+                .apply();
+    }
+
+    /**
+     * Seconds left of that offer; -1 when it never started or the user is a full VIP, and
+     * negative once the hour has passed.
+     */
+    public static long getUserPayCancelledCallbackTimeLeft() {
+        long startTime = PreferencesUtils.getShare_pf_default().getLong(UserInfo.getInstance().getUserId() + "user_pay_cancelled_callback_start_time", 0);
+        if (startTime != 0 && !VipConfigManager.isFullVip()) {
+            return 60 * 60 - (System.currentTimeMillis() - startTime) / 1000;
+        }
+        return -1;
+    }
+
+    /**
+     * The offer dialog shows at most once a day: true when it never showed or a day has passed.
+     */
+    public static boolean isShowUserPayCancelledCallbackDialogCycle() {
+        long showTime = PreferencesUtils.getShare_pf_default().getLong(UserInfo.getInstance().getUserId() + "user_pay_cancelled_callback_dialog_cycle", 0L);
+        return showTime == 0 || (System.currentTimeMillis() - showTime) / (1000 * 60 * 60 * 24) >= 1;
+    }
+
+    public static void upShowUserPayCancelledCallbackDialogCycle() {
+        PreferencesUtils.getShare_pf_default().edit()
+                .putLong(UserInfo.getInstance().getUserId() + "user_pay_cancelled_callback_dialog_cycle", System.currentTimeMillis())
+                .apply();
+    }
+
     /**
      * Writes every VIP flag in one edit so the keys change together. Server integer flags map to
      * true only when exactly 1. The stored grade key matches setVipGrade, and the statistics VIP

@@ -65,7 +65,7 @@ class VipCenterLevelBannerAdapter(context: Context, var requestHost: IRequestHos
 
         val apfText: String
         when (VipConfigManager.getUserType()) {
-            VipConfigManager.UserType.SVIP -> {
+            VipConfigManager.UserType.PREMIUM -> {
                 // Levels are shown one-based, so data.level 0 reads as the name followed by 1.
                 apfText = mContext.getString(R.string.blued_x) + (data.level + 1)
                 binding.imgItemBg.setImageResource(R.drawable.skin_vip_center_top_card_svip_bg)

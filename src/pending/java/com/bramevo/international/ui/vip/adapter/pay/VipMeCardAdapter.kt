@@ -104,13 +104,13 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
         val pageStatSource = if (VipConfigManager.userType == VipConfigManager.UserType.VIP) "me_vip_card_upgrade" else getPageSource(1)
 
         //常规业务
-        if (VipConfigManager.userType != VipConfigManager.UserType.SVIP) {
+        if (VipConfigManager.userType != VipConfigManager.UserType.PREMIUM) {
             binding.tvSeeAll.toVisible()
         }
 
 
         binding.tvBtn.text = when (VipConfigManager.userType) {
-            VipConfigManager.UserType.SVIP -> {
+            VipConfigManager.UserType.PREMIUM -> {
                 ResourceUtils.getString(R.string.bd_vip_me_details_btn)
             }
 
@@ -126,7 +126,7 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
         // Holders of this tier go to the config screen; everyone else opens the pay page on the
         // svip tab (1).
         binding.tvBtn.setOnClickedListener {
-            if (VipConfigManager.userType == VipConfigManager.UserType.SVIP) {
+            if (VipConfigManager.userType == VipConfigManager.UserType.PREMIUM) {
                 VipConfigManager.show(binding.tvBtn.context)
                 return@setOnClickedListener
             }
@@ -139,7 +139,7 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
         }
 
         binding.imCardBg.setOnClickedListener {
-            if (VipConfigManager.userType == VipConfigManager.UserType.SVIP) {
+            if (VipConfigManager.userType == VipConfigManager.UserType.PREMIUM) {
                 VipConfigManager.show(binding.tvBtn.context)
                 return@setOnClickedListener
             }
@@ -385,7 +385,7 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
                 }
             }
         } else {
-            if (VipConfigManager.userType != VipConfigManager.UserType.SVIP) {
+            if (VipConfigManager.userType != VipConfigManager.UserType.PREMIUM) {
                 imgBadge.setImageDrawable(BluedSkinUtils.getSkinDrawable(imgBadge.context, R.drawable.icon_common_svip_mark))
             } else {
                 val vipRankMark = VipConfigManager.get().getVipRankMark(imgBadge.context, 1)

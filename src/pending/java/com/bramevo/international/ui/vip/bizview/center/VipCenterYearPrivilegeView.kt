@@ -47,7 +47,7 @@ class VipCenterYearPrivilegeView : FrameLayout {
             // colour 8 for the status. Every other type, including non-members, gets the VIP
             // colours 5 and 7.
             when(VipConfigManager.getUserType()) {
-                VipConfigManager.UserType.SVIP -> {
+                VipConfigManager.UserType.PREMIUM -> {
                     tvYearTitle.setTextColor(ContextCompat.getColor(context, R.color.skin_svip_text_color5))
                     tvYearStatus.setTextColor(ContextCompat.getColor(context, R.color.skin_svip_text_color8))
                 }

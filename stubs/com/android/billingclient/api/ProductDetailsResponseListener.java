@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served by Maven Central): no store here.
+package com.android.billingclient.api;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result);
+}

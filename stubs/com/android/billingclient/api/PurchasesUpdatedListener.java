@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served by Maven Central): no store here.
+package com.android.billingclient.api;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, java.util.List<Purchase> purchases);
+}
