@@ -125,8 +125,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
                 switchTab(1)
             }
             
-            // The grade list is read once here, so later grade changes need a new adapter.
-            basicAdapter = VipCenterAdapter(requireActivity(), fragmentActive, VipConfigManager.get().vipConfigModel.vip_grade)
+            basicAdapter = VipCenterAdapter(requireActivity(), fragmentActive, detail)
             levelPrivilegeAdapter = VipCenterLevelPrivilegeAdapter(childFragmentManager, requireActivity(), fragmentActive)
 
             levelBannerAdapter = VipCenterLevelBannerAdapter(requireContext(), fragmentActive)
@@ -211,7 +210,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
            val usersInfo = data.users_info ?: return
            levelList = data.level ?: mutableListOf()
            mViewBinding?.run {
-               levelBannerAdapter?.userRankInfo = usersInfo
+               levelBannerAdapter?.setUserRankInfo(usersInfo)
                levelBannerAdapter?.setNewData( mutableListOf<VipCenterLevelModel>().apply {
                    // The banner always gets exactly one item, built from the user's current
                    // experience level.

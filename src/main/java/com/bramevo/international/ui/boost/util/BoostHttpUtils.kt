@@ -1,0 +1,50 @@
+package com.bramevo.international.ui.boost.util
+
+import com.bramevo.android.core.net.HttpManager
+import com.bramevo.android.core.net.IRequestHost
+import com.bramevo.android.framework.http.BluedHttpTools
+import com.bramevo.android.framework.http.BluedUIHttpResponse
+import com.bramevo.international.http.BluedHttpUrl
+import com.bramevo.international.user.UserInfo
+
+/** The boost requests: the user's boosts, starting one, the free trial, and the boost prices. */
+object BoostHttpUtils {
+
+    @JvmStatic
+    fun getBoostStatus(response: BluedUIHttpResponse<*>, requestHost: IRequestHost?) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
+    }
+
+    /** Starts one boost; with isSuper a super boost, and showInTopBar asks to be shown on nearby's top bar. */
+    @JvmStatic
+    fun startBoost(response: BluedUIHttpResponse<*>, isSuper: Boolean, showInTopBar: Boolean, from: Int, requestHost: IRequestHost?) {
+        val params = BluedHttpTools.buildBaseParams()
+        params["type"] = if (isSuper) "super" else "normal"
+        params["is_top"] = if (showInTopBar) "1" else "0"
+        params["from"] = from.toString()
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .setJsonBody(BluedHttpTools.paramsToJson(params)).execute()
+    }
+
+    /** Tells the server the free-boost offer was answered, so it is not offered again. */
+    @JvmStatic
+    fun postFreeBoostTimes(response: BluedUIHttpResponse<*>? = null, fragmentActive: IRequestHost? = null) {
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost/free", response, fragmentActive)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .setJsonBody(BluedHttpTools.paramsToJson(BluedHttpTools.buildBaseParams())).execute()
+    }
+
+    @JvmStatic
+    fun getGooglePriceList(response: BluedUIHttpResponse<*>) {
+        HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/boost?type=google", response, null)
+            .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
+    }
+
+    @JvmStatic
+    fun getBrivetorPriceList(response: BluedUIHttpResponse<*>) {
+        HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/boost?type=brivetor", response, null)
+            .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
+    }
+}
