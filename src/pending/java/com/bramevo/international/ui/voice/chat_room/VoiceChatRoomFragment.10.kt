@@ -18,7 +18,7 @@ import com.bramevo.international.ui.lion_tiger.bizview.VoiceLionTigerGameView
 import com.bramevo.international.ui.live.manager.PlayGifObserver
 import com.bramevo.international.ui.share_custom.AudioRoomShareDialogFragment
 import com.bramevo.international.ui.voice.controler.IShowDialog
-import com.bramevo.international.ui.voice.modle.FromUserModel
+import com.bramevo.international.ui.voice.game_hat.model.FromUserModel
 import com.bramevo.international.ui.voice.modle.VoiceListExtraPartyInfo
 import com.bramevo.international.ui.voice.modle.VoiceTopMarkModel
 import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils

@@ -24,7 +24,7 @@ class VoiceCrowdFundingHelperDialogFragment : MvpDialogFragment<MvpPresenter, Di
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
         mViewBinding?.run {
-            ivBack.setOnClickedListener(onClicked = {
+            ivBack.setOnClickedListener({
                 onCloseClicked(it)
             })
         }

@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.voice.modle
 
 import com.bramevo.android.framework.annotations.NotProguard
+import com.bramevo.international.ui.voice.game_hat.model.FromUserModel
 
 import java.io.Serializable
 

@@ -1,0 +1,28 @@
+package com.bramevo.international.ui.voice.rich_host_system.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * A ViewPager2 adapter over a list of tab titles and their pages, set together by setPagerData.
+ */
+open class BaseViewPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    private val fragments = mutableListOf<Fragment>()
+
+    /**
+     * Replaces the pages; the titles (shown by the caller's tab view) and fragments go in the same order.
+     */
+    fun setPagerData(titles: List<*>, fragments: List<*>) {
+        this.fragments.clear()
+        fragments.forEach { if (it is Fragment) this.fragments.add(it) }
+        notifyDataSetChanged()
+    }
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    override fun getItemCount(): Int = fragments.size
+}
