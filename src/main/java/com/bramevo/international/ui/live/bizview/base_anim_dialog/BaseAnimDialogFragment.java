@@ -1,6 +1,8 @@
 package com.bramevo.international.ui.live.bizview.base_anim_dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -133,6 +135,7 @@ public abstract class BaseAnimDialogFragment<VB extends ViewBinding> extends Bas
         dialog.setCanceledOnTouchOutside(getCancelAble());
         Window window = dialog.getWindow();
         if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams params = window.getAttributes();
             if (getNeedShadow()) {
