@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,13 +20,14 @@ import com.bramevo.android.core.utils.skin.BluedSkinUtils;
 import com.bramevo.android.framework.view.shape.ShapeModel;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.ui.util.TypefaceUtils;
+import com.bramevo.international.R;
 
 /**
  * The opaque title bar of a page: a back button at the start, the title in the middle and an
  * action at the end that is either a text or an image. Colours are given as colour resources and
  * follow the skin.
  */
-public class CommonTopTitleNoTrans extends FrameLayout {
+public class CommonTopTitleNoTrans extends RelativeLayout {
 
     private final ImageView leftImg;
     private final TextView centerText;
@@ -51,7 +52,8 @@ public class CommonTopTitleNoTrans extends FrameLayout {
         leftImg = new ImageView(context);
         leftImg.setImageDrawable(new BackArrowDrawable(dp(2)));
         leftImg.setPadding(padding, padding, padding, padding);
-        addView(leftImg, new LayoutParams(height, height, Gravity.START | Gravity.CENTER_VERTICAL));
+        leftImg.setId(R.id.ctt_left);
+        addView(leftImg, params(height, height, ALIGN_PARENT_START));
 
         centerText = new TextView(context);
         centerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -59,8 +61,8 @@ public class CommonTopTitleNoTrans extends FrameLayout {
         centerText.setTypeface(TypefaceUtils.getMedium());
         centerText.setSingleLine(true);
         centerText.setGravity(Gravity.CENTER);
-        LayoutParams centerLp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        LayoutParams centerLp = params(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, CENTER_IN_PARENT);
         centerLp.setMarginStart(height);
         centerLp.setMarginEnd(height);
         addView(centerText, centerLp);
@@ -71,13 +73,14 @@ public class CommonTopTitleNoTrans extends FrameLayout {
         rightText.setGravity(Gravity.CENTER);
         rightText.setPadding(padding, 0, padding, 0);
         rightText.setVisibility(GONE);
-        addView(rightText, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height,
-                Gravity.END | Gravity.CENTER_VERTICAL));
+        rightText.setId(R.id.ctt_right);
+        addView(rightText, params(ViewGroup.LayoutParams.WRAP_CONTENT, height, ALIGN_PARENT_END));
 
         rightImg = new ImageView(context);
         rightImg.setPadding(padding, padding, padding, padding);
         rightImg.setVisibility(GONE);
-        addView(rightImg, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
+        rightImg.setId(R.id.ctt_right_img);
+        addView(rightImg, params(height, height, ALIGN_PARENT_END));
 
         // the image and the text are one action: either forwards to the right listener
         OnClickListener right = v -> {
@@ -87,6 +90,13 @@ public class CommonTopTitleNoTrans extends FrameLayout {
         };
         rightText.setOnClickListener(right);
         rightImg.setOnClickListener(right);
+    }
+
+    private static LayoutParams params(int width, int height, int alignment) {
+        LayoutParams lp = new LayoutParams(width, height);
+        lp.addRule(alignment);
+        lp.addRule(CENTER_VERTICAL);
+        return lp;
     }
 
     private int dp(float value) {
@@ -148,7 +158,7 @@ public class CommonTopTitleNoTrans extends FrameLayout {
         rightText.setTextColor(color(colorRes));
     }
 
-    public void setRightTextSize(float sizeSp) {
+    public void setRightTextSize(int sizeSp) {
         rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
     }
 

@@ -3,6 +3,7 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ public final class ProfileBadgeDialogFragmentBinding implements ViewBinding {
   public final CommonDialogTitleView titleView;
 
   @NonNull
+  public final ImageView ivBadgeIcon;
+
+  @NonNull
   public final TextView tvBadgeExpiry;
 
   @NonNull
@@ -34,10 +38,12 @@ public final class ProfileBadgeDialogFragmentBinding implements ViewBinding {
   public final TextView tvBadgeName;
 
   public ProfileBadgeDialogFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonDialogTitleView titleView, @NonNull TextView tvBadgeExpiry,
+      @NonNull CommonDialogTitleView titleView, @NonNull ImageView ivBadgeIcon,
+      @NonNull TextView tvBadgeExpiry,
       @NonNull TextView tvBadgeManifesto, @NonNull TextView tvBadgeName) {
     this.rootView = rootView;
     this.titleView = titleView;
+    this.ivBadgeIcon = ivBadgeIcon;
     this.tvBadgeExpiry = tvBadgeExpiry;
     this.tvBadgeManifesto = tvBadgeManifesto;
     this.tvBadgeName = tvBadgeName;
@@ -75,6 +81,12 @@ public final class ProfileBadgeDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_badge_icon;
+      ImageView ivBadgeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivBadgeIcon == null) {
+        break missingId;
+      }
+
       id = R.id.tv_badge_expiry;
       TextView tvBadgeExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeExpiry == null) {
@@ -93,7 +105,7 @@ public final class ProfileBadgeDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileBadgeDialogFragmentBinding((LinearLayout) rootView, titleView, tvBadgeExpiry,
+      return new ProfileBadgeDialogFragmentBinding((LinearLayout) rootView, titleView, ivBadgeIcon, tvBadgeExpiry,
           tvBadgeManifesto, tvBadgeName);
     }
     String missingId = rootView.getResources().getResourceName(id);
