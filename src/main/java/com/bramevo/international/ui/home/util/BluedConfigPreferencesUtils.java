@@ -13,6 +13,7 @@ import com.bramevo.international.ui.nearby.model.BluedConfigModel;
 import com.bramevo.international.ui.nearby.model.BoostGiftedModel;
 import com.bramevo.international.ui.nearby.model.NearbyConfigEntity;
 import com.bramevo.international.ui.nearby.model.OnelinkConfigEntity;
+import com.bramevo.international.constant.BluedConstant;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.AppsFlyerUtils;
 import com.bramevo.international.utils.LogUtils;
@@ -56,6 +57,7 @@ public class BluedConfigPreferencesUtils {
             saveNearbyConfig(config.homepage_expt);
             saveBoostGiftedConfig(config.boost_gifted);
             setConfigFilterType(config.filter_type);
+            BluedConstant.FILTER_CONFIG_FINISH = true;
 
             // apply() writes asynchronously, so a read made right after this returns the in-memory
             // value, not necessarily what is on disk.
