@@ -10,6 +10,11 @@ import android.view.WindowManager;
 public final class StatusBarUtil {
     private StatusBarUtil() { }
 
+    /** With the library's default darkening (alpha 112). */
+    public static void setColor(Activity activity, int color) {
+        setColor(activity, color, 112);
+    }
+
     public static void setColor(Activity activity, int color, int statusBarAlpha) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -39,13 +39,10 @@ class MsgIntimacyAboutDialogFragment : CommonMvpDialogFragment<DialogMsgIntimacy
      * MATCH_PARENT in both directions with bottom gravity makes topBg cover the screen above the
      * content, so tapping it dismisses.
      */
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
 }
