@@ -38,7 +38,6 @@ import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils;
 import com.bramevo.international.ui.sign.fragment.RegisterUserInfoFragment;
 import com.bramevo.international.ui.sign.fragment.binding.LinkMobileFragment;
 import com.bramevo.international.ui.sign.fragment.register.RegisterUserAgreementFragment;
-import com.bramevo.international.ui.sign.presenter.LoginOrRegisterBasePresenter;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.AppUtils;
 import com.bramevo.international.utils.LogUtils;

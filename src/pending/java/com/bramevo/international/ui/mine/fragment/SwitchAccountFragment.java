@@ -39,7 +39,7 @@ import com.bramevo.international.ui.login_register.LoginV2Fragment;
 import com.bramevo.international.ui.login_register.LrCheck.LrCheckUtil;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils;
-import com.bramevo.international.ui.sign.presenter.LoginOrRegisterBasePresenter;
+import com.bramevo.international.ui.login_register.presenter.LoginOrRegisterBasePresenter;
 import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomManager;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.AvatarUtils;
