@@ -24,7 +24,7 @@ import com.bramevo.international.constant.H5ProtoFromPage
 import com.bramevo.international.databinding.FragmentVipCenterBinding
 import com.bramevo.international.log.protoTrack.ProtoLRUtils
 import com.bramevo.international.log.protoTrack.ProtoVipUtils
-import com.bramevo.international.ui.vip.adapter.center.VipCenterAdapter
+import com.bramevo.international.ui.vip.adapter.VipCenterAdapter
 import com.bramevo.international.ui.vip.adapter.center.VipCenterLevelBannerAdapter
 import com.bramevo.international.ui.vip.adapter.center.VipCenterLevelPrivilegeAdapter
 import com.bramevo.international.ui.vip.model.VipCenterLevelListModel

@@ -106,7 +106,7 @@ class VipPayHomeNewFragment : MvpFragment<VipPayHomePresenter, FragmentVipPayHom
         }
         // 2 marks a VIP entry and records that flag before any config loads.
         if (defaultTab == 2) {
-            VipConsts.setSFromVIPSub(true)
+            VipConsts.sFromVIPSub = true
         }
 
         LiveEventBus.get("vip_pay_window_close", Boolean::class.javaPrimitiveType)

@@ -292,7 +292,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
             args.putInt("from_code", fromCode)
             args.putInt("pid", defaultPid)
             TerminalActivity.addWithoutFituiArgs(args)
-            VipConsts.setSFromVIPSub(false)
+            VipConsts.sFromVIPSub = false
             // This overload always opens VipPayHomeNewFragment and never this fragment. It is also
             // the only one that stores "pid".
             TransparentActivity.showFragment(context, VipPayHomeNewFragment::class.java, args)
@@ -322,7 +322,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
             args.putSerializable("vipPayParams", vipPayParams)
             args.putInt("from_code", fromCode)
             TerminalActivity.addWithoutFituiArgs(args)
-            VipConsts.setSFromVIPSub(false)
+            VipConsts.sFromVIPSub = false
             // An empty skuId gives this screen nothing to auto-buy, so the home page is shown
             // instead.
             if (StringUtils.isEmpty(skuId)) {
@@ -359,7 +359,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
             // No "from_code" is stored here, so initData() reads -1.
             args.putSerializable("vipPayParams", vipPayParams)
             TerminalActivity.addWithoutFituiArgs(args)
-            VipConsts.setSFromVIPSub(false)
+            VipConsts.sFromVIPSub = false
             if (StringUtils.isEmpty(skuId)) {
                 TransparentActivity.showFragment(context, VipPayHomeNewFragment::class.java, args)
             } else {
@@ -390,7 +390,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
             args.putSerializable("vipPayParams", vipPayParams)
             args.putInt("from_code", fromCode)
             TerminalActivity.addWithoutFituiArgs(args)
-            VipConsts.setSFromVIPSub(false)
+            VipConsts.sFromVIPSub = false
             // Without buy-by-time there is no month or week target to match, so the home page is
             // used.
             if (!isBuyByTime)

@@ -15,6 +15,7 @@ import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -229,6 +230,11 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
                 || ((MvpFragment<?, ?>) parent).userVisible;
     }
 
+    /** Whether a new view first shows the data the presenter kept; pages that always show fresh data say false. */
+    protected boolean onAutoLoadCacheData() {
+        return true;
+    }
+
     /** Shows the data the presenter kept (once per view); then fetches unless only that was asked. */
     public void requestData(boolean onlyCache) {
         if (_mvpPresenter == null || !isViewActive()) {
@@ -236,7 +242,7 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         }
         if (!cacheDelivered) {
             cacheDelivered = true;
-            List<Pair<String, List>> kept = _mvpPresenter.getAllCacheData();
+            List<Pair<String, List>> kept = onAutoLoadCacheData() ? _mvpPresenter.getAllCacheData() : new ArrayList<>();
             for (Pair<String, List> pair : kept) {
                 showDataToUI(pair.getFirst(), pair.getSecond());
             }
