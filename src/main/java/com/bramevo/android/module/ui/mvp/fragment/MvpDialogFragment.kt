@@ -128,6 +128,11 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
 
     open fun getFragmentLifecycle(): Lifecycle = lifecycle
 
+    /** Runs block with the view binding while the view exists; does nothing without it. */
+    fun withViewBinding(block: (VB) -> Unit) {
+        mViewBinding?.let(block)
+    }
+
     fun peekPresenter(): MvpPresenter? = presenter
 
     @Suppress("UNCHECKED_CAST")
