@@ -373,7 +373,7 @@ public class BannerView extends LinearLayout {
         }
 
         @Override
-        public void a(View view) {
+        public void initView(View view) {
             imageView = (ImageView) view.findViewById(R.id.banner_view_item);
         }
 
