@@ -56,8 +56,8 @@ class VipPayHomeNewFragment : MvpFragment<VipPayHomePresenter, FragmentVipPayHom
         if (it == 3) {
             VipConfigManager.get().getVipConfig(object : VipConfigManager.OnConfigChangeListener {
                 override fun onFinish(vipConfigModel: VipConfigModel?) {
-                    if (VipConfigManager.isVIPOrSVIP) {
-                        VipConfigManager.show(context, fromReward = true, show = true)
+                    if (VipConfigManager.isVIPOrSVIP()) {
+                        VipConfigManager.show(context, needToast = true, fromReward = true)
                         closeWithAnimation()
                     }
                 }
@@ -106,7 +106,7 @@ class VipPayHomeNewFragment : MvpFragment<VipPayHomePresenter, FragmentVipPayHom
         }
         // 2 marks a VIP entry and records that flag before any config loads.
         if (defaultTab == 2) {
-            VipConsts.setSFromVIPSub(true)
+            VipConsts.sFromVIPSub = true
         }
 
         LiveEventBus.get("vip_pay_window_close", Boolean::class.javaPrimitiveType)

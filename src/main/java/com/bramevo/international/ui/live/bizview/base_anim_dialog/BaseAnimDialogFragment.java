@@ -1,6 +1,8 @@
 package com.bramevo.international.ui.live.bizview.base_anim_dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -133,6 +135,7 @@ public abstract class BaseAnimDialogFragment<VB extends ViewBinding> extends Bas
         dialog.setCanceledOnTouchOutside(getCancelAble());
         Window window = dialog.getWindow();
         if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams params = window.getAttributes();
             if (getNeedShadow()) {
@@ -150,7 +153,10 @@ public abstract class BaseAnimDialogFragment<VB extends ViewBinding> extends Bas
         getBackKeyIntercept();
     }
 
-    /** Plays the exit animation on getAnimView, then closes; a second call while it plays does nothing. */
+    /**
+     * Plays the exit animation on getAnimView, then closes once its time is up; a second call
+     * while it plays does nothing.
+     */
     @Override
     public void dismiss() {
         if (exiting) {
@@ -165,23 +171,12 @@ public abstract class BaseAnimDialogFragment<VB extends ViewBinding> extends Bas
         exiting = true;
         exit.setDuration(getAnimDuration());
         exit.setFillAfter(true);
-        exit.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                if (isAdded()) {
-                    dismissAllowingStateLoss();
-                }
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
         animView.startAnimation(exit);
+        postDelaySafeRunOnUiThread(() -> {
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
+        }, getAnimDuration());
     }
 
     @Override
