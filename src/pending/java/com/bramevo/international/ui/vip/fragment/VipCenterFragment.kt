@@ -24,7 +24,7 @@ import com.bramevo.international.constant.H5ProtoFromPage
 import com.bramevo.international.databinding.FragmentVipCenterBinding
 import com.bramevo.international.log.protoTrack.ProtoLRUtils
 import com.bramevo.international.log.protoTrack.ProtoVipUtils
-import com.bramevo.international.ui.vip.adapter.center.VipCenterAdapter
+import com.bramevo.international.ui.vip.adapter.VipCenterAdapter
 import com.bramevo.international.ui.vip.adapter.center.VipCenterLevelBannerAdapter
 import com.bramevo.international.ui.vip.adapter.center.VipCenterLevelPrivilegeAdapter
 import com.bramevo.international.ui.vip.model.VipCenterLevelListModel
@@ -87,7 +87,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
         mViewBinding?.let { binding ->
             binding.privacyView.initView(
                 this@VipCenterFragment,
-                if (VipConfigManager.userType == VipConfigManager.UserType.SVIP) 1 else 2,
+                if (VipConfigManager.userType == VipConfigManager.UserType.PREMIUM) 1 else 2,
                 detail
             )
 
@@ -125,8 +125,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
                 switchTab(1)
             }
             
-            // The grade list is read once here, so later grade changes need a new adapter.
-            basicAdapter = VipCenterAdapter(requireActivity(), fragmentActive, VipConfigManager.get().vipConfigModel.vip_grade)
+            basicAdapter = VipCenterAdapter(requireActivity(), fragmentActive, detail)
             levelPrivilegeAdapter = VipCenterLevelPrivilegeAdapter(childFragmentManager, requireActivity(), fragmentActive)
 
             levelBannerAdapter = VipCenterLevelBannerAdapter(requireContext(), fragmentActive)
@@ -179,7 +178,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
     override fun onResume() {
         super.onResume()
         when (VipConfigManager.userType) {
-            VipConfigManager.UserType.SVIP -> {
+            VipConfigManager.UserType.PREMIUM -> {
                 // SVIP pages use a dark background, so the status bar gets light icons; everyone
                 // else gets dark icons.
                 StatusBarHelper.setStatusbarToDark(requireActivity(), false,true)
@@ -211,7 +210,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
            val usersInfo = data.users_info ?: return
            levelList = data.level ?: mutableListOf()
            mViewBinding?.run {
-               levelBannerAdapter?.userRankInfo = usersInfo
+               levelBannerAdapter?.setUserRankInfo(usersInfo)
                levelBannerAdapter?.setNewData( mutableListOf<VipCenterLevelModel>().apply {
                    // The banner always gets exactly one item, built from the user's current
                    // experience level.
@@ -299,7 +298,7 @@ class VipCenterFragment : MvpFragment<VipCenterPresenter, FragmentVipCenterBindi
             privilegeRecyclerView.adapter = basicAdapter
             selectBasicTab()
             tvItemTabLevel.setText(getString(R.string.bd_vip_center_level_privilege_title, when(VipConfigManager.userType) {
-                VipConfigManager.UserType.SVIP -> {
+                VipConfigManager.UserType.PREMIUM -> {
                     // Tab title is the tier name followed by the raw level number, for example
                     // level 3 gives the tier name then "3".
                     getString(R.string.blued_x) + level
