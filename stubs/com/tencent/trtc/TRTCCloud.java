@@ -4,13 +4,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /*
  * Stand-in for Tencent's TRTC real-time audio SDK (not served by any registry). There is no media
  * server here: the engine keeps the room, role and mute state that the app sets and tells its
- * listener, on the main thread, of entering (the time it took), leaving and role switches.
+ * listener, on the main thread, of entering (the time it took), leaving and role switches. For video
+ * it keeps which remote user is shown in which view, the local preview and video mute, and the
+ * last cloud mix config set; nothing is drawn or sent.
  */
 public class TRTCCloud {
     private static TRTCCloud sInstance;
@@ -25,6 +31,10 @@ public class TRTCCloud {
     private final Set<String> mutedRemote = new HashSet<>();
     private int captureVolume = 100;
     private int volumeIntervalMs;
+    private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
+    private TXCloudVideoView localView;
+    private boolean muteLocalVideo;
+    private TRTCCloudDef.TRTCTranscodingConfig mixConfig;
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
         if (sInstance == null) {
@@ -113,5 +123,29 @@ public class TRTCCloud {
 
     public void setAudioCaptureVolume(int volume) {
         captureVolume = volume;
+    }
+
+    public void startRemoteView(String userId, TXCloudVideoView view) {
+        remoteViews.put(userId, view);
+    }
+
+    public void stopRemoteView(String userId) {
+        remoteViews.remove(userId);
+    }
+
+    public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
+        localView = view;
+    }
+
+    public void stopLocalPreview() {
+        localView = null;
+    }
+
+    public void muteLocalVideo(boolean mute) {
+        muteLocalVideo = mute;
+    }
+
+    public void setMixTranscodingConfig(TRTCCloudDef.TRTCTranscodingConfig config) {
+        mixConfig = config;
     }
 }

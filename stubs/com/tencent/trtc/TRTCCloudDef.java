@@ -2,7 +2,8 @@ package com.tencent.trtc;
 
 /*
  * Stand-in for the definitions of Tencent's TRTC real-time audio/video SDK (not served by any
- * registry): the room parameters, roles, scene and the quality/volume records that the voice rooms use.
+ * registry): the room parameters, roles, scene and the quality/volume records that the voice rooms use,
+ * and the cloud mix (transcoding) layout that the group live rooms push.
  */
 public class TRTCCloudDef {
     public static final int TRTCRoleAnchor = 20;
@@ -25,5 +26,29 @@ public class TRTCCloudDef {
     public static class TRTCVolumeInfo {
         public String userId;
         public int volume;
+    }
+
+    /** One stream placed in the cloud mix: whose, from which room, where, and whether audio only. */
+    public static class TRTCMixUser {
+        public String userId;
+        public String roomId;
+        public int x;
+        public int y;
+        public int width;
+        public int height;
+        public boolean pureAudio;
+    }
+
+    /** The cloud mix output: the video and audio encoding and the streams laid into it. */
+    public static class TRTCTranscodingConfig {
+        public int videoWidth;
+        public int videoHeight;
+        public int videoBitrate;
+        public int videoFramerate;
+        public int videoGOP;
+        public int audioSampleRate;
+        public int audioBitrate;
+        public int audioChannels;
+        public java.util.ArrayList<TRTCMixUser> mixUsers;
     }
 }
