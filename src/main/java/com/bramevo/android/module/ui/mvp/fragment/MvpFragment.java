@@ -35,6 +35,7 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     private boolean dataRequested;
     private boolean cacheDelivered;
     private boolean liveListenerRegistered;
+    private boolean shownOnce;
 
     public P getPresenter() {
         return _mvpPresenter;
@@ -59,6 +60,11 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     /** A page in a pager may wait with its fetch until the user sees it. */
     public boolean isLazyLoadEnabled() {
         return false;
+    }
+
+    /** Whether the page has not been shown to the user yet (true until its first showing). */
+    public boolean isFirstVisible() {
+        return !shownOnce;
     }
 
     /** Told each time the page becomes visible to the user, to report the exposure. */
@@ -148,6 +154,7 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         dispatchVisibility();
         if (!isLazyLoadEnabled() || userVisible) {
             reportPageExposure();
+            shownOnce = true;
         }
     }
 
@@ -173,6 +180,7 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         dispatchVisibility();
         if (becameVisible && isResumed()) {
             reportPageExposure();
+            shownOnce = true;
         }
     }
 

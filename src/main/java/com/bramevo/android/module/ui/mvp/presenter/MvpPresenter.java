@@ -37,6 +37,18 @@ public abstract class MvpPresenter {
     private IntMvpView mvpView;
     private final Map<String, List> cache = new LinkedHashMap<>();
     private Boolean hasMore;
+    private final MemoryDataCache memoryDataCache = new MemoryDataCache();
+
+    /** The data kept for the page, by type: pages ask whether any is kept, or drop one type. */
+    public class MemoryDataCache {
+        public boolean isEmpty() {
+            return cache.isEmpty();
+        }
+
+        public void clearData(String type) {
+            cache.remove(type);
+        }
+    }
 
     private final IRequestHost requestHost = new ActivityFragmentActive(new LifecycleOwner() {
         @Override
@@ -188,6 +200,10 @@ public abstract class MvpPresenter {
                 }
             }
         });
+    }
+
+    public MemoryDataCache get_memoryDataCache() {
+        return memoryDataCache;
     }
 
     /** The data kept for each type, in the order it came. */

@@ -10,7 +10,7 @@ import com.bramevo.das.client.live.LiveProtos
 import com.bramevo.international.databinding.DialogLiveStartLiveBinding
 import com.bramevo.international.log.protoTrack.ProtoLiveUtils
 import com.bramevo.international.log.protoTrack.ProtoLiveUtilsKt
-import com.bramevo.international.ui.live.fragment.StartOnLiveFragment
+import com.bramevo.international.ui.live.fragment.StartOnliveFragment
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager
 import com.bramevo.international.ui.live.model.BluedLiveState
 
@@ -57,8 +57,8 @@ class StartLiveDialog : MvpDialogFragment<MvpPresenter, DialogLiveStartLiveBindi
                 // only after the live screen opens.
                 context?.apply {
                     state?.also {
-                        // The last argument 0 is passed unchanged to StartOnLiveFragment.show.
-                        StartOnLiveFragment.show(this, it, 0)
+                        // The last argument 0 is passed unchanged to StartOnliveFragment.show.
+                        StartOnliveFragment.show(this, it, 0)
                         dismissAllowingStateLoss()
                     }
                 }
