@@ -9,4 +9,8 @@ public class ProfileData {
     public long invisibleUid;
     public int private_club_hide_status;
     public int in_fan_club;
+    public String avatarPendant;
+    public String avatarPendantApng;
+    public String avatarPendantHalo;
+    public String avatarPendantHaloApng;
 }

@@ -34,6 +34,7 @@ public class ChattingModel {
     public String avatarPendantHalo;
     public String avatarPendantHaloApng;
     public String avatarPendant;
+    public String avatarPendantApng;
     public String fromDistance;
     public int fromVBadge;
     public int fromOnline;

@@ -10,4 +10,7 @@ public class GiftInfo implements Serializable {
     public int goods_type;
     public int count;
     public long expire;
+    public String apng;
+    public String avatar_pendant_halo;
+    public String avatar_pendant_halo_apng;
 }

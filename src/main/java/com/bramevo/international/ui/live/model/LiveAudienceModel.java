@@ -13,4 +13,6 @@ public class LiveAudienceModel implements Serializable {
     public int rich_card_level;
     public int rich_card_access_status;
     public int private_club_hide_status;
+    public String avatar_pendant_halo;
+    public String avatar_pendant_halo_apng;
 }

@@ -15,4 +15,8 @@ public class PhotoFrameModel implements Serializable {
     public String image_apng;
     public String image_svga;
     public int status;
+    public String icon;
+    public String apng;
+    public String avatar_pendant_halo;
+    public String avatar_pendant_halo_apng;
 }

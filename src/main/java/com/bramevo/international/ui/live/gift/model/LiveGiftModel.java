@@ -73,4 +73,7 @@ public class LiveGiftModel implements Serializable {
             count--;
         }
     }
+    public String images_apng;
+    public String avatar_pendant_halo;
+    public String avatar_pendant_halo_apng;
 }
