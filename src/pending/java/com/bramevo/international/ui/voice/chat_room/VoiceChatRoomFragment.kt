@@ -1515,7 +1515,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
         @JvmStatic
         fun runOnUiThreadSafely(fragment: VoiceChatRoomFragment) {
-            fragment.postSafeRunOnUiThread { clearWeakRef(fragment) }
+            fragment.postSafeRunOnUiThread { fragment.clearWeakReference() }
         }
 
         /**
@@ -2017,8 +2017,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             ) }
         LiveEventBus.get("KEY_VOICE_SHOW_GIFT_PANEL", VoiceGiftPanelOpenModel::class.java)
             .observe(this) { model: VoiceGiftPanelOpenModel ->
-                handleGiftPanelOpen(
-                    fragment = this,
+                onGiftPanelOpen(
                     model = model
                 )
             }
@@ -2425,7 +2424,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
             AudioPreferencesUtils.hidFirstShareAudioListTipV()
         }
-        showShareDialog()
+        showRoomShareDialog()
     }
 
     private fun onInteractionGamePlay(model: VoicePlayModel) {
@@ -2520,7 +2519,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // automatically, the dialog is closed if still showing, and the timer key is removed so no
         // further ticks arrive.
         if (time == 0) {
-            getPresenter()?.refuseToNewOwner(getRoomId())
+            getPresenter()?.refuseToNewOwner(roomId)
             val dialog = tipsDialog?.dialog
             if (dialog != null && dialog.isShowing) {
                 // State-loss-tolerant dismissal is used because expiry can fire while the fragment
@@ -3499,7 +3498,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                     }
 
                     override fun onClickNo() {
-                        mvpPresenter?.cancelApply(getRoomId())
+                        mvpPresenter?.cancelApply(roomId)
                         ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_ROOM_MIKE_APPLY_POP_YES_CLICK, roomId, roomOwnerId, if (roomData?.is_unlimited_mic == 1) "free" else "apply")
                     }
                 }, CommonTipsDialogModel().apply {
@@ -3647,7 +3646,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             activityRef?.get()?.setListener(object : OnEmojiClickListener {
                 override fun onEmojiClick(emojiModel: VoiceEmojiModel) {
                     val emojiId = emojiModel.id
-                    mvpPresenter?.useAREmoji(getRoomId(), emojiModel)
+                    mvpPresenter?.useAREmoji(roomId, emojiModel)
                     ProtoAudioRoomUtils.pushMessage(
                         ChatRoomProtos.Event.CHAT_ROOM_AR_EMOJI_CLICK,
                         room_id.toString(),
@@ -4035,7 +4034,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
             // Posted to the UI handler because this observer callback may arrive off the main
             // thread.
-            AppInfo.getUIHandler().post { playFullScreenAnimation(this@VoiceChatRoomFragment) }
+            AppInfo.getUIHandler().post { playFullScreenAnim() }
         }
     }
 
@@ -5489,7 +5488,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // Seats and the PK state are refreshed 500 ms after the start animation is requested,
             // not when it finishes.
             postDelaySafeRunOnUiThread({
-                refreshSeatsAndPk()
+                refreshSeatsAndPkView(this@VoiceChatRoomFragment)
             }, 500)
 
         }
@@ -5521,7 +5520,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
             override fun onClickNo() {
                 super.onClickNo()
-                _mvpPresenter?.refuseToNewOwner(getRoomId())
+                _mvpPresenter?.refuseToNewOwner(roomId)
                 // Clearing the timer key on either answer stops the countdown, so it cannot act
                 // after the user has already chosen.
                 LiveEventTimer.removeKey("TYPE_INVITE_OWNER_DIALOG")
@@ -5534,7 +5533,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
             override fun onClickYes() {
                 super.onClickYes()
-                _mvpPresenter?.agreeToNewOwner(getRoomId())
+                _mvpPresenter?.agreeToNewOwner(roomId)
                 LiveEventTimer.removeKey("TYPE_INVITE_OWNER_DIALOG")
                 ProtoAudioRoomUtils.pushEventWithTargetIdAndRoomId(
                     ChatRoomProtos.Event.VOICE_CHAT_OWNER_TRANSFER_POP_ACCEPT_CLICK,
@@ -5549,7 +5548,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // call instead of resuming an old one. The 10 seconds match the "10" shown on the accept
         // button.
         LiveEventTimer.get("TYPE_INVITE_OWNER_DIALOG",10_000).observe(this){
-            onInviteOwnerCountdown(it ?: 0)
+            onInviteOwnerCountDown(it ?: 0)
         }
     }
 
