@@ -34,7 +34,37 @@ object ProtoLiveUtilsKt {
         times: Int? = 0,
         name: String? = null,
         btn: LiveProtos.Btn? = null,
-        usd:String?=null
+        usd:String?=null,
+        viewerTypeAnchor: String? = null,
+        viewerId: Long? = null,
+        reservationId: String? = null,
+        startTime: String? = null,
+        starStatus: String? = null,
+        segFrom: LiveProtos.Source? = null,
+        wish_id: String? = null,
+        goods_id: Long? = null,
+        listPage: String? = null,
+        tab: String? = null,
+        area: String? = null,
+        extra3: String? = null,
+        bannerType: LiveProtos.Source? = null,
+        loc: String? = null,
+        from: String? = null,
+        timeCost: String? = null,
+        is_hit: Boolean? = null,
+        region_code: String? = null,
+        sourceType: LiveProtos.Source? = null,
+        entrance_point: String? = null,
+        roomId: Long? = null,
+        uid: Long? = null,
+        uidLong: Long? = null,
+        isPrivateClub: Boolean? = null,
+        switch: Boolean? = null,
+        effectType: String? = null,
+        isExpose: Boolean? = null,
+        isNew: Boolean? = null,
+        isRich: Boolean? = null,
+        response_right: String? = null
     ) {
         val build = LiveProtos.LiveProto.newBuilder().setEvent(event)
         liveId?.let { build.setLiveId(it) }//直播id
@@ -59,6 +89,36 @@ object ProtoLiveUtilsKt {
 
 
         btn?.let { build.setBtn(it) }
+        viewerTypeAnchor?.let { build.setViewerTypeAnchor(it) }
+        viewerId?.let { build.setViewerId(it) }
+        reservationId?.let { build.setReservationId(it) }
+        startTime?.let { build.setStartTime(it) }
+        starStatus?.let { build.setStarStatus(it) }
+        segFrom?.let { build.setSegFrom(it) }
+        wish_id?.let { build.setWishId(it) }
+        goods_id?.let { build.setGoodsId(it) }
+        listPage?.let { build.setListPage(it) }
+        tab?.let { build.setTab(it) }
+        area?.let { build.setArea(it) }
+        extra3?.let { build.setExtra3(it) }
+        bannerType?.let { build.setBannerType(it) }
+        loc?.let { build.setLoc(it) }
+        from?.let { build.setFrom(it) }
+        timeCost?.let { build.setTimeCost(it) }
+        is_hit?.let { build.setIsHit(it) }
+        region_code?.let { build.setRegionCode(it) }
+        sourceType?.let { build.setSourceType(it) }
+        entrance_point?.let { build.setEntrancePoint(it) }
+        roomId?.let { build.setRoomId(it) }
+        uid?.let { build.setUid(it) }
+        uidLong?.let { build.setUid(it) }
+        isPrivateClub?.let { build.setIsPrivateClub(it) }
+        switch?.let { build.setSwitch(it) }
+        effectType?.let { build.setEffectType(it) }
+        isExpose?.let { build.setIsExpose(it) }
+        isNew?.let { build.setIsNew(it) }
+        isRich?.let { build.setIsRich(it) }
+        response_right?.let { build.setResponseRight(it) }
         sendLiveTrack(build)
     }
 

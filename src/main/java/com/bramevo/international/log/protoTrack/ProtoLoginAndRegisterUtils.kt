@@ -25,7 +25,8 @@ object  ProtoLoginAndRegisterUtils{
         isSuccess: Boolean?=null,
         id: String?=null,
         type:String?=null,
-        country:String?=null
+        country:String?=null,
+        regID:String?=null
     ) {
         val build = LoginAndRegisterProtos.LoginAndRegisterProto.newBuilder()
         build!!.event=event
@@ -35,6 +36,7 @@ object  ProtoLoginAndRegisterUtils{
         id?.let { build!!.id = id }
         type?.let { build!!.type = type }
         country?.let { build!!.country = country }
+        regID?.let { build!!.id = regID }
         sendLoginTrack(build)
     }
 

@@ -23,7 +23,9 @@ object ProtoMsgNewUtils {
         isTrue: Boolean?=null,
         msgType: MessageProtos.MsgType?=null,
         num: Int?=null,
-        result: String?=null
+        result: String?=null,
+        chatSource: String?=null,
+        checked: Boolean?=null
     ) {
         val familyMsgProto = MessageProtos.MessageProto.newBuilder()
         familyMsgProto ?:return
@@ -37,6 +39,8 @@ object ProtoMsgNewUtils {
         // num is an Int here, unlike the Long num used by the live tracks.
         num?.let { familyMsgProto!!.num = num }
         result?.let { familyMsgProto!!.result = result }
+        chatSource?.let { familyMsgProto!!.chatSource = chatSource }
+        checked?.let { familyMsgProto!!.checked = checked }
         sendMessageTrack(familyMsgProto)
     }
 

@@ -30,6 +30,25 @@ object ProtoVoiceRoomUtils {
         name: String? = null,
         guideType: GuideType? = null,
         isSuccess: Boolean? = null,
+        aliasCode: String? = null,
+        area: String? = null,
+        bannerId: String? = null,
+        enter_source: String? = null,
+        from_uid: Long? = null,
+        goodsId: String? = null,
+        guide_type: GuideType? = null,
+        isExpose: Boolean? = null,
+        isInBgm: Boolean? = null,
+        is_accept_invite: Boolean? = null,
+        is_member: Boolean? = null,
+        mark_type: Boolean? = null,
+        roomOwnerRole: Role? = null,
+        roomOwnerUid: Long? = null,
+        room_post_mode: String? = null,
+        target_uid: Long? = null,
+        target_user_id: Long? = null,
+        uid: Long? = null,
+        voiceBtnType: VoiceBtn? = null,
     ) {
         var builder: ChatRoomProtos.ChatRoomProto.Builder =
             ChatRoomProtos.ChatRoomProto.newBuilder() ?: return
@@ -76,6 +95,63 @@ object ProtoVoiceRoomUtils {
         }
         isSuccess?.let {
             builder.isSuccess = it
+        }
+        aliasCode?.let {
+            builder.aliasCode = it
+        }
+        area?.let {
+            builder.area = it
+        }
+        bannerId?.let {
+            builder.bannerId = it
+        }
+        enter_source?.let {
+            builder.enterSource = it
+        }
+        from_uid?.let {
+            builder.fromUid = it
+        }
+        goodsId?.let {
+            builder.goodsId = it
+        }
+        guide_type?.let {
+            builder.guideType = it
+        }
+        isExpose?.let {
+            builder.isExpose = it
+        }
+        isInBgm?.let {
+            builder.isInBgm = it
+        }
+        is_accept_invite?.let {
+            builder.isAcceptInvite = it
+        }
+        is_member?.let {
+            builder.isMember = it
+        }
+        mark_type?.let {
+            builder.markType = it
+        }
+        roomOwnerRole?.let {
+            builder.role = it
+        }
+        roomOwnerUid?.let {
+            builder.roomUid = it
+        }
+        room_post_mode?.let {
+            builder.roomPostMode = it
+        }
+        target_uid?.let {
+            builder.targetUid = it
+        }
+        target_user_id?.let {
+            builder.targetUid = it
+        }
+        uid?.let {
+            builder.uid = it
+        }
+        voiceBtnType?.let {
+            builder.btn = it
         }
 
         pushCommon(builder)

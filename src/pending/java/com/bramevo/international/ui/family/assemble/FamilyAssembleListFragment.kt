@@ -84,7 +84,7 @@ class FamilyAssembleListFragment: BaseAnimDialogFragment<FamilyAssembleListFragm
             }
         }
         ProtoLiveUtilsKt.pushMessage(
-            getEvent = LiveProtos.Event.MORE_FAMILY_RALLY_PAGE_SHOW,
+            event = LiveProtos.Event.MORE_FAMILY_RALLY_PAGE_SHOW,
             roomId = roomId,
             source = source,
         )
