@@ -928,6 +928,13 @@ def code_layouts(sources, binding_layouts):
         for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)', text):
             if m.group(2) not in binding_layouts:
                 holders[m.group(1)] = m.group(2)
+        # a cast of the inflated layout tells its root's type
+        for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*?inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)', text):
+            if m.group(2) not in binding_layouts:
+                out[m.group(2)].append((('root', ''), m.group(1), src))
+        for m in re.finditer(r'inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)[^()\n]*\)\s*as\??\s*([A-Z][\w.]*)', text):
+            if m.group(1) not in binding_layouts:
+                out[m.group(1)].append((('root', ''), m.group(2), src))
         looked = []
         for m in FIND_RE.finditer(text):
             cast, owner, generic, idref = m.groups()
@@ -964,8 +971,12 @@ def code_layouts(sources, binding_layouts):
 def code_layout(name, views):
     """A plain layout holding the views that code looks up in it: the most specific type wins."""
     chosen = collections.OrderedDict()
+    root = 'LinearLayout'
     for ref, typ, src in views:
         tag = view_tag(typ, src)
+        if ref == ('root', ''):
+            root = 'LinearLayout' if tag in ('View', 'ViewGroup') else tag
+            continue
         old = chosen.get(ref)
         if old is None or old == 'View' or (old in ('TextView', 'ImageView', 'ViewGroup') and tag not in ('View', 'ViewGroup')):
             chosen[ref] = 'LinearLayout' if tag == 'ViewGroup' else tag
@@ -976,6 +987,13 @@ def code_layout(name, views):
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
         kids.append('    <%s\n        %s/>\n' % (tag, '\n        '.join(attrs)))
+    if root != 'LinearLayout':
+        if not kids:
+            return xml_file('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"/>'
+                            % (root, ANDROID_NS))
+        if 'Layout' in root or root.endswith(('Group', 'View')) and 'Text' not in root and 'Image' not in root:
+            return xml_file('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content">\n%s</%s>'
+                            % (root, ANDROID_NS, ''.join(kids), root))
     return xml_file('<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n'
                     '    android:orientation="vertical">\n%s</LinearLayout>' % (ANDROID_NS, ''.join(kids)))
 
@@ -1227,7 +1245,7 @@ def main():
     out.values('bools', ['    <bool name="%s">false</bool>\n' % n for n in sorted(names['bool'])])
     sizes = array_items(refs)
     out.values('arrays', [array_xml(n, sizes.get(n, 3)) for n in sorted(names['array'])])
-    out.values('ids', ['    <item type="id" name="%s"/>\n' % n for n in sorted(names['id'])])
+    out.values('ids', ['    <item type="id" name="%s"/>\n' % n for n in sorted(names['id'] - taken.get('id', set()))])
 
     # styles
     uses = style_uses(refs)
