@@ -1,12 +1,14 @@
 package com.bramevo.android.chat.data;
 
+import java.io.Serializable;
+
 import java.util.List;
 
 /**
  * A voice room as its messages and the room requests carry it: the room, its owner, its members
  * (on the seats, applying, looking on, changed by a message) and the marks of the user concerned.
  */
-public class AudioRoomChatExtraData {
+public class AudioRoomChatExtraData implements Serializable {
     public long room_id;
     public long room_owner;
     public String room_name;
@@ -57,18 +59,20 @@ public class AudioRoomChatExtraData {
     public int is_unlimited_mic;
     public int is_voice_new;
     public int invite_extend;
+    /** The pass of a locked room, which lets the holder in. */
+    public String passport;
 
     /** A room member as the voice room screens hold it. */
     public static class RoomMember extends com.bramevo.android.chat.data.RoomMember {
     }
 
-    public static class AudioLanguageModel {
+    public static class AudioLanguageModel implements Serializable {
         public String lan;
         public String lan_sim;
     }
 
     /** The user who caused a room message. */
-    public static class FromUserModel {
+    public static class FromUserModel implements Serializable {
         public long uid;
         public String name;
         public String avatar;

@@ -1,7 +1,9 @@
 package com.bramevo.android.chat.data;
 
+import java.io.Serializable;
+
 /** A member of a voice room: who, which seat, the microphone and the marks shown on the seat. */
-public class RoomMember {
+public class RoomMember implements Serializable {
     public long uid;
     /** The member's id in the voice engine. */
     public String userId;

@@ -621,11 +621,11 @@ object ProtoProfileUtils {
             setIsMatch(isMatch)
             value?.let { setBtnName(it) }
             when {
-                VipConfigManager.isVIP -> {
+                VipConfigManager.isVIP() -> {
                     this.type = "vip"
                     setIsVip(true)
                 }
-                VipConfigManager.isSVIP -> {
+                VipConfigManager.isSVIP() -> {
                     this.type = "svip"
                     setIsVip(true)
                 }
@@ -647,11 +647,11 @@ object ProtoProfileUtils {
             event = Event.MINE_PAGE_BTN_CLICK
             value?.let { setBtnName(it) }
             when {
-                VipConfigManager.isVIP -> {
+                VipConfigManager.isVIP() -> {
                     this.type = "vip"
                     setIsVip(true)
                 }
-                VipConfigManager.isSVIP -> {
+                VipConfigManager.isSVIP() -> {
                     this.type = "svip"
                     setIsVip(true)
                 }

@@ -61,13 +61,13 @@ class VoiceRoomThemeModelListDialog : MvpFragment<VoiceRoomThemeModeListPresente
             recycleView.adapter = adapter
 
             pullToRefresh?.setOnRefreshListener {
-                (getPresenter() as VoiceRoomThemeModeListPresenter?)?.refreshData()
+                (presenter as VoiceRoomThemeModeListPresenter?)?.refreshData()
             }
         }
     }
 
     override fun onLoadMoreRequested() {
-        (getPresenter() as VoiceRoomThemeModeListPresenter?)?.fetchMoreData()
+        (presenter as VoiceRoomThemeModeListPresenter?)?.fetchMoreData()
     }
 
     override fun refreshUIData() {

@@ -48,7 +48,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
     val mvpTag: String = "_MVP_${javaClass.simpleName}"
 
     // ========== Presenter ==========
-    private var presenter: MvpPresenter? = null
+    private var mvpPresenter: MvpPresenter? = null
 
     // ========== 状态管理 ==========
     @Volatile
@@ -133,10 +133,12 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
         mViewBinding?.let(block)
     }
 
-    fun peekPresenter(): MvpPresenter? = presenter
+    fun peekPresenter(): MvpPresenter? = mvpPresenter
 
+    /** The presenter as its own type; Java callers read it through getPresenter(). */
     @Suppress("UNCHECKED_CAST")
-    fun getPresenter(): T = presenter!! as T
+    val presenter: T
+        get() = mvpPresenter as T
 
     /**
      * Runs once per view lifetime, guarded by viewInitialized in onViewCreated. In splash mode it
@@ -260,9 +262,9 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onCreateConfigured()
-        presenter = createPresenter()
-        presenter?.setHostActivity(requireActivity(), getFragmentLifecycle())
-        presenter?.onInit(requireActivity(), arguments, savedInstanceState)
+        mvpPresenter = createPresenter()
+        mvpPresenter?.setHostActivity(requireActivity(), getFragmentLifecycle())
+        mvpPresenter?.onInit(requireActivity(), arguments, savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -340,7 +342,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
         }
         // The view registers with the presenter on every onCreateView, and onDestroyView
         // unregisters it unless isViewRetained() is true.
-        presenter?.registerMvpView(activity!!, getFragmentLifecycle(), this)
+        mvpPresenter?.registerMvpView(activity!!, getFragmentLifecycle(), this)
         if (onSplashAnimation()) {
             val splash = splashBinding
             if (splash == null) {
@@ -367,7 +369,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        presenter?.onSaveInstanceState(outState)
+        mvpPresenter?.onSaveInstanceState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -378,7 +380,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
         }
         if (!liveListenerRegistered) {
             liveListenerRegistered = true
-            presenter?.onRegisterLiveListener(activity!!)
+            mvpPresenter?.onRegisterLiveListener(activity!!)
         }
     }
 
@@ -412,7 +414,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
     override fun onDestroyView() {
         super.onDestroyView()
         if (!isViewRetained()) {
-            presenter?.unregisterMvpView(this)
+            mvpPresenter?.unregisterMvpView(this)
             onReleaseView()
         }
     }
@@ -423,7 +425,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
     override fun onDestroy() {
         super.onDestroy()
         liveListenerRegistered = false
-        presenter = null
+        mvpPresenter = null
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -433,7 +435,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
     }
 
     override fun refreshUIData() {
-        presenter?.refreshData()
+        mvpPresenter?.refreshData()
     }
 
     @CallSuper
@@ -510,7 +512,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
      * dataRequested.
      */
     fun requestData(onlyCache: Boolean) {
-        if (presenter == null || !isViewActive()) return
+        if (mvpPresenter == null || !isViewActive()) return
         if (!idleTaskPosted) {
             idleTaskPosted = true
             postIdleTask { deliverCachedData(this) }
@@ -519,7 +521,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
             return
         }
         dataRequested = true
-        presenter?.refreshDataIfNeed()
+        mvpPresenter?.refreshDataIfNeed()
     }
 
     // ========== ViewBinding 初始化 ==========
@@ -586,11 +588,11 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
          * Load-more state is restored afterwards.
          */
         private fun deliverCachedData(fragment: MvpDialogFragment<*, *>) {
-            val cacheList = fragment.presenter?.getAllCacheData() ?: return
+            val cacheList = fragment.mvpPresenter?.getAllCacheData() ?: return
             cacheList.forEach { pair ->
                 fragment.showDataToUI(pair.first!!, pair.second!! as List<*>)
             }
-            fragment.presenter?.notifyViewLoadMore()
+            fragment.mvpPresenter?.notifyViewLoadMore()
         }
     }
 
@@ -643,7 +645,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
                     e.printStackTrace()
                 }
             }
-            presenter?.let { MvpPresenterManager.get().savePresenter(it, getFragmentLifecycle()) }
+            mvpPresenter?.let { MvpPresenterManager.get().savePresenter(it, getFragmentLifecycle()) }
         }
         return presenter
     }

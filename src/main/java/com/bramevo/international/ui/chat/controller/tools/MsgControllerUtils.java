@@ -1,5 +1,8 @@
 package com.bramevo.international.ui.chat.controller.tools;
 
+import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.framework.utils.StringUtils;
+
 import java.util.Calendar;
 
 /**
@@ -34,5 +37,10 @@ public class MsgControllerUtils {
     /** Sets the unread count of the stranger message box. */
     public void setMsgBoxNoReadSeeFor0(int count) {
         msgBoxNoReadCount = Math.max(count, 0);
+    }
+
+    /** After the user follows uid, their private chat becomes a friend's chat. */
+    public void followToUpdateSessionFriend(String uid) {
+        ChatManager.getInstance().updateSessionFriend(ChatManager.SESSION_TYPE_PRIVATE, StringUtils.StringToLong(uid, 0L), 1);
     }
 }
