@@ -7,9 +7,9 @@ import java.util.List;
  * The doodle templates of the board: saved, random and their counts.
  */
 public class ScrawlTemplateExtraBean implements Serializable {
-    public boolean hasSaveTemplate;
+    public int hasSaveTemplate;
     public int templateCount;
     public int random_count;
     public int random_total;
-    public List<DoodleTemplateModel> templates;
+    public List<DoodleTemplateModel> mTemplateList;
 }

@@ -12,6 +12,7 @@ public class CommonGiftPackageModel implements Serializable {
     public String name;
     public String index;
     public int panel_type;
+    public long panel_id;
     public int is_show_red_hot;
     public int tabIndex;
     public List<LiveGiftModel> goods = new ArrayList<>();

@@ -29,7 +29,7 @@ class LiveGiftTabFragment : BaseGiftTabFragment {
     var gridLayoutManager: GridLayoutManager? = null
 
     constructor()
-    constructor(tabModel: CommonGiftPackageModel<*>?) : super(tabModel)
+    constructor(tabModel: CommonGiftPackageModel?) : super(tabModel)
 
     fun getPanelFragment(): LiveGiftPanelFragment? {
         val parentFragment = parentFragment
@@ -149,7 +149,7 @@ class LiveGiftTabFragment : BaseGiftTabFragment {
         return false
     }
 
-    fun checkSelectedGiftLost(tabModel: CommonGiftPackageModel<*>?) {
+    fun checkSelectedGiftLost(tabModel: CommonGiftPackageModel?) {
         tabModel?: return
         adapter?.let {
             if (it.currentSelectGift != null) {
@@ -239,7 +239,7 @@ class LiveGiftTabFragment : BaseGiftTabFragment {
         showRedDot(tabModel!!.tabIndex, tabModel?.is_show_red_hot == 1)
     }
 
-    fun refreshData(tabModel: CommonGiftPackageModel<*>?) {
+    fun refreshData(tabModel: CommonGiftPackageModel?) {
         tabModel?: return
         checkSelectedGiftLost(tabModel)
         this.tabModel = tabModel

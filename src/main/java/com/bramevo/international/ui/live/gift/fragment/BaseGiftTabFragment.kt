@@ -8,11 +8,11 @@ open class BaseGiftTabFragment : BaseFragment {
     @JvmField
     var fragmentId = this.hashCode().toLong()
     @JvmField
-    var tabModel: CommonGiftPackageModel<*>? = null
+    var tabModel: CommonGiftPackageModel? = null
 
     constructor()
 
-    constructor(tabModel: CommonGiftPackageModel<*>?) {
+    constructor(tabModel: CommonGiftPackageModel?) {
         this.tabModel = tabModel
     }
 
@@ -23,7 +23,7 @@ open class BaseGiftTabFragment : BaseFragment {
     fun onRestoreSaveInstanceStateIfNeed(savedInstanceState: Bundle?) {
         try{
             if(tabModel == null && savedInstanceState != null) {
-                tabModel = savedInstanceState.getSerializable(TAB_MODEL) as CommonGiftPackageModel<*>?
+                tabModel = savedInstanceState.getSerializable(TAB_MODEL) as CommonGiftPackageModel?
             }
         } catch (e : Exception) {
 
