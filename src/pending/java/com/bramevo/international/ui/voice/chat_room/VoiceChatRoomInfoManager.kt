@@ -522,24 +522,29 @@ class VoiceChatRoomInfoManager {
         /**
          * A lazily created singleton without locking; it is meant to be used from one thread.
          */
-        private var instance: VoiceChatRoomInfoManager? = null
+        private var sInstance: VoiceChatRoomInfoManager? = null
+
+        /** The shared manager as Kotlin callers read it; Java callers call getInstance(). */
+        val instance: VoiceChatRoomInfoManager
+            @JvmName("instanceOf") get() = getInstance()
+
         @JvmStatic
         fun getInstance(): VoiceChatRoomInfoManager {
-            if (instance == null) {
-                instance = VoiceChatRoomInfoManager()
+            if (sInstance == null) {
+                sInstance = VoiceChatRoomInfoManager()
             }
             // The fallback creates an unshared instance only if instance is cleared between the
             // check and the return.
-            return instance ?: VoiceChatRoomInfoManager()
+            return sInstance ?: VoiceChatRoomInfoManager()
         }
 
         @JvmStatic
         fun release() {
             // The two game fields are reset before the instance is dropped, because extraRoomData
             // may still be referenced elsewhere.
-            instance?.extraRoomData?.inBaiShunGame = 0
-            instance?.extraRoomData?.gameNameBaiShun = ""
-            instance = null
+            sInstance?.extraRoomData?.inBaiShunGame = 0
+            sInstance?.extraRoomData?.gameNameBaiShun = ""
+            sInstance = null
         }
     }
 }
