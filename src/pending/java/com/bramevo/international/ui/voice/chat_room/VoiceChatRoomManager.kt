@@ -3551,7 +3551,7 @@ class VoiceChatRoomManager private constructor() {
 
     fun postApplyMembersChanged(members: ArrayList<out RoomMember?>?, applyCount: Int) {
         AppInfo.getUIHandler().post {
-            roomListener?.onMemberListChanged(members)
+            roomListener?.onApplyMembersChanged(members, applyCount)
         }
     }
 
@@ -3573,7 +3573,7 @@ class VoiceChatRoomManager private constructor() {
 
     fun postAnchorMembersChanged(members: List<RoomMember?>?, roomOwner: Long, audienceCount: Int) {
         AppInfo.getUIHandler().post {
-            roomListener?.onAnchorMembersChanged(members)
+            roomListener?.onAnchorMembersChanged(members, roomOwner, audienceCount)
 
             members?.forEach {
                 it?.let {
@@ -3589,7 +3589,7 @@ class VoiceChatRoomManager private constructor() {
 
     fun postMeOnAnchorMember(member: RoomMember, uid: String, audienceCount: Int) {
         AppInfo.getUIHandler().post {
-            roomListener?.meOnAnchorMember(member, uid, audienceCount)
+            roomListener?.onMemberOnAnchor(member, uid, audienceCount)
         }
     }
 
