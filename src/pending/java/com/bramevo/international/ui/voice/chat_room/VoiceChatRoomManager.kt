@@ -104,7 +104,7 @@ import com.bramevo.international.ui.voice.pk.model.VoicePkOnDetailData
 import com.bramevo.international.ui.voice.rich_host_system.VoiceInviteChatExtraData
 import com.bramevo.international.ui.voice.rich_host_system.VoiceInviteOwnerModel
 import com.bramevo.international.ui.voice.rich_host_system.model.VoiceLevelUpdateModel
-import com.bramevo.international.ui.voice.utils.AppUtils
+import com.bramevo.international.utils.AppUtils
 import com.bramevo.international.ui.voice.utils.AudioCountDownTimeUtils
 import com.bramevo.international.ui.voice.utils.AudioDialogUtils
 import com.bramevo.international.ui.voice.utils.AudioHttpUtils
@@ -120,6 +120,7 @@ import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.trtc.TRTCCloudDef
 import java.lang.ref.WeakReference
+import org.libpag.PAGImageView
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -495,7 +496,7 @@ class VoiceChatRoomManager private constructor() {
         override fun onAcceptInviteAnchor(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "同意上麦申请-暂时无用")
             if (audioRoomChatData != null) {
-                b0()
+                currentRoomIdOrZero
             }
         }
 
@@ -503,13 +504,13 @@ class VoiceChatRoomManager private constructor() {
             LogUtils.i("voice_room", "房主收到 申请上麦 ")
             // Super managers are updated before managers, and both are updated before the first
             // changed member is added as an applicant together with apply_count.
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 VoiceChatRoomInfoManager.instance.updateSuperManagerList(audioRoomChatData.room_data, false) //超级管理员更新
                 VoiceChatRoomInfoManager.instance.updateManagerList(audioRoomChatData.room_data, false) //管理员更新
                 //添加申请
                 audioRoomChatData.room_data?.change_members?.also { memberList ->
                     memberList[0]?.also { member ->
-                        F(member,audioRoomChatData.room_data.apply_count)
+                        addApplyMember(member,audioRoomChatData.room_data.apply_count)
                     }
                 }
             }
@@ -517,7 +518,7 @@ class VoiceChatRoomManager private constructor() {
 
         override fun onChangeSeatSuccess(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "换座位成功")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {
                 audioRoomChatData.room_data?.change_members?.also { memberList ->
                     if (memberList.size > 0) {
                         memberList[0]?.also { member ->
@@ -526,13 +527,13 @@ class VoiceChatRoomManager private constructor() {
                             }
                         }
                     }
-                    Z(audioRoomChatData)
+                    postRoomData(audioRoomChatData)
                 }
             }
         }
 
         override fun onCloseRoom(audioRoomChatData: AudioRoomChatData?) {
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {
                 // Dissolve handling shows UI and leaves the room, so it is posted to the UI
                 // handler.
                 AppInfo.getUIHandler().post {
@@ -547,18 +548,18 @@ class VoiceChatRoomManager private constructor() {
 
         override fun onInviteAnchor(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "被邀请上麦，展示提示弹窗或者小窗时展示红点")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 // An invite is ignored when the current user is already on the mic. invite_extend
                 // defaults to 0 when absent.
                 if (VoiceChatRoomInfoManager.instance.isOnMic(UserInfo.getInstance().getUserId())) return //用户已经在麦上
                 VoiceChatRoomInfoManager.instance.setMInviteExtend(audioRoomChatData.room_data?.invite_extend ?: 0)
-                C0(audioRoomChatData)
+                AppInfo.getUIHandler().post { handleBeInviteAnchor(this@VoiceChatRoomManager, audioRoomChatData) }
             }
         }
 
         override fun onKickedOut(chattingModel: ChattingModel?) {
             LogUtils.i("voice_room", "被踢出")
-            if (chattingModel?.sessionId?.equals(b0()) == true) {// 判断房间一致性
+            if (chattingModel?.sessionId?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 AudioRoomChatData().apply {
                     parseExtraData(chattingModel.msgMapExtra)
                     AppInfo.getUIHandler().post {
@@ -571,7 +572,7 @@ class VoiceChatRoomManager private constructor() {
 
         override fun onMemebersDecrease(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "观众减少，退出房间")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 audioRoomChatData.room_data?.also { roomData ->
                     roomData.change_members?.getOrNull(index = 0)?.also { member ->
                         //减少退出房间
@@ -583,9 +584,9 @@ class VoiceChatRoomManager private constructor() {
                         )
                         // Anchor members are refreshed first, then S0, then the member's apply
                         // entry is removed using apply_count, with -1 when it is absent.
-                        S0(member,audioRoomChatData.room_data.room_owner ?: -1, audioRoomChatData.room_data.looker_count ?: -1)
+                        removeAudienceMember(member,audioRoomChatData.room_data.room_owner ?: -1, audioRoomChatData.room_data.looker_count ?: -1)
                         removeApplyMember(member,audioRoomChatData.room_data.apply_count ?: -1)
-                        m0(audioRoomChatData)
+                        sendRemoveMemberMessage(audioRoomChatData)
                     }
                 }
             }
@@ -593,20 +594,20 @@ class VoiceChatRoomManager private constructor() {
 
         override fun onMemebersIncrease(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "观众增加，进入房间")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 audioRoomChatData.room_data?.change_members?.also { memberList ->
                     memberList[0]?.also { member ->
-                        G(member,audioRoomChatData.room_data!!.room_owner,audioRoomChatData.room_data.looker_count)
-                        // When p0(member.uid) is false, the welcome model goes to F0 first, and
-                        // only when p0(index_uid) is true. The entrance model follows.
-                        if (!p0(member.uid)) { // 非本人
-                            if (p0(audioRoomChatData.room_data?.index_uid ?: 0)) {
+                        addAudienceMember(member,audioRoomChatData.room_data!!.room_owner,audioRoomChatData.room_data.looker_count)
+                        // When isSelfUid(member.uid) is false, the welcome model goes to F0 first, and
+                        // only when isSelfUid(index_uid) is true. The entrance model follows.
+                        if (!isSelfUid(member.uid)) { // 非本人
+                            if (isSelfUid(audioRoomChatData.room_data?.index_uid ?: 0)) {
                                 val welcomeModel = AudioEntranceModel().apply {
                                     welcome_join_user = VoiceRecommendModel(audioRoomChatData.room_data?.index_uid ?: 0L, member.avatar, member.name)
                                     welcome_join = 1
                                     welcome_join_tips = ResourceUtils.getString(R.string.bd_bd_explore_online_Voice_1)
                                 }
-                                F0(welcomeModel)
+                                postAudioEntranceEffect(welcomeModel)
                             }
                             // A new entrance model replaces the previous one on every qualifying
                             // join, and F0 receives it after userData and entranceMp4 are set.
@@ -625,7 +626,7 @@ class VoiceChatRoomManager private constructor() {
                                 uid=member.uid
                             }
                             entranceModel?.entranceMp4 =audioRoomChatData.room_data!!.full_effects
-                            F0(entranceModel!!)
+                            postAudioEntranceEffect(entranceModel!!)
                         }
                     }
                 }
@@ -634,7 +635,7 @@ class VoiceChatRoomManager private constructor() {
 
         override fun onModifyRoomTitle(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "更新房间信息")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 //更新同步
                 VoiceChatRoomInfoManager.instance.roomData?.also {
                     // Name and avatar are overwritten with "" when they are absent, while room_bg
@@ -658,9 +659,9 @@ class VoiceChatRoomManager private constructor() {
         }
 
         override fun onRecvNewMsg(chattingModel: ChattingModel?) {
-            // Only messages whose sessionId equals b0() are handled. Messages for any other
+            // Only messages whose sessionId equals currentRoomIdOrZero are handled. Messages for any other
             // session are dropped silently, including the else branch that would pass them to H.
-            if (chattingModel != null && b0() == chattingModel.sessionId) {
+            if (chattingModel != null && currentRoomIdOrZero == chattingModel.sessionId) {
                 when (chattingModel.msgType) {
                     // msgType is a Short, so each constant is converted with toShort() for the
                     // when comparison to match.
@@ -783,7 +784,7 @@ class VoiceChatRoomManager private constructor() {
                             val giftMsgGlobalPlayModel = GameGoodsPlayModel(liveMsgGiftMsgExtra.to.uid, pag =liveMsgGiftMsgExtra.gift_pic_apng2);
                             LiveEventBus.get("key_event_game_gift_play", GameGoodsPlayModel::class.java).post(giftMsgGlobalPlayModel)
                         }
-                        H(chattingModel)
+                        postChatMessage(chattingModel)
                         //飘屏礼物
                         AppInfo.getUIHandler().post {
                             giftAnimManager?.addGiftToBannerAdapter(chattingModel)
@@ -791,7 +792,7 @@ class VoiceChatRoomManager private constructor() {
                     }
                     // These five message types share one handler, T.
                     196.toShort(),197.toShort(),198.toShort(),259.toShort(),260.toShort() -> {
-                        T(chattingModel)
+                        handleRoomMemberMessage(chattingModel)
                     }
                     225.toShort() -> { // 房主逻辑 拒绝邀请上麦
                         if (chattingModel.msgMapExtra != null) {
@@ -828,7 +829,7 @@ class VoiceChatRoomManager private constructor() {
                         LogUtils.i("voice_room", "ar表情")
                         val images_apng = MsgPackHelper.getStringValue(chattingModel.msgMapExtra, "images_apng")
                         val anim_uid = MsgPackHelper.getStringValue(chattingModel.msgMapExtra, "uid")
-                        M0(images_apng!!, anim_uid!!)
+                        postAnimationForUser(images_apng, anim_uid)
                     }
                     277.toShort() -> { //升级消息
                         // A parse or formatting failure is swallowed here. Only debug builds show
@@ -1032,12 +1033,12 @@ class VoiceChatRoomManager private constructor() {
                         val gameModel = AppInfo.getGson().fromJson(
                             dataJson, VoiceGameHatModel::class.java)
                         gameModel?.also {
-                            N(gameModel)
+                            handleHatGameEvent(gameModel)
                         }
                     }
                     330.toShort() -> { // 礼物墙达成
                         LogUtils.i("voice_room", "礼物墙达成消息")
-                        H(chattingModel)
+                        postChatMessage(chattingModel)
                     }
                     341.toShort() -> { // 派对房
                         val eventType = MsgPackHelper.getStringValue(chattingModel.msgMapExtra, "event_type")
@@ -1159,20 +1160,20 @@ class VoiceChatRoomManager private constructor() {
                                 }
                             }
                             "heartbeat" -> { // pk 心跳
-                                V(eventType,extraDataMap)
+                                handlePkEvent(eventType, extraDataMap)
                                 AppInfo.getUIHandler().post {
                                     VoiceChatRoomInfoManager.instance.fragment?.refreshPkSeatView()
                                 }
                             }
                             "pk" -> { // pk 开始
-                                V(eventType,extraDataMap)
+                                handlePkEvent(eventType, extraDataMap)
                                 AppInfo.getUIHandler().post {
                                     VoiceChatRoomInfoManager.instance.fragment?.closeVoicePKEnterView()
                                     VoiceChatRoomInfoManager.instance.fragment?.refreshPkSeatView()
                                 }
                             }
                             "punishment" -> { // 惩罚
-                                V(eventType, extraDataMap)
+                                handlePkEvent(eventType, extraDataMap)
                                 AppInfo.getUIHandler().post {
                                     VoiceChatRoomInfoManager.instance.fragment?.updateSeatsListView(VoiceChatRoomInfoManager.instance.mCurrentAnchorMembers, null, 4)
                                     VoiceChatRoomInfoManager.instance.fragment?.refreshPkSeatView()
@@ -1180,7 +1181,7 @@ class VoiceChatRoomManager private constructor() {
                                 }
                             }
                             "pk_animate" -> {// 动画
-                                V(eventType, extraDataMap)
+                                handlePkEvent(eventType, extraDataMap)
                                 AppInfo.getUIHandler().post {
                                     VoiceChatRoomInfoManager.instance.fragment?.startPkAnim()
                                     VoiceChatRoomInfoManager.instance.fragment?.closeVoicePKEnterView()
@@ -1192,7 +1193,7 @@ class VoiceChatRoomManager private constructor() {
                                     // For "finish", V runs on the UI thread after the post. For
                                     // "heartbeat", "pk", "punishment" and "pk_animate", V runs on
                                     // the calling thread before the UI work is posted.
-                                    V(eventType, extraDataMap)
+                                    handlePkEvent(eventType, extraDataMap)
                                     VoiceChatRoomInfoManager.instance.fragment?.closePkSeatView()
                                     VoiceChatRoomInfoManager.instance.fragment?.onVoicePKFinish()
                                 }
@@ -1336,7 +1337,7 @@ class VoiceChatRoomManager private constructor() {
                     }
                     else -> {
                         // Any message type without a case of its own in this when goes to H.
-                        H(chattingModel)
+                        postChatMessage(chattingModel)
                     }
                 }
             }
@@ -1345,34 +1346,34 @@ class VoiceChatRoomManager private constructor() {
         override fun onSeatDecrease(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "锁定麦位")
             // Lock and unlock both pass room_data to O0. Only locking also calls Z.
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
-                O0(audioRoomChatData.room_data)
-                Z(audioRoomChatData)
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
+                postChatExtraData(audioRoomChatData.room_data)
+                postRoomData(audioRoomChatData)
             }
         }
 
         override fun onSeatIncrease(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "解锁麦位")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
-                O0(audioRoomChatData.room_data)
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
+                postChatExtraData(audioRoomChatData.room_data)
             }
         }
 
         override fun onSeatOccupancyNotice(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "麦位已经被占")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 ToastManager.showToast(R.string.bd_voice_room_seat_occupied)
             }
         }
 
         override fun onUpdateRoomNotice(audioRoomChatData: AudioRoomChatData?) {
             LogUtils.i("voice_room", "房间公告修改成功")
-            if (audioRoomChatData?.session_id?.equals(b0()) == true) {// 判断房间一致性
+            if (audioRoomChatData?.session_id?.equals(currentRoomIdOrZero) == true) {// 判断房间一致性
                 // An empty or missing notice is ignored, so neither k0 nor the listener runs.
                 if ((audioRoomChatData.room_data?.room_notice ?: "").length == 0) {
                     return
                 }
-                k0(audioRoomChatData.room_data.room_notice)
+                sendRoomNotice(audioRoomChatData.room_data.room_notice)
                 if (null != roomListener) {
                     roomListener?.onUpdateRoomNotice(audioRoomChatData)
                 }
@@ -1438,7 +1439,7 @@ class VoiceChatRoomManager private constructor() {
                 LiveEventBus.get("REFRESH_BAI_SHUN_GAME_TIPS").post(gameModel?.is_chatlive_gaming ?: 0)
             }
         }
-        H(msg)
+        postChatMessage(msg)
 
     }
 
@@ -1466,11 +1467,11 @@ class VoiceChatRoomManager private constructor() {
                 // Z0 runs only when the lock came from the "heero" privilege source.
                 if ("heero" == VoiceChatRoomInfoManager.instance.extraRoomData.lock_privilege_source) {
 
-                    Z0()
+                    observeHeroCardLock()
                 }
                 LiveEventBus.get("key_event_voice_room_lock",Boolean::class.java).post(true)
                 //更新
-                H(msg)
+                postChatMessage(msg)
             }
             1->{
                 VoiceChatRoomInfoManager.instance.extraRoomData.is_room_locked = 0
@@ -1502,7 +1503,7 @@ class VoiceChatRoomManager private constructor() {
     private fun handleOwnerTransferred(message: ChattingModel){
         val json = AppInfo.getGson().toJson(message?.msgMapExtra)
         val data = AppInfo.getGson().fromJson(json, VoiceInviteChatExtraData::class.java)
-        val newName = c0(data)
+        val newName = getNewOwnerName(data)
         // The uid is compared as a string, so the Long new_owner_uid is concatenated onto "". The
         // new owner and the old owner each get a dialog, and everyone else gets a toast plus a
         // text notice.
@@ -1535,11 +1536,11 @@ class VoiceChatRoomManager private constructor() {
             // 显示提示弹窗
             CommonAlertDialog.showTipsDialog(BluedApplication.getCurrentActivity(), TipsDialogModel().apply {
                 buttonCount = 1
-                contentString =  ResourceUtils.getString(if (p0(uid))R.string.bd_voice_popupcopy_bannedroom  else R.string.bd_voice_popup_bannedroom_copy )
+                contentString =  ResourceUtils.getString(if (isSelfUid(uid))R.string.bd_voice_popupcopy_bannedroom  else R.string.bd_voice_popup_bannedroom_copy )
                 yesString = ResourceUtils.getString(R.string.bd_voice_popup_bannedroom_button)
             }, null)
         } else {
-            val tipStr: Int = if (p0(uid)) {
+            val tipStr: Int = if (isSelfUid(uid)) {
                 R.string.another_chat_room
             } else {
                 R.string.leave_room_tip
@@ -1744,6 +1745,14 @@ class VoiceChatRoomManager private constructor() {
     /**
      * 处理上麦、下麦、拒绝上麦、取消上麦及邀请超时的房间消息
      */
+    /**
+     * Records the mic state of the member who just went on the mic (the user's own seat).
+     */
+    private fun updateSelfMicInfo(data: AudioRoomChatData) {
+        val member = data.room_data?.change_members?.getOrNull(0) ?: return
+        VoiceChatRoomInfoManager.instance.userMicStateMap[member.uid.toString()] = member.is_mic_mute == 0
+    }
+
     private fun handleRoomMemberMessage(model: ChattingModel) {
         when (model.msgType.toInt()) {
             197 -> {
@@ -1752,7 +1761,7 @@ class VoiceChatRoomManager private constructor() {
                 if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager()
                     || VoiceChatRoomInfoManager.instance.isRoomSuperManager()
                 ) {
-                    onManagerMemberOnMic(model)
+                    addInviteSucceedMessage(model)
                 }
                 // Self-only steps: clear the apply state, close the apply and invite dialogs, stop
                 // the invite countdown, set role 1 and unmute local audio before the self mic info
@@ -1766,7 +1775,7 @@ class VoiceChatRoomManager private constructor() {
                     // same value.
                     VoiceChatRoomInfoManager.instance.extraRoomData.self_role = 1
                     muteLocalAudio(false)
-                    onSelfUpMic()
+                    handleOnAnchor(this)
                     updateSelfMicInfo(data)
                     LiveEventBus.get("KEY_EVENT_AUDIO_SHOW_APPLY_VIEW").post(false)
                     ToastManager.showToast(ResourceUtils.getString(R.string.bd_voice_apply_succeed_toast))
@@ -1782,13 +1791,13 @@ class VoiceChatRoomManager private constructor() {
                         // The seat is recorded and the member leaves the apply list only when
                         // canAddAnchorMember accepts them, so a rejected or duplicate member
                         // leaves both lists untouched.
-                        if (canAddAnchorMember(member, roomData1.room_owner, roomData1.looker_count)) {
+                        if (removeAudienceMember(member, roomData1.room_owner, roomData1.looker_count)) {
                             addAnchorMember(member!!, data.room_data.room_owner, data.room_data.looker_count)
                             removeApplyMember(member, data.room_data.apply_count)
                         }
                     }
                 }
-                updateRoomData(data)
+                postRoomData(data)
                 LiveEventBus.get("KEY_EVENT_AUDIO_REFRESH_APPLY_LIST").post(false)
             }
             196 -> {
@@ -1798,7 +1807,7 @@ class VoiceChatRoomManager private constructor() {
                 if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager()
                     || VoiceChatRoomInfoManager.instance.isRoomSuperManager()
                 ) {
-                    onManagerMemberOffMic(model)
+                    onMemberRemovedFromMic(model)
                 }
                 // A null room_data or change_members list yields a null member, which skips the
                 // self handling below but still refreshes the room data.
@@ -1807,7 +1816,7 @@ class VoiceChatRoomManager private constructor() {
                 if (member != null && isSelfUid(member.uid)) {
                     // Role 2 is the off-mic role; a member who leaves the mic falls back to it.
                     VoiceChatRoomInfoManager.instance.extraRoomData.self_role = 2
-                    onSelfDownMic()
+                    handleOffAnchor(this)
                     // Event 2 reports a removal and event 3 a room mode change; any other event
                     // value sets the role and calls onSelfDownMic without a toast or dialog.
                     if (event == 2) {
@@ -1830,7 +1839,7 @@ class VoiceChatRoomManager private constructor() {
                         CommonTipsDialog.showTipsDialog(roomListener?.getVoiceFragmentManager(), null, tipsModel)
                     }
                 }
-                updateRoomData(data)
+                postRoomData(data)
                 LiveEventBus.get("KEY_EVENT_AUDIO_REFRESH_APPLY_LIST").post(false)
             }
             198 -> {
@@ -1909,7 +1918,7 @@ class VoiceChatRoomManager private constructor() {
         VoiceChatRoomInfoManager.instance.extraRoomData.lock_room_count_down--
         if (VoiceChatRoomInfoManager.instance.extraRoomData.lock_room_count_down <= 0L) {
             LiveEventBus.get("TIMER_VOICE_HERO_CARD_LOCK_ROOM_REFRESH").post(false)
-            finishLockRoomCountDown()
+            removeHeroCardLockObserver()
             return
         }
         LiveEventBus.get("TIMER_VOICE_HERO_CARD_LOCK_ROOM_REFRESH").post(true)
@@ -1921,7 +1930,7 @@ class VoiceChatRoomManager private constructor() {
     private fun onRoomTimerTick(integer: Int?) {
         // Every 60th tick, about once a minute, the service is notified after a 3 second delay.
         if (++timerTickCount % 60 == 0) {
-            AppInfo.getUIHandler().postDelayed({ notifyService() }, 3000L)
+            AppInfo.getUIHandler().postDelayed({ taskReport(null) }, 3000L)
         }
         // The daily task counts down while it is zero or more; once it falls below zero it is
         // marked with status 1, the progress is pinned at 1.0 and the service is notified once,
@@ -1933,7 +1942,7 @@ class VoiceChatRoomManager private constructor() {
             if (VoiceChatRoomInfoManager.instance.extraRoomData.daily_task_count_down < 0L) {
                 VoiceChatRoomInfoManager.instance.extraRoomData.daily_task_model?.task_status = 1
                 VoiceChatRoomInfoManager.instance.extraRoomData.daily_task_count_down_progress = 1.0
-                notifyService()
+                taskReport(null)
             }
         }
         if (VoiceChatRoomInfoManager.instance.isOneSelfOnMic()) {
@@ -1941,7 +1950,7 @@ class VoiceChatRoomManager private constructor() {
             // it, so the on-mic task fires only when a single stretch reaches the exact target.
             onMicSeconds++
             if (VoiceChatRoomInfoManager.instance.extraRoomData.on_mic_task_count_down == onMicSeconds) {
-                notifyService()
+                taskReport(null)
             }
         } else {
             onMicSeconds = 0
@@ -2022,11 +2031,11 @@ class VoiceChatRoomManager private constructor() {
     }
 
     fun postAnchorMembersRefresh(members: ArrayList<RoomMember>, roomOwner: Long, audienceCount: Int) {
-        AppInfo.getUIHandler().post(Runnable { notifyAnchorMembersRefresh(members, roomOwner, audienceCount) })
+        AppInfo.getUIHandler().post(Runnable { notifyAnchorMembersChanged(members, roomOwner, audienceCount) })
     }
 
     fun postRoomData(audioRoomChatData: AudioRoomChatData?) {
-        AppInfo.getUIHandler().post(Runnable { notifyRoomDataOnUi(audioRoomChatData) })
+        AppInfo.getUIHandler().post(Runnable { requestAllRoomMembers(audioRoomChatData) })
     }
 
     /**
@@ -2042,7 +2051,7 @@ class VoiceChatRoomManager private constructor() {
             currentAnchorMembersMap["" + member.uid] = member
             mCurrentAnchorMembers.add(member)
 
-            postMemberOnAnchor(member, "${member.uid}", audienceCount)
+            postMeOnAnchorMember(member, "${member.uid}", audienceCount)
 
             // Listeners receive a copy, so later changes to the shared list do not alter a list
             // already posted.
@@ -2127,18 +2136,18 @@ class VoiceChatRoomManager private constructor() {
     }
 
     fun postChatMessage(chattingModel: ChattingModel) {
-        AppInfo.getUIHandler().post { handleChatMessageOnUi(this, chattingModel) }
+        AppInfo.getUIHandler().post { handleNewMessage(this, chattingModel) }
     }
 
     fun postChatModelTask(chattingModel: ChattingModel?) {
         if (chattingModel == null) {
             return
         }
-        AppInfo.getUIHandler().post { handleChatModelTaskOnUi(chattingModel, this) }
+        AppInfo.getUIHandler().post { handleRoomMemberMessage(chattingModel) }
     }
 
     fun postChatExtraData(audioRoomChatExtraData: AudioRoomChatExtraData) {
-        AppInfo.getUIHandler().post { applyChatExtraDataOnUi(audioRoomChatExtraData, this) }
+        AppInfo.getUIHandler().post { handleSeatChanged(audioRoomChatExtraData, this) }
     }
 
     fun updateStartInRoomTime() {
@@ -2150,15 +2159,15 @@ class VoiceChatRoomManager private constructor() {
     }
 
     fun postRoomRefresh() {
-        AppInfo.getUIHandler().post { refreshRoomOnUi(this) }
+        AppInfo.getUIHandler().post { handleOffAnchor(this) }
     }
 
     fun postRoomStateUpdate() {
-        AppInfo.getUIHandler().post { updateRoomStateOnUi(this) }
+        AppInfo.getUIHandler().post { handleOnAnchor(this) }
     }
 
     fun postAudioEntranceEffect(effectModel : AudioEntranceModel){
-        AppInfo.getUIHandler().post { showAudioEntranceEffectOnUi(effectModel,this) }
+        AppInfo.getUIHandler().post { handleEntranceEffect(effectModel, this) }
     }
 
     fun updateTotalBeans(chattingModel: ChattingModel?) {
@@ -2237,20 +2246,20 @@ class VoiceChatRoomManager private constructor() {
             when(vom.event_type){
                 1 ->{
                     VoiceChatRoomInfoManager.instance.extraRoomData.hatGameIng = true
-                    AppInfo.getUIHandler().post{onHatGameStart(this,vom)}
+                    AppInfo.getUIHandler().post{handleGameHatStart(this, vom)}
                 }
                 2 ->{
-                    AppInfo.getUIHandler().post{onHatGameEventType2(vom)}
+                    AppInfo.getUIHandler().post{refreshGameHatSeats(vom)}
                 }
                 3 ->{
-                    AppInfo.getUIHandler().post{onHatGameEventType3(this,vom)}
+                    AppInfo.getUIHandler().post{handleHatAdd(this, vom)}
                 }
                 4 ->{
                     VoiceChatRoomInfoManager.instance.extraRoomData.hatGameIng = false
-                    AppInfo.getUIHandler().post{onHatGameEnd(this,vom)}
+                    AppInfo.getUIHandler().post{handleHatEnd(this, vom)}
                 }
                 5 ->{
-                    AppInfo.getUIHandler().post{onHatGameEventType5(this,vom)}
+                    AppInfo.getUIHandler().post{handleHatCountStart(this, vom)}
                 }
             }
         }
@@ -2538,7 +2547,7 @@ class VoiceChatRoomManager private constructor() {
 		// Runs as a posted UI task, so teardown happens after this method returns; until then
 		// trtcRoom is still set.
 		AppInfo.getUIHandler().post {
-			notifyService()
+			taskReport(null)
 			resetRoomState()
 			trtcRoom?.leaveRoom()
 			trtcRoom?.destroyRoom()
@@ -2579,7 +2588,7 @@ class VoiceChatRoomManager private constructor() {
 	 */
 	fun initRoom() {
 
-		notifyService()
+		taskReport(null)
 		resetRoomState()
 		trtcRoom?.leaveRoom()
 		trtcRoom?.destroyRoom()
@@ -2634,7 +2643,7 @@ class VoiceChatRoomManager private constructor() {
 				roomModel.room_id.toInt(),
 				UserProxy.getInstance().uid,
 				roomModel.user_sig, roomModel.member_role) {
-				onJoinRoomResult(roomModel, this, it)
+				onEnterRoomResult(roomModel, it)
 			}
 		}
 
@@ -2681,7 +2690,7 @@ class VoiceChatRoomManager private constructor() {
 		bottomView?.setOnClickListener {
 			closeFloatWindow()
 		}
-		refreshFloatView()
+		refreshFloatWindowViews()
 		return floatView
 	}
 
@@ -2709,14 +2718,14 @@ class VoiceChatRoomManager private constructor() {
 	}
 
 	private fun onMemberRemovedFromMic(chattingModel: ChattingModel) {
-		val nickName = getRoomMember(chattingModel).name
-		val onMicUid: Long = getRoomMember(chattingModel).uid
+		val nickName = getChangedMember(chattingModel).name
+		val onMicUid: Long = getChangedMember(chattingModel).uid
 		val operType = MsgPackHelper.getIntValue(chattingModel.msgMapExtra, "event")
 		// Set before the self check, so the model is changed even when nothing is posted.
 		chattingModel.fromId = -1L
 		//移除的是自己麦位的话 不处理了
 
-		var kickMySelf = isMyself(onMicUid)
+		var kickMySelf = isSelfUid(onMicUid)
 
 		// Removal from your own mic seat is not announced in the chat.
 		if ( kickMySelf ) {
@@ -2734,6 +2743,52 @@ class VoiceChatRoomManager private constructor() {
 		}
 
 		postChatMessage(chattingModel)
+	}
+
+	/**
+	 * The party program's countdown (ms left): once it is empty the program's time is used up and
+	 * the timer is let go.
+	 */
+	private fun onFloatCountDownEmpty(time: Int?) {
+		if (time != null && time <= 0) {
+			VoiceChatRoomInfoManager.instance.partyInfoOfRoom?.current_program_ttl = 0
+			removeVoicePartyTimeObserver()
+		}
+	}
+
+	/**
+	 * The top card's queue and pinning timers (ms left): once one runs out, the room data no longer
+	 * holds that time, so a page opened later does not show the card again.
+	 */
+	private fun onTopMarkWaitTimer(time: Int?) {
+		if (time != null && time <= 0) {
+			VoiceChatRoomInfoManager.instance.roomData?.top_queue_ttl = 0
+		}
+	}
+
+	private fun onTopMarkTimer(time: Int?) {
+		if (time != null && time <= 0) {
+			VoiceChatRoomInfoManager.instance.roomData?.top_ttl = 0
+		}
+	}
+
+	/**
+	 * Clears what a room left behind before another starts: the join counter, a pending invitation
+	 * and the top card timers.
+	 */
+	private fun resetRoomState() {
+		resetJoinRoomCount()
+		finishBeInviteCountDown()
+		removeTopMarkObservers()
+	}
+
+	private fun stopRoomTimers() {
+		removeTopMarkObservers()
+		removeHeroCardLockObserver()
+	}
+
+	private fun stopLiveTimers() {
+		stopRoomTimers()
 	}
 
 	private fun removeTopMarkObservers() {
@@ -3010,7 +3065,7 @@ class VoiceChatRoomManager private constructor() {
         trtcRoom?.removeVoiceRoomStreamListener(streamListener)
 
         if (currentRoomData() != null) {
-            leaveRoomOnService(
+            notifyServiceLeaveRoom(
                 VoiceChatRoomInfoManager.instance.roomId,
                 mINotifyServiceCallBack
             )
@@ -3018,7 +3073,7 @@ class VoiceChatRoomManager private constructor() {
         isWelcomeEnterRoomNotice = false
         finishBeInviteCountDown()
         resetJoinRoomCount()
-        releaseRoomObservers()
+        removeTopMarkObservers()
         // 停止计时
         stopRoomStateCountDown()
         stopHatCountDown()
@@ -3114,9 +3169,9 @@ class VoiceChatRoomManager private constructor() {
                     // Null data or a sign_status other than 0 hides the red point. Any exception
                     // is printed and ignored.
                     if (voiceTaskData != null && voiceTaskData.sign_status == 0) {
-                        setRedPointVisibility(VIEW_VISIBLE)
+                        VoiceChatRoomInfoManager.instance.fragment?.setImPointVisible(true)
                     } else {
-                        setRedPointVisibility(VIEW_GONE)
+                        VoiceChatRoomInfoManager.instance.fragment?.setImPointVisible(false)
                     }
                     if (voiceTaskData != null && voiceTaskData.reward_status == 0) {
                         BluedConfig.getInstance().settingRedShow = SETTING_RED_SHOW_TASK
@@ -3339,7 +3394,7 @@ class VoiceChatRoomManager private constructor() {
             return
         }
         if (isCloseFullScreenRoom) {
-            AppInfo.getUIHandler().post { closeFullScreenRoom(this@VoiceChatRoomManager) }
+            AppInfo.getUIHandler().post { handleShowFloatWindow(this@VoiceChatRoomManager) }
         }
         if (!isFloatWindowCreated()) {
             createFloatWindow()
@@ -3380,7 +3435,7 @@ class VoiceChatRoomManager private constructor() {
         stopHatCountDown()
         if (hatCountDownObserver == null) {
             var myObserver = LiveTimerObserver { time ->
-                updateHatCountDownView(time)
+                onHatCountDown(time)
             }
             hatCountDownObserver = myObserver
 
@@ -3509,6 +3564,145 @@ class VoiceChatRoomManager private constructor() {
         }
     }
 
+    private class ApplyAnchorCallback(
+        target: IRequestHost?,
+        ICallBack: IVoiceRequestCallback?
+    ) : BaseHttpCallback<VoiceChatRoomModel?>(target) {
+        var ICallBack: WeakReference<IVoiceRequestCallback> = WeakReference<IVoiceRequestCallback>(ICallBack)
+
+        override fun onSuccess(response: VoiceChatRoomModel?) {
+            ICallBack.get()?.onSuccess(true)
+        }
+
+        override fun onFailure(e: Throwable?, errorCode: Int, msg: String) {
+            ToastManager.showToast(msg)
+            ICallBack.get()?.onFailure(errorCode, msg, e)
+        }
+    }
+
+    private class AcceptInviteAnchorCallback(
+        target: IRequestHost?,
+        ICallBack: IVoiceRequestCallback?,
+        manager: VoiceChatRoomManager?
+    ) : BaseHttpCallback<VoiceChatRoomModel?>(target) {
+        var ICallBack: WeakReference<IVoiceRequestCallback> = WeakReference<IVoiceRequestCallback>(ICallBack)
+        var manager: WeakReference<VoiceChatRoomManager> = WeakReference<VoiceChatRoomManager>(manager)
+
+        override fun onSuccess(response: VoiceChatRoomModel?) {
+            // The invitation is answered, so its countdown ends.
+            manager.get()?.finishBeInviteCountDown()
+            ICallBack.get()?.onSuccess(true)
+        }
+
+        override fun onFailure(e: Throwable?, errorCode: Int, msg: String) {
+            ToastManager.showToast(msg)
+            ICallBack.get()?.onFailure(errorCode, msg, e)
+        }
+    }
+
+    /**
+     * The room heartbeat's check: a room that the server no longer runs is closed here too.
+     */
+    private class CheckChatRoomLiveCallback : BaseHttpCallback<Any?>() {
+        override fun onFailure(e: Throwable?, errorCode: Int, msg: String) {
+            if (e == null && errorCode != 0) {
+                handleCloseRoom(instance)
+            }
+        }
+    }
+
+    private class NotifyServiceLeaveRoomCallback(
+        callback: INotifyServiceCallback?,
+        private val isOwner: Boolean,
+        target: IRequestHost?
+    ) : BaseHttpCallback<Any?>(target) {
+        var callback: WeakReference<INotifyServiceCallback> = WeakReference<INotifyServiceCallback>(callback)
+
+        override fun onSuccess(response: Any?) {
+            callback.get()?.onSuccess()
+            // The owner leaving ends the room for everyone in it.
+            if (isOwner) {
+                LiveEventBus.get("key_event_leave_out_room").post(true)
+            }
+        }
+
+        override fun onFailure(e: Throwable?, errorCode: Int, msg: String) {
+            // Status 4031305 means the owner has left, as on success.
+            if (errorCode == 4031305) {
+                LiveEventBus.get("key_event_leave_out_room").post(true)
+            }
+            callback.get()?.onFailure()
+        }
+    }
+
+    /**
+     * Kicks a blacklisted user off the mic; only a failure is shown.
+     */
+    private class BlackListKickOutCallback : BaseHttpCallback<Any?>() {
+        override fun onFailure(e: Throwable?, errorCode: Int, msg: String) {
+            ToastManager.showToast(msg)
+        }
+    }
+
+    private class HeroEnableLockRoomCallback(
+        callback: INotifyServiceCallback?,
+        private val lock: Boolean,
+        target: IRequestHost?
+    ) : BaseHttpCallback<Any?>(target) {
+        var callback: WeakReference<INotifyServiceCallback> = WeakReference<INotifyServiceCallback>(callback)
+
+        override fun onSuccess(response: Any?) {
+            VoiceChatRoomInfoManager.instance.extraRoomData.is_room_locked = if (lock) 1 else 0
+            callback.get()?.onSuccess()
+        }
+
+        override fun onFailure(e: Throwable?, errorCode: Int, msg: String) {
+            ToastManager.showToast(msg)
+            callback.get()?.onFailure()
+        }
+    }
+
+    /**
+     * The answer to "leave the mic and switch room": yes leaves this room and opens the other.
+     */
+    private class ShowVoiceRoomDialogCallback(
+        private val manager: VoiceChatRoomManager,
+        private val roomId: Long,
+        private val from: String?,
+        private val relatedUid: Long?,
+        private val relatedType: String?,
+        private val partyInfo: VoiceListExtraPartyInfo?
+    ) : CommonAlertDialog.TipsDialogClickListener {
+        override fun onYesClick() {
+            manager.joinRoomById(roomId, from, relatedUid, relatedType, partyInfo)
+        }
+
+        override fun onNoClick() {
+        }
+    }
+
+    /**
+     * Hides the hat game's start animation once it has played.
+     */
+    private class GameHatStartListener(private val binding: FragmentAudioRoomBinding) : PAGImageView.PAGImageViewListener {
+        override fun onAnimationStart(view: PAGImageView?) {
+        }
+
+        override fun onAnimationEnd(view: PAGImageView?) {
+            binding.pagGameHatStart.toGone()
+        }
+
+        override fun onAnimationCancel(view: PAGImageView?) {
+            binding.pagGameHatStart.toGone()
+        }
+
+        override fun onAnimationRepeat(view: PAGImageView?) {
+        }
+
+        override fun onAnimationUpdate(view: PAGImageView?) {
+        }
+    }
+
     private var joinRoomCount = 0
     private val maxJoinRoomCount: Int = 2160000
     private val msgJoinRoomCount: Int = 1
@@ -3597,7 +3791,7 @@ class VoiceChatRoomManager private constructor() {
     fun leaveRoomAndCloseTrtc(callBack: INotifyServiceCallback? = null) {
         // Session, float window, gift tasks and chat listeners are torn down before exitRoom so
         // nothing reacts to the room leaving.
-        stopRoomSession()
+        resetJoinRoomCount()
         closeFloatWindow()
         giftAnimManager?.clearTask()
         ChatManager.getInstance().unregisterAudioRoomChatListener(audioRoomChatInfoListener)
@@ -3611,7 +3805,7 @@ class VoiceChatRoomManager private constructor() {
     fun exitRoom(callBack: INotifyServiceCallback? = null) {
         trtcRoom?.removeVoiceRoomStreamListener(streamListener)
         // The service is told only when room data exists; everything below runs either way.
-        if (currentRoomData() != null) leaveRoomOnService(
+        if (currentRoomData() != null) notifyServiceLeaveRoom(
             VoiceChatRoomInfoManager.instance.roomId,
             callBack
         )
@@ -3622,7 +3816,7 @@ class VoiceChatRoomManager private constructor() {
         stopRoomStateCountDown()
         stopHatCountDown()
         removeVoicePartyTimeObserver()
-        releaseRoomState()
+        VoiceChatRoomInfoManager.release()
         giftAnimManager = null
         // Room info is released after the timers and observers above are stopped, since
         // stopHatCountDown reads the fragment from it.
@@ -3655,7 +3849,7 @@ class VoiceChatRoomManager private constructor() {
         }
         if (isCallBack) {
             val audienceMembersCopy = VoiceChatRoomInfoManager.instance.currentAudienceMembersCopy
-            postAudienceMembersChanged(audienceMembersCopy, roomOwner, audienceCount)
+            AppInfo.getUIHandler().post { handleAudienceChanged(this, audienceMembersCopy, roomOwner, audienceCount) }
         }
     }
 

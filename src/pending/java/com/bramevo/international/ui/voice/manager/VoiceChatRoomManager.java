@@ -53,7 +53,7 @@ import com.bramevo.international.ui.voice.kernel.contract.IVoiceEnterRoomCallbac
 import com.bramevo.international.ui.voice.kernel.contract.IVoiceRequestCallback;
 import com.bramevo.international.ui.voice.kernel.contract.IVoiceRoomListener;
 import com.bramevo.international.ui.voice.kernel.contract.IVoiceRoomStreamListener;
-import com.bramevo.international.ui.voice.utils.AppUtils;
+import com.bramevo.international.utils.AppUtils;
 import com.bramevo.international.ui.voice.utils.AudioCountDownTimeUtils;
 import com.bramevo.international.ui.voice.utils.AudioHttpUtils;
 import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils;

@@ -5,4 +5,14 @@ package com.bramevo.international.ui.voice.kernel.contract;
  */
 public interface IVoiceRequestCallback {
     void onResult(boolean result);
+
+    /** The Kotlin room's form of a success: the result goes to onResult. */
+    default void onSuccess(boolean result) {
+        onResult(result);
+    }
+
+    /** The Kotlin room's form of a failure: onResult(false). */
+    default void onFailure(int errorCode, String message, Throwable error) {
+        onResult(false);
+    }
 }
