@@ -8,6 +8,7 @@ package com.tencent.trtc;
 public class TRTCCloudDef {
     public static final int TRTCRoleAnchor = 20;
     public static final int TRTCRoleAudience = 21;
+    public static final int TRTC_APP_SCENE_LIVE = 1;
     public static final int TRTC_APP_SCENE_VOICE_CHATROOM = 3;
 
     public static class TRTCParams {

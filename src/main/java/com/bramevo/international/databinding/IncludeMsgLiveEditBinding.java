@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
 import com.bramevo.international.R;
 
 /**
@@ -20,7 +20,7 @@ import com.bramevo.international.R;
  */
 public final class IncludeMsgLiveEditBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ShapeLinearLayout rootView;
 
   @NonNull
   public final ImageView ivRedDot;
@@ -29,13 +29,13 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
   public final ImageView liveMsgEditChatBg;
 
   @NonNull
-  public final View liveMsgEditChatBtn;
+  public final ImageView liveMsgEditChatBtn;
 
   @NonNull
   public final ImageView liveMsgEditDanmuBg;
 
   @NonNull
-  public final View liveMsgEditDanmuBtn;
+  public final ImageView liveMsgEditDanmuBtn;
 
   @NonNull
   public final EditText liveMsgSendEdit;
@@ -46,9 +46,9 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
   @NonNull
   public final View liveMsgSendTo;
 
-  public IncludeMsgLiveEditBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRedDot,
-      @NonNull ImageView liveMsgEditChatBg, @NonNull View liveMsgEditChatBtn,
-      @NonNull ImageView liveMsgEditDanmuBg, @NonNull View liveMsgEditDanmuBtn,
+  public IncludeMsgLiveEditBinding(@NonNull ShapeLinearLayout rootView, @NonNull ImageView ivRedDot,
+      @NonNull ImageView liveMsgEditChatBg, @NonNull ImageView liveMsgEditChatBtn,
+      @NonNull ImageView liveMsgEditDanmuBg, @NonNull ImageView liveMsgEditDanmuBtn,
       @NonNull EditText liveMsgSendEdit, @NonNull TextView liveMsgSendHintText,
       @NonNull View liveMsgSendTo) {
     this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
@@ -101,7 +101,7 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
       }
 
       id = R.id.live_msg_edit_chat_btn;
-      View liveMsgEditChatBtn = ViewBindings.findChildViewById(rootView, id);
+      ImageView liveMsgEditChatBtn = ViewBindings.findChildViewById(rootView, id);
       if (liveMsgEditChatBtn == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
       }
 
       id = R.id.live_msg_edit_danmu_btn;
-      View liveMsgEditDanmuBtn = ViewBindings.findChildViewById(rootView, id);
+      ImageView liveMsgEditDanmuBtn = ViewBindings.findChildViewById(rootView, id);
       if (liveMsgEditDanmuBtn == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeMsgLiveEditBinding((LinearLayout) rootView, ivRedDot, liveMsgEditChatBg,
+      return new IncludeMsgLiveEditBinding((ShapeLinearLayout) rootView, ivRedDot, liveMsgEditChatBg,
           liveMsgEditChatBtn, liveMsgEditDanmuBg, liveMsgEditDanmuBtn, liveMsgSendEdit,
           liveMsgSendHintText, liveMsgSendTo);
     }

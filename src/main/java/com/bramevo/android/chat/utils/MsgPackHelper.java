@@ -54,6 +54,21 @@ public class MsgPackHelper {
         return defaultValue;
     }
 
+    public static float getFloatValue(Map<String, Object> map, String key) {
+        Object value = map == null ? null : map.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Float.parseFloat(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return 0f;
+            }
+        }
+        return 0f;
+    }
+
     @SuppressWarnings("unchecked")
     public static Map<String, Object> getMapValue(Map<String, Object> map, String key) {
         Object value = map == null ? null : map.get(key);

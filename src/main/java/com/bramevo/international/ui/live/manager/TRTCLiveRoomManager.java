@@ -59,6 +59,15 @@ public class TRTCLiveRoomManager {
         return mirror;
     }
 
+    /** Turns to the other camera. */
+    public void switchCamera() {
+        frontCamera = !frontCamera;
+    }
+
+    public void switchMirror() {
+        mirror = !mirror;
+    }
+
     public void applyPushStreamOptimized(int optimized) {
         pushStreamOptimized = optimized;
     }

@@ -17,7 +17,7 @@ public class BluedLiveListData implements Serializable, MultiItemEntity {
     public int live_type;
     public String city_code;
     public String from;
-    public int source;
+    public String source;
     public int itemType;
     public String title;
     public String cover_title;

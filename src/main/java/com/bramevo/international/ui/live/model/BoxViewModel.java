@@ -14,5 +14,5 @@ public class BoxViewModel implements Serializable {
     public String apngPath;
     public int staticImg;
     public int duration;
-    public int animatorNumber;
+    public float[][] animatorNumber;
 }

@@ -72,7 +72,7 @@ public class DoodleTemplateModel implements Serializable {
     }
 
     public static class AuthorInfo implements Serializable {
-        public String uid;
+        public long uid;
         public String name;
         public String avatar;
         public String vbadge;

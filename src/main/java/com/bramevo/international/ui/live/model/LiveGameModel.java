@@ -12,7 +12,7 @@ public class LiveGameModel implements Serializable {
     public String avatar;
     public String live_play;
     public int countdown;
-    public String client_activity_id;
+    public long client_activity_id;
 
     public String getUid() {
         return uid;
@@ -22,7 +22,7 @@ public class LiveGameModel implements Serializable {
         this.countdown = countdown;
     }
 
-    public String getClient_activity_id() {
+    public long getClient_activity_id() {
         return client_activity_id;
     }
 }

@@ -23,7 +23,7 @@ public class LivePkInviteModel implements Serializable {
     public int delay;
     public int showTop;
     public String pk_uid;
-    public String pk_avatar;
+    public int pk_avatar;
     public String pk_name;
     public String pk_nickname;
     public String third_pk_name;

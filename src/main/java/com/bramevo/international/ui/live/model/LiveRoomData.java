@@ -43,6 +43,7 @@ public class LiveRoomData implements Serializable {
     public int is_member;
     public int is_enable;
     public int fanLevel;
+    public int fanExp;
     public int anchor_fan_status;
     public int fan_club_badge_hidden;
     public String rich_badge_icon;
@@ -95,6 +96,14 @@ public class LiveRoomData implements Serializable {
     public void setFansData(int fanLevel) {
         this.is_member = 1;
         this.fanLevel = fanLevel;
+    }
+
+    /** The user's fan club in this room: level, points, whether it is on and whether the user is a member. */
+    public void setFansData(int fanLevel, int fanExp, int isEnable, int isMember) {
+        this.fanLevel = fanLevel;
+        this.fanExp = fanExp;
+        this.is_enable = isEnable;
+        this.is_member = isMember;
     }
 
     public void setRankingModel(List<LiveMsgHitsRankingModel> rankingModel) {

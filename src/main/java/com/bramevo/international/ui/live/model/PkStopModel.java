@@ -18,7 +18,7 @@ public class PkStopModel implements Serializable {
     public String resource_url2;
     public int show_time;
     public ContributionModel top_info;
-    public List<LivePKPlayerModel> records;
+    public List<PkRecordsModel> records;
     public int treasure_status;
     public int treasure_repeat;
     public long treasure_score;

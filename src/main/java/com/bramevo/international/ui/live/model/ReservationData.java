@@ -6,10 +6,10 @@ import java.io.Serializable;
  * A live reservation: its id and state.
  */
 public class ReservationData implements Serializable {
-    public String live_reserve_id;
+    public long live_reserve_id;
     public int status;
 
-    public String getLive_reserve_id() {
+    public long getLive_reserve_id() {
         return live_reserve_id;
     }
 

@@ -154,23 +154,23 @@ fun setImgDrawableToText(
 /** Puts the drawable resource into the text, where type says. */
 fun setCenterImgResToText(
     type: Int,
-    builder: SpannableStringBuilder?,
+    builder: SpannableStringBuilder,
     drawableRes: Int,
     widthDp: Float,
     heightDp: Float
-): SpannableStringBuilder? {
+): SpannableStringBuilder {
     val drawable = ContextCompat.getDrawable(AppInfo.getAppContext(), drawableRes)
-    return setImgDrawableToText(type, builder, drawable, widthDp, heightDp)
+    return setImgDrawableToText(type, builder, drawable, widthDp, heightDp) ?: builder
 }
 
 /** The same as setCenterImgResToText, for the texts that name it so. */
 fun addImgResToText(
     type: Int,
-    builder: SpannableStringBuilder?,
+    builder: SpannableStringBuilder,
     drawableRes: Int,
     widthDp: Float,
     heightDp: Float
-): SpannableStringBuilder? = setCenterImgResToText(type, builder, drawableRes, widthDp, heightDp)
+): SpannableStringBuilder = setCenterImgResToText(type, builder, drawableRes, widthDp, heightDp)
 
 /** A drawable (for a text) that turns round when the layout runs right to left. */
 fun Context.getRtlDrawable(drawableRes: Int): Drawable? = getRtlDrawable(this, drawableRes)

@@ -315,10 +315,6 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
     }
 
     @Override
-    public void onReleaseView() {
-    }
-
-    @Override
     public void onLoadMoreRequested() {
         getPresenter().fetchMoreData();
     }

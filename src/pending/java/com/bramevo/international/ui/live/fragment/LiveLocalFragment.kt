@@ -99,7 +99,7 @@ class LiveLocalFragment : MvpFragment<LiveLocalPresenter, FragmentLiveLocalBindi
     /**
      * position 为 0 时返回 false
      */
-    override fun needLazyLoad(): Boolean = position != 0
+    override fun isLazyLoadEnabled(): Boolean = position != 0
 
     /**
      * 获取父Fragment LiveMainFragment 实例，便于数据联动

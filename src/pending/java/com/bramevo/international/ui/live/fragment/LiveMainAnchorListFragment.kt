@@ -199,11 +199,11 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
         if (!flag) {
             // An empty region code is reported as "0_000".
             val loc = if (TextUtils.isEmpty(LiveUtil.getLiveReginCode())) "0_000" else LiveUtil.getLiveReginCode()
-            ProtoLiveUtilsKt.pushMessage(LiveProtos.Event.LIVE_LIST_PAGE_SHOW, loc = loc, source = "merge_tab_voice", type = "GLOBAL")
+            ProtoLiveUtilsKt.pushMessage(LiveProtos.Event.LIVE_LIST_PAGE_SHOW, loc = loc, extra3 = "merge_tab_voice", type = "GLOBAL")
         }
     }
 
-    override fun hasPositionArg(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         // A position argument of 0, which is also the default when none is given, counts as having
         // no position argument.
         return position != 0

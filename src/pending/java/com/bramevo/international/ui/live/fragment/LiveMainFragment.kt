@@ -512,7 +512,7 @@ class LiveMainFragment : MvpFragment<LiveMainPresenter?, FragmentLiveMainBinding
             )
         }
         mViewBinding?.rankView
-            ?.setListener(object : VerticalAnimBannerListener {
+            ?.listener = (object : VerticalAnimBannerListener {
                 override fun onChange(index: Int) {
                     // Rank banner exposure is reported only between onStart and onStop while the
                     // fragment is user-visible. This skips rotations that happen offscreen.
@@ -594,7 +594,7 @@ class LiveMainFragment : MvpFragment<LiveMainPresenter?, FragmentLiveMainBinding
     fun showRegionFilterDialog() {
         LiveVoiceFilterRegionDialog.show(childFragmentManager,
             true,
-            object : LiveVoiceFilterRegionDialog.OnItemClick {
+            object : LiveVoiceFilterRegionDialog.OnItemClick() {
                 override fun onItemClick(select: LiveVoiceFilterRegionModel?) {
                     // With no selection, the region code falls back to "0_000" and the name falls
                     // back to empty. Tab 1's title is overwritten only when the selected name is

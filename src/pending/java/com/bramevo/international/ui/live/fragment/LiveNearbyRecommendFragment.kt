@@ -49,9 +49,9 @@ class LiveNearbyRecommendFragment : MvpFragment<LiveNearbyRecommendPresenter, Fr
     private fun setupViews() {
         if (mViewBinding != null) {
             loadingDialog = DialogUtils.getLoadingDialog(activity)
-            mViewBinding.title.setLeftClickListener(this)
+            mViewBinding!!.title.setLeftClickListener(this)
             // 下拉刷新
-            mViewBinding.refreshView.setOnRefreshListener { presenter.refreshData() }
+            mViewBinding!!.refreshView.setOnRefreshListener { presenter.refreshData() }
             // 列表滚动处理
             val layoutManager = object : LiveGridLayoutManagerForNational(activity, 2) {
                 // Returns scrollEnabled, which showDataToUI sets to false while it swaps the
@@ -60,10 +60,10 @@ class LiveNearbyRecommendFragment : MvpFragment<LiveNearbyRecommendPresenter, Fr
                     return scrollEnabled
                 }
             }
-            mViewBinding.recyclerView.layoutManager = layoutManager
+            mViewBinding!!.recyclerView.layoutManager = layoutManager
             // 添加装饰器处理列表间距
             if (activity != null) {
-                mViewBinding.recyclerView.addItemDecoration(
+                mViewBinding!!.recyclerView.addItemDecoration(
                     RecyclerViewSpacing(
                         activity,
                         8, 0, 2
@@ -75,10 +75,10 @@ class LiveNearbyRecommendFragment : MvpFragment<LiveNearbyRecommendPresenter, Fr
                 fragmentActive, 8
             )
             anchorAdapter!!.setLoadMoreView(RecyclerviewLoadMoreView())
-            anchorAdapter!!.setOnLoadMoreListener({ presenter.fetchMoreData() }, mViewBinding.recyclerView)
+            anchorAdapter!!.setOnLoadMoreListener({ presenter.fetchMoreData() }, mViewBinding!!.recyclerView)
             // Load more stays off while the first page does not fill the screen, so a short list
             // does not trigger fetchMoreData at once.
-            anchorAdapter!!.disableLoadMoreIfNotFullPage(mViewBinding.recyclerView)
+            anchorAdapter!!.disableLoadMoreIfNotFullPage(mViewBinding!!.recyclerView)
             anchorAdapter!!.setLiveType(liveType)
             // Ignores rapid repeat taps and any position outside the current adapter data, so a
             // click that lands while the list is being replaced cannot index past its end.
@@ -131,9 +131,9 @@ class LiveNearbyRecommendFragment : MvpFragment<LiveNearbyRecommendPresenter, Fr
                     }
                 }
             }
-            mViewBinding.recyclerView.adapter = anchorAdapter
+            mViewBinding!!.recyclerView.adapter = anchorAdapter
             // 开始刷新
-            mViewBinding.refreshView.autoRefresh(500)
+            mViewBinding!!.refreshView.autoRefresh(500)
         }
     }
 
@@ -151,7 +151,7 @@ class LiveNearbyRecommendFragment : MvpFragment<LiveNearbyRecommendPresenter, Fr
         if (mViewBinding != null) {
             // Both the refresh and the load-more indicators are cleared whatever the type or
             // result, because either one may be the request that just finished.
-            mViewBinding.refreshView.finishRefresh()
+            mViewBinding!!.refreshView.finishRefresh()
             if (anchorAdapter != null) {
                 anchorAdapter!!.loadMoreComplete()
             }

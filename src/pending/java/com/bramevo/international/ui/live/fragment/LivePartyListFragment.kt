@@ -56,10 +56,10 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
         loadingDialog = DialogUtils.getLoadingDialog(activity)
 
         if (mViewBinding != null) {
-            mViewBinding.title.setCenterText(R.string.bd_live_party_title)
-            mViewBinding.title.setLeftClickListener(this)
+            mViewBinding!!.title.setCenterText(R.string.bd_live_party_title)
+            mViewBinding!!.title.setLeftClickListener(this)
 
-            val recycleView: RecyclerView = mViewBinding.recycleView
+            val recycleView: RecyclerView = mViewBinding!!.recycleView
             recycleView.clipToPadding = false
 
             val layoutManager = object : LiveGridLayoutManagerForNational(activity, 2) {
@@ -71,9 +71,9 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
             recycleView.addItemDecoration(
                 RecyclerViewSpacing(activity, 4, 0, 4)
             )
-            mViewBinding.recycleView.setBackgroundColor(BluedSkinUtils.getSkinColor(context, R.color.skin_bg_msg))
+            mViewBinding!!.recycleView.setBackgroundColor(BluedSkinUtils.getSkinColor(context, R.color.skin_bg_msg))
             // 下拉刷新
-            mViewBinding.pullToRefreshLive.setOnRefreshListener {
+            mViewBinding!!.pullToRefreshLive.setOnRefreshListener {
                 // Load more is turned off for the duration of a pull refresh so that a page
                 // request cannot run at the same time as the reload. enableLoadMore or
                 // disableLoadMore sets it again afterwards.
@@ -82,11 +82,11 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
             }
 
             if (mViewBinding != null) {
-                if (mViewBinding.pullToRefreshLive != null) {
+                if (mViewBinding!!.pullToRefreshLive != null) {
                     // The first load starts 500 ms later through the refresh listener, which runs
                     // before the adapter is created below, so that listener depends on the ?.
                     // call.
-                    mViewBinding.pullToRefreshLive.autoRefresh(500)
+                    mViewBinding!!.pullToRefreshLive.autoRefresh(500)
                 }
             }
 
@@ -102,8 +102,8 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
             }
             anchorAdapter!!.setLoadMoreView(RecyclerviewLoadMoreView())
 
-            anchorAdapter!!.setOnLoadMoreListener({ presenter?.fetchMoreData() }, mViewBinding.recycleView)
-            anchorAdapter!!.disableLoadMoreIfNotFullPage(mViewBinding.recycleView)
+            anchorAdapter!!.setOnLoadMoreListener({ presenter?.fetchMoreData() }, mViewBinding!!.recycleView)
+            anchorAdapter!!.disableLoadMoreIfNotFullPage(mViewBinding!!.recycleView)
             anchorAdapter!!.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 if (!ClickUtils.isFastDoubleClick(view.id)) {
                     if (position >= 0 && position < adapter.data.size) {
@@ -147,7 +147,7 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
                 }
 
             }
-            mViewBinding.recycleView.setAdapter(anchorAdapter)
+            mViewBinding!!.recycleView.setAdapter(anchorAdapter)
         }
     }
 
@@ -159,10 +159,10 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
         // finishRefresh is called only while a refresh is running, so a finished load-more does
         // not reset the refresh header.
         if (mViewBinding != null
-                && mViewBinding.pullToRefreshLive != null
-                && mViewBinding.pullToRefreshLive.isRefreshing()) {
-            if (mViewBinding != null && mViewBinding.pullToRefreshLive != null) {
-                mViewBinding.pullToRefreshLive.finishRefresh()
+                && mViewBinding!!.pullToRefreshLive != null
+                && mViewBinding!!.pullToRefreshLive.isRefreshing()) {
+            if (mViewBinding != null && mViewBinding!!.pullToRefreshLive != null) {
+                mViewBinding!!.pullToRefreshLive.finishRefresh()
             }
         }
         if (anchorAdapter != null) {
@@ -171,7 +171,7 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
         if (mViewBinding == null) {
             return
         }
-        val recycleView = mViewBinding.recycleView
+        val recycleView = mViewBinding!!.recycleView
         if (recycleView != null && recycleView.getContext() != null) {
             // Bottom padding of 10 dp is added after each load; clipToPadding is false, so items
             // still scroll through that space.

@@ -5471,7 +5471,6 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         }
     }
 
-    public FragmentPlayOnliveControlPortraitBinding mViewBindPageOne, mViewBindPageTwo;
 
 
     public void setHeaderRankInfo(List<LiveRoomRankModel> list) {
@@ -6521,7 +6520,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 LivePKPlayerModel playerModel2 = model.records.get(1);
                 setBuffVisible(playerModel1.buff, playerModel2.buff);
                 controllerBinding.serviceLayout.livePkingView.refreshPKProgress(playerModel1.score, playerModel2.score);
-                p1 = playerModel1.score + playerModel2.score;
+                p1 = (long) (playerModel1.score + playerModel2.score);
             }
 
             setProgress(model.treasure_status, model.treasure_repeat, p1, model.treasure_score);

@@ -50,17 +50,17 @@ class PlayingOverFragment :
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
         if (mViewBinding != null) {
-            mViewBinding.liveClosedLayout.liveEndFollow.setOnClickListener(this)
-            mViewBinding.liveClosedLayout.liveExitDesSureBtn.setOnClickListener(this)
-            mViewBinding.liveCreateOrEnterErrerLayout.errorBtn.setOnClickListener(this)
-            mViewBinding.liveBannedLayout.liveEndBannedOk.setOnClickListener(this)
-            mViewBinding.liveInterruptLayout.interrruptBtn.setOnClickListener(this)
-            mViewBinding.liveClosedLayout.tvPreviewCalendar.setOnClickListener(this)
-            mViewBinding.liveClosedLayout.stvPreviewReserve.setOnClickListener(this)
+            mViewBinding!!.liveClosedLayout.liveEndFollow.setOnClickListener(this)
+            mViewBinding!!.liveClosedLayout.liveExitDesSureBtn.setOnClickListener(this)
+            mViewBinding!!.liveCreateOrEnterErrerLayout.errorBtn.setOnClickListener(this)
+            mViewBinding!!.liveBannedLayout.liveEndBannedOk.setOnClickListener(this)
+            mViewBinding!!.liveInterruptLayout.interrruptBtn.setOnClickListener(this)
+            mViewBinding!!.liveClosedLayout.tvPreviewCalendar.setOnClickListener(this)
+            mViewBinding!!.liveClosedLayout.stvPreviewReserve.setOnClickListener(this)
 
             // add underline
-            mViewBinding.liveClosedLayout.tvPreviewCalendar.paintFlags =
-                mViewBinding.liveClosedLayout.tvPreviewCalendar.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            mViewBinding!!.liveClosedLayout.tvPreviewCalendar.paintFlags =
+                mViewBinding!!.liveClosedLayout.tvPreviewCalendar.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         // Telling listeners the live has finished, and turning off the scrawl template, happens on
@@ -116,50 +116,50 @@ class PlayingOverFragment :
 
         // The hint shape starts with the default colour and icon. The manager branch below swaps
         // both, and the shape model is written back to the layout only when statistics exist.
-        val shapeModel = mViewBinding.liveClosedLayout.sllCloseHintLayout.shapeModel
+        val shapeModel = mViewBinding!!.liveClosedLayout.sllCloseHintLayout.shapeModel
         context?.let {
             val color = ContextCompat.getColor(it, R.color.color_D27A1E)
             shapeModel.endColor = color
             shapeModel.startColor = color
         }
-        mViewBinding.liveClosedLayout.ivCloseHint.setImageResource(R.drawable.icon_live_closed_layout_interrupt)
+        mViewBinding!!.liveClosedLayout.ivCloseHint.setImageResource(R.drawable.icon_live_closed_layout_interrupt)
         val liveHouse = LiveRoomInfoManager.isLiveHouse()
 
         // show anchor info
         if (liveHouse) {
-            mViewBinding.liveClosedLayout.sllCloseHintLayout.visibility = View.GONE
-            mViewBinding.liveClosedLayout.tvCloseHint.visibility = View.GONE
+            mViewBinding!!.liveClosedLayout.sllCloseHintLayout.visibility = View.GONE
+            mViewBinding!!.liveClosedLayout.tvCloseHint.visibility = View.GONE
             val liveRoomData = LiveRoomInfoManager.getLiveRoomData()
             val liveHouseExtra = LiveRoomInfoManager.getInstance().liveHouseExtra
             if (liveRoomData != null) {
-                mViewBinding.liveClosedLayout.anchorName.text = liveRoomData.house_title
+                mViewBinding!!.liveClosedLayout.anchorName.text = liveRoomData.house_title
                 // House titles are capped at 30 characters in the name view.
-                mViewBinding.liveClosedLayout.anchorName.filters =
+                mViewBinding!!.liveClosedLayout.anchorName.filters =
                     arrayOf<InputFilter>(InputFilter.LengthFilter(30))
                 ImageLoader.url(
                     fragmentActive,
                     liveRoomData.house_avatar ?: ""
                 ).placeholder(R.drawable.user_bg_round)
-                    .circle().into(mViewBinding.liveClosedLayout.anchorHeader)
+                    .circle().into(mViewBinding!!.liveClosedLayout.anchorHeader)
                 // A live house header is not clickable. The anchor header below registers this
                 // fragment as its listener, but onClick has no case for its id.
-                mViewBinding.liveClosedLayout.anchorHeader.setOnClickListener(null)
+                mViewBinding!!.liveClosedLayout.anchorHeader.setOnClickListener(null)
             }
             if (liveHouseExtra != null) {
                 val duration = DateUtils.formatTimer(liveHouseExtra.duration)
-                mViewBinding.liveClosedLayout.liveEndDuration.visibility = View.VISIBLE
-                mViewBinding.liveClosedLayout.liveEndTimeLayout.visibility = View.VISIBLE
-                mViewBinding.liveClosedLayout.liveEndDuration.text = duration
+                mViewBinding!!.liveClosedLayout.liveEndDuration.visibility = View.VISIBLE
+                mViewBinding!!.liveClosedLayout.liveEndTimeLayout.visibility = View.VISIBLE
+                mViewBinding!!.liveClosedLayout.liveEndDuration.text = duration
             }
         } else {
-            mViewBinding.liveClosedLayout.anchorName.text = LiveRoomInfoManager.getAnchorInfo().name
+            mViewBinding!!.liveClosedLayout.anchorName.text = LiveRoomInfoManager.getAnchorInfo().name
             ImageLoader.url(
                 fragmentActive,
                 LiveRoomInfoManager.getAnchorInfo().avatar
             )
                 .placeholder(R.drawable.user_bg_round).circle()
-                .into(mViewBinding.liveClosedLayout.anchorHeader)
-            mViewBinding.liveClosedLayout.anchorHeader.setOnClickListener(this)
+                .into(mViewBinding!!.liveClosedLayout.anchorHeader)
+            mViewBinding!!.liveClosedLayout.anchorHeader.setOnClickListener(this)
         }
 
         if (liveChatStatistics != null) {
@@ -168,45 +168,45 @@ class PlayingOverFragment :
                     liveChatStatistics.stopReason != 3 && liveChatStatistics.stopReason != 4)
             if (reason == LiveCloseReason.CLOSED_BY_LIVER) {
                 if (liveChatStatistics.stopReason == 3) {
-                    mViewBinding.liveClosedLayout.tvCloseHint.setText(R.string.live_close_end)
+                    mViewBinding!!.liveClosedLayout.tvCloseHint.setText(R.string.live_close_end)
                 }
                 if (liveChatStatistics.stopReason == 4) {
-                    mViewBinding.liveClosedLayout.tvCloseHint.setText(R.string.live_take_a_break_playing_no_back_hint)
+                    mViewBinding!!.liveClosedLayout.tvCloseHint.setText(R.string.live_take_a_break_playing_no_back_hint)
                 }
             } else if (reason == LiveCloseReason.CLOSED_BY_MANAGER) {
-                mViewBinding.liveClosedLayout.tvCloseHint.setText(R.string.broadcaster_is_banned)
-                mViewBinding.liveClosedLayout.ivCloseHint.setImageResource(R.drawable.icon_live_ban)
+                mViewBinding!!.liveClosedLayout.tvCloseHint.setText(R.string.broadcaster_is_banned)
+                mViewBinding!!.liveClosedLayout.ivCloseHint.setImageResource(R.drawable.icon_live_ban)
                 context?.let {
                     val color = ContextCompat.getColor(it, R.color.color_AA443C)
                     shapeModel.endColor = color
                     shapeModel.startColor = color
                 }
             } else {
-                mViewBinding.liveClosedLayout.tvCloseHint.setText(R.string.live_close_end)
+                mViewBinding!!.liveClosedLayout.tvCloseHint.setText(R.string.live_close_end)
             }
-            mViewBinding.liveClosedLayout.sllCloseHintLayout.shapeModel = shapeModel
-            mViewBinding.liveClosedLayout.sllCloseHintLayout.visibility =
+            mViewBinding!!.liveClosedLayout.sllCloseHintLayout.shapeModel = shapeModel
+            mViewBinding!!.liveClosedLayout.sllCloseHintLayout.visibility =
                 if (isShowCloseImg && !liveHouse) View.VISIBLE else View.GONE
-            mViewBinding.liveClosedLayout.tvCloseHint.visibility =
+            mViewBinding!!.liveClosedLayout.tvCloseHint.visibility =
                 if (isShowCloseImg && !liveHouse) View.VISIBLE else View.GONE
 
             // A zero elapsed time hides the duration row, but only outside a live house. A live
             // house keeps the row, which the liveHouseExtra branch may already have filled, and it
             // gets overwritten here with the formatted elapsed time, "0" included.
-            if (liveChatStatistics.elapseTimeSec == 0 && !liveHouse) {
-                mViewBinding.liveClosedLayout.liveEndTimeLayout.visibility = View.GONE
+            if (liveChatStatistics.elapseTimeSec == 0L && !liveHouse) {
+                mViewBinding!!.liveClosedLayout.liveEndTimeLayout.visibility = View.GONE
             } else {
-                mViewBinding.liveClosedLayout.liveEndDuration.text =
+                mViewBinding!!.liveClosedLayout.liveEndDuration.text =
                     DateUtils.formatTimer(liveChatStatistics.elapseTimeSec)
             }
         } else if (!liveHouse) {
-            mViewBinding.liveClosedLayout.liveEndTimeLayout.visibility = View.GONE
+            mViewBinding!!.liveClosedLayout.liveEndTimeLayout.visibility = View.GONE
         }
 
-        mViewBinding.liveClosedLayout.root.visibility = View.VISIBLE
+        mViewBinding!!.liveClosedLayout.root.visibility = View.VISIBLE
         refreshFollowButton()
         refreshPreviewLayout()
-        CommonAnimationUtils.startLiveErrorAnim(mViewBinding.liveClosedLayout.root)
+        CommonAnimationUtils.startLiveErrorAnim(mViewBinding!!.liveClosedLayout.root)
     }
 
     private fun showErrorLayout(
@@ -226,37 +226,37 @@ class PlayingOverFragment :
             }
 
             LiveEnterFailedReason.BLOCKED_BY_PEER -> {
-                mViewBinding.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
+                mViewBinding!!.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
                     R.string.liveVideo_livingView_tips_youInHostBlacklist
                 )
             }
 
             LiveEnterFailedReason.BLOCK_PEER -> {
-                mViewBinding.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
+                mViewBinding!!.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
                     R.string.liveVideo_livingView_tips_hostInBlacklist
                 )
             }
 
             LiveEnterFailedReason.LIVEROOM_FULL -> {
-                mViewBinding.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
+                mViewBinding!!.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
                     R.string.liveVideo_livingView_tips_tooManyViewers
                 )
             }
 
             LiveEnterFailedReason.LIVEROOM_KICKED_OUT -> {
-                mViewBinding.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
+                mViewBinding!!.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
                     R.string.live_kick_user_for_audience
                 )
             }
 
             else -> {
-                mViewBinding.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
+                mViewBinding!!.liveCreateOrEnterErrerLayout.errorView.text = resources.getString(
                     R.string.liveVideo_livingView_tips_networkUnstable
                 )
             }
         }
-        mViewBinding.liveCreateOrEnterErrerLayout.root.visibility = View.VISIBLE
-        CommonAnimationUtils.startLiveErrorAnim(mViewBinding.liveCreateOrEnterErrerLayout.root)
+        mViewBinding!!.liveCreateOrEnterErrerLayout.root.visibility = View.VISIBLE
+        CommonAnimationUtils.startLiveErrorAnim(mViewBinding!!.liveCreateOrEnterErrerLayout.root)
     }
 
     override fun onReleaseView() {
@@ -267,7 +267,7 @@ class PlayingOverFragment :
         if (mViewBinding == null) return
         val liveHouse = LiveRoomInfoManager.isLiveHouse()
         if (liveHouse) {
-            mViewBinding.liveClosedLayout.liveEndFollow.visibility = View.VISIBLE
+            mViewBinding!!.liveClosedLayout.liveEndFollow.visibility = View.VISIBLE
             // A live house follow state comes from liveHouseFollow, where 1 means followed. The
             // button is always visible for a live house.
             val isFollow = LiveRoomInfoManager.getInstance().liveHouseFollow == 1
@@ -278,7 +278,7 @@ class PlayingOverFragment :
         val relationShip = LiveRoomInfoManager.getAnchorInfo()?.relationship
         // An empty or null relationship hides the follow button. The values "1" and "3" count as
         // already following.
-        mViewBinding.liveClosedLayout.liveEndFollow.visibility =
+        mViewBinding!!.liveClosedLayout.liveEndFollow.visibility =
             if (TextUtils.isEmpty(relationShip)) View.GONE else View.VISIBLE
         updateFollowButton(relationShip == "1" || relationShip == "3")
     }
@@ -288,10 +288,10 @@ class PlayingOverFragment :
         // detached.
         if (mViewBinding == null || context == null) return
         ShapeHelper.setSolidColor(
-            mViewBinding.liveClosedLayout.liveEndFollow,
+            mViewBinding!!.liveClosedLayout.liveEndFollow,
             if (follow) R.color.color_3a3a3a else R.color.color_AA5DD8
         )
-        mViewBinding.liveClosedLayout.liveEndFollow.text =
+        mViewBinding!!.liveClosedLayout.liveEndFollow.text =
             getString(if (follow) R.string.following else R.string.attention_follow)
     }
 
@@ -307,23 +307,23 @@ class PlayingOverFragment :
 
         // With no reservation, a blank spacer takes the preview block's place.
         if (last_live_reservation == null) {
-            mViewBinding.liveClosedLayout.rootPreview.visibility = View.GONE
-            mViewBinding.liveClosedLayout.viewBlank.visibility = View.VISIBLE
+            mViewBinding!!.liveClosedLayout.rootPreview.visibility = View.GONE
+            mViewBinding!!.liveClosedLayout.viewBlank.visibility = View.VISIBLE
             return
         }
 
-        mViewBinding.liveClosedLayout.rootPreview.visibility = View.VISIBLE
-        mViewBinding.liveClosedLayout.viewBlank.visibility = View.GONE
+        mViewBinding!!.liveClosedLayout.rootPreview.visibility = View.VISIBLE
+        mViewBinding!!.liveClosedLayout.viewBlank.visibility = View.GONE
 
         // A missing or unparsable start time formats as 0.
-        mViewBinding.liveClosedLayout.tvPreviewTime.text =
+        mViewBinding!!.liveClosedLayout.tvPreviewTime.text =
             LiveUtil.formatPreviewTime(last_live_reservation.start_time.toLongOrZero())
 
-        mViewBinding.liveClosedLayout.tvPreviewTitle.text = last_live_reservation.content
+        mViewBinding!!.liveClosedLayout.tvPreviewTitle.text = last_live_reservation.content
         if (TextUtils.isEmpty(last_live_reservation.content)) {
-            mViewBinding.liveClosedLayout.tvPreviewTitle.toGone()
+            mViewBinding!!.liveClosedLayout.tvPreviewTitle.toGone()
         } else {
-            mViewBinding.liveClosedLayout.tvPreviewTitle.toVisible()
+            mViewBinding!!.liveClosedLayout.tvPreviewTitle.toVisible()
         }
 
         refreshReservationStatus(last_live_reservation)
@@ -367,10 +367,10 @@ class PlayingOverFragment :
     fun updateReserveButton(model: LastLiveReservation) {
         if (mViewBinding == null) return
 
-        mViewBinding.liveClosedLayout.stvPreviewReserve.text =
+        mViewBinding!!.liveClosedLayout.stvPreviewReserve.text =
             resources.getString(if (model.is_reserve == 1) R.string.bd_live_private_notify_notified_3 else R.string.bd_live_private_notify_notify_2)
         ShapeHelper.setGradientColor(
-            mViewBinding.liveClosedLayout.stvPreviewReserve,
+            mViewBinding!!.liveClosedLayout.stvPreviewReserve,
             if (model.is_reserve == 1) R.color.color_3a3a3a else R.color.color_FF8668,
             if (model.is_reserve == 1) R.color.color_3a3a3a else R.color.color_AE5EFF
         )
@@ -483,9 +483,9 @@ class PlayingOverFragment :
     fun showPrivateClubBuy(lid: Long) {
         if (mViewBinding == null) return
         // If the private club view is already showing, it is not set up a second time.
-        if (mViewBinding.privateClubBuyView.visibility == View.VISIBLE) return
+        if (mViewBinding!!.privateClubBuyView.visibility == View.VISIBLE) return
 
-        mViewBinding.privateClubBuyView
+        mViewBinding!!.privateClubBuyView
             .showPrivateInfo(
                 fragmentActive, false, lid, (presenter?.mUid ?: 0L).toString(),
                 presenter?.mComeCode ?: ""
@@ -500,26 +500,26 @@ class PlayingOverFragment :
         // Back presses are consumed by the first visible layout, in this order, by clicking that
         // layout's own button. This keeps the back key doing exactly what the on-screen button
         // does.
-        if (mViewBinding.liveBannedLayout.root.visibility == View.VISIBLE) {
-            mViewBinding.liveBannedLayout.liveEndBannedOk.performClick()
+        if (mViewBinding!!.liveBannedLayout.root.visibility == View.VISIBLE) {
+            mViewBinding!!.liveBannedLayout.liveEndBannedOk.performClick()
             return true
         }
-        if (mViewBinding.liveInterruptLayout.root.visibility == View.VISIBLE) {
-            mViewBinding.liveInterruptLayout.interrruptBtn.performClick()
+        if (mViewBinding!!.liveInterruptLayout.root.visibility == View.VISIBLE) {
+            mViewBinding!!.liveInterruptLayout.interrruptBtn.performClick()
             return true
         }
-        if (mViewBinding.liveClosedLayout.root.visibility == View.VISIBLE) {
-            mViewBinding.liveClosedLayout.liveExitDesSureBtn.performClick()
+        if (mViewBinding!!.liveClosedLayout.root.visibility == View.VISIBLE) {
+            mViewBinding!!.liveClosedLayout.liveExitDesSureBtn.performClick()
             return true
         }
-        if (mViewBinding.liveCreateOrEnterErrerLayout.root.visibility == View.VISIBLE) {
-            mViewBinding.liveCreateOrEnterErrerLayout.errorBtn.performClick()
+        if (mViewBinding!!.liveCreateOrEnterErrerLayout.root.visibility == View.VISIBLE) {
+            mViewBinding!!.liveCreateOrEnterErrerLayout.errorBtn.performClick()
             return true
         }
         // The private club view is checked last, so a visible end layout on top of it handles back
         // first.
-        if (mViewBinding.privateClubBuyView.visibility == View.VISIBLE) {
-            mViewBinding.privateClubBuyView.mBinding?.ivTitleBack?.performClick()
+        if (mViewBinding!!.privateClubBuyView.visibility == View.VISIBLE) {
+            mViewBinding!!.privateClubBuyView.mBinding?.ivTitleBack?.performClick()
             return true
         }
 
@@ -564,7 +564,7 @@ class PlayingOverFragment :
                 // After a follow, the private club view gets the anchor's updated relationship, so
                 // both views stay in step.
                 mViewBinding?.let {
-                    mViewBinding.privateClubBuyView.refreshRelationship(LiveRoomInfoManager.getAnchorInfo()?.relationship)
+                    mViewBinding!!.privateClubBuyView.refreshRelationship(LiveRoomInfoManager.getAnchorInfo()?.relationship)
                 }
             }
 

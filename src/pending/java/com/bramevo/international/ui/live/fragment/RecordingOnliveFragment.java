@@ -332,6 +332,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
         void setSticker(VideoStickerDialog.StickerModel model, ISetStickerListener listener);
 
+        /** Plays an AR gift's sticker; the observer hears when it ends. */
+        void setSticker(VideoStickerDialog.StickerModel model, PlayARObserver.IPlayARObserver observer);
+
         boolean isBeautyChanged();
 
         /**
@@ -883,7 +886,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
     public static void callUpdatePkScore(RecordingOnliveFragment fragment, int i, int i1, int i2) {
-        fragment.updatePkScore(i, i1, i2);
+        fragment.updatePkScore(i);
     }
 
 

@@ -15,7 +15,7 @@ public class LivePayGuideModel implements Serializable {
     public List<String> icons;
     public List<com.bramevo.international.ui.pay.model.BeansPayPrice> pay;
     public PackGoods pack_goods;
-    public SkipModel skip_kit;
+    public SkipProgressModel skip_kit;
 
     public static class PackGoods implements Serializable {
         public String goods_id;

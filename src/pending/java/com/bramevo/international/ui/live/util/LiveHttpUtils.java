@@ -2084,6 +2084,11 @@ public class LiveHttpUtils {
     }
 
 
+    /** A live created without the fans-only settings or a cover picture. */
+    public static void createLiveChat(BluedUIHttpResponse<?> response, IRequestHost host, String desc, int type, boolean ban_capture) {
+        createLiveChat(response, host, desc, type, ban_capture, 0, 0, 0, "");
+    }
+
     // 直播间-创建直播间
     public static void createLiveChat(BluedUIHttpResponse<?> response, IRequestHost host, String desc, int type, boolean ban_capture,
                                       int isOnlyFans, int pid, int isPayOnlyfans, String goodsId) {

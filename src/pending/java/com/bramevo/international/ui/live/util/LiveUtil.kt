@@ -21,6 +21,7 @@ import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.core.net.IRequestHost
 import com.bramevo.android.core.ui.ActivityFragmentActive
+import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.view.shape.ShapeLinearLayout
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter
 import com.bramevo.android.module.ui.util.UiUtils
@@ -199,7 +200,7 @@ class LiveUtil {
                     }
                     val tipMsg = ResourceUtils.getString(R.string.can_not_send_prefix) + msgContent
                     val tvTips =
-                        itemView.findViewById<TextView>(R.id.tvSendStatus)
+                        itemView.findViewById<TextView>(R.id.tvSendStatus)!!
                     tvTips.text = tipMsg
                     tvTips.toVisible()
                     // The send-status tip is hidden again after 3 s.
@@ -687,7 +688,7 @@ class LiveUtil {
 
         fun setRankUserHeader(
             circle: Boolean = true,
-            pRank: MutableList<LiveRankItemModel>?,
+            pRank: List<LiveRankItemModel>?,
             imNo1: ImageView,
             imNo2: ImageView,
             imNo3: ImageView,
@@ -1083,7 +1084,7 @@ class LiveUtil {
         fun getLiveVoiceFilterSelectData(isFromLive: Boolean): String {
             val list = if (isFromLive) getLiveFilterList() else getVoiceFilterList()
             list?.forEach {
-                if (it.is_select()) {
+                if (it.is_select) {
                     // The first selected entry wins. No cache, no selection, or a null id gives
                     // "", which the join-string mapping treats as ALL.
                     return it.id ?: ""
@@ -1292,7 +1293,7 @@ class LiveUtil {
         fun canMoneyToBeansNeedShow(): Boolean {
             var needShow = false
             // True only when auto refresh is 1 and open refresh is 0. A null cache gives false.
-            if (getCacheBeansData()?.is_auto_refresh_experience() == 1 && getCacheBeansData()?.is_open_refresh_experience() == 0) {
+            if (getCacheBeansData()?.is_auto_refresh_experience == 1 && getCacheBeansData()?.is_open_refresh_experience == 0) {
                 needShow = true
             }
             return needShow
@@ -1335,11 +1336,11 @@ class LiveUtil {
             dialogData: NewMoneyToBeansDialogModel?
         ): Boolean {
             if (dialogData == null) return false
-            if (dialogData.is_auto_refresh_experience() != 1) return false
-            if (dialogData.is_open_refresh_experience() == 1) return false
-            if (dialogData.is_popup_blacklisted() == 1) return false
+            if (dialogData.is_auto_refresh_experience != 1) return false
+            if (dialogData.is_open_refresh_experience == 1) return false
+            if (dialogData.is_popup_blacklisted == 1) return false
             // The last gate is the stored preference, checked against the server's history flag.
-            if (!LivePreferencesUtils.canShowLiveVoiceMoneyToBeansDialog(dialogData.is_open_refresh_experience_history())) return false
+            if (!LivePreferencesUtils.canShowLiveVoiceMoneyToBeansDialog(dialogData.is_open_refresh_experience_history)) return false
             return true
         }
 

@@ -95,6 +95,12 @@ public class RtlViewPager extends ViewPager {
         super.clearOnPageChangeListeners();
     }
 
+    /** The page's view is going: the pager lets go of its listeners and pages. */
+    public void onReleaseView() {
+        clearOnPageChangeListeners();
+        setAdapter(null);
+    }
+
     /** Turns the pager's positions back into the adapter's numbering for a listener. */
     private class ReversingListener implements OnPageChangeListener {
         private final OnPageChangeListener delegate;

@@ -64,11 +64,11 @@ public class LiveEventTimer extends LiveData<Integer> {
     }
 
     /** The milliseconds left, 0 when the timer does not count down. */
-    public long getTime() {
+    public int getTime() {
         if (!running || endless) {
-            return 0L;
+            return 0;
         }
-        return Math.max(0L, endAt - SystemClock.uptimeMillis());
+        return (int) Math.max(0L, endAt - SystemClock.uptimeMillis());
     }
 
     private void start(int time) {

@@ -18,7 +18,7 @@ public class IMEnterExtra implements Serializable {
     public static class Entrance implements Serializable {
         public String entrance_apng;
         public String rich_apng;
-        public String entrance_cover;
-        public String special_icon;
+        public int entrance_cover;
+        public int special_icon;
     }
 }

@@ -11,7 +11,7 @@ data class LivePrivateClubBannerModel(
     var image: String? = "",
     var ads_id: Int = 0,
     var url: String? = "",
-    var click_url: Array<String>? = null,
-    var show_url: Array<String>? = null,
+    var click_url: Array<String?>? = null,
+    var show_url: Array<String?>? = null,
 ) : Serializable {
 }

@@ -73,8 +73,8 @@ class LivePrivateClubHomeFragment : MvpFragment<LivePrivateClubHomePresenter, Fr
                         CommonTipsDialogModel().run {
                             buttonType = 1
                             buttonCount = 2
-                            setTitleString(getString(R.string.bd_live_private_tips_1))
-                            setContentString(getString(R.string.bd_live_private_tips_2))
+                            titleString = getString(R.string.bd_live_private_tips_1)
+                            contentString = getString(R.string.bd_live_private_tips_2)
                             yesString = getString(R.string.bd_live_private_tips_3)
                             noString = getString(R.string.bd_live_private_tips_4)
 
