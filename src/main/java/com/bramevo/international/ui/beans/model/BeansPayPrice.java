@@ -9,6 +9,8 @@ import java.io.Serializable;
 @NotProguard
 public class BeansPayPrice implements Serializable {
     public String id;
+    /** The price's id in the Android store. */
+    public String android_id;
     public int beans;
     public int encouraging_beans;
     public int gift_beans;

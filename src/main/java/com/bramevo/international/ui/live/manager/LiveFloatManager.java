@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.international.ui.live.group_live.model.GroupLiveFloatViewCacheData;
 import com.bramevo.international.ui.live.model.LiveActionsModel;
+import com.bramevo.international.ui.live.model.LivePayGuideModel;
 import com.bramevo.international.ui.live.model.PropCardModel;
 import com.bramevo.international.ui.live.model.SkipProgressModel;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -47,6 +48,7 @@ public class LiveFloatManager {
     /** The kind of the host's short leave that the room shows. */
     public int mTemporarilyPartType;
     private Fragment playingOnliveFragment;
+    private LivePayGuideModel guideModel;
     private SkipProgressModel skipKit;
     private PropCardModel kitCard;
     private LiveActionsModel actionModel;
@@ -239,6 +241,7 @@ public class LiveFloatManager {
         liveClose = true;
         liveRoomInit = false;
         playingOnliveFragment = null;
+        guideModel = null;
         skipKit = null;
         kitCard = null;
         actionModel = null;
@@ -255,6 +258,14 @@ public class LiveFloatManager {
 
     public GroupLiveFloatViewCacheData getGroupLiveFloatViewCacheData() {
         return groupLiveFloatViewCacheData;
+    }
+
+    public void saveGuideData(LivePayGuideModel model) {
+        guideModel = model;
+    }
+
+    public LivePayGuideModel getGuideodel() {
+        return guideModel;
     }
 
     public void saveSkipLevelData(SkipProgressModel model) {

@@ -18,6 +18,8 @@ public class BluedLiveListData implements Serializable, MultiItemEntity {
     public String city_code;
     public String from;
     public String source;
+    /** Which list the entry came from (1 the regular list, else a recommendation). */
+    public int dataFrom = 1;
     public int itemType;
     public String title;
     public String cover_title;

@@ -76,6 +76,23 @@ public class LiveRoomData implements Serializable {
         this.anchor_info = new LiveRoomAnchorModel(uid, name, avatar, vbadge, 0);
     }
 
+    /** A room opened from a live list's entry (from: where it was opened). */
+    public LiveRoomData(BluedLiveListData item, String from) {
+        this(parseLid(item.lid), from, item.uid,
+                item.anchor == null ? null : item.anchor.name,
+                item.anchor == null ? null : item.anchor.avatar,
+                item.live_play,
+                item.anchor == null ? null : item.anchor.vbadge);
+    }
+
+    private static long parseLid(String lid) {
+        try {
+            return lid == null ? 0L : Long.parseLong(lid);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     public static boolean isAnchorInfoEmpty(LiveRoomData data) {
         return data == null || data.anchor_info == null;
     }

@@ -13,7 +13,7 @@ public class LivePayGuideModel implements Serializable {
     public int countdown;
     public String names;
     public List<String> icons;
-    public List<com.bramevo.international.ui.pay.model.BeansPayPrice> pay;
+    public List<com.bramevo.international.ui.beans.model.BeansPayPrice> pay;
     public PackGoods pack_goods;
     public SkipProgressModel skip_kit;
 
