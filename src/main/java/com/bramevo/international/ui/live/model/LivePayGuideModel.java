@@ -13,9 +13,9 @@ public class LivePayGuideModel implements Serializable {
     public int countdown;
     public String names;
     public List<String> icons;
-    public List<com.bramevo.international.ui.pay.model.BeansPayPrice> pay;
+    public List<com.bramevo.international.ui.beans.model.BeansPayPrice> pay;
     public PackGoods pack_goods;
-    public SkipModel skip_kit;
+    public SkipProgressModel skip_kit;
 
     public static class PackGoods implements Serializable {
         public String goods_id;
