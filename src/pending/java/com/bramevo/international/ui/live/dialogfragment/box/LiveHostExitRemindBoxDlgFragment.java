@@ -1,6 +1,8 @@
-package com.bramevo.international.ui.live.dialogfragment;
+package com.bramevo.international.ui.live.dialogfragment.box;
 
 import android.view.View;
+
+import com.bramevo.international.ui.live.dialogfragment.LiveHostExitRemindBaseDlgFragment;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 

@@ -1,4 +1,4 @@
-package com.bramevo.international.ui.live.dialogfragment;
+package com.bramevo.international.ui.live.dialogfragment.share;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;

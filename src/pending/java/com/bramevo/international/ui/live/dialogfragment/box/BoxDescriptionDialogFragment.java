@@ -1,4 +1,4 @@
-package com.bramevo.international.ui.live.dialogfragment;
+package com.bramevo.international.ui.live.dialogfragment.box;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
