@@ -593,6 +593,10 @@ public class LivePreferencesUtils {
         return getBoolean("live_pay_fans_close", false);
     }
 
+    public static void setLivePayFansClose(boolean close) {
+        put("live_pay_fans_close", close);
+    }
+
     public static boolean getNOFIRST_LIVE_ATTEONTION() {
         return !getBoolean("live_no_first_attention", false);
     }
