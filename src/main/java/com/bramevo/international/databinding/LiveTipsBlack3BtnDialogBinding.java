@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
 
 /**
@@ -21,7 +22,7 @@ public final class LiveTipsBlack3BtnDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvOne;
+  public final ShapeTextView tvOne;
 
   @NonNull
   public final TextView tvThree;
@@ -33,11 +34,11 @@ public final class LiveTipsBlack3BtnDialogBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvTwo;
+  public final ShapeTextView tvTwo;
 
-  public LiveTipsBlack3BtnDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOne,
+  public LiveTipsBlack3BtnDialogBinding(@NonNull LinearLayout rootView, @NonNull ShapeTextView tvOne,
       @NonNull TextView tvThree, @NonNull TextView tvTips, @NonNull TextView tvTitle,
-      @NonNull TextView tvTwo) {
+      @NonNull ShapeTextView tvTwo) {
     this.rootView = rootView;
     this.tvOne = tvOne;
     this.tvThree = tvThree;
@@ -73,7 +74,7 @@ public final class LiveTipsBlack3BtnDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_one;
-      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
@@ -97,7 +98,7 @@ public final class LiveTipsBlack3BtnDialogBinding implements ViewBinding {
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.bramevo.library.adapter.base;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -433,6 +434,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return null;
         }
         return ((BaseViewHolder) holder).getView(viewId);
+    }
+
+    private int mDuration = 300;
+
+    /** The length of the item animations that startAnim plays, in ms. */
+    public void setDuration(int duration) {
+        mDuration = duration;
+    }
+
+    /** Plays an item animation (of the item at index) with the set length. */
+    protected void startAnim(Animator anim, int index) {
+        anim.setDuration(mDuration);
+        anim.start();
     }
 
     /** The same, in the given list. */

@@ -355,6 +355,17 @@ public final class ShapeHelper {
         view.setShapeModel(m);
     }
 
+    /** Plain text colours when enabled, while pressed and when disabled. */
+    public static void setTextColor(ShapeTextView view, int colorResId, int touchColorResId, int unableColorResId) {
+        ShapeModel m = view.getShapeModel();
+        m.textColor = color(view, colorResId);
+        m.textTouchColor = color(view, touchColorResId);
+        m.textUnableColor = color(view, unableColorResId);
+        m.textStartColor = m.textEndColor = 0;
+        m.textStartColorResId = m.textEndColorResId = 0;
+        view.setShapeModel(m);
+    }
+
     /** A text gradient from start to end colour, left to right. */
     public static void setTextStarTAndEndColor(ShapeTextView view, int startResId, int endResId) {
         ShapeModel m = view.getShapeModel();

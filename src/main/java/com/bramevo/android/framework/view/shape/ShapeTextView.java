@@ -66,7 +66,11 @@ public class ShapeTextView extends TextView implements ShapeHelper.ShapeView {
             return;
         }
         if (m.textColor != 0) {
-            if (m.textUnableColor != 0) {
+            if (m.textTouchColor != 0) {
+                setTextColor(new ColorStateList(
+                        new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_pressed}, {}},
+                        new int[]{m.textUnableColor != 0 ? m.textUnableColor : m.textColor, m.textTouchColor, m.textColor}));
+            } else if (m.textUnableColor != 0) {
                 setTextColor(new ColorStateList(
                         new int[][]{{-android.R.attr.state_enabled}, {}},
                         new int[]{m.textUnableColor, m.textColor}));

@@ -36,14 +36,14 @@ class LiveBlindBoxAdapter(val requestHost: IRequestHost) :
         val scale = helper.layoutPosition == scalePosition
         if (scale){
             setDuration(1160)
-            this.I(ObjectAnimator.ofFloat(proo, "rotation",
+            this.startAnim(ObjectAnimator.ofFloat(proo, "rotation",
                 0f, -5f, 5f, -3f, 3f, -1f, 1f, 0f), scalePosition)
             // This fires on every bind of the selected row, not only when the selection changes.
             // The item passed may be null.
             listener?.onBlindBoxSelected(item)
         }
         proo.alpha = if (scale) 1f else 0.4f
-        val layout = helper.getView(R.id.layout)
+        val layout = helper.getView<android.view.View>(R.id.layout)
         val nameView = helper.getView(R.id.tv_name) as TextView
         val beanView = helper.getView(R.id.tv_beans) as TextView
         val beansImg = helper.getView(R.id.iv_gift_beans) as ImageView

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class InteractionModel implements Serializable {
     public int type;
-    public int interact_type;
+    public String interact_type;
     public String from;
     public String avatar;
     public int relationship;

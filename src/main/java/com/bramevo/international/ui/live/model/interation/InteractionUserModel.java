@@ -17,7 +17,8 @@ public class InteractionUserModel implements Serializable {
     public Interact interact;
 
     public static class Interact implements Serializable {
-        public int type;
+        /** HEART, KISS or POKE. */
+        public String type;
         public String name;
     }
 }

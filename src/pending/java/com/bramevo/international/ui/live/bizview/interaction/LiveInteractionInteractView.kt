@@ -62,7 +62,7 @@ class LiveInteractionInteractView @JvmOverloads constructor(
             true
         ).also {
             // The root starts gone and is shown only when a queued item is played.
-            toGone(it.root)
+            it.root.toGone()
             it.tvDescription.isSelected = true
             // The button is disabled at the start of each click, so a single banner handles at
             // most one action; startShowAnim enables it again for the next item.
@@ -213,7 +213,7 @@ class LiveInteractionInteractView @JvmOverloads constructor(
         val binding = this.binding ?: return
         
         this.currentModel = model
-        toVisible(this)
+        this.toVisible()
         // The banner starts 285 dp to the left of its resting place and slides in to 0, so it
         // enters from the left edge.
         val offset = -dp2px(285, context)
@@ -237,9 +237,9 @@ class LiveInteractionInteractView @JvmOverloads constructor(
             // isNeedJoinFans stays false and a followed viewer with fan status 2 or 3 gets the
             // fan-club label.
             isNeedJoinFans = model.goods?.is_fans != true
-            toVisible(binding.giftRoot)
+            binding.giftRoot.toVisible()
         } else {
-            toGone(binding.giftRoot)
+            binding.giftRoot.toGone()
         }
         
         // 关注状态，关注的展示礼物和关注状态，未关注的展示关注状态
@@ -325,7 +325,7 @@ class LiveInteractionInteractView @JvmOverloads constructor(
     
     private fun playBodyShake(model: InteractionModel) {
         val binding = this.binding ?: return
-        toVisible(binding.root)
+        binding.root.toVisible()
         binding.bodyView.translationX = 0f
         if (shakeAnimator == null) {
             shakeAnimator = ObjectAnimator.ofFloat(
@@ -351,7 +351,7 @@ class LiveInteractionInteractView @JvmOverloads constructor(
     
     private fun showAnimPlay(model: InteractionModel) {
         val binding = this.binding ?: return
-        toVisible(binding.imgAnimPlay)
+        binding.imgAnimPlay.toVisible()
         if (model.type == 2) {
             val url = when (model.interact_type) {
                 "HEART" -> "apng/skin_live_interaction_heart.png"
@@ -386,7 +386,7 @@ class LiveInteractionInteractView @JvmOverloads constructor(
                 duration = 400
                 addListener(object : OnAnimatorListener() {
                     override fun onAnimationEnd(animation: Animator) {
-                        toGone(this@LiveInteractionInteractView)
+                        this@LiveInteractionInteractView.toGone()
                         isShowing = false
                         toInVisible(binding.imgAnimPlay)
                         // Clearing isShowing before calling startShowAnim is required, since
