@@ -15,6 +15,9 @@ import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -263,17 +266,27 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         _mvpPresenter.refreshDataIfNeed();
     }
 
+    /** The class given for MvpFragment's type parameter at index, through any generic subclasses between. */
     private Class<?> typeArgument(int index) {
-        Type type = getClass().getGenericSuperclass();
+        Map<TypeVariable<?>, Type> given = new HashMap<>();
         Class<?> current = getClass();
-        while (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != MvpFragment.class) {
-            if (current == null || current == MvpFragment.class) {
-                return null;
+        while (current != null && current != MvpFragment.class) {
+            Type type = current.getGenericSuperclass();
+            Class<?> parent = current.getSuperclass();
+            if (type instanceof ParameterizedType && parent != null) {
+                Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
+                TypeVariable<?>[] variables = parent.getTypeParameters();
+                for (int i = 0; i < variables.length && i < arguments.length; i++) {
+                    Type argument = arguments[i];
+                    given.put(variables[i], argument instanceof TypeVariable && given.containsKey(argument) ? given.get(argument) : argument);
+                }
             }
-            current = current.getSuperclass();
-            type = current.getGenericSuperclass();
+            current = parent;
         }
-        Type argument = ((ParameterizedType) type).getActualTypeArguments()[index];
+        if (current == null) {
+            return null;
+        }
+        Type argument = given.get(MvpFragment.class.getTypeParameters()[index]);
         if (argument instanceof ParameterizedType) {
             argument = ((ParameterizedType) argument).getRawType();
         }
