@@ -34,6 +34,8 @@ public class LiveMsgGiftMsgExtra implements Serializable {
     public String avatar_pendant_halo_apng;
     public int birthday_gift;
     public long room_beans;
+    /** The voice room's bean total after this gift. */
+    public String total_beans;
     public long visible_time;
     public To to;
 
