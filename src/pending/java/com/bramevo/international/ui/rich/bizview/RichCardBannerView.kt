@@ -218,7 +218,7 @@ class RichCardBannerView : FrameLayout {
                 val viewFragment = LiveRoomInfoManager.getFragment() ?: VoiceChatRoomInfoManager.instance.fragment
                 if (viewFragment is VoiceChatRoomFragment) {
                     ProtoVocativeUtils.pushMessage(VocativeProtos.Event.RICH_EXCHANGE_ENTRANCE_SHOW, VocativeProtos.Source.VOICE_CHAT_EXCHANGE,
-                        VoiceChatRoomInfoManager.instance.getRoomId())
+                        VoiceChatRoomInfoManager.instance.roomId)
                 } else if (viewFragment is RecordingOnliveFragment || viewFragment is PlayingOnliveFragment) {
                     ProtoVocativeUtils.pushMessage(VocativeProtos.Event.RICH_EXCHANGE_ENTRANCE_SHOW, VocativeProtos.Source.LIVE_EXCHANGE,
                         LiveRoomInfoManager.getInstance().lid)

@@ -82,7 +82,7 @@ class VoiceTopMarkView : ConstraintLayout {
             if (!isShowVoiceParty) {
                 // 语音派对或活动进行中时不显示
                 if (!VoiceChatRoomInfoManager.instance
-                        .isVoiceParty() && "start" != VoiceChatRoomInfoManager.instance.eventType
+                        .isVoiceParty && "start" != VoiceChatRoomInfoManager.instance.eventType
                 ) {
                     isShow = true
                     this.toVisible()
@@ -103,7 +103,7 @@ class VoiceTopMarkView : ConstraintLayout {
             if (!isShowVoiceParty) {
                 // 语音派对或活动进行中时不显示
                 if (!VoiceChatRoomInfoManager.instance
-                        .isVoiceParty() && "start" != VoiceChatRoomInfoManager.instance.eventType
+                        .isVoiceParty && "start" != VoiceChatRoomInfoManager.instance.eventType
                 ) {
                     isShow = true
                     this.toVisible()
@@ -130,7 +130,7 @@ class VoiceTopMarkView : ConstraintLayout {
         // ended; onTopMarkTick clears isShow when it reaches zero.
         if (isShow && !isShowVoiceParty) {
             // 语音派对或活动进行中时不显示
-            if (!VoiceChatRoomInfoManager.instance.isVoiceParty() && "start" != VoiceChatRoomInfoManager.instance.eventType) {
+            if (!VoiceChatRoomInfoManager.instance.isVoiceParty && "start" != VoiceChatRoomInfoManager.instance.eventType) {
                 this.toVisible()
             }
         }

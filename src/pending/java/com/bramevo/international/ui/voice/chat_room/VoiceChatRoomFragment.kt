@@ -336,7 +336,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             getAllRoomMembersFromNet()
             // The PK start message is re-sent only when PK data is cached, so rooms without a PK
             // send nothing on reconnect.
-            if (VoiceChatRoomInfoManager.instance.extraRoomData.getPkDataCache() != null) {
+            if (VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache != null) {
                 sendPkMsgStart()
             }
         }
@@ -1638,7 +1638,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         override fun onUpdateRoomNotice(audioRoomChatData: AudioRoomChatData?) {
             // The notice is written both to the shared room data and to this fragment's extra
             // data, so the two stay in step.
-            VoiceChatRoomInfoManager.getInstance().getRoomData()?.let {
+            VoiceChatRoomInfoManager.getInstance().roomData?.let {
                 it.room_notice = audioRoomChatData?.room_data?.room_notice
             }
 
@@ -1665,7 +1665,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // leaves instead.
             if (result > 0L) {
                 updateLocalMute(VoiceChatRoomManager.getInstance().isMuteLocal)
-                mMsgContentAdapter?.setNewData(VoiceChatRoomInfoManager.getInstance().getMsgWrapList())
+                mMsgContentAdapter?.setNewData(VoiceChatRoomInfoManager.getInstance().msgWrapList)
                 refreshFragmentDelayed()
                 mViewBinding?.loadingPb?.toGone()
 
@@ -1766,7 +1766,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 // Only a mute aimed at the current user changes the local mic state. is_mic_mute()
                 // == 1 means muted, and any other value unmutes.
                 if (it.uids?.contains(UserInfo.getInstance().getUserId()) == true) {
-                    VoiceChatRoomInfoManager.getInstance().setMicMuteBy(it.is_mic_mute())
+                    VoiceChatRoomInfoManager.getInstance().isMicMuteBy = it.is_mic_mute()
                     if (it.is_mic_mute() == 1) updateMicMutedBy(true)
                     else updateMicMutedBy(false)
                 }
@@ -2457,7 +2457,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     private fun pushFamilyRallyEntranceShow() {
         ProtoLiveUtilsKt.pushMessage(
             LiveProtos.Event.FAMILY_RALLY_ENTRANCE_SHOW,
-            VoiceChatRoomInfoManager.getInstance().getRoomId(),
+            VoiceChatRoomInfoManager.getInstance().roomId,
             null, null, null, null, null, null, null,
             source = LiveProtos.Source.VOICE_ROOM
         )
@@ -2576,7 +2576,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // Countdown type 2 with box state 0 posts the reward event. Type 1 opens the countdown
         // dialog with the current remaining value. Any other case, including a null model, opens
         // the crowd-funding dialog. The click is tracked in every case.
-        if (model?.countdown_type == 2 && VoiceChatRoomInfoManager.getInstance().getBoxOpenState() == 0) {
+        if (model?.countdown_type == 2 && VoiceChatRoomInfoManager.getInstance().boxOpenState == 0) {
             LiveEventBus.get("key_event_crowd_funding_reward", Boolean::class.java).post(true)
         } else if (model?.countdown_type == 1) {
             val boxCurrentCountDown =
@@ -2590,8 +2590,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
         ProtoAudioRoomUtils.pushMessageWithRoomIdUidType(
             ChatRoomProtos.Event.VOICE_GIFT_BOX_ICON_CLICK,
-            VoiceChatRoomInfoManager.getInstance().getRoomId().toString(),
-            VoiceChatRoomInfoManager.getInstance().getRoomOwnerId(),
+            VoiceChatRoomInfoManager.getInstance().roomId.toString(),
+            VoiceChatRoomInfoManager.getInstance().roomOwnerId,
             getBoxCountdownStatus()
         )
     }
@@ -2641,7 +2641,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         if (findLastCompletelyVisibleItemPosition != -1 && findLastCompletelyVisibleItemPosition < (if (msgContentAdapter != null) msgContentAdapter!!.itemCount else 0) - 1) {
             // While the reader is scrolled up, auto-scroll to the newest message is switched off
             // so incoming messages do not pull the list away from them.
-            VoiceChatRoomInfoManager.Companion.getInstance().getExtraRoomData()
+            VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData
                 .setAutoSmoothLastPosition(false)
             if (showNewMsgView) {
                 if (mViewBinding != null && mViewBinding!!.skipNewMsg != null) {
@@ -2658,7 +2658,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
         } else {
             // Back at the bottom, or with no measurable position, auto-scroll is switched back on.
-            VoiceChatRoomInfoManager.Companion.getInstance().getExtraRoomData()
+            VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData
                 .setAutoSmoothLastPosition(true)
             // Hiding is opt-in, so a caller can restore auto-scroll while leaving the button as it
             // is.
@@ -2724,7 +2724,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             mViewBinding!!.imPkTimeRoot.toVisible()
             mViewBinding!!.imPkTime.setImageResource(
                 AudioUtils.Companion.getPkCountAnimResWithTime(
-                    VoiceChatRoomInfoManager.Companion.getInstance().getExtraRoomData()
+                    VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData
                         .voicePkCountDown
                 )
             )
@@ -2771,7 +2771,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                     .joinRecommendUser
                 getPresenter()?.effectManager?.addEntranceEffect(entranceModel)
             }
-            val extraRoomData = VoiceChatRoomInfoManager.Companion.getInstance().getRoomData()
+            val extraRoomData = VoiceChatRoomInfoManager.Companion.getInstance().roomData
             // The user's own entrance effect is always queued when visible entry applies, even if
             // room data is null and every field is null.
             val entranceModel = AudioEntranceModel(
@@ -2785,7 +2785,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             entranceModel.entranceMp4 = extraRoomData?.full_effects
             getPresenter()?.effectManager?.addEntranceEffect(entranceModel)
             val isRoomAdmin =
-                VoiceChatRoomInfoManager.Companion.getInstance().isOneSelfRoomManager()
+                VoiceChatRoomInfoManager.Companion.getInstance().isOneSelfRoomManager
             val isSuper = VoiceChatRoomInfoManager.Companion.getInstance().isRoomSuperManager()
             // Room managers and super managers are not shown the welcome message.
             if (!isRoomAdmin && !isSuper) {
@@ -2819,7 +2819,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             val userGuardAnimItem = UserGuardAnimItemModel(model?.uid, null)
             effectMap[model?.uid.toString()] = userGuardAnimItem
         }
-        if (VoiceChatRoomInfoManager.Companion.getInstance().getExtraRoomData()
+        if (VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData
                 .guard_anim_list
                 .also({ effects = it }) != null
         ) {
@@ -3049,7 +3049,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         val roomLevel = chatRoomInfoManager.roomData?.room_level ?: 0
         // The manager-setting point needs all three: room level of at least 11, the note not yet
         // shown, and the current user owning the room.
-        val isShowRedPoint = roomLevel >= MIN_LEVEL_STEALTH && !AudioPreferencesUtils.getVoiceRedPointShow(STRING_NOTE_SHOW_MANAGER_SETTING_11) && chatRoomInfoManager.isOneSelfRoomOwner()
+        val isShowRedPoint = roomLevel >= MIN_LEVEL_STEALTH && !AudioPreferencesUtils.getVoiceRedPointShow(STRING_NOTE_SHOW_MANAGER_SETTING_11) && chatRoomInfoManager.isOneSelfRoomOwner
         val isShowRechangeRedPoint = !AudioPreferencesUtils.getVoiceRedPointShow(STRING_NOTE_SHOW_RICH_INVISIBLE)
         // The menu point is shown if any single source wants it: unrewarded tasks, the
         // animation-setting note, the manager-setting note or the rich-invisible note.
@@ -3095,7 +3095,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                     // data is requested when there are no programs.
                     return
                 }
-                VoiceChatRoomInfoManager.instance.isVoicePartyStart() -> {
+                VoiceChatRoomInfoManager.instance.isVoicePartyStart -> {
                     offPartyListView.toGone().also {
                         offPartyListViewBlank.toGone()
                     }
@@ -3178,7 +3178,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun initBaiShunGame(path: String, gameName: String) {
         // Game views are set up only when the status equals 1; other values leave the game area
         // untouched.
-        val statue = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame()
+        val statue = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame
         if (statue == 1) {
             mViewBinding ?.let {
                 VoiceBaiShunGameUtils.initGame(this, it.frGameRoot, it.frGameProgress, it.frGameTips,
@@ -3265,7 +3265,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     // Narrows the game view width while the lock-room or top mark view is shown
     fun updateGameLayoutWidth() {
-        val statue = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame()
+        val statue = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame
         if (statue == 1) {
             mViewBinding ?.let { binding ->
                 val width = Ref.IntRef()
@@ -3312,7 +3312,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 binding.lookRoomRoot.toGone()
                 return
             }
-            if (binding.llPartyCountDown.visibility == View.VISIBLE || VoiceChatRoomInfoManager.instance.isVoicePartyStart()) {
+            if (binding.llPartyCountDown.visibility == View.VISIBLE || VoiceChatRoomInfoManager.instance.isVoicePartyStart) {
                 binding.lookRoomRoot.toGone()
             }
             // The earlier visibility is captured so that the width and top views are recomputed
@@ -3378,7 +3378,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun hidePkTimeRoot() {
         // The time view stays visible only while a PK is running, its countdown is above zero and
         // the cached PK state is 4; any other combination hides it.
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.isInPk() && VoiceChatRoomInfoManager.instance.extraRoomData.getVoicePkCountDown() > 0 && VoiceChatRoomInfoManager.instance.extraRoomData.getPkDataCache()?.states==4) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.isInPk && VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown > 0 && VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache?.states==4) {
             return
         }
         mViewBinding ?.imPkTimeRoot ?.toGone()
@@ -4985,7 +4985,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     fun refreshPartyCountDown() {
 
-        val countDown = VoiceChatRoomInfoManager.instance.getExtraRoomData().getPartyCountDown()
+        val countDown = VoiceChatRoomInfoManager.instance.extraRoomData.partyCountDown
         // Once the countdown reaches zero, the party countdown row is hidden and its state is
         // switched off. The text is left at its last value.
         if (countDown <= 0) {
@@ -4997,7 +4997,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     }
 
     fun refreshPartyFollowCountDown() {
-        val countDown = VoiceChatRoomInfoManager.instance.getExtraRoomData().getPartyCountDownFollow()
+        val countDown = VoiceChatRoomInfoManager.instance.extraRoomData.partyCountDownFollow
         // Zero is still shown as a number, and only a negative value hides the follow countdown
         // row.
         if (countDown >= 0) {
@@ -5010,7 +5010,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     @SuppressLint("SetTextI18n")
     fun refreshPkCountDownView() {
         mViewBinding?.seatListView?.pkRootBinding?.apply {
-            val pkDataCache = VoiceChatRoomInfoManager.instance.getExtraRoomData().getPkDataCache()
+            val pkDataCache = VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache
             var text: String
 
             // State 5 swaps the "PK" label for the result string, and the remaining time is still
@@ -5023,22 +5023,22 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
             // A countdown of zero or less shows as "00:00" instead of being handed to
             // DateUtils.formatMins.
-            val time = if (VoiceChatRoomInfoManager.instance.getExtraRoomData().getVoicePkCountDown() <= 0L) {
+            val time = if (VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown <= 0L) {
                 "00:00"
             } else {
-                DateUtils.formatMins(VoiceChatRoomInfoManager.instance.getExtraRoomData().getVoicePkCountDown())
+                DateUtils.formatMins(VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown)
             }
             pkCountDown.text = "$text  $time"
         }
         // The last-ten-seconds animation and sound run only while the cached PK state is 4. A
         // countdown of 10 or less in any other state changes nothing here.
-        if (VoiceChatRoomInfoManager.instance.getExtraRoomData().getVoicePkCountDown() <= 10L) {
-            val pkData = VoiceChatRoomInfoManager.instance.getExtraRoomData().getPkDataCache()
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown <= 10L) {
+            val pkData = VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache
             if (pkData?.getStates() == 4) {
                 startPkCountDownAnim()
                 val roomIsWiredHeadset = LiveUtils.checkIsWired()
                 val userOnMic = VoiceChatRoomInfoManager.instance.isOnMic(UserInfo.instance.userId)
-                val value = VoiceChatRoomInfoManager.instance.getExtraRoomData().getVoicePkCountDown()
+                val value = VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown
                 // The tick sound plays only while 1 to 4 seconds remain; at 0 it stays silent.
                 // Callers on the mic hear it only with a wired headset, and listeners off the mic
                 // always hear it.
@@ -5092,8 +5092,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         // The manager guide is skipped for the room owner, even one who is also a manager.
-        if (!VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner()) {
-            if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager()) {
+        if (!VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner) {
+            if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager) {
                 if (!NearbyPreferencesUtils.getHasShowGuide("GUIDE_VOICE_ROOM_MANAGER")) {
                     NearbyPreferencesUtils.setHasShowGuide("GUIDE_VOICE_ROOM_MANAGER", true)
                     val model = TaskOrderManager.TaskSyncModel()
@@ -5156,7 +5156,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 VoiceChatRoomManager.instance.startVoicePartyCountdown(VoiceChatRoomInfoManager.instance.partyInfoOfRoom?.`current_program_ttl`?.times(1000) ?: 0)
                 // Once the party has started, the mark view is flagged for the party and then
                 // hidden.
-                if (VoiceChatRoomInfoManager.instance.isVoicePartyStart()) mViewBinding?.run {
+                if (VoiceChatRoomInfoManager.instance.isVoicePartyStart) mViewBinding?.run {
                     topMarkView.setShowVoiceParty(true)
                     topMarkView.toGone()
                 }
@@ -5261,8 +5261,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 val model = dataList[0] as VoiceHatGameModel
                 // The hat data and its in-game flag are stored before the countdown starts, so a
                 // tick sees the new state.
-                VoiceChatRoomInfoManager.instance.extraRoomData.setHatGameData(model)
-                VoiceChatRoomInfoManager.instance.extraRoomData.setHatGameIng(true)
+                VoiceChatRoomInfoManager.instance.extraRoomData.hatGameData = model
+                VoiceChatRoomInfoManager.instance.extraRoomData.isHatGameIng = true
                 VoiceChatRoomManager.instance.startHatCountDown(model.end_seconds)
             }
             "AUDIO_ROOM_REFRESH_FOLLOW_ROOM" -> {
@@ -5697,7 +5697,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         isLoadingMembers = true
         if (singleData != null) {
             chatExtraData = singleData
-            VoiceChatRoomInfoManager.getInstance().setRoomData(singleData)
+            VoiceChatRoomInfoManager.getInstance().roomData = singleData
             chatExtraData?.let {
 
                 roomId = it.room_id

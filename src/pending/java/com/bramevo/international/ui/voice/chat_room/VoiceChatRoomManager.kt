@@ -147,9 +147,12 @@ class VoiceChatRoomManager private constructor() {
         const val TAG: String = "voice_room"
         const val ONE_MINUTE_SECOND = 60
 
-        @JvmStatic
         val instance: VoiceChatRoomManager
-            get() = instanceHolder.value
+            @JvmName("instanceOf") get() = instanceHolder.value
+
+        /** The manager as Java callers, and Kotlin callers in Java's form, ask for it. */
+        @JvmStatic
+        fun getInstance(): VoiceChatRoomManager = instanceHolder.value
 
         /**
          * SYNCHRONIZED lazy builds the single instance on first access; concurrent callers block
@@ -552,7 +555,7 @@ class VoiceChatRoomManager private constructor() {
                 // An invite is ignored when the current user is already on the mic. invite_extend
                 // defaults to 0 when absent.
                 if (VoiceChatRoomInfoManager.instance.isOnMic(UserInfo.getInstance().getUserId())) return //用户已经在麦上
-                VoiceChatRoomInfoManager.instance.setMInviteExtend(audioRoomChatData.room_data?.invite_extend ?: 0)
+                VoiceChatRoomInfoManager.instance.mInviteExtend = audioRoomChatData.room_data?.invite_extend ?: 0
                 AppInfo.getUIHandler().post { handleBeInviteAnchor(this@VoiceChatRoomManager, audioRoomChatData) }
             }
         }
@@ -691,7 +694,7 @@ class VoiceChatRoomManager private constructor() {
                         // is_mic_mute == 1 mutes the audio, and any other value unmutes it.
                         // roomListener is notified whether or not the user is targeted.
                         if (voiceMuteExtra?.uids?.contains(UserInfo.getInstance().getUserId()) == true) {
-                            VoiceChatRoomInfoManager.instance.setMicMuteBy(voiceMuteExtra.is_mic_mute)
+                            VoiceChatRoomInfoManager.instance.isMicMuteBy = voiceMuteExtra.is_mic_mute
                             if(voiceMuteExtra.is_mic_mute==1){
                                 muteByAudio(true)
                             }else{
@@ -767,7 +770,7 @@ class VoiceChatRoomManager private constructor() {
                             VoiceChatRoomInfoManager.instance.fragment?.refreshPkSeatView()
                         }
                         // 非管理员停止播放音乐  关闭列表
-                        if (!VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() && !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
+                        if (!VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner && !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
                             if(VoiceChatRoomInfoManager.instance.fragment==null){  //主页面未打开 弹出提示
                                 ToastManager.showToast(ResourceUtils.getString(R.string.bd_voice_admin_surper_removed_popup_copy))
                             }
@@ -1052,14 +1055,14 @@ class VoiceChatRoomManager private constructor() {
                                 val eventDetailStart = AppInfo.getGson().fromJson(AppInfo.getGson().toJson(extraDataMap),
                                     EventDetailStart::class.java
                                 )?:return@onRecvNewMsg
-                                VoiceChatRoomInfoManager.instance.setEventType(eventType)
+                                VoiceChatRoomInfoManager.instance.eventType = eventType
                                 AppInfo.getUIHandler().post {
                                     VoiceChatRoomInfoManager.instance.fragment?.onVoicePartyStart(eventDetailStart)
                                 }
                             }
                             "end"->{
                                 val eventDetailEnd = AppInfo.getGson().fromJson(AppInfo.getGson().toJson(extraDataMap), EventDetailEnd::class.java)?:return@onRecvNewMsg
-                                VoiceChatRoomInfoManager.instance.setEventType(eventType)
+                                VoiceChatRoomInfoManager.instance.eventType = eventType
                                 AppInfo.getUIHandler().post {
                                     VoiceChatRoomInfoManager.instance.fragment?.onVoicePartyEnd(eventDetailEnd)
                                 }
@@ -1423,14 +1426,14 @@ class VoiceChatRoomManager private constructor() {
     }
     private fun handleBaiShunGame(gameModel : VoiceRoomGameModel?,msg: ChattingModel){
         // The in-game flag is 1 only for event_type 1. A null model clears it to 0.
-        VoiceChatRoomInfoManager.instance.extraRoomData.setInBaiShunGame(if(gameModel!=null&& gameModel.event_type==1) 1 else 0)
+        VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame = if(gameModel!=null&& gameModel.event_type==1) 1 else 0
         when {
             gameModel?.chatlive_game_name == "majiang" -> {
-                VoiceChatRoomInfoManager.instance.extraRoomData.setGameNameBaiShun(gameModel?.chatlive_game_name ?: null)
+                VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun = gameModel?.chatlive_game_name ?: null
                 LiveEventBus.get("REFRESH_LUDO_GAME").post(1)
             }
             gameModel?.chatlive_game_name == "liontiger" -> {
-                VoiceChatRoomInfoManager.instance.extraRoomData.setGameNameBaiShun(gameModel?.chatlive_game_name ?: null)
+                VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun = gameModel?.chatlive_game_name ?: null
                 LiveEventBus.get("REFRESH_LUDO_GAME").post(1)
             }
             else -> {
@@ -1447,8 +1450,8 @@ class VoiceChatRoomManager private constructor() {
         // Only "ludo" is handled. For any other game name, nothing is stored and H is not called
         // for this message.
         if (gameModel?.chatlive_game_name == "ludo") {
-            VoiceChatRoomInfoManager.instance.extraRoomData.setInBaiShunGame(if(gameModel!=null&& gameModel.event_type==1)1 else 0)
-            VoiceChatRoomInfoManager.instance.extraRoomData.setGameNameBaiShun(gameModel?.chatlive_game_name ?: null)// 游戏 ludo
+            VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame = if(gameModel!=null&& gameModel.event_type==1)1 else 0
+            VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun = gameModel?.chatlive_game_name ?: null// 游戏 ludo
             LiveEventBus.get("REFRESH_LUDO_GAME").post(1)
             H(message)
         }
@@ -1524,8 +1527,8 @@ class VoiceChatRoomManager private constructor() {
         }
         // The owner is cleared before setRoomData(data), so the owner comes from the transfer data
         // and not the previous state.
-        VoiceChatRoomInfoManager.instance.setRoomOwner(null)
-        VoiceChatRoomInfoManager.instance.setRoomData(data)
+        VoiceChatRoomInfoManager.instance.roomOwner = null
+        VoiceChatRoomInfoManager.instance.roomData = data
         roomListener?.updateRoomInfo(data)
     }
 
@@ -1620,7 +1623,7 @@ class VoiceChatRoomManager private constructor() {
             val tips = ResourceUtils.getString(R.string.bd_voice_party_channel_countdown_copy1)
             manager.extraRoomData.partyCountDownType = 3
             manager.fragment?.showVoicePartyStartCountDownTips(true, down.countdown.toLong(), tips, down.countdown.toLong())
-        } else if (down.is_looker_show_countdown == 1 && manager.isVoiceParty() && !manager.isOnMicJoinVoiceParty() && manager.partyInfo != null) {
+        } else if (down.is_looker_show_countdown == 1 && manager.isVoiceParty && !manager.isOnMicJoinVoiceParty() && manager.partyInfo != null) {
             val tips = ResourceUtils.getString(R.string.bd_voice_party_channel_countdown_copy5)
             manager.extraRoomData.partyCountDownType = 3
             manager.fragment?.showVoicePartyStartCountDownTips(true, down.countdown.toLong(), tips, down.countdown.toLong())
@@ -1758,7 +1761,7 @@ class VoiceChatRoomManager private constructor() {
             197 -> {
                 val data = AudioRoomChatData()
                 data.parseExtraData(model.msgMapExtra)
-                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager()
+                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager
                     || VoiceChatRoomInfoManager.instance.isRoomSuperManager()
                 ) {
                     addInviteSucceedMessage(model)
@@ -1768,8 +1771,8 @@ class VoiceChatRoomManager private constructor() {
                 // is updated.
                 if (isSelfChangeMemberMessage(model)) {
                     VoiceChatRoomInfoManager.instance.extraRoomData.apply_view_state = 0
-                    VoiceChatRoomInfoManager.instance.getFragment()?.hideApplyOnAnchorDialog()
-                    VoiceChatRoomInfoManager.instance.getFragment()?.closeBeInviteAnchorDialog()
+                    VoiceChatRoomInfoManager.instance.fragment?.hideApplyOnAnchorDialog()
+                    VoiceChatRoomInfoManager.instance.fragment?.closeBeInviteAnchorDialog()
                     finishBeInviteCountDown()
                     // Role 1 is the on-mic role here; onEnterRoomResult starts local audio for the
                     // same value.
@@ -1804,7 +1807,7 @@ class VoiceChatRoomManager private constructor() {
                 LogUtils.i("voice_room", "\u6709\u4eba\u4e0b\u9ea6")
                 val data = AudioRoomChatData()
                 data.parseExtraData(model.msgMapExtra)
-                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager()
+                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager
                     || VoiceChatRoomInfoManager.instance.isRoomSuperManager()
                 ) {
                     onMemberRemovedFromMic(model)
@@ -1896,7 +1899,7 @@ class VoiceChatRoomManager private constructor() {
         if (integer != null && integer != -1) {
             Logger.d("voice_hat", "\u5012\u8ba1\u65f6\uff1ainteger=$integer")
             try {
-                val fragment = VoiceChatRoomInfoManager.instance.getFragment()
+                val fragment = VoiceChatRoomInfoManager.instance.fragment
                 if (fragment != null) {
                     val binding = fragment.mViewBinding as FragmentAudioRoomBinding?
                     if (binding != null) {
@@ -1961,10 +1964,10 @@ class VoiceChatRoomManager private constructor() {
         // work with whatever value results.
         VoiceChatRoomInfoManager.instance.extraRoomData.partyCountDown--
         VoiceChatRoomInfoManager.instance.extraRoomData.partyCountDownFollow--
-        VoiceChatRoomInfoManager.instance.getFragment()?.refreshPartyCountDown()
-        VoiceChatRoomInfoManager.instance.getFragment()?.refreshPartyFollowCountDown()
+        VoiceChatRoomInfoManager.instance.fragment?.refreshPartyCountDown()
+        VoiceChatRoomInfoManager.instance.fragment?.refreshPartyFollowCountDown()
         VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown--
-        VoiceChatRoomInfoManager.instance.getFragment()?.refreshPkCountDownView()
+        VoiceChatRoomInfoManager.instance.fragment?.refreshPkCountDownView()
     }
 
     /**
@@ -1972,7 +1975,7 @@ class VoiceChatRoomManager private constructor() {
      */
     private fun onFloatWindowCloseClick(view: View?) {
         val event = ChatRoomProtos.Event.VOICE_CHAT_HOVER_WINDOW_CLOSE
-        ProtoAudioRoomUtils.pushEventWithRoomId(event, VoiceChatRoomInfoManager.instance.getRoomId())
+        ProtoAudioRoomUtils.pushEventWithRoomId(event, VoiceChatRoomInfoManager.instance.roomId)
         // Only a user on the mic with a FragmentActivity in front gets the leave confirmation;
         // otherwise the room is left and the float window closed at once.
         if (!blockMicShow && VoiceChatRoomInfoManager.instance.isOneSelfOnMic()
@@ -2564,7 +2567,7 @@ class VoiceChatRoomManager private constructor() {
 	}
 
 	private fun currentRoomData(): AudioRoomChatExtraData? {
-		return VoiceChatRoomInfoManager.getInstance().getRoomData()
+		return VoiceChatRoomInfoManager.getInstance().roomData
 	}
 
 	fun dealBgmPauseIfNeed(muteAll: Boolean) {
@@ -2572,8 +2575,8 @@ class VoiceChatRoomManager private constructor() {
 	}
 
 	fun dealBlackListIfNeed(target_uid: String) {
-		var mAnchorMembersMap = VoiceChatRoomInfoManager.getInstance().getCurrentAudienceMembersMap()
-		var mEmcseeMembersMap = VoiceChatRoomInfoManager.getInstance().getCurrentAnchorMembersMap()
+		var mAnchorMembersMap = VoiceChatRoomInfoManager.getInstance().currentAudienceMembersMap
+		var mEmcseeMembersMap = VoiceChatRoomInfoManager.getInstance().currentAnchorMembersMap
 		// Both maps must be non-null, because !! throws otherwise; a user on neither mic returns
 		// without any kick request.
 		var isOnMic = mAnchorMembersMap?.containsKey(target_uid)!! || mEmcseeMembersMap?.containsKey(target_uid)!!
@@ -2630,7 +2633,7 @@ class VoiceChatRoomManager private constructor() {
 	fun enterRoom(roomModel: AudioRoomChatExtraData) {
 		// Returns while already joined or joining, because initRoom below would otherwise tear
 		// down the live TRTC instance in the middle of a session.
-		if (VoiceChatRoomInfoManager.getInstance().getExtraRoomData().hasJoinRoom || VoiceChatRoomInfoManager.getInstance().getExtraRoomData().isJoining) {
+		if (VoiceChatRoomInfoManager.getInstance().extraRoomData.hasJoinRoom || VoiceChatRoomInfoManager.getInstance().extraRoomData.isJoining) {
 			return
 		}
 		//进入房间之前 先保证 房间状态 以及 保证进入房间 的时机
@@ -2638,7 +2641,7 @@ class VoiceChatRoomManager private constructor() {
 		if (trtcRoom != null) {
 			// Set before the asynchronous enter, so a second call during the join hits the guard
 			// above instead of starting another join.
-			VoiceChatRoomInfoManager.getInstance().getExtraRoomData().isJoining = true
+			VoiceChatRoomInfoManager.getInstance().extraRoomData.isJoining = true
 			trtcRoom?.enterRoom(
 				roomModel.room_id.toInt(),
 				UserProxy.getInstance().uid,
@@ -2672,8 +2675,8 @@ class VoiceChatRoomManager private constructor() {
 							1000)) {
 						return
 					}
-					openRoom(currentRoomData(), VoiceChatRoomInfoManager.getInstance().getExtraRoomData().open_from, 2, VoiceChatRoomInfoManager.getInstance().getPartyInfo())
-					ProtoAudioRoomUtils.pushEventWithRoomId(ChatRoomProtos.Event.VOICE_CHAT_HOVER_WINDOW_CLICK,VoiceChatRoomInfoManager.getInstance().getRoomId())
+					openRoom(currentRoomData(), VoiceChatRoomInfoManager.getInstance().extraRoomData.open_from, 2, VoiceChatRoomInfoManager.getInstance().partyInfo)
+					ProtoAudioRoomUtils.pushEventWithRoomId(ChatRoomProtos.Event.VOICE_CHAT_HOVER_WINDOW_CLICK,VoiceChatRoomInfoManager.getInstance().roomId)
 				}
 			})
 	}
@@ -2832,7 +2835,7 @@ class VoiceChatRoomManager private constructor() {
 			var msgContent = ""
 			//获取model对象，添加msgExtra信息
 			val chatModel: ChattingModel = ChatHelper.getChattingModelForSendmsg(
-				VoiceChatRoomInfoManager.getInstance().getRoomId(),
+				VoiceChatRoomInfoManager.getInstance().roomId,
 				308.toShort(),
 				msgContent,
 				fromProfile,
@@ -2848,12 +2851,12 @@ class VoiceChatRoomManager private constructor() {
 				put("uid", StringUtils.StringToLong(UserInfo.getInstance().userId, 0))
 				put("name", UserInfo.getInstance().loginUserInfo.name)
 				put("avatar", UserInfo.getInstance().loginUserInfo.avatar)
-				put("wealth_level", VoiceChatRoomInfoManager.getInstance().getExtraRoomData().wealth_level)
-				put("wealth_level_badge_icon", VoiceChatRoomInfoManager.getInstance().getExtraRoomData().wealth_level_badge_icon)
-				put("wealth_level_badge_icon_small", VoiceChatRoomInfoManager.getInstance().getExtraRoomData().wealth_level_badge_icon_small)
+				put("wealth_level", VoiceChatRoomInfoManager.getInstance().extraRoomData.wealth_level)
+				put("wealth_level_badge_icon", VoiceChatRoomInfoManager.getInstance().extraRoomData.wealth_level_badge_icon)
+				put("wealth_level_badge_icon_small", VoiceChatRoomInfoManager.getInstance().extraRoomData.wealth_level_badge_icon_small)
 
-				put("avatar_pendant_halo", VoiceChatRoomInfoManager.getInstance().getExtraRoomData().avatar_pendant_halo)
-				put("avatar_pendant_halo_apng", VoiceChatRoomInfoManager.getInstance().getExtraRoomData().avatar_pendant_halo_apng)
+				put("avatar_pendant_halo", VoiceChatRoomInfoManager.getInstance().extraRoomData.avatar_pendant_halo)
+				put("avatar_pendant_halo_apng", VoiceChatRoomInfoManager.getInstance().extraRoomData.avatar_pendant_halo_apng)
 
 				put("game_type", model.game_type)
 				put("game_result", 0)
@@ -2862,14 +2865,14 @@ class VoiceChatRoomManager private constructor() {
 				put("anim_count", 0)
 
 				//聊天气泡
-				var bubbleInfo = VoiceChatRoomInfoManager.getInstance().getChatBubble()
+				var bubbleInfo = VoiceChatRoomInfoManager.getInstance().chatBubble
 				// The bubble image is added only when the bubble status is 1; a missing image is
 				// sent as an empty string.
 				if (bubbleInfo != null) {
 					if (bubbleInfo.status == 1) {
 						put(
 							"chat_bubble_image_static",
-							VoiceChatRoomInfoManager.getInstance().getChatBubble()?.goods_images_static ?: ""
+							VoiceChatRoomInfoManager.getInstance().chatBubble?.goods_images_static ?: ""
 						)
 					}
 				}
@@ -3338,7 +3341,7 @@ class VoiceChatRoomManager private constructor() {
         var role: Int =
             if (audioRoomExtraData == null || audioRoomExtraData.room_data == null) 1 else audioRoomExtraData.room_data.event
         if (role == 2) {
-            if (!VoiceChatRoomInfoManager.instance.isOneSelfRoomManager()) {
+            if (!VoiceChatRoomInfoManager.instance.isOneSelfRoomManager) {
                 return
             }
             var changeMemberName: String = ""
@@ -3441,8 +3444,8 @@ class VoiceChatRoomManager private constructor() {
 
             // The first matching role wins: owner, then manager, then super manager, then normal.
             val role =
-                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner()) ChatRoomProtos.Role.HOMEOWNER
-                else if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager()) ChatRoomProtos.Role.MANAGER
+                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner) ChatRoomProtos.Role.HOMEOWNER
+                else if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager) ChatRoomProtos.Role.MANAGER
                 else if (VoiceChatRoomInfoManager.instance.isRoomSuperManager()) ChatRoomProtos.Role.SUPER_MANAGER
                 else ChatRoomProtos.Role.NORMAL
 

@@ -86,9 +86,9 @@ class VoiceRoomThemeModelListDialog : MvpFragment<VoiceRoomThemeModeListPresente
             TypeUtils.cast<AudioRoomJoinData>(dataList[0]).apply {
                 this?.let {
                     VoiceChatRoomInfoManager.getInstance().extraRoomData.seats_count = it.room_member_total //更新人数
-                    VoiceChatRoomInfoManager.getInstance().getExtraRoomData().seats_type = it.seats_type //更新房间类型
-                    VoiceChatRoomInfoManager.getInstance().getExtraRoomData().theme_resource = it.theme_resource //更新背景
-                    VoiceChatRoomInfoManager.getInstance().getExtraRoomData().room_theme = it.room_theme //更新房间主题模板
+                    VoiceChatRoomInfoManager.getInstance().extraRoomData.seats_type = it.seats_type //更新房间类型
+                    VoiceChatRoomInfoManager.getInstance().extraRoomData.theme_resource = it.theme_resource //更新背景
+                    VoiceChatRoomInfoManager.getInstance().extraRoomData.room_theme = it.room_theme //更新房间主题模板
                     // The cached room data is updated before the anchor members and seat list are
                     // redrawn, so the views read the new seat count and type.
                     VoiceChatRoomManager.getInstance().updateAnchorMembers(this.room_members, 0L, 0, false)

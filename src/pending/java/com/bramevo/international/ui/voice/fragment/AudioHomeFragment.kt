@@ -581,7 +581,7 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
 
         ProtoAudioRoomUtils.pushEventWithRoomId(
             ChatRoomProtos.Event.VOICE_LIST_BOTTOM_RECOMMEND_ROOM_SHOW,
-            VoiceChatRoomInfoManager.getInstance().getRoomId()
+            VoiceChatRoomInfoManager.getInstance().roomId
         )
     }
 

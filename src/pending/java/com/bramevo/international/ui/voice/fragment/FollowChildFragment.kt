@@ -179,7 +179,7 @@ class FollowChildFragment : MvpFragment<AudioFollowChildPresenter, FragmentAudio
                 // A locked room is opened directly only by its owner. The ids are compared as
                 // strings because userId is text and room_owner is numeric.
                 if (is_chatlive_locked == 1 && !TextUtils.equals(UserInfo.getInstance().userId, room_owner.toString())) {
-                    val model = VoiceChatRoomInfoManager.getInstance().getRoomData()
+                    val model = VoiceChatRoomInfoManager.getInstance().roomData
                     // A user already inside this same room skips the lock prompt and goes back in.
                     // Any other room, or no room, shows the tips dialog instead.
                     if (model == null || model.room_id != room_id) {

@@ -132,7 +132,7 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
 
             val extend = entranceModel?.invite_extend
             val isUnLimitMic = entranceModel?.is_unlimited_mic
-            val manager = VoiceChatRoomInfoManager.getInstance().isOneSelfRoomManager()
+            val manager = VoiceChatRoomInfoManager.getInstance().isOneSelfRoomManager
             val sManager = VoiceChatRoomInfoManager.getInstance().isRoomSuperManager()
             val sel = VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic()
 
@@ -150,9 +150,9 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                 rootNormal.toGone()
                 rootInviteNew.toVisible()
                 ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_JOIN_ROOM_INVITE_BANNER_SHOW,
-                    VoiceChatRoomInfoManager.getInstance().getRoomId())
+                    VoiceChatRoomInfoManager.getInstance().roomId)
                 tvContentNew.text = entranceModel?.userData?.name
-                if (entranceModel?.is_voice_new == true&&(VoiceChatRoomInfoManager.getInstance().isOneSelfRoomManager()||VoiceChatRoomInfoManager.getInstance().isRoomSuperManager())) {
+                if (entranceModel?.is_voice_new == true&&(VoiceChatRoomInfoManager.getInstance().isOneSelfRoomManager||VoiceChatRoomInfoManager.getInstance().isRoomSuperManager())) {
                     imBadgeNewIcon.toVisible()
                     imBadgeNew.toGone()
                 } else {
@@ -170,7 +170,7 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                         return@setOnClickListener
                     }
 
-                    ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_JOIN_ROOM_INVITE_BANNER_CLICK, VoiceChatRoomInfoManager.getInstance().getRoomId())
+                    ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_JOIN_ROOM_INVITE_BANNER_CLICK, VoiceChatRoomInfoManager.getInstance().roomId)
                     VoiceChatRoomManager.getInstance()
                         .inviteAnchor(
                             null,
@@ -232,7 +232,7 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                                 fragment?.childFragmentManager, AudioUserCardModel(
                                     ChatRoomProtos.Source.UNKNOWN_SOURCE,
                                     -1,
-                                    VoiceChatRoomInfoManager.getInstance().getRoomId(),
+                                    VoiceChatRoomInfoManager.getInstance().roomId,
                                     entranceModel?.userData?.uid
                                 )
                             )
@@ -241,7 +241,7 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                         var showInviteBtn = false
                         tvInvite.setOnClickedListener {
                             ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_LIST_JOIN_ROOM_BANNER_INVITE_CLICK,
-                                VoiceChatRoomInfoManager.getInstance().getRoomId().toString(), entranceModel?.userData?.uid?:0L)
+                                VoiceChatRoomInfoManager.getInstance().roomId.toString(), entranceModel?.userData?.uid?:0L)
                             AudioPreferencesUtils.setInviteEntranceCount(0)
                             VoiceChatRoomManager.getInstance()
                                 .inviteAnchor(
@@ -260,8 +260,8 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                             // unlimited mic, any listener may invite (copy2). Otherwise there is
                             // no button, only the copy3 text.
                             if (VoiceChatRoomInfoManager.getInstance()
-                                    .isOneSelfRoomOwner() || VoiceChatRoomInfoManager.getInstance()
-                                    .isOneSelfRoomManager() || VoiceChatRoomInfoManager.getInstance()
+                                    .isOneSelfRoomOwner || VoiceChatRoomInfoManager.getInstance()
+                                    .isOneSelfRoomManager || VoiceChatRoomInfoManager.getInstance()
                                     .isRoomSuperManager()
                             ) {
                                 showInviteBtn = true
@@ -307,7 +307,7 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                         }
 
                         ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_LIST_JOIN_ROOM_BANNER_SHOW,
-                            VoiceChatRoomInfoManager.getInstance().getRoomId(), entranceModel?.userData?.uid?:0L, showInviteBtn)
+                            VoiceChatRoomInfoManager.getInstance().roomId, entranceModel?.userData?.uid?:0L, showInviteBtn)
                     } else {
                         rootInviteNew.toGone()
                         rootWelcome.toGone()

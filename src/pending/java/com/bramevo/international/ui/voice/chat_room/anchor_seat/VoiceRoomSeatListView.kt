@@ -418,7 +418,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             return
         }
 
-        if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager() || VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
+        if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager || VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
             if (roomMember.isLockMic) {
                 unLockSeatAt(index)
                 return
@@ -427,7 +427,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
 
             // A room owner or a plain manager is reported as HOMEOWNER. Only a super manager who
             // is not the owner is reported as SUPER_MANAGER.
-            val role = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() || !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
+            val role = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner || !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
                 ChatRoomProtos.Role.HOMEOWNER
             } else {
                 ChatRoomProtos.Role.SUPER_MANAGER
@@ -461,7 +461,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
                 }
             }
         }, roomId, index)
-        val role = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() || !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
+        val role = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner || !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
             ChatRoomProtos.Role.HOMEOWNER
         } else {
             ChatRoomProtos.Role.SUPER_MANAGER
@@ -1330,7 +1330,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
      * The PK layout hides the regular beans and name and only shows tvBeansPk for occupied seats.
      */
     fun setBeansVisibility(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
-        val inGame = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame() == 1
+        val inGame = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame == 1
         itemView.getBinding()?.let {
             it.beansLayout.visibility = if (itemData.uid > 0 && !inGame) View.VISIBLE else View.GONE
             it.tvBeansPk.visibility = if (itemData.uid > 0 && itemView.getItemViewType() == TYPE_PK_MICS) View.VISIBLE else View.GONE
@@ -1763,7 +1763,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             VoiceChatRoomManager.instance.applyAnchor(roomId, newSeat, requestHost) {
             }
         }
-        val role = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() || !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
+        val role = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner || !VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
             ChatRoomProtos.Role.HOMEOWNER
         } else {
             ChatRoomProtos.Role.SUPER_MANAGER

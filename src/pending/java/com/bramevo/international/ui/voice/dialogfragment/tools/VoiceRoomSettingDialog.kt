@@ -124,7 +124,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
                 // The manager red dot is shown only to the owner, only in rooms at level 11 or
                 // above, and only until showRoomManagerDialog has recorded that it was seen.
                 if (roomLevel >= 11) {
-                    if (!isRoomManagerPointShow && VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner()) {
+                    if (!isRoomManagerPointShow && VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner) {
                         toVisible()
                     } else {
                         toGone()
@@ -141,7 +141,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             }
             llRoomAnimationSetting.setOnClickedListener {
                 val role = when {
-                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
+                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
                     VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
                     else -> ChatRoomProtos.Role.NORMAL
                 }
@@ -197,12 +197,12 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             // The hat entry is shown, and its exposure reported, only to room managers and super
             // managers; the when below can still label the owner as HOMEOWNER if
             // isOneSelfRoomManager also returns true for the owner.
-            if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager() || VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
+            if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager || VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
                 // 只有房主管理员可显示
                 llGameHat.toVisible()
                 val role = when {
-                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
-                    VoiceChatRoomInfoManager.instance.isOneSelfRoomManager() -> ChatRoomProtos.Role.MANAGER
+                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
+                    VoiceChatRoomInfoManager.instance.isOneSelfRoomManager -> ChatRoomProtos.Role.MANAGER
                     VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
                     else -> ChatRoomProtos.Role.NORMAL
                 }
@@ -220,14 +220,14 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             // at this point because dismissal only starts here.
             llGameHat.setOnClickedListener {
                 dismissAllowingStateLoss()
-                if (VoiceChatRoomInfoManager.instance.extraRoomData.isHatGameIng()) {
+                if (VoiceChatRoomInfoManager.instance.extraRoomData.isHatGameIng) {
                     DialogHatIngFragment.show(activity, VoiceChatRoomInfoManager.instance.roomId.toString())
                 } else {
                     DialogHatStartFragment.show(activity, VoiceChatRoomInfoManager.instance.roomId.toString())
                 }
                 val role = when {
-                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
-                    VoiceChatRoomInfoManager.instance.isOneSelfRoomManager() -> ChatRoomProtos.Role.MANAGER
+                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
+                    VoiceChatRoomInfoManager.instance.isOneSelfRoomManager -> ChatRoomProtos.Role.MANAGER
                     VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
                     else -> ChatRoomProtos.Role.NORMAL
                 }
@@ -272,7 +272,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
 
             // Room manager, free mic, mute-all and lock room are owner-only; cover and seat
             // settings also go to super managers.
-            if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner()) {
+            if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner) {
                 llRoomManager.toVisible()
                 llFreeMike.toVisible()
                 llCover.toVisible()
@@ -299,7 +299,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             llCover.setOnClickedListener {
                 val roomId = VoiceChatRoomInfoManager.instance.roomId
                 val role = when {
-                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
+                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
                     VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
                     else -> ChatRoomProtos.Role.HOMEOWNER
                 }
@@ -316,7 +316,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             llSeatSet.setOnClickedListener {
                 VoiceRoomSeatModeMainDialog.show(parentFragmentManager)
                 val role = when {
-                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
+                    VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
                     VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
                     else -> ChatRoomProtos.Role.HOMEOWNER
                 }
@@ -351,14 +351,14 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             } else {
                 pointInvisible.toGone()
             }
-            llBgm.visibility = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() ||
+            llBgm.visibility = if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner ||
                 VoiceChatRoomInfoManager.instance.isRoomSuperManager()
             ) View.VISIBLE else View.GONE
             llBgm.setOnClickedListener {
                 pushOperationPanelEvent(ChatRoomProtos.Event.VOICE_OPERATION_PANEL_MUSIC_ICON_CLICK)
                 // The role is checked again at click time, with the same test that controls
                 // visibility, before the music list opens.
-                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() || VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
+                if (VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner || VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
                     VoiceBgmListDialog.show(parentFragmentManager)
                     dismissAllowingStateLoss()
                 } else {
@@ -377,8 +377,8 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         val pushRoomId = VoiceChatRoomInfoManager.instance.roomId.toString()
         val pushRoomOwnerId = VoiceChatRoomInfoManager.instance.roomOwnerId
         val pushRole = when {
-            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
-            VoiceChatRoomInfoManager.instance.isOneSelfRoomManager() -> ChatRoomProtos.Role.MANAGER
+            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
+            VoiceChatRoomInfoManager.instance.isOneSelfRoomManager -> ChatRoomProtos.Role.MANAGER
             VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
             else -> ChatRoomProtos.Role.NORMAL
         }
@@ -476,7 +476,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             //点亮图标
             if (VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun == "ludo") {
                 imGameLudo.setImageResource(
-                    if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame() == 1) R.drawable.skin_voice_ludo_close else R.drawable.skin_voice_ludo
+                    if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame == 1) R.drawable.skin_voice_ludo_close else R.drawable.skin_voice_ludo
                 )
             } else {
                 imGameLudo.setImageResource(R.drawable.skin_voice_ludo)
@@ -490,7 +490,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             //点亮麻将图标
             if (VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun == "majiang") {
                 imGameMahjong.setImageResource(
-                    if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame() == 1) R.drawable.skin_voice_ludo_close else R.drawable.skin_voice_mahjong
+                    if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame == 1) R.drawable.skin_voice_ludo_close else R.drawable.skin_voice_mahjong
                 )
             } else {
                 imGameMahjong.setImageResource(R.drawable.skin_voice_mahjong)
@@ -504,7 +504,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             //点亮老虎机图标
             if (VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun == "liontiger") {
                 imGameLion.setImageResource(
-                    if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame() == 1) R.drawable.skin_voice_ludo_close else R.drawable.skin_voice_lion_tiger
+                    if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame == 1) R.drawable.skin_voice_ludo_close else R.drawable.skin_voice_lion_tiger
                 )
             } else {
                 imGameLion.setImageResource(R.drawable.skin_voice_lion_tiger)
@@ -749,7 +749,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         val roomLevel = VoiceChatRoomInfoManager.instance.roomData?.room_level ?: 0
         // The "seen" flag is stored under the same conditions used to show the dot, but the dot
         // view is hidden on every open regardless.
-        if (!isRoomManagerPointShow && roomLevel >= 11 && VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner()) {
+        if (!isRoomManagerPointShow && roomLevel >= 11 && VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner) {
             AudioPreferencesUtils.setVoiceRedPointShow("VOICE_SHOW_MANAGER_SETTING_11")
         }
         mViewBinding?.roomManagerPoint?.toGone()
@@ -861,9 +861,9 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         val roomId = VoiceChatRoomInfoManager.instance.roomId.toString()
         val pushRoomOwnerId = VoiceChatRoomInfoManager.instance.roomOwnerId
         val role = when {
-            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
+            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
             VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
-            VoiceChatRoomInfoManager.instance.isOneSelfRoomManager() -> ChatRoomProtos.Role.MANAGER
+            VoiceChatRoomInfoManager.instance.isOneSelfRoomManager -> ChatRoomProtos.Role.MANAGER
             else -> ChatRoomProtos.Role.UNKNOWN_ROLE
         }
         // While hot pick is open the button only offers to close it; the open path below, with its
@@ -903,7 +903,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         // The order matters: an active third-party game first asks to switch to it, PK blocks with
         // a toast, a running hat game asks for confirmation, and only otherwise does the start
         // dialog open.
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame() == 1) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame == 1) {
             val gameType = VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun
             val model = VoiceHeroCardTipsDialog.VoiceHeroCardTipsModel().apply {
                 // The second argument is the raw game name stored on the room, passed into the
@@ -920,12 +920,12 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             return
         }
 
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.isInPk()) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.isInPk) {
             ToastManager.showToast(R.string.bd_voice_hotpick_in_pk)
             return
         }
 
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.isHatGameIng()) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.isHatGameIng) {
             val model = VoiceHeroCardTipsDialog.VoiceHeroCardTipsModel().apply {
                 contentString = requireActivity().getString(R.string.bd_voice_hotpick_enter_tip)
                 yesString = ResourceUtils.getString(R.string.bd_voice_hotpick_confirm)
@@ -996,7 +996,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         val enableJoinLiveStealth = canJoinInvisible()
 
         val role = when {
-            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
+            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
             VoiceChatRoomInfoManager.instance.isRoomSuperManager() -> ChatRoomProtos.Role.SUPER_MANAGER
             VoiceChatRoomInfoManager.instance.isRoomManager(UserInfo.getInstance().userId) ->ChatRoomProtos.Role.MANAGER
             else -> ChatRoomProtos.Role.NORMAL
@@ -1048,7 +1048,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         // Anyone who is not the owner is reported as SUPER_MANAGER, because only owners and super
         // managers can see or use the music entry.
         val role = when {
-            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner() -> ChatRoomProtos.Role.HOMEOWNER
+            VoiceChatRoomInfoManager.instance.isOneSelfRoomOwner -> ChatRoomProtos.Role.HOMEOWNER
             else -> ChatRoomProtos.Role.SUPER_MANAGER
         }
         // Music counts as active whenever a current song is set on the room.
