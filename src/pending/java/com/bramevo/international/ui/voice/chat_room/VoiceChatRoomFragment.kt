@@ -2046,17 +2046,11 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
         LiveEventBus.get("key_event_voice_room_name_update", String::class.java)
             .observe(this) { s: String? ->
-                onRoomTitleChanged(
-                    fragment = this,
-                    s = s
-                )
+                s?.let { onRoomTitleChanged(it) }
             }
         LiveEventBus.get("key_event_voice_room_notice_update", String::class.java)
             .observe(this) { s: String? ->
-                onRoomNoticeChanged(
-                    fragment = this,
-                    s = s
-                )
+                s?.let { onRoomNoticeChanged(it) }
             }
         LiveEventBus.get("key_event_voice_room_mute_all", Boolean::class.javaPrimitiveType)
             .observe(this) { value: Boolean? ->
@@ -3838,7 +3832,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         VoiceChatRoomInfoManager.instance.roomData?.run {
             // Does nothing when no room data exists. Otherwise it fetches the members, then the
             // apply list for managers.
-            this@VoiceChatRoomFragment.s()?.getRoomMembers(this.room_id, getBoolean)
+            this@VoiceChatRoomFragment.getPresenter()?.getRoomMembers(this.room_id, getBoolean)
             getApplyListIfNeed()
         }
     }
@@ -3847,7 +3841,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         VoiceChatRoomInfoManager.instance.roomData?.run {
             // The apply list is requested only by managers or super managers.
             if (VoiceChatRoomInfoManager.instance.isOneSelfRoomManager || VoiceChatRoomInfoManager.instance.isRoomSuperManager()) {
-                this@VoiceChatRoomFragment.s()?.getApplyList(this.room_id)
+                this@VoiceChatRoomFragment.getPresenter()?.getApplyList(this.room_id)
             }
         }
     }
@@ -4421,7 +4415,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         VoiceChatRoomInfoManager.getInstance().fragment = this
         VoiceChatRoomManager.getInstance().registerVoiceRoomListener(voiceRoomListener)
         ChatManager.getInstance().registerIMStatusListener(imStatusListener)
-        var presenter = s() as VoiceChatRoomPresenter?
+        var presenter = getPresenter() as VoiceChatRoomPresenter?
         presenter?.effectManager = (AudioEntranceEffectManager(this, mViewBinding?.flEffect))
         svgaParser = SVGAParser.shareParser()
 
@@ -4505,7 +4499,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             voicePkEnterView.onReleaseView()
         }
         super.onReleaseView()
-        val presenter: VoiceChatRoomPresenter? = s() as VoiceChatRoomPresenter?
+        val presenter: VoiceChatRoomPresenter? = getPresenter() as VoiceChatRoomPresenter?
         presenter?.effectManager?.onRelease()
         presenter?.giftAnimManager?.clearTask()
         // This flag is set on release, whatever its name suggests; other code reading it sees true
@@ -4541,7 +4535,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
             updateMuteState(roomManager.isMuteLocal)
         }
-        (s() as VoiceChatRoomPresenter?)?.checkVoicePartyHeartBeat()
+        (getPresenter() as VoiceChatRoomPresenter?)?.checkVoicePartyHeartBeat()
         if (beInviteAllowed) {
             beInviteAllowed = false
         }
@@ -5704,8 +5698,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
                 loadRoomState()
                 initView()
-                (s() as? VoiceChatRoomPresenter)?.getActionInfo(it.room_id)
-                (s() as? VoiceChatRoomPresenter)?.getGuardAnimListInfo(it.room_id)
+                (getPresenter() as? VoiceChatRoomPresenter)?.getActionInfo(it.room_id)
+                (getPresenter() as? VoiceChatRoomPresenter)?.getGuardAnimListInfo(it.room_id)
 
                 VoiceChatRoomManager.getInstance().refreshDailyTaskData()
 

@@ -315,7 +315,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
         if (!hasSeatView(layoutPosition) || !isSeatIndexValid(layoutPosition)) {
             return
         }
-        val apngLayout = seatViews[layoutPosition]!!.getBinding()?.apngLayout
+        val apngLayout = seatViews[layoutPosition]!!.binding?.apngLayout
         if (!TextUtils.isEmpty(apng)) {
             apngLayout?.toVisible()
             val imageView = ImageView(context)
@@ -340,7 +340,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             userSeatMap[userId]?.let {
                 if (hasSeatView(it) && isSeatIndexValid(it)) {
                     val itemView = seatViews[it]
-                    val guardAnimIv = itemView?.getBinding()?.ivGuardAnim
+                    val guardAnimIv = itemView?.binding?.ivGuardAnim
                     if (!TextUtils.isEmpty(apng)) {
                         guardAnimIv?.toVisible()
                         if (!TextUtils.equals(guardAnimIv?.tag as? String, apng)) {
@@ -1331,7 +1331,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
      */
     fun setBeansVisibility(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
         val inGame = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame == 1
-        itemView.getBinding()?.let {
+        itemView.binding?.let {
             it.beansLayout.visibility = if (itemData.uid > 0 && !inGame) View.VISIBLE else View.GONE
             it.tvBeansPk.visibility = if (itemData.uid > 0 && itemView.getItemViewType() == TYPE_PK_MICS) View.VISIBLE else View.GONE
 
@@ -1591,7 +1591,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             val icon = VoiceChatRoomInfoManager.instance.extraRoomData.theme_resource?.beans_icon
             seatViews.values.forEach {
                 ImageLoader.url(requestHost, icon
-                    ?: "").placeholder(R.drawable.skin_voice_room_beans).into(it.getBinding()?.imBeansIcon)
+                    ?: "").placeholder(R.drawable.skin_voice_room_beans).into(it.binding?.imBeansIcon)
             }
         }
         refreshRoomBgIfNeed()
@@ -1812,27 +1812,27 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
         }
 
         if (itemData.hat_rank == 1) {
-            itemView.getBinding()?.hatIconOwnRoot?.toVisible()
+            itemView.binding?.hatIconOwnRoot?.toVisible()
         } else {
-            itemView.getBinding()?.hatIconOwnRoot?.toGone()
+            itemView.binding?.hatIconOwnRoot?.toGone()
         }
 
-        itemView.getBinding()?.tvMicNum?.text = "${itemData.seat_num}"
+        itemView.binding?.tvMicNum?.text = "${itemData.seat_num}"
 
         // The manager badge is only shown once roomId is set from room info. The owner gets the
         // owner icon because roomOwnerId and uid are compared as strings.
         if (roomId != -1L && itemData.is_manager == 1) {
-            itemView.getBinding()?.ivOwner?.toVisible()
-            itemView.getBinding()?.ivOwner?.setImageResource(if (TextUtils.equals(roomOwnerId.toString() + "", itemData.uid.toString() + "")) R.drawable.skin_voice_room_owner else R.drawable.skin_voice_room_manager)
+            itemView.binding?.ivOwner?.toVisible()
+            itemView.binding?.ivOwner?.setImageResource(if (TextUtils.equals(roomOwnerId.toString() + "", itemData.uid.toString() + "")) R.drawable.skin_voice_room_owner else R.drawable.skin_voice_room_manager)
         } else if (roomId != -1L && itemData.is_super_manager == 1) {
-            itemView.getBinding()?.ivOwner?.toVisible()
-            itemView.getBinding()?.ivOwner?.setImageResource(if (TextUtils.equals(roomOwnerId.toString() + "", itemData.uid.toString() + "")) R.drawable.skin_voice_room_owner else R.drawable.skin_voice_super_manager_mark)
+            itemView.binding?.ivOwner?.toVisible()
+            itemView.binding?.ivOwner?.setImageResource(if (TextUtils.equals(roomOwnerId.toString() + "", itemData.uid.toString() + "")) R.drawable.skin_voice_room_owner else R.drawable.skin_voice_super_manager_mark)
         } else {
-            itemView.getBinding()?.ivOwner?.toGone()
+            itemView.binding?.ivOwner?.toGone()
         }
 
         //刷新用户麦位等级
-        itemView.getBinding()?.let {
+        itemView.binding?.let {
             RichResourceUtils.setMicIconResource(it.ivRich, itemData.rich_card_level, itemData.rich_card_access_status, layoutPosition)
         }
 
@@ -1844,13 +1844,13 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             updateVolumeView(itemView, itemData)
         } else {
             setEmptySeatView(itemView, itemData)
-            itemView.getBinding()?.apngLayout?.toGone()
-            itemView.getBinding()?.ivGuardAnim?.toGone()
+            itemView.binding?.apngLayout?.toGone()
+            itemView.binding?.ivGuardAnim?.toGone()
             setSeatHeaderImage(itemData, itemView)
         }
         // The listener is rebound on every refresh, so the click captures the current itemData. It
         // passes the seat number, not the list index.
-        itemView.getBinding()?.llRoot?.setOnClickListener { view ->
+        itemView.binding?.llRoot?.setOnClickListener { view ->
             if (!ClickUtils.isFastDoubleClick(view.id) && roomId != -1L) {
                 onSeatClicked(itemData, toSeatNum(layoutPosition))
             }
@@ -1880,7 +1880,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
         when (VoiceChatRoomInfoManager.instance.extraRoomData.seats_type) {
             TYPE_2222_1_MICS -> {
                 val iconUrl = VoiceChatRoomInfoManager.instance.extraRoomData.theme_resource?.empty_seat
-                val headerView = itemView.getBinding()?.headerView
+                val headerView = itemView.binding?.headerView
                 if (itemData.isLockMic) {
                     ImageLoader.res(requestHost, R.drawable.skin_voice_room_seat_locked)
                         .circle().into(headerView?.headerView)
@@ -1894,7 +1894,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             }
             TYPE_4_MICS -> {
                 ImageLoader.res(requestHost, if (itemData.isLockMic) R.drawable.skin_voice_room_seat_locked_2 else R.drawable.skin_voice_room_seat_unlock_2)
-                    .circle().into(itemView.getBinding()?.headerView?.headerView)
+                    .circle().into(itemView.binding?.headerView?.headerView)
             }
             else -> {
             }
@@ -1903,7 +1903,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
 
 
     private fun setUserInfoView(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
-        itemView.getBinding()?.apply {
+        itemView.binding?.apply {
             llName.toVisible()
             tvMicNum.toGone()
             tvName.text = itemData.name
@@ -1921,7 +1921,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
     }
 
     private fun setEmptySeatView(itemView: VoiceRoomSeatItemView?, itemData: RoomMember) {
-        itemView?.getBinding()?.apply {
+        itemView?.binding?.apply {
             tvMicNum.toVisible()
             llName.toGone()
             ivAudioSilent.toGone()
@@ -1942,10 +1942,10 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
     private fun updateSilentByView(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
         val isMicMuteBy = VoiceChatRoomInfoManager.instance.userMicByStateMap["${itemData.uid}"] == true
         if (isMicMuteBy) {
-            itemView.getBinding()?.ivAudioSilentBy?.toVisible()
+            itemView.binding?.ivAudioSilentBy?.toVisible()
             return
         }
-        itemView.getBinding()?.ivAudioSilentBy?.toGone()
+        itemView.binding?.ivAudioSilentBy?.toGone()
     }
 
     /**
@@ -1954,33 +1954,33 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
     private fun updateSilentView(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
         // A forced mute or a playing bgm icon takes precedence over the self-mute icon, so
         // setMicBgmStateView and updateSilentByView must run first.
-        if (itemView.getBinding()?.ivAudioSilentBy?.visibility == View.VISIBLE) {
-            itemView.getBinding()?.ivAudioSilent?.toGone()
+        if (itemView.binding?.ivAudioSilentBy?.visibility == View.VISIBLE) {
+            itemView.binding?.ivAudioSilent?.toGone()
             return
         }
-        if (itemView.getBinding()?.ivBgm?.visibility == View.VISIBLE || itemView.getBinding()?.svgBgm?.visibility == View.VISIBLE) {
-            itemView.getBinding()?.ivAudioSilent?.toGone()
+        if (itemView.binding?.ivBgm?.visibility == View.VISIBLE || itemView.binding?.svgBgm?.visibility == View.VISIBLE) {
+            itemView.binding?.ivAudioSilent?.toGone()
             return
         }
         if (itemData.is_mic_mute == 1) {
-            itemView.getBinding()?.ivAudioSilent?.toVisible()
+            itemView.binding?.ivAudioSilent?.toVisible()
         } else {
-            itemView.getBinding()?.ivAudioSilent?.toGone()
+            itemView.binding?.ivAudioSilent?.toGone()
         }
     }
 
     private fun setMicBgmStateView(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
-        val binding = itemView.getBinding() ?: return
-        if (itemView.getBinding()?.ivAudioSilentBy?.visibility == View.VISIBLE) {
-            itemView.getBinding()?.ivBgm?.toGone()
-            itemView.getBinding()?.svgBgm?.toGone()
+        val binding = itemView.binding ?: return
+        if (itemView.binding?.ivAudioSilentBy?.visibility == View.VISIBLE) {
+            itemView.binding?.ivBgm?.toGone()
+            itemView.binding?.svgBgm?.toGone()
             return
         }
         when (itemData.music_state) {
             1 -> {
                 // The SVGA is only decoded when it is not already showing, so repeated refreshes
                 // don't restart it.
-                if (itemView.getBinding()?.svgBgm?.visibility != View.VISIBLE) {
+                if (itemView.binding?.svgBgm?.visibility != View.VISIBLE) {
                     val parser = SVGAParser.shareParser()
                     parser.decodeFromAssets("svga/voice_bgm_player.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -1992,16 +1992,16 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
                         override fun onError() {}
                     })
                 }
-                itemView.getBinding()?.ivBgm?.toGone()
-                itemView.getBinding()?.svgBgm?.toVisible()
+                itemView.binding?.ivBgm?.toGone()
+                itemView.binding?.svgBgm?.toVisible()
             }
             2 -> {
-                itemView.getBinding()?.ivBgm?.toVisible()
-                itemView.getBinding()?.svgBgm?.toGone()
+                itemView.binding?.ivBgm?.toVisible()
+                itemView.binding?.svgBgm?.toGone()
             }
             else -> {
-                itemView.getBinding()?.ivBgm?.toGone()
-                itemView.getBinding()?.svgBgm?.toGone()
+                itemView.binding?.ivBgm?.toGone()
+                itemView.binding?.svgBgm?.toGone()
             }
         }
     }
@@ -2012,9 +2012,9 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
         // data.
         val isMicMute = if (micState == null) itemData.is_mic_mute == 1 else !micState
         val isMicMuteBy = VoiceChatRoomInfoManager.instance.userMicByStateMap["${itemData.uid}"] == true
-        itemView.getBinding() ?: return
+        itemView.binding ?: return
         if (isMicMute || isMicMuteBy) {
-            itemView.getBinding()?.ivAudioVolume?.toGone()
+            itemView.binding?.ivAudioVolume?.toGone()
             // Resetting to 0 makes the next loud callback count as a crossing and show the
             // indicator again.
             userVolumeMap["${itemData.uid}"] = 0
@@ -2027,7 +2027,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
     }
 
     private fun setBeansView(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
-        itemView.getBinding()?.let {
+        itemView.binding?.let {
             it.tvBeans.text = AudioUtils.getUserBeanMKString(itemData.beans)
             it.tvBeansPk.text = AudioUtils.getUserBeanMKString(itemData.beans)
         }
@@ -2063,7 +2063,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
         val itemView = seatViews[layoutPosition]!!
         val itemData = mData[layoutPosition]
 
-        val volumeIv = itemView.getBinding()?.ivAudioVolume
+        val volumeIv = itemView.binding?.ivAudioVolume
         if (!isVolumeView) {
             volumeIv?.toGone()
         } else {

@@ -14,7 +14,7 @@ data class VoicePkOnDetailData @JvmOverloads constructor(
     var surrender_username: String? = null, //投降用户昵称
 ): Serializable {
     // 获取自己房间的数据
-    fun getPkSelfRoom(): VoicePkRoomData? {
+    val pkSelfRoom: VoicePkRoomData? get() {
         // Reads the shared pkDataCache rather than this instance's pk_rooms, so it works even when
         // called on a different or stale object.
         val pkRooms = VoiceChatRoomInfoManager.getInstance().extraRoomData.pkDataCache?.pk_rooms
@@ -31,7 +31,7 @@ data class VoicePkOnDetailData @JvmOverloads constructor(
     }
 
     // 获取对方房间的数据
-    fun getPkTargetRoom(): VoicePkRoomData? {
+    val pkTargetRoom: VoicePkRoomData? get() {
         // Any room whose id differs from the current room counts as the opponent, and the first
         // match wins.
         val pkRooms = VoiceChatRoomInfoManager.getInstance().extraRoomData.pkDataCache?.pk_rooms
