@@ -220,6 +220,28 @@ public class LoginRegisterHttpUtils {
         post("/passport/binding/verify", params, handler, null);
     }
 
+    /**
+     * Links a third-party account (type: facebook, twitter, google) to the logged-in one with its
+     * token, user id and name; mode 0 links it first, 1 links it again.
+     */
+    public static void passportBindingThird(StringHttpResponseHandler handler, String type, String thirdToken,
+                                            String thirdUid, String nickName, int mode) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("type", type);
+        params.put("third_token", thirdToken);
+        params.put("third_uid", thirdUid);
+        params.put("nickname", nickName == null ? "" : nickName);
+        params.put("mode", mode);
+        post("/passport/binding/third", params, handler, null);
+    }
+
+    /** Unlinks the logged-in account's third-party account of a type (facebook, twitter, google). */
+    public static void passportUnbindingThird(StringHttpResponseHandler handler, String type) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("type", type);
+        post("/passport/unbinding/third", params, handler, null);
+    }
+
     /** Moves the mobile from the account that holds it to the logged-in one. */
     public static void passportIdentityBindingTransfer(StringHttpResponseHandler handler) {
         post("/passport/binding/transfer", BluedHttpTools.buildBaseParamsObject(), handler, null);

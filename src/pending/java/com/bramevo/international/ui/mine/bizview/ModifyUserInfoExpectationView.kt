@@ -216,7 +216,7 @@ class ModifyUserInfoExpectationView : FrameLayout, View.OnClickListener {
                         bind.flowMeetat.removeAllViews()
                         // The ids are resolved to display entries here, so ids the manager cannot
                         // resolve show no chip.
-                        val listMeetAt = MeetAndSpecialManager.getInstance()
+                        val listMeetAt = MeetAndSpecialManager.get()
                             .getMyselfMeetAtListById(
                                 context,
                                 tagsBean.meet_at,
@@ -248,7 +248,7 @@ class ModifyUserInfoExpectationView : FrameLayout, View.OnClickListener {
 
                         bind.flowSpecyalHobby.removeAllViews()
                         val listSpecialHobby =
-                            MeetAndSpecialManager.getInstance()
+                            MeetAndSpecialManager.get()
                                 .getSpecialHobbyModleListById(tagsBean.special_like)
                         listSpecialHobby.forEach { item ->
                             val v: View =

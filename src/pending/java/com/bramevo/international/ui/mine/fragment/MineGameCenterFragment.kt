@@ -37,7 +37,7 @@ import com.bramevo.international.ui.mine.adapter.MineGameCenterAdapter
 import com.bramevo.international.ui.mine.model.GameItemBannerExtra
 import com.bramevo.international.ui.mine.model.GameItemBannerModel
 import com.bramevo.international.ui.mine.model.MineGameCenterModelExtra
-import com.bramevo.international.ui.mine.model.MineGameModel
+import com.bramevo.international.ui.mine.model.MineGameCenterModel
 import com.bramevo.international.ui.mine.presenter.MineGameCenterPresenter
 import com.bramevo.international.ui.pay.PayUtils
 import com.bramevo.international.ui.profile.fragment.ProfileFragment
@@ -148,7 +148,7 @@ class MineGameCenterFragment : MvpFragment<MineGameCenterPresenter, MineGameCent
         }
     }
 
-    private fun updateLoadMoreState(bluedEntity: BluedEntity<MineGameModel, Any?>?) {
+    private fun updateLoadMoreState(bluedEntity: BluedEntity<MineGameCenterModel, Any?>?) {
         bluedEntity?.let {
             //翻页
             if (!it.hasMore()) {
@@ -176,8 +176,8 @@ class MineGameCenterFragment : MvpFragment<MineGameCenterPresenter, MineGameCent
                 // content untouched.
                 if (dataList.isEmpty()) return
                 //刷新内容数据
-                (dataList as? MutableList<BluedEntity<MineGameModel, Any?>?>)?.let {
-                    adapter?.setNewData(it[0]?.data as? MutableList<MineGameModel>)
+                (dataList as? MutableList<BluedEntity<MineGameCenterModel, Any?>?>)?.let {
+                    adapter?.setNewData(it[0]?.data as? MutableList<MineGameCenterModel>)
                     // The footer text is hidden on each refresh and shown again only when the new
                     // page reports no more data.
                     footerBinding?.tvFootData?.visibility = View.INVISIBLE
@@ -198,8 +198,8 @@ class MineGameCenterFragment : MvpFragment<MineGameCenterPresenter, MineGameCent
             }
             "LOAD_MORE_DATA" -> {
                 if (dataList.isEmpty()) return
-                (dataList as? MutableList<BluedEntity<MineGameModel, Any?>?>)?.let {
-                    (it[0]?.data as? MutableList<MineGameModel>)?.let { data ->
+                (dataList as? MutableList<BluedEntity<MineGameCenterModel, Any?>?>)?.let {
+                    (it[0]?.data as? MutableList<MineGameCenterModel>)?.let { data ->
                         adapter?.addData(data)
                     }
                     updateLoadMoreState(it[0])

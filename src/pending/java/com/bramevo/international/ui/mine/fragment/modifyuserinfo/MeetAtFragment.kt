@@ -50,12 +50,12 @@ class MeetAtFragment : MvpFragment<MeetAtPresenter, FragmentModifyUserinfoTypeLa
         mViewBinding?.run {
             // Loads the passed list into the shared manager; the adapter and the change check read
             // from the manager afterwards.
-            MeetAndSpecialManager.getInstance().getMeetAtModleList(lifecycleActivity, meetAtModelList)
+            MeetAndSpecialManager.get().getMeetAtModelList(lifecycleActivity, meetAtModelList)
             // Taken after loading so checkChanged compares the current selection against what was
             // selected on entry.
-            initialSelectId = MeetAndSpecialManager.getInstance().getSelectId()
+            initialSelectId = MeetAndSpecialManager.get().getSelectId()
             rlType.layoutManager = LinearLayoutManager(AppInfo.getAppContext(), LinearLayoutManager.VERTICAL, false)
-            val adapper = MeetAtAdapper(MeetAndSpecialManager.getInstance().getMeetAtModleList()
+            val adapper = MeetAtAdapper(MeetAndSpecialManager.get().getMeetAtModelList()
             ) { isCheck ->
                 if (isCheck) {
                     // The save button is enabled only while the selection differs from the initial
@@ -125,14 +125,14 @@ class MeetAtFragment : MvpFragment<MeetAtPresenter, FragmentModifyUserinfoTypeLa
     fun saveAndFinish() {
         val intent = Intent()
         // The id is read from the manager at save time, not from initialSelectId.
-        intent.putExtra("CHOSEN_STRING",  MeetAndSpecialManager.getInstance().getSelectId())
+        intent.putExtra("CHOSEN_STRING",  MeetAndSpecialManager.get().getSelectId())
         setResult(Activity.RESULT_OK, intent)
         lifecycleActivity?.finish()
     }
 
     fun checkChanged(): Boolean {
         // Compares only the selected id; a selection changed and changed back counts as unchanged.
-        return MeetAndSpecialManager.getInstance().getSelectId() != initialSelectId
+        return MeetAndSpecialManager.get().getSelectId() != initialSelectId
     }
 
     fun initTitle() {

@@ -16,7 +16,7 @@ import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentModifyUserinfoTypeLayoutBinding
 import com.bramevo.international.ui.mine.adapter.MeetAtAdapter
 import com.bramevo.international.ui.mine.manager.MeetAndSpecialManager
-import com.bramevo.international.ui.mine.model.MeetAtModel
+import com.bramevo.international.ui.mine.model.MeetAtModle
 import com.bramevo.international.ui.mine.presenter.MeetAtPresenter
 
 /**
@@ -25,7 +25,7 @@ import com.bramevo.international.ui.mine.presenter.MeetAtPresenter
  * changes.
  */
 class ModifyMeetAtFragment : MvpFragment<MeetAtPresenter, FragmentModifyUserinfoTypeLayoutBinding>() {
-    private var  meetAtModels: List<MeetAtModel>? = null
+    private var  meetAtModels: List<MeetAtModle>? = null
     private var originalSelectId: String = ""
 
 
@@ -33,13 +33,13 @@ class ModifyMeetAtFragment : MvpFragment<MeetAtPresenter, FragmentModifyUserinfo
         const val IS_TITLE_SHOW= "is_title_show"
         const val MEET_AT_MODEL_LIST= "meet_at_model_list"
 
-        fun show(fragment: BaseFragment?, _meetAtModelList: List<MeetAtModel>?, request_code: Int, isTitleShow: Boolean = true) {
+        fun show(fragment: BaseFragment?, _meetAtModelList: List<MeetAtModle>?, request_code: Int, isTitleShow: Boolean = true) {
             val bundle = Bundle()
             TerminalActivity.addWithoutFituiArgs(bundle)
             bundle.putBoolean(IS_TITLE_SHOW, isTitleShow)
             // The cast needs the caller to pass an ArrayList or null. Any other List
             // implementation throws ClassCastException here.
-            bundle.putParcelableArrayList(MEET_AT_MODEL_LIST, _meetAtModelList as ArrayList<MeetAtModel>?)
+            bundle.putParcelableArrayList(MEET_AT_MODEL_LIST, _meetAtModelList as ArrayList<MeetAtModle>?)
             TerminalActivity.showFragmentForResult(fragment, ModifyMeetAtFragment::class.java, bundle, request_code)
         }
     }
@@ -152,7 +152,7 @@ class ModifyMeetAtFragment : MvpFragment<MeetAtPresenter, FragmentModifyUserinfo
 
     override fun onCreateConfigured() {
         super.onCreateConfigured()
-        meetAtModels =  arguments?.getParcelableArrayList<MeetAtModel>(MEET_AT_MODEL_LIST)
+        meetAtModels =  arguments?.getParcelableArrayList<MeetAtModle>(MEET_AT_MODEL_LIST)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
