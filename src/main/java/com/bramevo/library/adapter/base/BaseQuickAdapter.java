@@ -111,6 +111,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---------------------------------------------------------------- data
 
+    /** The adapter's context (the list's, or one an adapter sets before its rows exist). */
+    public Context getContext() {
+        return mContext;
+    }
+
+    public void setContext(Context context) {
+        this.mContext = this.F = context;
+    }
+
     public List<T> getData() {
         return mData;
     }

@@ -248,6 +248,15 @@ object ProtoVipUtils {
         pushCommon(builder)
     }
 
+    @JvmOverloads
+    fun pushClickWithIsVip(event: Event, type: String? = null) {
+        pushMessage(event, type = type)
+    }
+
+    fun pushClickWithIsVipIsOpen(event: Event, isOpen: Boolean) {
+        pushMessage(event, isOpen = isOpen)
+    }
+
     fun pushShow(event: Event) {
         val builder = getBuilder(event)
         pushCommon(builder)

@@ -444,6 +444,12 @@ fun View.setOnClickedListener(listener: View.OnClickListener?) {
     }
 }
 
+/** The same click guard, for callers that name the view as an argument. */
+@JvmName("setOnClickedListenerOn")
+fun setOnClickedListener(view: View?, listener: View.OnClickListener?) {
+    view?.setOnClickedListener(listener)
+}
+
 fun EditText.setFilter(filter: InputFilter) {
     // This replaces every existing filter, including any maxLength set in XML.
     filters = arrayOf(filter)

@@ -47,4 +47,23 @@ object BoostHttpUtils {
         HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/boost?type=brivetor", response, null)
             .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
     }
+
+    /** The boost packages sold for beans. */
+    @JvmStatic
+    fun getBeansPriceList(response: BluedUIHttpResponse<*>, requestHost: IRequestHost?) {
+        HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/boost?type=beans", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
+    }
+
+    /** Buys the package productId with beans; from is the page that opened the shop. */
+    @JvmStatic
+    fun buyWithBeans(response: BluedUIHttpResponse<*>, productId: String, from: Int, detail: String?, requestHost: IRequestHost?) {
+        val params = BluedHttpTools.buildBaseParams()
+        params["product_id"] = productId
+        params["from"] = from.toString()
+        if (!detail.isNullOrEmpty()) params["detail"] = detail
+        HttpManager.post(BluedHttpUrl.getHttpsHostPay() + "/pay/beans/boost", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .setJsonBody(BluedHttpTools.paramsToJson(params)).execute()
+    }
 }

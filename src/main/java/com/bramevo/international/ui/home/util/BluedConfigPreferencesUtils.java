@@ -72,6 +72,7 @@ public class BluedConfigPreferencesUtils {
                     .putInt("chat_room_is_open", config.is_open_chatroom)
                     .putInt("is_show_voice_entrance", config.is_open_voice_entrance)
                     .putInt("is_boost_on", config.is_boost_on)
+                    .putInt("is_supper_boost_on", config.is_supper_boost_on)
                     .putInt(UserInfo.getInstance().getUserId() + "vip_lower_price_area", config.vip_lower_price_area)
                     .putBoolean(UserInfo.getInstance().getUserId() + "is_show_vip_main_guide2", config.is_promote == 1)
                     .putBoolean("msg_source_from_show", config.pay_source_switch == 1)
@@ -452,6 +453,12 @@ public class BluedConfigPreferencesUtils {
     public static int getIS_ONLY_BLUEDID() {
         return PreferencesUtils.getShare_pf_config_set()
                 .getInt("is_only_bluedid", 0);
+    }
+
+    // Super boost (two boosts at once) is offered only when the config says 1.
+    public static boolean isSupperBoostOn() {
+        return PreferencesUtils.getShare_pf_config_set()
+                .getInt("is_supper_boost_on", 0) == 1;
     }
 
     //是否隐藏heroo

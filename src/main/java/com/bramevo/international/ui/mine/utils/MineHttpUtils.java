@@ -122,6 +122,20 @@ public class MineHttpUtils {
     }
 
     /**
+     * The users that uid blocked, page by page.
+     */
+    public static void getBlackList(StringHttpResponseHandler handler, String uid, int page, int size,
+                                    IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(size));
+        HttpManager.get(users(uid) + "/blacklist", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .addRequestParams(params)
+                .execute();
+    }
+
+    /**
      * 移出黑名单
      */
     public static void cancelUserBlack(StringHttpResponseHandler handler, String uid, String targetUid,

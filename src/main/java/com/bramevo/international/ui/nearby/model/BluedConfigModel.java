@@ -44,6 +44,7 @@ public class BluedConfigModel implements Serializable {
     public int is_remd_live_user_new;
     public int is_show_home_vip_guide;
     public int is_spotlight_on;
+    public int is_supper_boost_on;
     public int is_user_reactive;
     public int meet_tab_sort;
     public String nft_redirect;

@@ -47,11 +47,11 @@ class BoostFragment : MvpFragment<BoostPresenter, FragmentBoostBinding>() {
     private var boostFinished = false
     private var boostPageState = "boost_start"
 
-    override fun onDestroyFragment() {
+    override fun onReleaseView() {
         // The countdown is stopped before the fragment tears down, so its callbacks do not touch
         // the views afterwards.
         mViewBinding?.tvBoostTime?.onDestroy()
-        super.onDestroyFragment()
+        super.onReleaseView()
         // The visibility flag is cleared here too, in case the page is destroyed without
         // finishBoostPage().
         BoostManager.get().isDialogVisible = false
@@ -266,8 +266,8 @@ class BoostFragment : MvpFragment<BoostPresenter, FragmentBoostBinding>() {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         ActivityChangeAnimationUtils.startActivityDownIn(lifecycleActivity)
 
         // These observers are bound to this fragment's lifecycle, so they stop delivering once it
@@ -302,8 +302,8 @@ class BoostFragment : MvpFragment<BoostPresenter, FragmentBoostBinding>() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         mViewBinding?.let {
             ImageLoader.url(fragmentActive, ImageUtils.getHeaderUrl(0, UserInfo.getInstance().loginUserInfo.avatar))
                 .circle()
@@ -432,7 +432,7 @@ class BoostFragment : MvpFragment<BoostPresenter, FragmentBoostBinding>() {
         @JvmStatic
         fun show(context: Context?) {
             // This flag keeps a second boost page from opening while one is already showing. It is
-            // cleared again only in finishBoostPage() and onDestroyFragment(), so every exit path
+            // cleared again only in finishBoostPage() and onReleaseView(), so every exit path
             // has to go through one of those or later calls to show() will do nothing.
             if (BoostManager.get().isDialogVisible) {
                 return

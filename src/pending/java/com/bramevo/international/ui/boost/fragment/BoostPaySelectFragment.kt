@@ -109,7 +109,7 @@ class BoostPaySelectFragment : MvpDialogFragment<BoostPayBeanPresenter, Fragment
         }
     }
 
-    override fun <T : Any?> showDataToUI(type: String, dataList: MutableList<T>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         // An empty banner list is ignored, so the adapter keeps whatever it showed before.
         if (type == "banner_data" && dataList.isNotEmpty()) {

@@ -34,10 +34,10 @@ class BoostStartFragment : MvpDialogFragment<BoostPresenter, FragmentBoostRestar
         // The tip appears only for SVIP users who have at least one stealth or invisibility option
         // turned on.
         if(VipConfigManager.userType==VipConfigManager.UserType.PREMIUM) {
-            if (VipConfigManager.get().getVipConfigModel().is_invisible_all == 1 ||
-                VipConfigManager.get().getVipConfigModel().is_age_stealth == 1 ||
-                VipConfigManager.get().getVipConfigModel().is_role_stealth == 1 ||
-                VipConfigManager.get().getVipConfigModel().is_stealth_distance == 1 ) {
+            if (VipConfigManager.get().vipConfigModel.is_invisible_all == 1 ||
+                VipConfigManager.get().vipConfigModel.is_age_stealth == 1 ||
+                VipConfigManager.get().vipConfigModel.is_role_stealth == 1 ||
+                VipConfigManager.get().vipConfigModel.is_stealth_distance == 1 ) {
                 return true
             }
         }
@@ -165,7 +165,7 @@ class BoostStartFragment : MvpDialogFragment<BoostPresenter, FragmentBoostRestar
         BoostManager.get().isDialogVisible = false
     }
 
-    override fun <T : Any?> showDataToUI(type: String, dataList: MutableList<T>) {
+    override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
     }
 

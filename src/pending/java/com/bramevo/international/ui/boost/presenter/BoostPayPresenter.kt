@@ -379,7 +379,7 @@ class BoostPayPresenter : MvpPresenter() {
         })
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         GooglePayManager.get().endConnection()
     }
 

@@ -141,14 +141,14 @@ class DailyRecommendationsFragment : MvpFragment<DailyRecommendationsPresenter, 
         }
     }
 
-    override fun initFragment() {
-        super.initFragment()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         StatusBarUtil.setColor(lifecycleActivity, ContextCompat.getColor(requireContext(), R.color.color_0F0F0F), 0)
         initData()
     }
 
-     override fun initView(savedInstanceState: Bundle?) {
-         super.initView(savedInstanceState)
+     override fun onInitView(savedInstanceState: Bundle?) {
+         super.onInitView(savedInstanceState)
 
         mViewBinding?.run {
             title.setCenterText(R.string.nearby_today_top_10)

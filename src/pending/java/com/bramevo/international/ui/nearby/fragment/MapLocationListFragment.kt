@@ -30,9 +30,7 @@ class MapLocationListFragment : MvpFragment<MapLocationSearchUserDialogPresenter
 
     private fun onFragmentResume() {
         mViewBinding?.apply {
-            // The presenter is reached through createLoadingDialog() here and in the companion
-            // helpers.
-            val presenter = createLoadingDialog() as MapLocationSearchUserDialogPresenter?
+            val presenter = getPresenterOrNull()
             val memoryDataCache = presenter?.get_memoryDataCache()
             // A refresh starts only when the cache exists and is empty; otherwise the adapter is
             // just redrawn, and that redraw is skipped while a refresh is running.
@@ -126,14 +124,14 @@ class MapLocationListFragment : MvpFragment<MapLocationSearchUserDialogPresenter
             // Load-more is turned off during a refresh so a page request cannot overlap the
             // reload.
             fragment.adapter?.setEnableLoadMore(false)
-            val presenter = fragment.createLoadingDialog() as MapLocationSearchUserDialogPresenter?
+            val presenter = fragment.getPresenterOrNull()
             presenter?.refreshData()
         }
 
         private fun onLoadMoreData(binding: FragmentMapLocationListBinding, fragment: MapLocationListFragment) {
             // Load-more requests are ignored while a refresh is running.
             if (!binding.refreshView.isRefreshing) {
-                val presenter = fragment.createLoadingDialog() as MapLocationSearchUserDialogPresenter?
+                val presenter = fragment.getPresenterOrNull()
                 presenter?.fetchMoreData()
             }
         }

@@ -130,7 +130,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
             adapter?.refreshSVIPDiscountBanner(it)
         }
 
-        shimmerBuilder = NearbyUtils.getRefreshShimmerBuilder()
+        shimmerBuilder = NearbyUtils.refreshShimmerBuilder
         vipGuideModel.line = 10
         vipGuideModel.spanSize = 3
         // The SVIP guide line defaults to 99; "extra_data" replaces both lines with server values.
@@ -159,7 +159,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
                 loadLocation()
             }
 
-            binding.recyclerView.isClipToPadding = false
+            binding.recyclerView.clipToPadding = false
             binding.recyclerView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -460,7 +460,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
     @SuppressLint("NotifyDataSetChanged")
     fun onFragmentResume() {
         adapter?.let {
-            it.isVisibleToUser = fragmentResumed
+            it.setVisibleToUser(fragmentResumed)
             if (fragmentResumed) {
                 pageVisible = true
                 // Ad refresh and resume wait for an idle moment so they do not slow the resume
@@ -556,7 +556,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
     @Override
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        adapter?.isVisibleToUser = isVisibleToUser
+        adapter?.setVisibleToUser(isVisibleToUser)
         if (isVisibleToUser) {
             onUserVisible()
         }
@@ -615,7 +615,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
                 if (dataList.isEmpty()) return
                 adapter?.let {
                     // The page number is unwrapped with !!, so a null first element throws.
-                    it.setMDataPage((TypeUtils.cast(dataList[0]) as Number?)!!.toInt())
+                    it.mDataPage = (TypeUtils.cast(dataList[0]) as Number?)!!.toInt()
                 }
             }
 

@@ -313,6 +313,22 @@ object NearbyHttpUtils {
       .execute()
   }
 
+  /** The day's top users (daily recommendations). */
+  fun getTodayTopUsers(ajaxCallBack: BluedUIHttpResponse<*>?, fragmentActive: IRequestHost?) {
+    HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/recommend/today/top", ajaxCallBack, fragmentActive)
+      .addHeader(buildBaseHeader(true))
+      .addRequestParams(buildBaseParams())
+      .execute()
+  }
+
+  /** The day's recommended users shown as swipe cards. */
+  fun getTodayRecommendCardUsers(ajaxCallBack: BluedUIHttpResponse<*>?, fragmentActive: IRequestHost?) {
+    HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/recommend/today/cards", ajaxCallBack, fragmentActive)
+      .addHeader(buildBaseHeader(true))
+      .addRequestParams(buildBaseParams())
+      .execute()
+  }
+
   fun getMapStatus(ajaxCallBack: BluedUIHttpResponse<*>?, fragmentActive: IRequestHost?) {
     // Only headers are sent; no base params are added.
     HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/avatar_map/status", ajaxCallBack, fragmentActive)

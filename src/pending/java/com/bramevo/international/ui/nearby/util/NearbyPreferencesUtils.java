@@ -629,4 +629,23 @@ public class NearbyPreferencesUtils {
         PreferencesUtils.getShare_pf_find_sift().edit().putBoolean(UserInfo.getInstance().getUserId() + "new_user_show_action_page", false).apply();
     }
 
+
+    /** The uids of the daily recommended cards last received (a JSON map uid -> uid), per user. */
+    public static String getRecommendSwipeCardDataSave() {
+        return PreferencesUtils.getShare_pf_find_sift().getString(UserInfo.getInstance().getUserId() + "recommend_swipe_card_data", "");
+    }
+
+    public static void setRecommendSwipeCardDataSave(String json) {
+        PreferencesUtils.getShare_pf_find_sift().edit().putString(UserInfo.getInstance().getUserId() + "recommend_swipe_card_data", json).apply();
+    }
+
+    /** How far the user swiped through the saved cards, per user. */
+    public static int getRecommendSwipeCardIndex() {
+        return PreferencesUtils.getShare_pf_find_sift().getInt(UserInfo.getInstance().getUserId() + "recommend_swipe_card_index", 0);
+    }
+
+    public static void setRecommendSwipeCardIndexSave(int index) {
+        PreferencesUtils.getShare_pf_find_sift().edit().putInt(UserInfo.getInstance().getUserId() + "recommend_swipe_card_index", index).apply();
+    }
+
 }

@@ -24,7 +24,7 @@ import com.bramevo.international.ui.nearby.bizview.nearby.NearbyUserEmptyView
 import com.bramevo.international.ui.ranking.adapter.RankingSubAdapter
 import com.bramevo.international.ui.ranking.constant.RankingConsts
 import com.bramevo.international.ui.ranking.model.RankingTabEntity
-import com.bramevo.international.ui.ranking.model.RankingUser
+import com.bramevo.international.ui.ranking.model.RankingUserEntity
 import com.bramevo.international.ui.ranking.model.RankingUserExtra
 import com.bramevo.international.ui.ranking.presenter.RankingSubPresenter
 import com.bramevo.international.ui.ranking.util.RankingResourceUtils
@@ -49,7 +49,7 @@ class RankingSubFragment : MvpFragment<RankingSubPresenter, FragmentRankingSubBi
     var region = "global"
     private val dataLoaded = AtomicBoolean(false)
 
-    override fun p(): Lifecycle = lifecycle
+    override fun getFragmentLifecycle(): Lifecycle = lifecycle
     /**
      * The type is appended so each ranking type's fragment gets a distinct key.
      */
@@ -280,7 +280,7 @@ class RankingSubFragment : MvpFragment<RankingSubPresenter, FragmentRankingSubBi
                 if (dataList.isNotEmpty()) {
                     // The first three users go to the top view and the rest to the list; for five
                     // users, the top shows ranks 1 to 3 and the adapter gets ranks 4 and 5.
-                    val list: List<RankingUser> = TypeUtils.cast(dataList)
+                    val list: List<RankingUserEntity> = TypeUtils.cast(dataList)
                     //显示前三名
                     mViewBinding?.userTopView?.setNewData(list.take(3))
                     //显示第四名开始
@@ -370,14 +370,14 @@ class RankingSubFragment : MvpFragment<RankingSubPresenter, FragmentRankingSubBi
             // The tab id is read again from the selected tab on every refresh, so a
             // pull-to-refresh uses the visible tab even if tabId was changed elsewhere.
             fragment.tabId = fragment.tabList[binding.timeTabView.currentTab].tabId
-            fragment.s()?.getRankingDataList(fragment.tabId, fragment.region, fragment.timeRange)
+            fragment.getPresenterOrNull()?.getRankingDataList(fragment.tabId, fragment.region, fragment.timeRange)
         }
 
         fun onInvisibleClick(binding: FragmentRankingSubBinding, fragment: RankingSubFragment) {
             fragment.showDefaultLoading()
             // Sends 0 when the switch is on and 1 when off, i.e. requests the toggled state; the
             // list reloads only after a successful "code_action".
-            fragment.s()?.postRankingInvisible(if (binding.tgbInvisibleStatus.isChecked) 0 else 1)
+            fragment.getPresenterOrNull()?.postRankingInvisible(if (binding.tgbInvisibleStatus.isChecked) 0 else 1)
         }
 
 

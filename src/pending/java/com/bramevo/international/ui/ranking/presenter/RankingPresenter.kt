@@ -20,7 +20,7 @@ class RankingPresenter: MvpPresenter() {
                 (bluedEntity?.extra as RankingAreaExtra?)?.let {
                     // Only set when extra parses as RankingAreaExtra; a null extra leaves the
                     // earlier value in place.
-                    RankingConsts.setMShowHourTab(it.is_show_hour())
+                    RankingConsts.mShowHourTab = it.is_show_hour
                 }
                 setDataToUI("code_list_data", bluedEntity?.data)
             }

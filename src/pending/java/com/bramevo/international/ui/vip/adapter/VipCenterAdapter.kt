@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.fragment.app.FragmentActivity
 import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.core.net.IRequestHost
 import com.bramevo.android.core.ui.ActivityFragmentActive
@@ -169,7 +170,7 @@ class VipCenterAdapter(
                 when (pid) {
                     4 -> {
                         ProtoVipUtils.pushClickWithIsVip(VipProtos.Event.VIP_CENTRE_STEALTH_BTN_CLICK)
-                        UserInvisibleSettingFragment.show(activity, 65)
+                        (activity as? FragmentActivity)?.let { UserInvisibleSettingFragment.show(it.supportFragmentManager, 65) }
                     }
                     7 -> {
                         TerminalActivity.showFragment(activity, BlacklistFragment::class.java, null)

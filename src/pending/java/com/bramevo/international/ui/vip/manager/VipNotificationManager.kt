@@ -47,7 +47,7 @@ class VipNotificationManager {
 
 
     fun start() {
-        val timeRange = VipPreferencesUtils.vipPayCountDownTimeLeft
+        val timeRange = VipPreferencesUtils.getVipPayCountDownTimeLeft()
         // Calling start() while a timer runs does nothing; with no time left it stops and clears
         // any running countdown.
         if (timeRange > 0 && countDownTimer == null) {
@@ -129,7 +129,7 @@ class VipNotificationManager {
                 )
             }
 
-            val leftTime = VipPreferencesUtils.vipPayCountDownTimeLeft
+            val leftTime = VipPreferencesUtils.getVipPayCountDownTimeLeft()
             if(leftTime <= 0) {
                 stop()
                 return
@@ -191,7 +191,7 @@ class VipNotificationManager {
         // The return inside run leaves updateNotification itself. The first tick, with no builder
         // yet, builds and posts the full notification.
         if (notificationBuilder != null) run {
-            val leftTime = VipPreferencesUtils.vipPayCountDownTimeLeft
+            val leftTime = VipPreferencesUtils.getVipPayCountDownTimeLeft()
             if(leftTime <= 0) {
                 stop()
                 return

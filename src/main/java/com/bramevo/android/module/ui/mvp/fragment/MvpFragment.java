@@ -36,6 +36,8 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     private boolean cacheDelivered;
     private boolean liveListenerRegistered;
     private boolean shownOnce;
+    /** The page is resumed and, in a pager that loads lazily, the one the user sees. */
+    protected boolean fragmentResumed;
 
     public P getPresenter() {
         return _mvpPresenter;
@@ -73,8 +75,17 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
 
     /** The presenter's id; pages that share an id share a presenter while it lives. */
     public String generatePresenterId() {
+        return resolveCustomId(String.valueOf(SystemClock.uptimeMillis()));
+    }
+
+    /** The presenter's id made of its class and customId; a page that keeps one presenter per kind names the kind. */
+    public String resolveCustomId(String customId) {
         Class<?> type = typeArgument(0);
-        return (type != null ? type.getSimpleName() : getClass().getSimpleName()) + "_" + SystemClock.uptimeMillis();
+        return (type != null ? type.getSimpleName() : getClass().getSimpleName()) + "_" + customId;
+    }
+
+    /** Told by pages when they become visible to the user; a page that acts on it overrides it. */
+    protected void onUserVisible() {
     }
 
     public Lifecycle getFragmentLifecycle() {
@@ -151,11 +162,18 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     @Override
     public void onResume() {
         super.onResume();
+        fragmentResumed = !isLazyLoadEnabled() || userVisible;
         dispatchVisibility();
         if (!isLazyLoadEnabled() || userVisible) {
             reportPageExposure();
             shownOnce = true;
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        fragmentResumed = false;
     }
 
     @Override
@@ -177,6 +195,7 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         super.setUserVisibleHint(isVisibleToUser);
         boolean becameVisible = isVisibleToUser && !userVisible;
         userVisible = isVisibleToUser;
+        fragmentResumed = isResumed() && (!isLazyLoadEnabled() || userVisible);
         dispatchVisibility();
         if (becameVisible && isResumed()) {
             reportPageExposure();

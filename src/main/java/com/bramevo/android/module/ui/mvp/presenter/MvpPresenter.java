@@ -161,6 +161,11 @@ public abstract class MvpPresenter {
 
     /** Shows the data (a list, or one object) on the page under its type, and keeps it. */
     public void setDataToUI(final String type, Object data) {
+        setDataToUI(type, data, true);
+    }
+
+    /** The same; with keep false the data is shown once and not kept for a page made anew. */
+    public void setDataToUI(final String type, Object data, final boolean keep) {
         final List list;
         if (data instanceof List) {
             list = (List) data;
@@ -172,7 +177,9 @@ public abstract class MvpPresenter {
         onMain(new Runnable() {
             @Override
             public void run() {
-                cache.put(type, list);
+                if (keep) {
+                    cache.put(type, list);
+                }
                 if (isViewActive()) {
                     mvpView.showDataToUI(type, list);
                 }

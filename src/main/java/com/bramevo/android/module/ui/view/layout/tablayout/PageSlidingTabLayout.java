@@ -53,6 +53,7 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
     private int indicatorStyle = STYLE_NORMAL;
     private int indicatorColor = 0xFF1F6AEB;
     private int indicatorEndColor;
+    private GradientDrawable.Orientation indicatorOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
     private float indicatorHeight;
     private float indicatorWidth;
     private float indicatorCornerRadius;
@@ -377,6 +378,12 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
         invalidate();
     }
 
+    /** The same, running in the given direction (BOTTOM_TOP: the start colour at the bottom). */
+    public void setIndicatorColor(int startColor, int endColor, GradientDrawable.Orientation orientation) {
+        indicatorOrientation = orientation;
+        setIndicatorColor(startColor, endColor);
+    }
+
     public void setIndicatorStyle(int style) {
         indicatorStyle = style;
         invalidate();
@@ -435,7 +442,19 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
         indicatorRect.set(center - indicatorWidth / 2f, height - indicatorHeight - dp(4),
                 center + indicatorWidth / 2f, height - dp(4));
         if (indicatorEndColor != 0) {
-            indicatorPaint.setShader(new LinearGradient(indicatorRect.left, 0, indicatorRect.right, 0,
+            RectF r = indicatorRect;
+            float x0 = r.left, y0 = r.top, x1 = r.right, y1 = r.top;
+            switch (indicatorOrientation) {
+                case RIGHT_LEFT: x0 = r.right; x1 = r.left; break;
+                case TOP_BOTTOM: x1 = r.left; y1 = r.bottom; break;
+                case BOTTOM_TOP: y0 = r.bottom; x1 = r.left; break;
+                case TL_BR: y1 = r.bottom; break;
+                case BR_TL: x0 = r.right; y0 = r.bottom; x1 = r.left; break;
+                case TR_BL: x0 = r.right; x1 = r.left; y1 = r.bottom; break;
+                case BL_TR: y0 = r.bottom; break;
+                default: break;
+            }
+            indicatorPaint.setShader(new LinearGradient(x0, y0, x1, y1,
                     indicatorColor, indicatorEndColor, Shader.TileMode.CLAMP));
         } else {
             indicatorPaint.setShader(null);
