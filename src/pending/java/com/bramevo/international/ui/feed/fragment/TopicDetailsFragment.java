@@ -768,9 +768,9 @@ public class TopicDetailsFragment extends KeyBoardFragment implements View.OnCli
                 );
             }
 
-            // A feed_is_voice value of "0" is treated as a non-video post. Any other value,
-            // including null, takes the video branch.
-            if ("0".equals(waterfallFeed.feed_is_voice)) {
+            // A feed_is_voice value of 0 is treated as a non-video post. Any other value takes
+            // the video branch.
+            if (waterfallFeed.feed_is_voice == 0) {
                 if (waterfallFeed.has_more_pic == 1) {
                     holder.markView.setVisibility(View.VISIBLE);
                     holder.markView.setImageResource(R.drawable.icon_topic_more_pics);
