@@ -43,6 +43,7 @@ public class LiveRoomData implements Serializable {
     public int is_member;
     public int is_enable;
     public int fanLevel;
+    public int fanExp;
     public int anchor_fan_status;
     public int fan_club_badge_hidden;
     public String rich_badge_icon;
@@ -75,6 +76,23 @@ public class LiveRoomData implements Serializable {
         this.anchor_info = new LiveRoomAnchorModel(uid, name, avatar, vbadge, 0);
     }
 
+    /** A room opened from a live list's entry (from: where it was opened). */
+    public LiveRoomData(BluedLiveListData item, String from) {
+        this(parseLid(item.lid), from, item.uid,
+                item.anchor == null ? null : item.anchor.name,
+                item.anchor == null ? null : item.anchor.avatar,
+                item.live_play,
+                item.anchor == null ? null : item.anchor.vbadge);
+    }
+
+    private static long parseLid(String lid) {
+        try {
+            return lid == null ? 0L : Long.parseLong(lid);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     public static boolean isAnchorInfoEmpty(LiveRoomData data) {
         return data == null || data.anchor_info == null;
     }
@@ -95,6 +113,14 @@ public class LiveRoomData implements Serializable {
     public void setFansData(int fanLevel) {
         this.is_member = 1;
         this.fanLevel = fanLevel;
+    }
+
+    /** The user's fan club in this room: level, points, whether it is on and whether the user is a member. */
+    public void setFansData(int fanLevel, int fanExp, int isEnable, int isMember) {
+        this.fanLevel = fanLevel;
+        this.fanExp = fanExp;
+        this.is_enable = isEnable;
+        this.is_member = isMember;
     }
 
     public void setRankingModel(List<LiveMsgHitsRankingModel> rankingModel) {
