@@ -74,3 +74,8 @@ fun getCountDownTimeDay(seconds: Int?): String {
     val time = String.format(java.util.Locale.US, "%02d:%02d:%02d", hours, minutes, secs)
     return if (days > 0) "${days}d $time" else time
 }
+
+/** The user is on a seat of a group live (the room's engine links as group live, type 3). */
+fun isPlayingMultiMic(): Boolean =
+    com.bramevo.international.ui.live.manager.TRTCLiveRoomManager.isInit() &&
+        com.bramevo.international.ui.live.manager.TRTCLiveRoomManager.getInstance().connectType == 3

@@ -368,6 +368,11 @@ public class LiveRoomInfoManager {
         return 0L;
     }
 
+    /** The room's id: its live id as text. */
+    public String getRoomId() {
+        return String.valueOf(getLid());
+    }
+
     public long getLid() {
         if (roomData == null) {
             return 0L;

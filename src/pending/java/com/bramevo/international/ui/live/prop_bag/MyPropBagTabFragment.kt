@@ -17,7 +17,7 @@ import com.bramevo.international.log.protoTrack.ProtoProfileUtils
 import com.bramevo.international.ui.feed.bizview.FeedLinearLayoutManager
 import com.bramevo.international.ui.live.bizview.tips_dialog.CommonRulesListDialog
 import com.bramevo.international.ui.live.fragment.task.LiveTaskMainFragment
-import com.bramevo.international.ui.live.manager.SingleMp4GiftPlayerManager
+import com.bramevo.international.ui.rich.manager.SingleMp4PlayerManager
 import com.bramevo.international.ui.live.util.LivePreferencesUtils
 import com.bramevo.international.ui.mine.model.NewGiftModel
 import com.bramevo.international.ui.mine.model.PackGoodsModel
@@ -49,7 +49,7 @@ class MyPropBagTabFragment : MvpFragment<MyPropBagTabPresenter?, FragmentReceive
     private lateinit var fanModel: ReceivedProsModel
     private var fullEffectShown = false
     @JvmField
-    var mp4GiftPlayerManager: SingleMp4GiftPlayerManager? = null
+    var mp4GiftPlayerManager: SingleMp4PlayerManager? = null
     private var rulesDialog: CommonRulesListDialog? = null
     private var newGiftDialog: MyPropBagNewGiftDialogFragment? = null
     private var adapter: MyPropBagTabAdapter? = null
@@ -351,7 +351,7 @@ class MyPropBagTabFragment : MvpFragment<MyPropBagTabPresenter?, FragmentReceive
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mp4GiftPlayerManager = SingleMp4GiftPlayerManager(requireContext())
+        mp4GiftPlayerManager = SingleMp4PlayerManager(requireContext())
         initView()
         // initView must run before initData, so the adapter exists when the placeholder list is
         // set.
