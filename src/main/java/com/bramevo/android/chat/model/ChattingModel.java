@@ -68,6 +68,24 @@ public class ChattingModel {
     public Map<String, Object> msgMapExtra;
     private String msgExtra;
 
+    public ChattingModel() {
+    }
+
+    /** A copy of the message: every field, the extra map as the same map (callers replace it to change it). */
+    public ChattingModel(ChattingModel other) {
+        for (java.lang.reflect.Field field : ChattingModel.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                field.set(this, field.get(other));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** The extra data as JSON: the map's JSON while a map is held, else the JSON last set. */
     public String getMsgExtra() {
         if (msgMapExtra != null && !msgMapExtra.isEmpty()) {

@@ -52,7 +52,7 @@ class LiveFamilyAnchorListFragment : MvpFragment<LiveFamilyAnchorListPresenter, 
         anchorAdapter?.loadMoreEnd()
     }
 
-    override fun dismissDataLoading(type: String?, success: Boolean) {
+    override fun dismissDataLoading(type: String, success: Boolean) {
         super.dismissDataLoading(type, success)
         if (mViewBinding?.pullToRefreshLive?.isRefreshing == true) {
             mViewBinding?.pullToRefreshLive?.finishRefresh()

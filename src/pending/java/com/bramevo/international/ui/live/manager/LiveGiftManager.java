@@ -187,7 +187,7 @@ public class LiveGiftManager {
      * extra is non-null, even if data arrived.
      */
     public void getLiveRes(boolean isGetStickers) {
-        LiveHttpUtils.getGiftList("", new BluedUIHttpResponse<BluedEntity<LiveGiftModel, LiveZanExtraModel>>() {
+        LiveHttpUtils.getGiftList(new BluedUIHttpResponse<BluedEntity<LiveGiftModel, LiveZanExtraModel>>() {
 
             @Override
             public void onUIUpdate(BluedEntity<LiveGiftModel, LiveZanExtraModel> bluedEntity) {
@@ -224,7 +224,7 @@ public class LiveGiftManager {
                     }
                 }
             }
-        });
+        }, "");
     }
 
     public LiveZanExtraModel.LiveZanModel getLiveZanModel() {

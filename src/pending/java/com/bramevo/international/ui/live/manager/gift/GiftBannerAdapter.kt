@@ -374,7 +374,7 @@ class GiftBannerAdapter(
                             chattingModel.msgMapExtra["hit_count"] = msgExtra.hit_count
                             extra.hit_count = msgExtra.hit_count
                             extra.hit_batch = msgExtra.hit_batch
-                            childAt.findViewById<TextView>(R.id.hit_count_view).text =
+                            childAt.findViewById<TextView>(R.id.hit_count_view)?.text =
                                 extra.hit_count.toString()
                             GiftBannerAnimUtils.startGiftCountJumpAnim(
                                 childAt.findViewById(R.id.hit_layout),

@@ -250,7 +250,7 @@ class LivePkFightYesterdayListDialog : BaseDialogFragment(), View.OnClickListene
         dialogHeight?.let {
             if (it != 0){
                 val params = binding.viewDialogBg.layoutParams
-                params?.height = UiUtils.dip2px(context, it)
+                params?.height = UiUtils.dip2px(context, it.toFloat())
                 binding.viewDialogBg.layoutParams = params
             }
         }
