@@ -85,7 +85,7 @@ class RcLiveWishResultDialog : MvpDialogFragment<RcLiveWishResultPresenter, Dial
             it.errorView.toGone()
             it.loadingView.toVisible()
         }
-        mPresenter?.refreshData()
+        presenter?.refreshData()
     }
 
     override fun onReleaseView() {
