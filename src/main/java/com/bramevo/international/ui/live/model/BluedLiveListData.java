@@ -17,7 +17,9 @@ public class BluedLiveListData implements Serializable, MultiItemEntity {
     public int live_type;
     public String city_code;
     public String from;
-    public int source;
+    public String source;
+    /** Which list the entry came from (1 the regular list, else a recommendation). */
+    public int dataFrom = 1;
     public int itemType;
     public String title;
     public String cover_title;
