@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,11 +22,18 @@ public final class LayoutLiveGiftAnchorListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final RecyclerView anchorRecycleView;
+
+  @NonNull
+  public final LinearLayout anchorRoot;
+
+  @NonNull
   public final TextView tvSelectAll;
 
-  public LayoutLiveGiftAnchorListBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvSelectAll) {
+  public LayoutLiveGiftAnchorListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView anchorRecycleView, @NonNull LinearLayout anchorRoot, @NonNull TextView tvSelectAll) {
     this.rootView = rootView;
+    this.anchorRecycleView = anchorRecycleView;
+    this.anchorRoot = anchorRoot;
     this.tvSelectAll = tvSelectAll;
   }
 
@@ -55,13 +63,25 @@ public final class LayoutLiveGiftAnchorListBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.anchor_recycle_view;
+      RecyclerView anchorRecycleView = ViewBindings.findChildViewById(rootView, id);
+      if (anchorRecycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.anchor_root;
+      LinearLayout anchorRoot = ViewBindings.findChildViewById(rootView, id);
+      if (anchorRoot == null) {
+        break missingId;
+      }
+
       id = R.id.tv_select_all;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      return new LayoutLiveGiftAnchorListBinding((LinearLayout) rootView, tvSelectAll);
+      return new LayoutLiveGiftAnchorListBinding((LinearLayout) rootView, anchorRecycleView, anchorRoot, tvSelectAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

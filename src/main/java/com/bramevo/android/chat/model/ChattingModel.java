@@ -39,6 +39,12 @@ public class ChattingModel {
     public int fromVBadge;
     public int fromOnline;
     public int fromRichLevel;
+    /** The sender's wealth badge, rich card and family, as the live room's messages show them. */
+    public String fromRichBadgeIconSmall;
+    public int rich_card_level;
+    public int rich_card_access_status;
+    public long family_id;
+    public String family_custom_name_color;
     public long sessionId;
     public short sessionType;
     public long msgPreviousId;

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class RevenueInfoModel implements Serializable {
     public String uid;
+    public String lid;
     public String name;
     public String avatar;
     public String coins;

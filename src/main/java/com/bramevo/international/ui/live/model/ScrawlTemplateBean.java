@@ -18,4 +18,12 @@ public class ScrawlTemplateBean implements Serializable {
     public int is_consumed;
     public long consume_id;
     public DoodleTemplateModel.AuthorInfo author_info;
+    /** 2 for a template that a user made (then author_name is shown). */
+    public int template_type;
+    public String author_name;
+    public int sort;
+    public String light_icon;
+    public String dark_icon;
+    /** When the board's list last selected it; the selected one matches the board's mark. */
+    public long selectItemMark;
 }

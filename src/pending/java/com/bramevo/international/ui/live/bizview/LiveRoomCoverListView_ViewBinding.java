@@ -43,7 +43,7 @@ public class LiveRoomCoverListView_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onClick(p0);
             }
         });
         target.cover_list_root = Utils.findRequiredView(source, R.id.ll_root, "field 'cover_list_root'");
@@ -53,7 +53,7 @@ public class LiveRoomCoverListView_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onClick(p0);
             }
         });
         target.recycle_view = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycle_view'", RecyclerView.class);
@@ -64,7 +64,7 @@ public class LiveRoomCoverListView_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onClick(p0);
             }
         });
     }

@@ -40,6 +40,8 @@ public class GroupLiveUserModel implements Serializable {
 
     // the gift panel's anchor list
     public boolean isSelect;
+    /** The combo count of the gift sent to this receiver. */
+    public int hit_count;
     public boolean isUserOneSelf;
 
     /** The same user (by uid) as other. */

@@ -49,7 +49,7 @@ public class RecordingGroupLiveSettingDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btn_apply' and method 'onViewClick'");
@@ -59,7 +59,7 @@ public class RecordingGroupLiveSettingDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_invite, "field 'btn_invite' and method 'onViewClick'");
@@ -68,7 +68,7 @@ public class RecordingGroupLiveSettingDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_mode_1, "field 'btn_mode_1' and method 'onViewClick'");
@@ -77,7 +77,7 @@ public class RecordingGroupLiveSettingDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_mode_2, "field 'btn_mode_2' and method 'onViewClick'");
@@ -86,7 +86,7 @@ public class RecordingGroupLiveSettingDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_mode_3, "field 'btn_mode_3' and method 'onViewClick'");
@@ -95,7 +95,7 @@ public class RecordingGroupLiveSettingDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     // rl_root gets only a click handler and no field, so nothing on the target is cleared for it
@@ -105,7 +105,7 @@ public class RecordingGroupLiveSettingDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
   }

@@ -41,7 +41,7 @@ public class RecordingGroupLiveStartDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     // Lookups without a click handler need no listener field; unbind only nulls them on the
@@ -55,7 +55,7 @@ public class RecordingGroupLiveStartDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     target.ll_card_root = Utils.findRequiredView(source, R.id.ll_card_root, "field 'll_card_root'");
@@ -66,7 +66,7 @@ public class RecordingGroupLiveStartDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_go_anchor, "field 'btn_go_anchor' and method 'onViewClick'");
@@ -75,7 +75,7 @@ public class RecordingGroupLiveStartDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     target.im_bg_anchor = Utils.findRequiredViewAsType(source, R.id.im_bg_anchor, "field 'im_bg_anchor'", ImageView.class);
@@ -87,7 +87,7 @@ public class RecordingGroupLiveStartDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
   }

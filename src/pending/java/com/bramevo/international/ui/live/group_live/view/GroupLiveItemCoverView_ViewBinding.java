@@ -51,7 +51,7 @@ public class GroupLiveItemCoverView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     target.ll_name_view = Utils.findRequiredView(source, R.id.ll_name_view, "field 'll_name_view'");
@@ -61,7 +61,7 @@ public class GroupLiveItemCoverView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
     target.im_header_bg = Utils.findRequiredViewAsType(source, R.id.im_header_bg, "field 'im_header_bg'", ImageView.class);
@@ -78,7 +78,7 @@ public class GroupLiveItemCoverView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onClick(v);
       }
     });
   }
