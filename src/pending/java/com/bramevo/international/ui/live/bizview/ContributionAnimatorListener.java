@@ -24,8 +24,8 @@ class ContributionAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        if (LivePkingView.getPkBottomImage(pkingView) != null) {
-            LivePkingView.getPkBottomImage(pkingView).setVisibility(View.VISIBLE);
+        if (pkingView.pkBottomImage != null) {
+            pkingView.pkBottomImage.setVisibility(View.VISIBLE);
         }
         // The runnable receives this listener to reach pkingView and the request host.
         AppInfo.getUIHandler().postDelayed(new ContributionStartRunnable(this), 500L);

@@ -22,25 +22,25 @@ class ContributionStartRunnable implements Runnable {
         // Status is set to 1 even when no animation is started below.
         listener.pkingView.animStatus = 1;
 
-        if (LivePkingView.getContributionModel(listener.pkingView) != null
-                && LivePkingView.getPkBottomImage(listener.pkingView) != null
-                && !LivePkingView.isReleased(listener.pkingView)) {
+        if (listener.pkingView.contributionModel != null
+                && listener.pkingView.pkBottomImage != null
+                && !listener.pkingView.released) {
             // Counts entries with a non-empty uid on both sides; entries without a uid do not
             // count toward starting the animation.
             int topSize = 0;
-            List<AvatarModel> top = LivePkingView.getContributionModel(listener.pkingView).top;
+            List<AvatarModel> top = listener.pkingView.contributionModel.top;
             if (top != null) {
-                for (int i = 0; i < LivePkingView.getContributionModel(listener.pkingView).top.size(); i++) {
-                    AvatarModel model = LivePkingView.getContributionModel(listener.pkingView).top.get(i);
+                for (int i = 0; i < listener.pkingView.contributionModel.top.size(); i++) {
+                    AvatarModel model = listener.pkingView.contributionModel.top.get(i);
                     if (!TextUtils.isEmpty(model.uid)) {
                         topSize++;
                     }
                 }
             }
-            if (LivePkingView.getContributionModel(listener.pkingView).target_top != null) {
-                for (int i = 0; i < LivePkingView.getContributionModel(listener.pkingView).target_top.size
+            if (listener.pkingView.contributionModel.target_top != null) {
+                for (int i = 0; i < listener.pkingView.contributionModel.target_top.size
                         (); i++) {
-                    AvatarModel model = LivePkingView.getContributionModel(listener.pkingView).target_top.get
+                    AvatarModel model = listener.pkingView.contributionModel.target_top.get
                             (i);
                     if (!TextUtils.isEmpty(model.uid)) {
                         topSize++;
@@ -50,10 +50,10 @@ class ContributionStartRunnable implements Runnable {
             if (topSize > 0) {
 
                 listener.pkingView.startContributionAnimator(listener.host,
-                        LivePkingView.getContributionModel(listener.pkingView));
+                        listener.pkingView.contributionModel);
                 // The model is cleared after use so the same contribution data does not animate
                 // twice.
-                LivePkingView.setContributionModel(listener.pkingView, null);
+                listener.pkingView.contributionModel = null;
             }
         }
     }

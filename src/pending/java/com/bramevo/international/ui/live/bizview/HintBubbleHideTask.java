@@ -21,8 +21,8 @@ class HintBubbleHideTask extends TimerTask {
     @Override
     public void run() {
         AppInfo.getUIHandler().post(() -> {
-            if (LivePkingView.getHintBubble(pkingView) != null) {
-                LivePkingView.getHintBubble(pkingView).setVisibility(View.GONE);
+            if (pkingView.hintBubble != null) {
+                pkingView.hintBubble.setVisibility(View.GONE);
             }
         });
     }

@@ -21,8 +21,8 @@ class OneHalfHideTask extends TimerTask {
     @Override
     public void run() {
         AppInfo.getUIHandler().post(() -> {
-            if (LivePkingView.getOneHalfLayout(pkingView) != null) {
-                LivePkingView.getOneHalfLayout(pkingView).setVisibility(View.GONE);
+            if (pkingView.oneHalfLayout != null) {
+                pkingView.oneHalfLayout.setVisibility(View.GONE);
             }
         });
     }

@@ -278,7 +278,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             binding.ivAvatarAnim.toVisible()
             binding.ivLiving.toVisible()
             binding.tvLiving.text = "Live"
-            SVGAParser(context).decodeFromAssets("svga/svga_live_private_club_ticket_buy.svga", AppointmentSvgCallback(binding))
+            SVGAParser(context).decodeFromAssets("svga/svga_live_private_club_ticket_buy.svga", PlayingPrivateClubBuyViewAppointmentSvgCallback(binding))
         } else {
             // 没有直播隐藏svga
             binding.llNoLiveLayout.toVisible()
@@ -500,7 +500,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             return
         }
         LiveHttpUtils.appointmentPrivateClub(
-            AppointmentCallback(request, model, this),
+            PlayingPrivateClubBuyViewAppointmentTicketResponse(request, model, this),
             model.getUid(),
             if (model.is_subscribe() == 1L) 0 else 1
         )
@@ -511,7 +511,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
     fun buyTicket(model: PrivateClubTicketModel, request: IRequestHost?, jumpPlaying: Boolean = false, comeCode: String?, invisible: Int = 0) {
         // 购买门票
         LiveHttpUtils.buyPrivateClubTicket(
-            BuyTicketCallback(request, invisible, this, model, comeCode, jumpPlaying),
+            PlayingPrivateClubBuyViewBuyTicketResponse(request, invisible, this, model, comeCode ?: "", jumpPlaying),
             model.getLid().toString(),
             model.getAtom_id(),
             invisible
@@ -526,7 +526,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         showLoadingState()
         bindClickListeners(jumpPlaying, lid)
         LiveHttpUtils.getPrivateClubTicketInfo(
-            PrivateInfoCallback(request, this, uid, jumpPlaying, comeCode), lid.toString(), uid
+            PlayingPrivateClubBuyViewPrivateInfoResponse(request, this, uid, jumpPlaying, comeCode), lid.toString(), uid
         )
     }
 
@@ -585,7 +585,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    private fun bindTicketState(model: PrivateClubTicketModel?, uid: String, request: IRequestHost, jumpPlaying: Boolean, comeCode: String) {
+    fun bindTicketState(model: PrivateClubTicketModel?, uid: String, request: IRequestHost, jumpPlaying: Boolean, comeCode: String) {
         model ?: return
         if (model.getLid() > 0) {
             bindBuyState(model, uid, request, jumpPlaying, comeCode)
@@ -691,7 +691,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             binding.ivAvatarAnim.toVisible()
             binding.ivLiving.toVisible()
             binding.tvLiving.text = "Live"
-            SVGAParser(context).decodeFromAssets("svga/svga_live_private_club_ticket_buy.svga", BuySvgCallback(binding))
+            SVGAParser(context).decodeFromAssets("svga/svga_live_private_club_ticket_buy.svga", PlayingPrivateClubBuyViewBuySvgCallback(binding))
         } else {
             // 没有直播隐藏svga
             binding.llNoLiveLayout.toVisible()
@@ -747,7 +747,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
 
         private fun translateTitle(view: PlayingPrivateClubBuyView, it: View) {
             val activity = view.context as? BaseFragmentActivity
-            TranslateUtils.getInstance().translateText(view.mBinding?.tvLiveTitle?.text?.toString() ?: "", TranslateCallback(view), activity?.activityActive)
+            TranslateUtils.getInstance().translateText(view.mBinding?.tvLiveTitle?.text?.toString() ?: "", PlayingPrivateClubBuyViewTranslateListener(view), activity?.activityActive)
         }
 
         private fun openProfileFromTicket(view: PlayingPrivateClubBuyView, model: PrivateClubTicketModel, it: View) {
