@@ -332,4 +332,108 @@ public class AudioHttpUtils {
     public static HttpRequestWrapper getAudioRoomIssuesMsg(HttpResponseHandler<?> handler, IRequestHost requestHost) {
         return get("/issues", handler, requestHost, params());
     }
+
+    /** 申请上麦状态 of the user in a room */
+    public static HttpRequestWrapper getApplyStatus(HttpResponseHandler<?> handler, long roomId, IRequestHost requestHost) {
+        return get("/" + roomId + "/anchor/apply/status", handler, requestHost, params());
+    }
+
+    /** 取消上麦申请 */
+    public static HttpRequestWrapper cancelApply(HttpResponseHandler<?> handler, long roomId, IRequestHost requestHost) {
+        return post("/" + roomId + "/anchor/apply/cancel", handler, requestHost, params());
+    }
+
+    /** 全员闭麦 (1) or open (0) */
+    public static HttpRequestWrapper setMuteAll(HttpResponseHandler<?> handler, long roomId, int muteAll,
+                                                IRequestHost requestHost) {
+        return post("/" + roomId + "/mute_all", handler, requestHost, params("is_mic_mute_all", String.valueOf(muteAll)));
+    }
+
+    /** 闭麦 (1) or open (0) one seated user's mic; the user's own mic when uid is the user. */
+    public static HttpRequestWrapper setMicMute(HttpResponseHandler<?> handler, long roomId, int mute, String uid,
+                                                IRequestHost requestHost) {
+        return post("/" + roomId + "/mute", handler, requestHost, params("uid", uid, "is_mic_mute", String.valueOf(mute)));
+    }
+
+    /** 互动游戏 (finger guessing, dice): the server draws the result for the play's id. */
+    public static HttpRequestWrapper interactionGame(HttpResponseHandler<?> handler, long roomId, int gameType,
+                                                     String uniId, IRequestHost requestHost) {
+        return post("/" + roomId + "/game/play", handler, requestHost, params("game_type", String.valueOf(gameType),
+                "uni_id", uniId));
+    }
+
+    /** 使用AR表情 */
+    public static HttpRequestWrapper useAREmoji(HttpResponseHandler<?> handler, long roomId, long emojiId,
+                                                IRequestHost requestHost) {
+        return post("/" + roomId + "/emoji/" + emojiId, handler, requestHost, params());
+    }
+
+    /** 关注房间 */
+    public static HttpRequestWrapper followRoom(HttpResponseHandler<?> handler, long roomId, IRequestHost requestHost) {
+        return post("/" + roomId + "/follow", handler, requestHost, params());
+    }
+
+    /** 房间日榜: the day's top givers */
+    public static HttpRequestWrapper getRoomDailyRanking(HttpResponseHandler<?> handler, long roomId,
+                                                         IRequestHost requestHost) {
+        return get("/" + roomId + "/ranking/daily", handler, requestHost, params());
+    }
+
+    /** 房间头部的榜单入口 */
+    public static HttpRequestWrapper getRankInfo(HttpResponseHandler<?> handler, long roomId, IRequestHost requestHost) {
+        return get("/" + roomId + "/ranking", handler, requestHost, params());
+    }
+
+    /** 宝箱 progress of the room */
+    public static HttpRequestWrapper getBoxInfo(HttpResponseHandler<?> handler, long roomId, IRequestHost requestHost) {
+        return get("/" + roomId + "/box", handler, requestHost, params());
+    }
+
+    /** 房间活动入口 (the game and action icons) */
+    public static HttpRequestWrapper getActionInfo(HttpResponseHandler<?> handler, long roomId, IRequestHost requestHost) {
+        return get("/" + roomId + "/actions", handler, requestHost, params());
+    }
+
+    /** 守护动画 of the seated users */
+    public static HttpRequestWrapper getGuardAnimList(HttpResponseHandler<?> handler, long roomId,
+                                                      IRequestHost requestHost) {
+        return get("/" + roomId + "/guard/effects", handler, requestHost, params());
+    }
+
+    /** 评论任务: the user commented in the room */
+    public static HttpRequestWrapper reportComment(HttpResponseHandler<?> handler, long roomId, IRequestHost requestHost) {
+        return post("/" + roomId + "/comment", handler, requestHost, params());
+    }
+
+    /** 房主转让: accept (1) or refuse (0) becoming the room's owner */
+    public static HttpRequestWrapper answerNewOwner(HttpResponseHandler<?> handler, long roomId, int accept,
+                                                    IRequestHost requestHost) {
+        return post("/" + roomId + "/owner/transfer", handler, requestHost, params("accept", String.valueOf(accept)));
+    }
+
+    /** 开始 (1) or 结束 (0) a room game (ludo and the like) */
+    public static HttpRequestWrapper startOrEndGame(HttpResponseHandler<?> handler, long roomId, int state,
+                                                    String gameName, IRequestHost requestHost) {
+        return post("/" + roomId + "/game", handler, requestHost, params("state", String.valueOf(state),
+                "game_name", gameName));
+    }
+
+    /** 游戏配置: where the room game's package is downloaded from */
+    public static HttpRequestWrapper getGameConfig(HttpResponseHandler<?> handler, long roomId, String gameName,
+                                                   IRequestHost requestHost) {
+        return get("/" + roomId + "/game/config", handler, requestHost, params("game_name", gameName));
+    }
+
+    /** 派对节目列表 of a party, as the room entered from */
+    public static HttpRequestWrapper getVoicePartyList(HttpResponseHandler<?> handler, long roomId, long partyId,
+                                                       String from, IRequestHost requestHost) {
+        return get("/party/" + partyId + "/programs", handler, requestHost, params("room_id", String.valueOf(roomId),
+                "from", from));
+    }
+
+    /** 派对心跳 */
+    public static HttpRequestWrapper voicePartyHeartBeat(HttpResponseHandler<?> handler, long roomId, long partyId,
+                                                         IRequestHost requestHost) {
+        return post("/party/" + partyId + "/heartbeat", handler, requestHost, params("room_id", String.valueOf(roomId)));
+    }
 }
