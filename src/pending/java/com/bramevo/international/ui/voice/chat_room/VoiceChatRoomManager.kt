@@ -832,7 +832,7 @@ class VoiceChatRoomManager private constructor() {
                         LogUtils.i("voice_room", "ar表情")
                         val images_apng = MsgPackHelper.getStringValue(chattingModel.msgMapExtra, "images_apng")
                         val anim_uid = MsgPackHelper.getStringValue(chattingModel.msgMapExtra, "uid")
-                        postAnimationForUser(images_apng, anim_uid)
+                        AppInfo.getUIHandler().post { handleAREmoji(this@VoiceChatRoomManager, images_apng!!, anim_uid) }
                     }
                     277.toShort() -> { //升级消息
                         // A parse or formatting failure is swallowed here. Only debug builds show
@@ -2599,6 +2599,8 @@ class VoiceChatRoomManager private constructor() {
 
 		trtcRoom = TRTCVoiceChatRoomImp()
 		trtcRoom?.addVoiceRoomStreamListener(streamListener)
+		// Each room gets its own gift animations; exitRoom lets them go.
+		giftAnimManager = VoiceGiftAnimManager()
 
 		ChatManager.getInstance()
 			.registerIMStatusListener(imStatusListener)
@@ -3819,7 +3821,7 @@ class VoiceChatRoomManager private constructor() {
         stopRoomStateCountDown()
         stopHatCountDown()
         removeVoicePartyTimeObserver()
-        VoiceChatRoomInfoManager.release()
+        resetRoomState()
         giftAnimManager = null
         // Room info is released after the timers and observers above are stopped, since
         // stopHatCountDown reads the fragment from it.

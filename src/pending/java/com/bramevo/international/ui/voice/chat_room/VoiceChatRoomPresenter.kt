@@ -28,7 +28,9 @@ import java.io.File
  */
 class VoiceChatRoomPresenter : MvpPresenter() {
     var effectManager: AudioEntranceEffectManager? = null
-    var giftAnimManager: VoiceGiftAnimManager? = VoiceGiftAnimManager()
+    /** The room's gift animations, which the room manager keeps while the room is open. */
+    val giftAnimManager: VoiceGiftAnimManager?
+        get() = VoiceChatRoomManager.instance.giftAnimManager
 
     private val infoManager: VoiceChatRoomInfoManager
         get() = VoiceChatRoomInfoManager.instance
