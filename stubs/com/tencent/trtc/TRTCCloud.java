@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.HashMap;
@@ -49,6 +50,13 @@ public class TRTCCloud {
             sInstance.listener = null;
         }
         sInstance = null;
+    }
+
+    private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
+
+    /** The background music of the room's stream. */
+    public TXAudioEffectManager getAudioEffectManager() {
+        return audioEffectManager;
     }
 
     public void setListener(TRTCCloudListener listener) {

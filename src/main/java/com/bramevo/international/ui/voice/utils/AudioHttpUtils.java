@@ -436,4 +436,9 @@ public class AudioHttpUtils {
                                                          IRequestHost requestHost) {
         return post("/party/" + partyId + "/heartbeat", handler, requestHost, params("room_id", String.valueOf(roomId)));
     }
+
+    /** 背景音乐状态 of the room: 0 stopped, 1 started, 2 paused, 3 resumed */
+    public static HttpRequestWrapper updateBgmState(HttpResponseHandler<?> handler, long roomId, String state) {
+        return post("/" + roomId + "/bgm", handler, null, params("state", state));
+    }
 }
