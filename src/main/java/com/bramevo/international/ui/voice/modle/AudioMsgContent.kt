@@ -9,7 +9,9 @@ data class AudioMsgContent @JvmOverloads constructor(
     var model: ChattingModel? = null,
     var isShared: Boolean? = false,
     var isAtSelf: Boolean? = false,
-    var isShacked: Boolean? = false
+    var isShacked: Boolean? = false,
+    var isFirstSmallMsg: Boolean? = false,
+    var isTempLastTxt: Boolean? = false
 ) : MultiItemEntity {
     /**
      * ITEM_* values are view types returned by getItemType; MSG_TYPE_* values are msgType codes,

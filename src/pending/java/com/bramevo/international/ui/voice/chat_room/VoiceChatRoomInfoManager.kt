@@ -542,7 +542,7 @@ class VoiceChatRoomInfoManager {
         fun release() {
             // The two game fields are reset before the instance is dropped, because extraRoomData
             // may still be referenced elsewhere.
-            sInstance?.extraRoomData?.inBaiShunGame = 0
+            sInstance?.extraRoomData?.isInBaiShunGame = 0
             sInstance?.extraRoomData?.gameNameBaiShun = ""
             sInstance = null
         }
