@@ -3637,7 +3637,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // with get() and does nothing if it has been collected.
             activityRef = WeakReference(VoiceEmojiDialogFragment())
             //emoji弹窗
-            activityRef?.get()?.setListener(object : OnEmojiClickListener {
+            activityRef?.get()?.listener = (object : OnEmojiClickListener {
                 override fun onEmojiClick(emojiModel: VoiceEmojiModel) {
                     val emojiId = emojiModel.id
                     mvpPresenter?.useAREmoji(roomId, emojiModel)
