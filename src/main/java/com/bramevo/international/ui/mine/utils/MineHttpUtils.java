@@ -217,4 +217,40 @@ public class MineHttpUtils {
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
     }
+
+    /** Sends the user's feedback text, with the page it came from (from_code). */
+    public static void sendFeedback(StringHttpResponseHandler handler, String uid, int fromCode, String content,
+                                    IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("from_code", String.valueOf(fromCode));
+        params.put("content", content);
+        HttpManager.post(users(uid) + "/feedback", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
+
+    /** The wealth invisibility privileges of the user (their state), with the alias as the extra. */
+    public static void getWealthInvisible(StringHttpResponseHandler handler, IRequestHost requestHost) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/live/overseas/wealth/invisible", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** Sets the alias shown while invisible (name), or one privilege (key 1..7) on (1) or off (0). */
+    public static void setWealthInvisible(StringHttpResponseHandler handler, String name, int key, int status,
+                                          IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        if (key == 0) {
+            params.put("name", name);
+        } else {
+            params.put("key", String.valueOf(key));
+            params.put("status", String.valueOf(status));
+        }
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/live/overseas/wealth/invisible"
+                        + (key == 0 ? "/name" : ""), handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
 }

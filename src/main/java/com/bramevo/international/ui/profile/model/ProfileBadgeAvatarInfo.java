@@ -22,6 +22,8 @@ public class ProfileBadgeAvatarInfo implements MultiItemEntity, Serializable {
     public String group_name;
     /** 1 while the user wears the badge. */
     public int is_wear;
+    /** 1 when the badge may sit in the avatar slot, 2 when it may not. */
+    public int is_master;
     public int item_type;
     public boolean select;
 
@@ -51,6 +53,7 @@ public class ProfileBadgeAvatarInfo implements MultiItemEntity, Serializable {
         info.group = group;
         info.group_name = group_name;
         info.is_wear = is_wear;
+        info.is_master = is_master;
         info.item_type = item_type;
         info.select = select;
         return info;
