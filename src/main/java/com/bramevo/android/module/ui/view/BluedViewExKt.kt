@@ -375,6 +375,22 @@ fun View.toGone() {
     visibility = View.GONE
 }
 
+/** The same, for callers that name the view as an argument (nothing happens for no view). */
+@JvmName("toVisibleOn")
+fun toVisible(view: View?) {
+    view?.toVisible()
+}
+
+@JvmName("toGoneOn")
+fun toGone(view: View?) {
+    view?.toGone()
+}
+
+@JvmName("toInVisibleOn")
+fun toInVisible(view: View?) {
+    view?.toInVisible()
+}
+
 fun TextView.setDrawableStart(start: Drawable? = null) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null)
 }

@@ -2,6 +2,7 @@ package com.bramevo.international.ui.pay.model;
 
 import com.android.billingclient.api.SkuDetails;
 import com.bramevo.android.framework.annotations.NotProguard;
+import com.bramevo.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * of the best offer (discount), and the store listing once queried.
  */
 @NotProguard
-public class VipPayPrice implements Serializable {
+public class VipPayPrice implements Serializable, MultiItemEntity {
     public String id;
     public int month;
     public int week;
@@ -23,4 +24,10 @@ public class VipPayPrice implements Serializable {
     public String save_tips;
     public String discount;
     public transient SkuDetails skuDetails;
+
+    /** The price lists draw every offer with one card layout (type 4). */
+    @Override
+    public int getItemType() {
+        return 4;
+    }
 }

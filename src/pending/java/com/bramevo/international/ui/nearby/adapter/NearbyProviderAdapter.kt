@@ -349,7 +349,7 @@ class NearbyProviderAdapter(
 
     val isFragmentResume: Boolean
         get() = if (fragment != null) {
-            fragment!!.fragmentResume
+            fragment!!.getFragmentResume()
         } else false
 
     val isViewActive: Boolean

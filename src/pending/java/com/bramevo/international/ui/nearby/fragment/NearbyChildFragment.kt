@@ -29,6 +29,7 @@ import com.bramevo.das.client.explore.ExploreProtos
 import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentNearbyChildBinding
 import com.bramevo.international.log.protoTrack.ProtoExploreUtils
+import com.bramevo.international.model.BluedBizAdsData
 import com.bramevo.international.model.BluedMyExtra
 import com.bramevo.international.ui.home.BluedConfigHelper
 import com.bramevo.international.ui.nearby.adapter.NearbyProviderAdapter
@@ -65,7 +66,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
     private var scrollObserver: Observer<ScrolledEntity>? = null
     private var pageVisible = false
 
-    private var adsList: ArrayList<Any> = arrayListOf()
+    private var adsList: ArrayList<BluedBizAdsData> = arrayListOf()
     private var adsPending = false
 
     private val adsRecommendation = AdsRecommendationModel()
@@ -584,7 +585,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
                     if (AdInitManager.get().isInitAdmobSuccess() == false) {
                         AdInitManager.get().isCheckAdmobInit = false
                     }
-                    val adsList = TypeUtils.cast(dataList) as List<Any?>
+                    val adsList = TypeUtils.cast(dataList) as List<BluedBizAdsData>
                     this.adsList.clear()
                     this.adsList.addAll(adsList)
                     adapter?.loadAdsView()

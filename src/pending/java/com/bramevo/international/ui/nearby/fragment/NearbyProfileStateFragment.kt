@@ -30,7 +30,7 @@ import com.bramevo.international.user.UserInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.abs
 
-class NearbyProfileStateFragment : MvpFragment<NearbyChildPresenter?, FragmentNearbyProfileStateBinding?>() {
+class NearbyProfileStateFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyProfileStateBinding>() {
 
     private var fromCode = 0
     var uid = ""
@@ -60,7 +60,7 @@ class NearbyProfileStateFragment : MvpFragment<NearbyChildPresenter?, FragmentNe
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var interstitialShown = false
 
-    override fun isFragmentCacheEnabled(): Boolean {
+    override fun onAutoLoadCacheData(): Boolean {
         return true
     }
 
@@ -355,8 +355,8 @@ class NearbyProfileStateFragment : MvpFragment<NearbyChildPresenter?, FragmentNe
         pendingPosition = -1
     }
 
-    override fun getPageId(customId: String): String {
-        return super.getPageId(fromWhere)
+    override fun resolveCustomId(customId: String): String {
+        return super.resolveCustomId(fromWhere)
     }
 
     override fun onReleaseView() {

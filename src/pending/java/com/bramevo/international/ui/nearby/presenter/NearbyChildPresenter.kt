@@ -16,14 +16,13 @@ import com.bramevo.international.user.UserInfo
 
 /**
  * The users of one nearby list ("from_where" is the sort: index_only, online_oversea, auto, ...),
- * page by page. The list page (no "uid" argument) gets the rows under user_data_refresh (the
- * first page, led by the user's own cell) and user_data_page (the page number); the profile pager
- * (opened with a "uid") gets every user loaded so far under profile_user_data.
+ * page by page. The list page gets every row loaded so far (led by the user's own cell) under
+ * user_data_refresh and the page number under user_data_page; the profile pager gets the users
+ * under profile_user_data.
  */
 class NearbyChildPresenter : MvpPresenter() {
 
     private var sortBy = NearbyConsts.SORT_BY_SMART
-    private var forProfiles = false
     private val users = ArrayList<DistanceNearbyUser>()
     private var selfUser: DistanceNearbyUser? = null
     private var page = 0
@@ -39,7 +38,6 @@ class NearbyChildPresenter : MvpPresenter() {
         fragmentArguments?.let {
             val from = it.getString("from_where", "")
             if (!from.isNullOrEmpty()) sortBy = from
-            forProfiles = !it.getString("uid", "").isNullOrEmpty()
         }
     }
 
@@ -122,11 +120,10 @@ class NearbyChildPresenter : MvpPresenter() {
     }
 
     private fun show(refresh: Boolean, list: List<DistanceNearbyUser>) {
-        if (forProfiles) {
-            if (page == 1) setDataToUI(NearbyConsts.ResultType.RESULT_CODE_NEARBY_FIRST_DATA, list.size)
-            setDataToUI(NearbyConsts.ResultType.RESULT_CODE_PROFILE_USER_DATA, ArrayList(users))
-            return
-        }
+        // The profile pager of the same list shares this presenter (its id is the sort), and
+        // pages through the same users.
+        if (page == 1) setDataToUI(NearbyConsts.ResultType.RESULT_CODE_NEARBY_FIRST_DATA, list.size)
+        setDataToUI(NearbyConsts.ResultType.RESULT_CODE_PROFILE_USER_DATA, ArrayList(users))
         if (refresh && users.isEmpty()) {
             setDataToUI(NearbyConsts.ResultType.RESULT_CODE_NO_USER_DATA)
         }
@@ -140,7 +137,7 @@ class NearbyChildPresenter : MvpPresenter() {
                 updateMySelfInfo()
             }
         }
-        // The page shows the whole list each time (its adapter replaces its rows).
+        // The list page shows the whole list each time (its adapter replaces its rows).
         val rows = ArrayList<Any>()
         selfUser?.let { rows.add(it) }
         rows.addAll(users)

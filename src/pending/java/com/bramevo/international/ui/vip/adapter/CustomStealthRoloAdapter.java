@@ -24,6 +24,9 @@ public class CustomStealthRoloAdapter extends BaseQuickAdapter<CustomStealthRolo
 
     public ArrayList<CustomStealthRoloData> roloData =null;
 
+    /** False while the role choice is locked: the chips are drawn dimmed. */
+    private boolean enabled = true;
+
 
     public CustomStealthRoloAdapter() {
         // Takes a raw list, which is replaced straight away by the role list below.
@@ -60,6 +63,9 @@ public class CustomStealthRoloAdapter extends BaseQuickAdapter<CustomStealthRolo
             ShapeHelper.setTextColor(rolo,R.color.white);
             ShapeHelper.setSolidColor(rolo,R.color.color_28282b);
         }
+
+        rolo.setEnabled(enabled);
+        rolo.setAlpha(enabled ? 1f : 0.5f);
 
         // Assumes the item sits in a FlexboxLayoutManager; any other layout manager makes this
         // cast fail.
@@ -115,6 +121,11 @@ public class CustomStealthRoloAdapter extends BaseQuickAdapter<CustomStealthRolo
             }
         }
         // Redraws every row, since any number of items may have changed.
+        notifyDataSetChanged();
+    }
+
+    public void setEnable(boolean enable) {
+        enabled = enable;
         notifyDataSetChanged();
     }
 }

@@ -10,7 +10,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.shuzilm.core.DUHelper
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.ui.StatusBarHelper
 import com.bramevo.android.core.ui.TerminalActivity
@@ -168,7 +167,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             rcMainPrivileges.addItemDecoration(
                 RecyclerViewSpacing(
-                    DUHelper.mContext, 0, 8, 0
+                    context, 0, 8, 0
                 )
             )
             rcMainPrivileges.adapter = privilegesAdapter

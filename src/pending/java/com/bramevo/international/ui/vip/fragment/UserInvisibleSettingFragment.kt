@@ -22,7 +22,7 @@ import com.bramevo.international.R
 import com.bramevo.international.customview.FilterScopeItemView
 import com.bramevo.international.databinding.FragmentUserInvisibleSettingBinding
 import com.bramevo.international.log.protoTrack.ProtoVipUtils
-import com.bramevo.international.ui.vip.adapter.CustomStealthRoleAdapter
+import com.bramevo.international.ui.vip.adapter.CustomStealthRoloAdapter
 import com.bramevo.international.ui.vip.model.VipConfigModel
 import com.bramevo.international.ui.vip.presenter.UserInvisiblePresenter
 import com.bramevo.international.ui.vip.util.VipConfigManager
@@ -41,7 +41,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
     private var fromCode //来源码
             : Int = 0
     private var vipConfig: VipConfigModel? = null
-    var roleAdapter: CustomStealthRoleAdapter? = null
+    var roleAdapter: CustomStealthRoloAdapter? = null
     private var confirmDialog: AlertDialog? = null
     private var savedDistance: String? = null
     private var selectedDistance = "" //当前用户选中的距离范围
@@ -242,13 +242,13 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
 
         // The bottom padding equals the navigation bar height, which keeps the Save area above the
         // system bar.
-        var bottomNavBarHeight = navBarHeight
+        var bottomNavBarHeight = getNavBarHeight()
         binding.viewBody.setPadding(binding.viewBody.left, binding.viewBody.top,
                 binding.viewBody.right, bottomNavBarHeight)
         binding.titleView.setTitleSrc(R.drawable.icon_common_svip_mark)
 
         binding.rvRole.layoutManager = layoutManager
-        roleAdapter = CustomStealthRoleAdapter()
+        roleAdapter = CustomStealthRoloAdapter()
         binding.rvRole.adapter = roleAdapter
         // Role chips can be toggled only while "invisible to all" is off. This path checks
         // VIP-or-SVIP, while saving requires SVIP.
@@ -294,7 +294,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
             // 获取年龄和距离的范围
             val ageRange = binding.barAge.defaultStart.toString() + "-" + binding.barAge.defaultEnd.toString()  // 年龄范围，格式：start-end
             // roleAdapter is created in initView before this listener can fire.
-            val roleRange = roleAdapter!!.selectText  // 选中的角色
+            val roleRange = roleAdapter!!.sletctText  // 选中的角色
             val distanceRange = binding.barDistance.defaultStart.toString() + "-" + binding.barDistance.defaultEnd.toString()  // 距离范围，格式：start-end
             val isInvisibleAll = if (binding.sbtInvisibleAll.isChecked) 1 else 0
             submitVipConfig(isStealthOnline.toInt(), isInvisibleArChecked, isStealthDistance.toInt(), isStealthAge.toInt(), isStealthRole.toInt(), ageRange, roleRange, distanceRange, isInvisibleAll.toInt())
@@ -362,7 +362,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
                 // The switch states are applied before the bars are set, so the sections shown
                 // match the loaded flags.
                 applyInvisibleAllState(vipConfig!!.is_invisible_all == 1)
-                roleAdapter?.setSelectText(vipConfig!!.role_range_stealth)
+                roleAdapter?.setSletctText(vipConfig!!.role_range_stealth)
                 val binding = mViewBinding
                 if (binding != null) {
                     // 使用封装的方法设置距离和年龄范围
@@ -455,7 +455,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
                     originalModel.is_stealth_distance == (if (binding.sbtStealthDistance.isChecked) 1 else 0) &&
                     originalModel.is_age_stealth == (if (binding.sbtStealthAge.isChecked) 1 else 0) &&
                     originalModel.is_role_stealth == (if (binding.sbtStealthRole.isChecked) 1 else 0) &&
-                    originalModel.role_range_stealth == roleAdapter?.selectText &&
+                    originalModel.role_range_stealth == roleAdapter?.sletctText &&
                     originalModel.is_invisible_all == (if (binding.sbtInvisibleAll.isChecked) 1 else 0) &&
                     isRangeWithinBar(originalModel.age_range_stealth, binding.barAge) &&
                     isRangeWithinBar(originalModel.stealth_distance, binding.barDistance)
@@ -487,7 +487,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
 
                         // 获取年龄和距离的范围
                         val ageRange = mViewBinding.barAge.defaultStart.toString() + "-" + mViewBinding.barAge.defaultEnd.toString()  // 年龄范围，格式：start-end
-                        val roleRange = roleAdapter!!.selectText  // 选中的角色
+                        val roleRange = roleAdapter!!.sletctText  // 选中的角色
                         val distanceRange = mViewBinding.barDistance.defaultStart.toString() + "-" + mViewBinding.barDistance.defaultEnd.toString()  // 距离范围，格式：start-end
                         val isInvisibleAll = if (mViewBinding.sbtInvisibleAll.isChecked) 1 else 0  // 是否全部隐身
                         submitVipConfig(isStealthOnline.toInt(), isInvisibleArChecked, isStealthDistance.toInt(), isStealthAge.toInt(), isStealthRole.toInt(), ageRange, roleRange, distanceRange, isInvisibleAll.toInt())

@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.shuzilm.core.DUHelper
 
 import com.bramevo.android.core.ui.TerminalActivity
 import com.bramevo.android.core.ui.TransparentActivity
@@ -84,7 +83,7 @@ class VipPayDetailListFragment : CommonMvpFragment<FragmentVipPayBannerBinding>(
             rvFunction.layoutManager = layoutManager
             mParentAdapter = VipPayDetailListParentAdapter(activity, fragmentActive, fromWhere)
             // 18 is the only non-zero spacing argument passed here.
-            rvFunction.addItemDecoration(RecyclerViewSpacing(DUHelper.mContext, 0, 18, 0))
+            rvFunction.addItemDecoration(RecyclerViewSpacing(context, 0, 18, 0))
             rvFunction.adapter = mParentAdapter
 
             mParentAdapter?.setNewData(displayList)

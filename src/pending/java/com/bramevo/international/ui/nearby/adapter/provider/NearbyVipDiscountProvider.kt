@@ -51,7 +51,7 @@ class NearbyVipDiscountProvider(mType: String) : BaseItemProvider<MultiBaseItem>
         val activity = providerAdapter.activity ?: return
         // Binding stops early while the host view is inactive, so no countdown is started and no
         // show event is reported.
-        if (!providerAdapter.isViewActive()) {
+        if (!providerAdapter.isViewActive) {
             return
         }
         // 0 vip 1svip

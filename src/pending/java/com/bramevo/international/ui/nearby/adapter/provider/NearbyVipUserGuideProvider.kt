@@ -145,7 +145,7 @@ class NearbyVipUserGuideProvider(mType: String) : BaseItemProvider<MultiBaseItem
         val providerAdapter = adapter as NearbyProviderAdapter
         // Exposure is reported only while the hosting fragment is resumed, so binds that happen in
         // the background are not counted.
-        if (!providerAdapter.isFragmentResume()) {
+        if (!providerAdapter.isFragmentResume) {
             return
         }
         // The tab type selects the event. Unlisted types, including "union_nearby", report
