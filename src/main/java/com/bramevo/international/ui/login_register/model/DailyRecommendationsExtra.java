@@ -1,9 +1,8 @@
 package com.bramevo.international.ui.login_register.model;
 
-import com.bramevo.android.framework.annotations.NotProguard;
+import java.io.Serializable;
 
-/** The extra of the daily recommendations: show_question 1 shows the entry to write an answer, 0 hides it. */
-@NotProguard
-public class DailyRecommendationsExtra {
+/** The extra of the daily recommended users: 1 when the recommendation questions are to be shown. */
+public class DailyRecommendationsExtra implements Serializable {
     public int show_question;
 }
