@@ -44,13 +44,13 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
   public final TextView liveMsgSendHintText;
 
   @NonNull
-  public final View liveMsgSendTo;
+  public final ImageView liveMsgSendTo;
 
   public IncludeMsgLiveEditBinding(@NonNull ShapeLinearLayout rootView, @NonNull ImageView ivRedDot,
       @NonNull ImageView liveMsgEditChatBg, @NonNull ImageView liveMsgEditChatBtn,
       @NonNull ImageView liveMsgEditDanmuBg, @NonNull ImageView liveMsgEditDanmuBtn,
       @NonNull EditText liveMsgSendEdit, @NonNull TextView liveMsgSendHintText,
-      @NonNull View liveMsgSendTo) {
+      @NonNull ImageView liveMsgSendTo) {
     this.rootView = rootView;
     this.ivRedDot = ivRedDot;
     this.liveMsgEditChatBg = liveMsgEditChatBg;
@@ -131,7 +131,7 @@ public final class IncludeMsgLiveEditBinding implements ViewBinding {
       }
 
       id = R.id.live_msg_send_to;
-      View liveMsgSendTo = ViewBindings.findChildViewById(rootView, id);
+      ImageView liveMsgSendTo = ViewBindings.findChildViewById(rootView, id);
       if (liveMsgSendTo == null) {
         break missingId;
       }

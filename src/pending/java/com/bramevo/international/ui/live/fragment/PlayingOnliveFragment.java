@@ -7186,9 +7186,9 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             if (liveMsgManager != null) {
                 Map param = new HashMap();
                 param.put("danmu_comment_bubble_type", "" + LivePreferencesUtils.getLiveBubbleCoverResult());
+                param.put("goods_id", liveGiftModel.goods_id);
                 liveMsgManager.sendText(
                         liveGiftModel.contents,
-                        liveGiftModel.goods_id,
                         param,
                         new LiveMsgControler.SendMsgListener() {
                             @Override

@@ -1226,6 +1226,11 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
      * Order matters here. The float manager is told the room is no longer initialised before the
      * chat is closed and the connection is stopped through the callback.
      */
+    /** A close of the room (from: why) leaves the room as exitLiveRoom does. */
+    public static void onStatusChanged(RecordingOnliveFragment fragment, int from) {
+        fragment.exitLiveRoom(from);
+    }
+
     public final void exitLiveRoom(int from) {
         LiveFloatManager.getInstance().setLiveRoomInit(false);
         callback.closeLiveChat(from);

@@ -1,6 +1,11 @@
 package com.bramevo.international.ui.chat.controller.tools;
 
+import android.content.Context;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+
 import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.framework.utils.StringUtils;
 
 import java.util.Calendar;
@@ -37,6 +42,31 @@ public class MsgControllerUtils {
     /** Sets the unread count of the stranger message box. */
     public void setMsgBoxNoReadSeeFor0(int count) {
         msgBoxNoReadCount = Math.max(count, 0);
+    }
+
+    /**
+     * A live or voice room's sound goes to a Bluetooth headset while one is connected (its call
+     * channel, SCO, is opened), else it stays on the phone.
+     */
+    public void checkBluetooth() {
+        AudioManager audioManager = (AudioManager) AppInfo.getAppContext().getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager == null) {
+            return;
+        }
+        boolean headset = false;
+        for (AudioDeviceInfo device : audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
+            if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
+                headset = true;
+                break;
+            }
+        }
+        if (headset && !audioManager.isBluetoothScoOn()) {
+            audioManager.startBluetoothSco();
+            audioManager.setBluetoothScoOn(true);
+        } else if (!headset && audioManager.isBluetoothScoOn()) {
+            audioManager.setBluetoothScoOn(false);
+            audioManager.stopBluetoothSco();
+        }
     }
 
     /** After the user follows uid, their private chat becomes a friend's chat. */
