@@ -2710,7 +2710,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         if (mViewBinding != null) {
             // A countdown of zero or below hides the badge and starts no animation.
             if (VoiceChatRoomInfoManager.Companion.getInstance()
-                    .getExtraRoomData().voicePkCountDown <= 0
+                    .extraRoomData.voicePkCountDown <= 0
             ) {
                 mViewBinding!!.imPkTimeRoot.toGone()
                 return
@@ -2746,7 +2746,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     fun showEntranceEffects() {
         val is_into_invisible: Int? = VoiceChatRoomInfoManager.Companion.getInstance()
-            .getExtraRoomData().rich_chatlive_into_invisible
+            .extraRoomData.rich_chatlive_into_invisible
         // Entrance effects run unless invisible entry is explicitly 1; a null flag counts as
         // visible.
         if (is_into_invisible == null || is_into_invisible != 1) {
@@ -3862,7 +3862,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun hideNewGiftFragment() {
         // Marks the gift board as hidden before showDelayDialog runs, so queued dialogs can now
         // appear.
-        VoiceRoomDialogManager.instance.setGiftBoardShow(false)
+        VoiceRoomDialogManager.instance.giftBoardShow = false
         VoiceRoomDialogManager.instance.showDelayDialog()
         childFragmentManager.beginTransaction().apply {
             giftPanelFragment?.run {
@@ -4973,7 +4973,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // The commit runs synchronously and allows state loss, so the panel is attached before the
         // flag is set and resetKeyListener is called.
         fragmentTransaction.commitNowAllowingStateLoss()
-        VoiceRoomDialogManager.instance.isGiftBoardShow = true
+        VoiceRoomDialogManager.instance.giftBoardShow = true
         giftBoardDialogKSFragment?.resetKeyListener()
     }
 

@@ -2824,15 +2824,15 @@ class VoiceChatRoomManager private constructor() {
 			// Copies the current family info into the sender profile; missing info falls back to 0
 			// or an empty string.
 			fromProfile.family_id = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.family_id ?: 0
+				.extraRoomData.my_family_info?.family_id ?: 0
 			fromProfile.family_level = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.level ?: 0
+				.extraRoomData.my_family_info?.level ?: 0
 			fromProfile.family_custom_name = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.custom_name ?: ""
+				.extraRoomData.my_family_info?.custom_name ?: ""
 			fromProfile.family_custom_name_color = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.custom_name_color ?: ""
+				.extraRoomData.my_family_info?.custom_name_color ?: ""
 			fromProfile.family_badge = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.badge ?: ""
+				.extraRoomData.my_family_info?.badge ?: ""
 
 			var msgContent = ""
 			//获取model对象，添加msgExtra信息

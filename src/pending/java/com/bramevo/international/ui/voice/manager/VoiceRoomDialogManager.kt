@@ -44,17 +44,18 @@ class VoiceRoomDialogManager {
 
         // This is one shared instance per process. The queue and the tracked dialogs outlive any
         // single room screen, so onDestroy must clear them.
-        val INSTANCE: VoiceRoomDialogManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { VoiceRoomDialogManager() }
+        @get:JvmName("instanceOf")
+        val instance: VoiceRoomDialogManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { VoiceRoomDialogManager() }
 
         @JvmStatic
         fun getInstance(): VoiceRoomDialogManager {
-            return INSTANCE
+            return instance
         }
 
         fun onDestroy() {
             // This dismisses both the current dialog and the tracked click dialogs. Queued dialogs
             // in pendingDialogs are kept.
-            INSTANCE?.dismissCurrentDialog()
+            instance.dismissCurrentDialog()
         }
     }
 

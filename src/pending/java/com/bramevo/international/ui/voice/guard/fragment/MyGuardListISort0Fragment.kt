@@ -66,16 +66,16 @@ class MyGuardListISort0Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
             }
             // Falls back to sort 0 when the presenter is not yet available or is of another type.
             guardListAdapter?.setSort(
-                (s() as? MyGuardListItemPresenter)?.mSort ?: 0
+                (getPresenter() as? MyGuardListItemPresenter)?.mSort ?: 0
             )
             recyclerView.adapter = guardListAdapter
             refreshView.setOnRefreshListener {
-                (s() as? MyGuardListItemPresenter)?.getSort0Data()
+                (getPresenter() as? MyGuardListItemPresenter)?.getSort0Data()
             }
 
             guardListAdapter?.setEmptyView(emptyViewBinding?.root)
             guardListAdapter?.setOnLoadMoreListener({
-                (s() as? MyGuardListItemPresenter)?.loadSort0MoreData()
+                (getPresenter() as? MyGuardListItemPresenter)?.loadSort0MoreData()
             }, recyclerView)
             // Load-more starts disabled and is only switched on after a refresh reports
             // hasMoreData, so an empty or single-page list never triggers loadSort0MoreData.
@@ -157,7 +157,7 @@ class MyGuardListISort0Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
                     guardListAdapter?.setNewData(it)
                     // Re-evaluated on every refresh because a new first page can change whether
                     // more pages exist.
-                    guardListAdapter?.setEnableLoadMore((s() as? MyGuardListItemPresenter)?.hasMoreData ?: false)
+                    guardListAdapter?.setEnableLoadMore((getPresenter() as? MyGuardListItemPresenter)?.hasMoreData ?: false)
                     // The empty view with its go button is showing now, so its exposure event is
                     // sent once per empty refresh.
                     if (it.isEmpty()) {
@@ -180,13 +180,13 @@ class MyGuardListISort0Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
             "DATA_TYPE_LOAD_LIST" -> {
                 TypeUtils.cast<MutableList<VoiceRankGuardItemModel>>(dataList)?.let {
                     guardListAdapter?.addData(it)
-                    guardListAdapter?.setEnableLoadMore((s() as? MyGuardListItemPresenter)?.hasMoreData ?: false)
+                    guardListAdapter?.setEnableLoadMore((getPresenter() as? MyGuardListItemPresenter)?.hasMoreData ?: false)
                 }
             }
             "DATA_TYPE_FINISH" -> {
                 // Page 1 means the finished request was a pull-to-refresh, so the refresh header
                 // is closed; any later page ends the load-more footer instead.
-                if ((s() as? MyGuardListItemPresenter)?.page == 1) {
+                if ((getPresenter() as? MyGuardListItemPresenter)?.page == 1) {
                     mViewBinding?.refreshView?.finishRefresh()
                 } else {
                     guardListAdapter?.loadMoreComplete()

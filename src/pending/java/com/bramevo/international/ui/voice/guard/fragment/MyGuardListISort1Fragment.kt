@@ -69,7 +69,7 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
 
             adapter = MyGuardListAdapter(getFragmentActive())
             adapter?.setLoadMoreView(RecyclerviewLoadMoreView())
-            adapter?.setSort(s()?.mSort ?: 0)
+            adapter?.setSort(getPresenter()?.mSort ?: 0)
             recyclerView.adapter = adapter
 
             setupHeaderViews()
@@ -129,17 +129,17 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
                 adapter?.setNewData(newData)
                 // Load more stays off until a refresh reports more data. It is also disabled in
                 // onInitView and on error.
-                adapter?.setEnableLoadMore(s()?.hasMoreData ?: false)
+                adapter?.setEnableLoadMore(getPresenter()?.hasMoreData ?: false)
                 bindTop1User(top1User)
-                updateFooter(s()?.hasMoreData ?: false)
+                updateFooter(getPresenter()?.hasMoreData ?: false)
             }
 
             "DATA_TYPE_LOAD_LIST" -> {
                 val newData = TypeUtils.cast<List<VoiceRankGuardItemModel>>(dataList) ?: return
                 adapter?.addData(newData)
                 adapter?.loadMoreComplete()
-                adapter?.setEnableLoadMore(s()?.hasMoreData ?: false)
-                updateFooter(s()?.hasMoreData ?: false)
+                adapter?.setEnableLoadMore(getPresenter()?.hasMoreData ?: false)
+                updateFooter(getPresenter()?.hasMoreData ?: false)
             }
             "DATA_TYPE_ERROR" -> {
                 adapter?.setEnableLoadMore(false)
@@ -148,7 +148,7 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
                  // Page 1 means the request came from a pull refresh, so the refresh spinner is
                  // stopped. Any later page came from load more, so the load-more state is closed
                  // instead.
-                 if (s()?.page == 1) {
+                 if (getPresenter()?.page == 1) {
                      mViewBinding?.refreshView?.finishRefresh()
                  }else {
                      adapter?.loadMoreComplete()
@@ -279,11 +279,11 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
 
     companion object {
         private fun onPullRefresh(fragment: MyGuardListISort1Fragment, it: RefreshLayout) {
-            (fragment.s() as? MyGuardListItemPresenter)?.getSort1Data()
+            (fragment.getPresenter() as? MyGuardListItemPresenter)?.getSort1Data()
         }
 
         private fun onLoadMore(fragment: MyGuardListISort1Fragment) {
-            (fragment.s() as? MyGuardListItemPresenter)?.loadSort1MoreData()
+            (fragment.getPresenter() as? MyGuardListItemPresenter)?.loadSort1MoreData()
         }
 
         private fun onItemChildClick(fragment: MyGuardListISort1Fragment, adapter: BaseQuickAdapter<*, *>?, view: View, i: Int) {
