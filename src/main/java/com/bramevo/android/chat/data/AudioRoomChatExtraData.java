@@ -37,6 +37,29 @@ public class AudioRoomChatExtraData implements Serializable {
     public int family_assemble_show;
     public String report_text;
     public String report_submit_url;
+    /** The voice room's background and user card background (urls) and its level. */
+    public String room_bg;
+    public String card_bg;
+    public int room_level;
+    /** The top card: seconds left on top and in the queue, and who set it. */
+    public long top_ttl;
+    public long top_queue_ttl;
+    public long top_uid;
+    public String top_avatar;
+    /** What a room message reports (its event and type) and whom it points at. */
+    public int event;
+    public int type;
+    public long index_uid;
+    /** The room lock: locked (1), how long it stays locked (seconds) and by which privilege. */
+    public int is_room_locked;
+    public long lock_ttl;
+    public String lock_privilege_source;
+    /** The entrance effect's time on screen. */
+    public long full_effects_time;
+    /** The room is still being created. */
+    public boolean is_creating;
+    /** The notice shown to a user entering the room. */
+    public SystemNotice system_notice;
     public List<RoomMember> room_members;
     public List<RoomMember> change_members;
     public List<RoomMember> manager_list;
@@ -76,5 +99,10 @@ public class AudioRoomChatExtraData implements Serializable {
         public long uid;
         public String name;
         public String avatar;
+    }
+
+    public static class SystemNotice implements Serializable {
+        public String title;
+        public String content;
     }
 }
