@@ -78,7 +78,7 @@ import com.bramevo.international.ui.nearby.util.NearbyUtils
 import com.bramevo.international.ui.photo_style.fragment.ShowFeedPhotoFragment
 import com.bramevo.international.ui.profile.BuriedPointTool
 import com.bramevo.international.ui.profile.fragment.ProfileFragment
-import com.bramevo.international.ui.profile.fragment.ReportFragmentM
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment
 import com.bramevo.international.ui.profile.fragment.UserProfileFeedFragment
 import com.bramevo.international.ui.profile.util.ProfileShowUtils
 import com.bramevo.international.ui.vip.fragment.VipPayMainFragment
@@ -753,7 +753,7 @@ class UserFeedAdapter(
                                 }, null, null, true
                             )
                         } else {
-                            ReportFragmentM.show(
+                            ReportV1Fragment.show(
                                 activity,
                                 2,
                                 item.feed_id

@@ -60,7 +60,7 @@ import com.bramevo.international.ui.profile.bizview.PersonalCardDialog
 import com.bramevo.international.ui.profile.contract.DataType
 import com.bramevo.international.ui.profile.dialog.ProfileQuickChatDialogFragment
 import com.bramevo.international.ui.profile.dialog.ProfileTranslatePopWindow
-import com.bramevo.international.ui.profile.fragment.ReportFragmentM
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment
 import com.bramevo.international.ui.profile.model.AlbumsUserInfoEntity
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity
 import com.bramevo.international.ui.profile.model.LivesUserInfoEntity
@@ -515,7 +515,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
 
     private fun onReportClick(activity: Activity, view: View?) {
         if (!StringUtils.isEmpty(description)) {
-            ReportFragmentM.show(activity, 1, mUserId)
+            ReportV1Fragment.show(activity, 1, mUserId)
         }
     }
 
@@ -1536,7 +1536,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
 
     fun reportUser() {
         val activity = getHostActivity() ?: return
-        ReportFragmentM.show(activity, 1, mUserId)
+        ReportV1Fragment.show(activity, 1, mUserId)
     }
 
     fun sendMessageGif() {

@@ -55,9 +55,9 @@ import com.bramevo.international.ui.mine.dialog.FaceVerificationContactUsDialogF
 import com.bramevo.international.ui.mine.model.SettingRemind
 import com.bramevo.international.ui.mine.modify_user_info.ModifyDialogModel
 import com.bramevo.international.ui.mine.modify_user_info.ModifyUtils
-import com.bramevo.international.ui.mine.modify_user_info.dialog.CountryDialog
 import com.bramevo.international.ui.mine.modify_user_info.dialog.DescriptionDialog
 import com.bramevo.international.ui.mine.modify_user_info.dialog.HeightAndWeightDialog
+import com.bramevo.international.ui.mine.modify_user_info.dialog.NationalityDialog
 import com.bramevo.international.ui.mine.modify_user_info.dialog.ProfileAvatarGuideDialog
 import com.bramevo.international.ui.mine.modify_user_info.dialog.RelationDialog
 import com.bramevo.international.ui.mine.modify_user_info.dialog.ShapeDialog
@@ -1224,7 +1224,7 @@ class ModifyUserInfoFragment :
 
         val countryModel = ModifyDialogModel()
         countryModel.isNeedTransAnim = false
-        CountryDialog.show(context, countryModel)
+        NationalityDialog.show(context, countryModel)
     }
 
     /**
