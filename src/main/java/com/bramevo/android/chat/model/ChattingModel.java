@@ -39,6 +39,12 @@ public class ChattingModel {
     public int fromVBadge;
     public int fromOnline;
     public int fromRichLevel;
+    /** The sender's wealth badge, rich card and family, as the live room's messages show them. */
+    public String fromRichBadgeIconSmall;
+    public int rich_card_level;
+    public int rich_card_access_status;
+    public long family_id;
+    public String family_custom_name_color;
     public long sessionId;
     public short sessionType;
     public long msgPreviousId;
@@ -67,6 +73,24 @@ public class ChattingModel {
     public String avatar_badge;
     public Map<String, Object> msgMapExtra;
     private String msgExtra;
+
+    public ChattingModel() {
+    }
+
+    /** A copy of the message: every field, the extra map as the same map (callers replace it to change it). */
+    public ChattingModel(ChattingModel other) {
+        for (java.lang.reflect.Field field : ChattingModel.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                field.set(this, field.get(other));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     /** The extra data as JSON: the map's JSON while a map is held, else the JSON last set. */
     public String getMsgExtra() {
