@@ -46,7 +46,10 @@ object ProtoVipUtils {
         pid: String? = null,
         isOpen: Boolean? = null,
         isSuccess: Boolean? = null,
-        isFilter: Boolean? = null
+        isFilter: Boolean? = null,
+        price_code: Int? = null,
+        filter_status: Boolean? = null,
+        is_discount_status: Boolean? = null
     ) {
         val builder: VipProto.Builder = getBuilder(event)
         if (type != null) builder.type = type
@@ -58,6 +61,9 @@ object ProtoVipUtils {
         if (isOpen != null) builder.isOpen = isOpen
         if (isSuccess != null) builder.isSuccess = isSuccess
         if (isFilter != null) builder.isFilter = isFilter
+        if (price_code != null) builder.priceCode = price_code
+        if (filter_status != null) builder.filterStatus = filter_status
+        if (is_discount_status != null) builder.isDiscountStatus = is_discount_status
         // isVip is set on every call from the current full-VIP state and cannot be overridden by a
         // parameter.
         builder.isVip = VipConfigManager.isFullVip()

@@ -77,6 +77,7 @@ public class ShapeModel {
 
     /** Text colours, for a ShapeTextView: a plain colour, or a gradient from start to end. */
     public int textColor;
+    public int textColorResId;
     public int textTouchColor;
     public int textUnableColor;
     public int textStartColor;

@@ -12,4 +12,14 @@ public class MapBounds {
         this.topLeft = topLeft;
         this.bottomRight = bottomRight;
     }
+
+    /** The top right corner (north, east). */
+    public LatLng getNortheast() {
+        return new LatLng(topLeft.latitude, bottomRight.longitude);
+    }
+
+    /** The bottom left corner (south, west). */
+    public LatLng getSouthwest() {
+        return new LatLng(bottomRight.latitude, topLeft.longitude);
+    }
 }

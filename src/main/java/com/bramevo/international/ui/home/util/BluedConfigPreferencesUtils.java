@@ -445,6 +445,12 @@ public class BluedConfigPreferencesUtils {
                 .getInt("is_remd_live_home_new", 0);
     }
 
+    // Which tab the meet page opens on (0 the first).
+    public static int getIS_MEET_TAB_SORT() {
+        return PreferencesUtils.getShare_pf_config_set()
+                .getInt("is_meet_tab_sort", 0);
+    }
+
     public static int getIS_NEED_BIND_MOBILE() {
         return PreferencesUtils.getShare_pf_config_set()
                 .getInt("is_need_bind_mobile", 0);

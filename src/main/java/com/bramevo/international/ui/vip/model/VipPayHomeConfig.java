@@ -23,5 +23,6 @@ public class VipPayHomeConfig {
     public static class Tier {
         public VipContentBannerModel banner;
         public List<VipPayDetailChildrenModel> main_privileges;
+        public int privileges_count;
     }
 }

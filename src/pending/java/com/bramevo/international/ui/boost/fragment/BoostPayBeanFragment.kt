@@ -22,11 +22,11 @@ class BoostPayBeanFragment : MvpDialogFragment<BoostPayBeanPresenter, FragmentBo
 
     private var headerAdapter: BoostHeaderAdapter? = null
     private var priceAdapter: BoostPayPriceBeanAdapter? = null
-    private var loadingDialog: Dialog? = null
+    private var payLoadingDialog: Dialog? = null
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
-        loadingDialog = DialogUtils.getLoadingDialog(activity)
+        payLoadingDialog = DialogUtils.getLoadingDialog(activity)
         mViewBinding?.run {
             headerAdapter = BoostHeaderAdapter(activity, fragmentActive)
             rvBanner.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -45,7 +45,7 @@ class BoostPayBeanFragment : MvpDialogFragment<BoostPayBeanPresenter, FragmentBo
 
     override fun onReleaseView() {
         headerAdapter?.selectWheelPlayView(null)
-        DialogUtils.closeDialog(loadingDialog)
+        DialogUtils.closeDialog(payLoadingDialog)
         super.onReleaseView()
     }
 
@@ -58,8 +58,8 @@ class BoostPayBeanFragment : MvpDialogFragment<BoostPayBeanPresenter, FragmentBo
                 headerAdapter?.selectWheelPlayView(rvBanner)
             }
             PayDataType.COMMODITY_PRICE_LIST.type -> priceAdapter?.setPriceData(TypeUtils.cast<List<BoostPayPrice>>(dataList))
-            PayDataType.SHOW_LOADING_DIALOG.type -> DialogUtils.showDialog(loadingDialog)
-            PayDataType.HIDE_LOADING_DIALOG.type -> DialogUtils.closeDialog(loadingDialog)
+            PayDataType.SHOW_LOADING_DIALOG.type -> DialogUtils.showDialog(payLoadingDialog)
+            PayDataType.HIDE_LOADING_DIALOG.type -> DialogUtils.closeDialog(payLoadingDialog)
             PayDataType.FINISH_DIALOG.type -> dismissAllowingStateLoss()
         }
     }

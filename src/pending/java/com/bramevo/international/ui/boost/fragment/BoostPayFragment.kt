@@ -37,7 +37,7 @@ class BoostPayFragment : MvpDialogFragment<BoostPayPresenter, FragmentBoostPayBi
 
     private var headerAdapter: BoostHeaderAdapter? = null
     private var priceAdapter: BoostPayPriceBeanAdapter? = null
-    private var loadingDialog: Dialog? = null
+    private var payLoadingDialog: Dialog? = null
 
     override fun onCreateConfigured() {
         super.onCreateConfigured()
@@ -49,7 +49,7 @@ class BoostPayFragment : MvpDialogFragment<BoostPayPresenter, FragmentBoostPayBi
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
-        loadingDialog = DialogUtils.getLoadingDialog(activity)
+        payLoadingDialog = DialogUtils.getLoadingDialog(activity)
         mViewBinding?.run {
             headerAdapter = BoostHeaderAdapter(activity, fragmentActive)
             rvBanner.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -71,7 +71,7 @@ class BoostPayFragment : MvpDialogFragment<BoostPayPresenter, FragmentBoostPayBi
 
     override fun onReleaseView() {
         headerAdapter?.selectWheelPlayView(null)
-        DialogUtils.closeDialog(loadingDialog)
+        DialogUtils.closeDialog(payLoadingDialog)
         super.onReleaseView()
     }
 
@@ -84,8 +84,8 @@ class BoostPayFragment : MvpDialogFragment<BoostPayPresenter, FragmentBoostPayBi
                 headerAdapter?.selectWheelPlayView(rvBanner)
             }
             PayDataType.COMMODITY_PRICE_LIST.type -> priceAdapter?.setPriceData(TypeUtils.cast<List<BoostPayPrice>>(dataList))
-            PayDataType.SHOW_LOADING_DIALOG.type -> DialogUtils.showDialog(loadingDialog)
-            PayDataType.HIDE_LOADING_DIALOG.type -> DialogUtils.closeDialog(loadingDialog)
+            PayDataType.SHOW_LOADING_DIALOG.type -> DialogUtils.showDialog(payLoadingDialog)
+            PayDataType.HIDE_LOADING_DIALOG.type -> DialogUtils.closeDialog(payLoadingDialog)
             PayDataType.SHOW_UPLOAD_FAILED_DIALOG.type -> CommonAlertDialog.showDialogWithTwo(
                 activity, getString(R.string.pay_order_upload_failed_tips),
                 getString(R.string.common_cancel), getString(R.string.retry),

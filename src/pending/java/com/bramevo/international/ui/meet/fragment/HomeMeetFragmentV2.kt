@@ -40,15 +40,15 @@ class HomeMeetFragmentV2 : MvpFragment<HomeMeetPresenter, FragmentHomeTabMeetV2B
     @JvmField
     var pendingTab = -1
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun onReleaseView() {
+        super.onReleaseView()
         // Unregistering with the same "tab_meet" key and arguments used in onInitView stops tab
         // clicks from reaching a released fragment.
         HomeTabClick.unregisterTabClickListener("tab_meet", this, this)
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         observeLiveEvents()
     }
 

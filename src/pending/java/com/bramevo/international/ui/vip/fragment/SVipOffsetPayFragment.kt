@@ -177,7 +177,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                 // Purchase runs only after a price has been chosen from "sub_price_data". Before
                 // that, a tap only logs the click.
                 selectedPrice?.let {
-                    (createLoadingDialog() as VipPayChildPresenter?)?.purchase(it)
+                    getPresenterOrNull()?.purchase(it)
                 }
             }
 
@@ -198,7 +198,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                 finish()
             }
 
-            (createLoadingDialog() as VipPayChildPresenter?)?.apply {
+            getPresenterOrNull()?.apply {
                 refreshData()
             }
         }
@@ -219,7 +219,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                     PermissionHelperUtils.checkNotification(object :
                         PermissionCallbacks {
                         override fun onPermissionsGranted() {
-                            VipNotificationManager.get().start()
+                            VipNotificationManager.instance.start()
                         }
 
                         // A denied permission leaves the notification off without any other
@@ -227,11 +227,11 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                         override fun onPermissionsDenied(perms: Array<String?>?) {}
                     })
                 } else {
-                    VipNotificationManager.get().start()
+                    VipNotificationManager.instance.start()
                 }
             }
         } else {
-            VipNotificationManager.get().stop()
+            VipNotificationManager.instance.stop()
         }
     }
 

@@ -28,6 +28,7 @@ import com.bramevo.international.ui.pay.model.PaySkuResult
 import com.bramevo.international.ui.pay.model.VipPayPrice
 import com.bramevo.international.ui.pay.util.GooglePayParse
 import com.bramevo.international.ui.pay.util.PayPreferencesUtils
+import com.bramevo.international.ui.vip.model.VipPayHomeConfig
 import com.bramevo.international.ui.vip.model.VipPayData
 import com.bramevo.international.ui.vip.model.VipPayParams
 import com.bramevo.international.ui.vip.util.VipConfigManager
@@ -230,6 +231,9 @@ class VipPayChildPresenter : MvpPresenter() {
             }
         }, order)
     }
+
+    /** The pay page's config (tiers, their banners and main privileges) as the pay page loaded it. */
+    fun getConfigData(): VipPayHomeConfig? = VipPayHomePresenter.getConfigData()
 
     fun reUploadOrder() {
         failedOrder?.let { uploadOrder(it) }
