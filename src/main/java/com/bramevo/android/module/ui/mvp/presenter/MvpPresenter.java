@@ -202,6 +202,11 @@ public abstract class MvpPresenter {
         });
     }
 
+    /** True while no data is kept (nothing fetched yet, or dropped by a refresh). */
+    public boolean isNoCacheData() {
+        return cache.isEmpty();
+    }
+
     public MemoryDataCache get_memoryDataCache() {
         return memoryDataCache;
     }
