@@ -375,6 +375,22 @@ fun View.toGone() {
     visibility = View.GONE
 }
 
+/** The same, for callers that name the view as an argument (nothing happens for no view). */
+@JvmName("toVisibleOn")
+fun toVisible(view: View?) {
+    view?.toVisible()
+}
+
+@JvmName("toGoneOn")
+fun toGone(view: View?) {
+    view?.toGone()
+}
+
+@JvmName("toInVisibleOn")
+fun toInVisible(view: View?) {
+    view?.toInVisible()
+}
+
 fun TextView.setDrawableStart(start: Drawable? = null) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null)
 }
@@ -442,6 +458,12 @@ fun View.setOnClickedListener(listener: View.OnClickListener?) {
     setOnClickListener { v ->
         dispatchClick(listener, v)
     }
+}
+
+/** The same click guard, for callers that name the view as an argument. */
+@JvmName("setOnClickedListenerOn")
+fun setOnClickedListener(view: View?, listener: View.OnClickListener?) {
+    view?.setOnClickedListener(listener)
 }
 
 fun EditText.setFilter(filter: InputFilter) {

@@ -29,6 +29,7 @@ import com.bramevo.das.client.explore.ExploreProtos
 import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentNearbyChildBinding
 import com.bramevo.international.log.protoTrack.ProtoExploreUtils
+import com.bramevo.international.model.BluedBizAdsData
 import com.bramevo.international.model.BluedMyExtra
 import com.bramevo.international.ui.home.BluedConfigHelper
 import com.bramevo.international.ui.nearby.adapter.NearbyProviderAdapter
@@ -65,7 +66,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
     private var scrollObserver: Observer<ScrolledEntity>? = null
     private var pageVisible = false
 
-    private var adsList: ArrayList<Any> = arrayListOf()
+    private var adsList: ArrayList<BluedBizAdsData> = arrayListOf()
     private var adsPending = false
 
     private val adsRecommendation = AdsRecommendationModel()
@@ -130,7 +131,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
             adapter?.refreshSVIPDiscountBanner(it)
         }
 
-        shimmerBuilder = NearbyUtils.getRefreshShimmerBuilder()
+        shimmerBuilder = NearbyUtils.refreshShimmerBuilder
         vipGuideModel.line = 10
         vipGuideModel.spanSize = 3
         // The SVIP guide line defaults to 99; "extra_data" replaces both lines with server values.
@@ -159,7 +160,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
                 loadLocation()
             }
 
-            binding.recyclerView.isClipToPadding = false
+            binding.recyclerView.clipToPadding = false
             binding.recyclerView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -460,7 +461,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
     @SuppressLint("NotifyDataSetChanged")
     fun onFragmentResume() {
         adapter?.let {
-            it.isVisibleToUser = fragmentResumed
+            it.setVisibleToUser(fragmentResumed)
             if (fragmentResumed) {
                 pageVisible = true
                 // Ad refresh and resume wait for an idle moment so they do not slow the resume
@@ -556,7 +557,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
     @Override
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        adapter?.isVisibleToUser = isVisibleToUser
+        adapter?.setVisibleToUser(isVisibleToUser)
         if (isVisibleToUser) {
             onUserVisible()
         }
@@ -584,7 +585,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
                     if (AdInitManager.get().isInitAdmobSuccess() == false) {
                         AdInitManager.get().isCheckAdmobInit = false
                     }
-                    val adsList = TypeUtils.cast(dataList) as List<Any?>
+                    val adsList = TypeUtils.cast(dataList) as List<BluedBizAdsData>
                     this.adsList.clear()
                     this.adsList.addAll(adsList)
                     adapter?.loadAdsView()
@@ -615,7 +616,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
                 if (dataList.isEmpty()) return
                 adapter?.let {
                     // The page number is unwrapped with !!, so a null first element throws.
-                    it.setMDataPage((TypeUtils.cast(dataList[0]) as Number?)!!.toInt())
+                    it.mDataPage = (TypeUtils.cast(dataList[0]) as Number?)!!.toInt()
                 }
             }
 

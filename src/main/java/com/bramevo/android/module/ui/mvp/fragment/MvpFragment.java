@@ -15,6 +15,9 @@ import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,8 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     private boolean cacheDelivered;
     private boolean liveListenerRegistered;
     private boolean shownOnce;
+    /** The page is resumed and, in a pager that loads lazily, the one the user sees. */
+    protected boolean fragmentResumed;
 
     public P getPresenter() {
         return _mvpPresenter;
@@ -73,8 +78,17 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
 
     /** The presenter's id; pages that share an id share a presenter while it lives. */
     public String generatePresenterId() {
+        return resolveCustomId(String.valueOf(SystemClock.uptimeMillis()));
+    }
+
+    /** The presenter's id made of its class and customId; a page that keeps one presenter per kind names the kind. */
+    public String resolveCustomId(String customId) {
         Class<?> type = typeArgument(0);
-        return (type != null ? type.getSimpleName() : getClass().getSimpleName()) + "_" + SystemClock.uptimeMillis();
+        return (type != null ? type.getSimpleName() : getClass().getSimpleName()) + "_" + customId;
+    }
+
+    /** Told by pages when they become visible to the user; a page that acts on it overrides it. */
+    protected void onUserVisible() {
     }
 
     public Lifecycle getFragmentLifecycle() {
@@ -151,11 +165,18 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     @Override
     public void onResume() {
         super.onResume();
+        fragmentResumed = !isLazyLoadEnabled() || userVisible;
         dispatchVisibility();
         if (!isLazyLoadEnabled() || userVisible) {
             reportPageExposure();
             shownOnce = true;
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        fragmentResumed = false;
     }
 
     @Override
@@ -177,6 +198,7 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         super.setUserVisibleHint(isVisibleToUser);
         boolean becameVisible = isVisibleToUser && !userVisible;
         userVisible = isVisibleToUser;
+        fragmentResumed = isResumed() && (!isLazyLoadEnabled() || userVisible);
         dispatchVisibility();
         if (becameVisible && isResumed()) {
             reportPageExposure();
@@ -263,17 +285,27 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         _mvpPresenter.refreshDataIfNeed();
     }
 
+    /** The class given for MvpFragment's type parameter at index, through any generic subclasses between. */
     private Class<?> typeArgument(int index) {
-        Type type = getClass().getGenericSuperclass();
+        Map<TypeVariable<?>, Type> given = new HashMap<>();
         Class<?> current = getClass();
-        while (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != MvpFragment.class) {
-            if (current == null || current == MvpFragment.class) {
-                return null;
+        while (current != null && current != MvpFragment.class) {
+            Type type = current.getGenericSuperclass();
+            Class<?> parent = current.getSuperclass();
+            if (type instanceof ParameterizedType && parent != null) {
+                Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
+                TypeVariable<?>[] variables = parent.getTypeParameters();
+                for (int i = 0; i < variables.length && i < arguments.length; i++) {
+                    Type argument = arguments[i];
+                    given.put(variables[i], argument instanceof TypeVariable && given.containsKey(argument) ? given.get(argument) : argument);
+                }
             }
-            current = current.getSuperclass();
-            type = current.getGenericSuperclass();
+            current = parent;
         }
-        Type argument = ((ParameterizedType) type).getActualTypeArguments()[index];
+        if (current == null) {
+            return null;
+        }
+        Type argument = given.get(MvpFragment.class.getTypeParameters()[index]);
         if (argument instanceof ParameterizedType) {
             argument = ((ParameterizedType) argument).getRawType();
         }
