@@ -19,7 +19,7 @@ import com.bramevo.international.ui.live.bizview.pk.LivePKFriendCenterView;
 import com.bramevo.international.ui.live.bizview.pk.LivePKMultiGuideView;
 import com.bramevo.international.ui.live.bizview.pk.LivePKMultiInviteView;
 import com.bramevo.international.ui.live.bizview.pk.LivePKMultiTimeSelectView;
-import com.bramevo.international.ui.live.bizview.pk.LivePkGetInviteView;
+import com.bramevo.international.ui.live.bizview.LivePkGetInviteView;
 import com.bramevo.international.ui.live.bizview.pk.LivePkMultiGetInviteView;
 import com.bramevo.international.ui.live.bizview.pk.LivePkMultiSettlementView;
 
