@@ -87,7 +87,7 @@ class BeansPayFragment : MvpFragment<BeansPayPresenter, FragmentBeansPayV5Bindin
         mViewBinding?.run {
             ProtoProfileUtils.pushEvent(
                 PersonalProfileProtos.Event.BEANS_EXCHANGE_PAGE_SHOW,
-                payFromPage = PayHttpUtils.getPayFromPage(fromCode)
+                page_from = PayHttpUtils.getPayFromPage(fromCode)
             )
 
             payHeader.viewRichBanner.initView(this@BeansPayFragment)
@@ -235,7 +235,7 @@ class BeansPayFragment : MvpFragment<BeansPayPresenter, FragmentBeansPayV5Bindin
                     yesString = getString(R.string.bd_live_restore_beans_fail_popup_contact)
                     noString = getString(R.string.bd_live_restore_beans_fail_popup_btn)
                 }
-                CommonAlertDialog.showTipsDialog(context, dataModel, object : CommonAlertDialog.TipsDialogListener {
+                CommonAlertDialog.showTipsDialog(context, dataModel, object : CommonAlertDialog.TipsDialogListener() {
                     override fun onClickYes() {
                         ProtoLRUtils.customerService(LoginAndRegisterProtos.Event.CUSTOMER_SERVICE_PAGE_CLICK, LoginAndRegisterProtos.CSType.TASK_CS, LoginAndRegisterProtos.FromPage.BEANS_EXCHANGE_PAGE)
                         H5UrlUtils.showFeedBack(context, H5ProtoFromPage.BEANS_EXCHANGE_PAGE)

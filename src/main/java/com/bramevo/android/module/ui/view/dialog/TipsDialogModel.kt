@@ -27,6 +27,14 @@ data class TipsDialogModel @JvmOverloads constructor(
         var isLayoutLeft: Boolean? = false,
         var buttonType: Int = TYPE_COMMON
 ) : Serializable {
+     /** Kotlin callers set cancelable under this name. */
+     var isCancelable: Boolean
+         get() = cancelable
+         @JvmName("setIsCancelable")
+         set(value) {
+             cancelable = value
+         }
+
      /**
       * Values for buttonType; TYPE_COMMON is the default when none is given.
       */
