@@ -10,7 +10,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.shuzilm.core.DUHelper
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.ui.StatusBarHelper
 import com.bramevo.android.core.ui.TerminalActivity
@@ -168,7 +167,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             rcMainPrivileges.addItemDecoration(
                 RecyclerViewSpacing(
-                    DUHelper.mContext, 0, 8, 0
+                    context, 0, 8, 0
                 )
             )
             rcMainPrivileges.adapter = privilegesAdapter
@@ -178,7 +177,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                 // Purchase runs only after a price has been chosen from "sub_price_data". Before
                 // that, a tap only logs the click.
                 selectedPrice?.let {
-                    (createLoadingDialog() as VipPayChildPresenter?)?.purchase(it)
+                    getPresenterOrNull()?.purchase(it)
                 }
             }
 
@@ -199,7 +198,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                 finish()
             }
 
-            (createLoadingDialog() as VipPayChildPresenter?)?.apply {
+            getPresenterOrNull()?.apply {
                 refreshData()
             }
         }
@@ -220,7 +219,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                     PermissionHelperUtils.checkNotification(object :
                         PermissionCallbacks {
                         override fun onPermissionsGranted() {
-                            VipNotificationManager.get().start()
+                            VipNotificationManager.instance.start()
                         }
 
                         // A denied permission leaves the notification off without any other
@@ -228,11 +227,11 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                         override fun onPermissionsDenied(perms: Array<String?>?) {}
                     })
                 } else {
-                    VipNotificationManager.get().start()
+                    VipNotificationManager.instance.start()
                 }
             }
         } else {
-            VipNotificationManager.get().stop()
+            VipNotificationManager.instance.stop()
         }
     }
 

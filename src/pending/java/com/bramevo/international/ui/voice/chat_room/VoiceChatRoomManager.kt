@@ -832,7 +832,7 @@ class VoiceChatRoomManager private constructor() {
                         LogUtils.i("voice_room", "ar表情")
                         val images_apng = MsgPackHelper.getStringValue(chattingModel.msgMapExtra, "images_apng")
                         val anim_uid = MsgPackHelper.getStringValue(chattingModel.msgMapExtra, "uid")
-                        postAnimationForUser(images_apng, anim_uid)
+                        AppInfo.getUIHandler().post { handleAREmoji(this@VoiceChatRoomManager, images_apng!!, anim_uid) }
                     }
                     277.toShort() -> { //升级消息
                         // A parse or formatting failure is swallowed here. Only debug builds show
@@ -2599,6 +2599,8 @@ class VoiceChatRoomManager private constructor() {
 
 		trtcRoom = TRTCVoiceChatRoomImp()
 		trtcRoom?.addVoiceRoomStreamListener(streamListener)
+		// Each room gets its own gift animations; exitRoom lets them go.
+		giftAnimManager = VoiceGiftAnimManager()
 
 		ChatManager.getInstance()
 			.registerIMStatusListener(imStatusListener)
@@ -2822,15 +2824,15 @@ class VoiceChatRoomManager private constructor() {
 			// Copies the current family info into the sender profile; missing info falls back to 0
 			// or an empty string.
 			fromProfile.family_id = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.family_id ?: 0
+				.extraRoomData.my_family_info?.family_id ?: 0
 			fromProfile.family_level = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.level ?: 0
+				.extraRoomData.my_family_info?.level ?: 0
 			fromProfile.family_custom_name = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.custom_name ?: ""
+				.extraRoomData.my_family_info?.custom_name ?: ""
 			fromProfile.family_custom_name_color = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.custom_name_color ?: ""
+				.extraRoomData.my_family_info?.custom_name_color ?: ""
 			fromProfile.family_badge = VoiceChatRoomInfoManager.getInstance()
-				.getExtraRoomData().my_family_info?.badge ?: ""
+				.extraRoomData.my_family_info?.badge ?: ""
 
 			var msgContent = ""
 			//获取model对象，添加msgExtra信息
@@ -3819,7 +3821,7 @@ class VoiceChatRoomManager private constructor() {
         stopRoomStateCountDown()
         stopHatCountDown()
         removeVoicePartyTimeObserver()
-        VoiceChatRoomInfoManager.release()
+        resetRoomState()
         giftAnimManager = null
         // Room info is released after the timers and observers above are stopped, since
         // stopHatCountDown reads the fragment from it.
