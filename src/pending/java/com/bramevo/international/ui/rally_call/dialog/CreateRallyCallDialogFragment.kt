@@ -17,7 +17,7 @@ import com.bramevo.international.R
 import com.bramevo.international.databinding.DialogCreateRallyCallBinding
 import com.bramevo.international.databinding.DialogCreateRallyCallItemBinding
 import com.bramevo.international.ui.beans.dialog.RoomsPayBeansDialog
-import com.bramevo.international.ui.family.model.FamilyUserInfo
+import com.bramevo.international.ui.live.model.FamilyUserInfo
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager
 import com.bramevo.international.ui.live.manager.PlayingDialogManager
 import com.bramevo.international.ui.live.manager.RecordingDialogManager
