@@ -45,10 +45,6 @@ class LiveHouseProgramListDialog : MvpDialogFragment<MvpPresenter, DialogLiveHou
         itemListener = listener
     }
 
-    fun setCancelAble(cancelAble: Boolean) {
-        this.cancelAble = cancelAble
-    }
-
     override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     override fun getDialogCanceledOnTouchOutside(): Boolean = cancelAble
