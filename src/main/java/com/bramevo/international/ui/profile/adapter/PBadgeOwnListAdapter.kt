@@ -30,4 +30,10 @@ class PBadgeOwnListAdapter(context: Context, private val requestHost: IRequestHo
             if (item.is_wear == 0) View.VISIBLE else View.GONE
         helper.addOnClickListener(R.id.tv_equipped_badge)
     }
+
+    /** A badge taken off its equipped slot: the owned badge with its id is no longer worn. */
+    fun removeBadge(info: ProfileBadgeAvatarInfo?) {
+        info ?: return
+        data.firstOrNull { it.id == info.id }?.is_wear = 0
+    }
 }

@@ -31,7 +31,7 @@ public class BasicUserInfoEntity implements Serializable {
     public String ethnicity;
     public String ethnic_groups;
     public String nation;
-    public String hair;
+    public int hair;
     public String desired_ethnic_groups;
     public String languages;
     public String[] languages_text;

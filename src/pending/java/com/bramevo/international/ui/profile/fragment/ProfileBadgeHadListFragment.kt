@@ -43,7 +43,7 @@ class ProfileBadgeHadListFragment : MvpFragment<ProfileBadgeListPresenter, Profi
      */
     private fun saveBadgeWear() {
         val badgeIds = equippedAdapter?.getBadgeIds()
-        val positions = equippedAdapter?.badgeIdPosition
+        val positions = equippedAdapter?.getBadgeIdPosition()
         if(isWearChanged(badgeIds)) {
             presenter.badgeWearAvatar(badgeIds, positions)
         } else {
@@ -78,7 +78,7 @@ class ProfileBadgeHadListFragment : MvpFragment<ProfileBadgeListPresenter, Profi
      * runs only if the user discards.
      */
     fun goBack(block: ()->Unit): Boolean {
-        val isWearChanged = isWearChanged(equippedAdapter?.badgeIds)
+        val isWearChanged = isWearChanged(equippedAdapter?.getBadgeIds())
         if(!isWearChanged) {
             return false
         }
@@ -109,7 +109,7 @@ class ProfileBadgeHadListFragment : MvpFragment<ProfileBadgeListPresenter, Profi
      * Unlike goBack, runs the block at once when nothing changed.
      */
     fun onCloseClick(block: ()->Unit) {
-        val isWearChanged = isWearChanged(equippedAdapter?.badgeIds)
+        val isWearChanged = isWearChanged(equippedAdapter?.getBadgeIds())
         if (isWearChanged) {
             if (confirmDialog == null || confirmDialog?.isShowing == false) {
                 confirmDialog = CommonAlertDialog.showDialogWithTwo(activity,
@@ -189,7 +189,7 @@ class ProfileBadgeHadListFragment : MvpFragment<ProfileBadgeListPresenter, Profi
                 dialog.titleString = getString(R.string.bd_homepage_badge_info_title)
                 dialog.contentString = getString(R.string.bd_homepage_badge_tips_desc)
                 dialog.yesString = getString(R.string.bd_explore_map_nearby_tips_button)
-                dialog.layoutLeft = true
+                dialog.isLayoutLeft = true
                 dialog.cancelable = false
                 CommonAlertDialog.showTipsDialog(context, dialog, null)
             }
@@ -287,7 +287,7 @@ class ProfileBadgeHadListFragment : MvpFragment<ProfileBadgeListPresenter, Profi
                     return@setOnItemChildClickListener
                 }
                 // Six comma-separated entries means every badge slot is taken.
-                if ((equippedAdapter?.badgeIdPosition?.split(",")?.size?:0) == 6) {
+                if ((equippedAdapter?.getBadgeIdPosition()?.split(",")?.size?:0) == 6) {
                     ToastManager.showToast(R.string.bd_homepage_badge_limit_toast)
                     return@setOnItemChildClickListener
                 }

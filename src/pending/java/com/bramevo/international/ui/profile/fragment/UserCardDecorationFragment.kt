@@ -151,8 +151,8 @@ class UserCardDecorationFragment : MvpDialogFragment<UserCardDecorationPresenter
                 ProtoVocativeUtils.pushEventWithRoomIdMsgIdSource(VocativeProtos.Event.MINI_CARD_DRESS_UP_BTN_CLICK, msgId, roomId, source)
                 // The selected model is recorded on the adapter before the request, so
                 // changeDressStatus knows which item to update when the success result arrives.
-                adapter?.setMSelectedDressModel(select)
-                peekPresenter()?.dressUp(select)
+                adapter?.mSelectedDressModel = select
+                presenter.dressUp(select)
             }
         } else if (select.link.isNullOrEmpty().not()) {
             // 未解锁：打开链接页面，直播间内按录制端／观看端分别处理

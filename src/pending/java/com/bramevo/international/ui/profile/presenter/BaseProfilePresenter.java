@@ -47,7 +47,7 @@ import com.bramevo.international.ui.home.BluedConfigHelper;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.model.LiveRoomData;
-import com.bramevo.international.ui.mine.fragment.modifyuserinfo.ModifyUserInfoFragment;
+import com.bramevo.international.ui.mine.modify_user_info.fragment.ModifyUserInfoFragment;
 import com.bramevo.international.ui.mine.utils.MineHttpUtils;
 import com.bramevo.international.ui.nearby.util.NearbyPreferencesUtils;
 import com.bramevo.international.ui.profile.BuriedPointTool;

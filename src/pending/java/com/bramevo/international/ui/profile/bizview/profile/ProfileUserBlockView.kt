@@ -37,11 +37,11 @@ class ProfileUserBlockView @JvmOverloads constructor(
                 llProfileBlock.setOnClickedListener {
                     // Clicks after onReleaseView reach no presenter, because the fragment is null
                     // by then.
-                    fragment?.getPresenter<ProfilePresenter>()?.addOrRemoveFromBlackList()
+                    fragment?.getPresenter()?.addOrRemoveFromBlackList()
                 }
 
                 llProfileReport.setOnClickedListener {
-                    fragment?.getPresenter<ProfilePresenter>()?.reportUser()
+                    fragment?.getPresenter()?.reportUser()
                 }
             }
         }

@@ -29,7 +29,7 @@ class ProfileUserEmptyView @JvmOverloads constructor(
         if(binding == null) {
             binding = ItemProfileEmptyViewBinding.inflate(LayoutInflater.from(context), this, true)
             binding?.btnRetry?.setOnClickedListener {
-                fragment?.getPresenter<ProfilePresenter>()?.refreshLateData()
+                fragment?.getPresenter()?.refreshLateData()
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -212,6 +213,11 @@ class ProfileUserStatusView @JvmOverloads constructor(
     fun isViewShow(): Boolean =
         (binding?.livePrivateClubRootView?.isVisible == true) || (binding?.profileInvisibleRoot?.isVisible == true) || (binding?.profileLiveRoot?.isVisible == true)
 
+
+    /** Hides the invisibility card, which SVIP users do not need offered. */
+    fun hideSVIPView() {
+        binding?.profileInvisibleRoot?.visibility = View.GONE
+    }
 
     private fun initBinding() {
         // The layout is inflated and scaled only once. Later calls keep the first binding and do
