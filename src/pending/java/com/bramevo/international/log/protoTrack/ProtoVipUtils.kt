@@ -49,7 +49,8 @@ object ProtoVipUtils {
         isFilter: Boolean? = null,
         price_code: Int? = null,
         filter_status: Boolean? = null,
-        is_discount_status: Boolean? = null
+        is_discount_status: Boolean? = null,
+        is_active: Boolean? = null
     ) {
         val builder: VipProto.Builder = getBuilder(event)
         if (type != null) builder.type = type
@@ -64,6 +65,7 @@ object ProtoVipUtils {
         if (price_code != null) builder.priceCode = price_code
         if (filter_status != null) builder.filterStatus = filter_status
         if (is_discount_status != null) builder.isDiscountStatus = is_discount_status
+        if (is_active != null) builder.isActive = is_active
         // isVip is set on every call from the current full-VIP state and cannot be overridden by a
         // parameter.
         builder.isVip = VipConfigManager.isFullVip()

@@ -434,6 +434,10 @@ inline fun <T : ViewBinding> BaseViewHolder.getBinding(noinline bind: (View) -> 
     return itemView.getTag(key) as T
 }
 
+/** The same, for callers that name the holder as an argument. */
+@JvmName("getBindingOf")
+fun <T : ViewBinding> getBinding(holder: BaseViewHolder, bind: (View) -> T): T = holder.getBinding(bind)
+
 /**
  * 获取监听事件的唯一出口
  */

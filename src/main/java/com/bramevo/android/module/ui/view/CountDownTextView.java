@@ -141,6 +141,11 @@ public class CountDownTextView extends TextView {
         return String.format(Locale.US, lead + ":" + rest, m, s);
     }
 
+    /** Stops the countdown for good, so that its callbacks do not reach a released page. */
+    public void onDestroy() {
+        cancel();
+    }
+
     public void cancel() {
         if (timer != null) {
             timer.cancel();

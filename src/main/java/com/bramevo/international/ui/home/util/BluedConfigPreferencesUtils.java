@@ -445,6 +445,12 @@ public class BluedConfigPreferencesUtils {
                 .getInt("is_remd_live_home_new", 0);
     }
 
+    // Whether taps (a light hello from a profile or card) are on: only 1 turns them on.
+    public static boolean getIS_OPEN_TAP() {
+        return PreferencesUtils.getShare_pf_config_set()
+                .getInt("is_open_tap", 0) == 1;
+    }
+
     // Which tab the meet page opens on (0 the first).
     public static int getIS_MEET_TAB_SORT() {
         return PreferencesUtils.getShare_pf_config_set()

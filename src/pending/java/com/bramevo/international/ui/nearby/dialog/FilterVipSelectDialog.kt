@@ -58,7 +58,7 @@ class FilterVipSelectDialog : BaseAnimDialogFragment<DialogFilterRoleBinding>() 
         } else {
             selectedTags.clear()
         }
-        withMViewBinding {
+        mViewBinding?.run {
             tvTitle.text = run {
                 when (filterType) {
                     TAP_RELATION -> ResourceUtils.getString(R.string.bd_explore_filter_relationship)
@@ -181,7 +181,7 @@ class FilterVipSelectDialog : BaseAnimDialogFragment<DialogFilterRoleBinding>() 
         applyButtonStyle(tvNoLimit, true)
         selectedTags.clear()
 
-        withMViewBinding {
+        mViewBinding?.run {
             for (child in rootParent.children) {
                 val tvAdd = child.findViewById<ShapeTextView>(R.id.tv_button)
                 if (tvAdd.tag != TAG_NOT_LIMIT) {

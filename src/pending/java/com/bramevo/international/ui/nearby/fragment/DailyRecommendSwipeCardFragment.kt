@@ -185,7 +185,7 @@ class DailyRecommendSwipeCardFragment : MvpFragment<DailyRecommendSwipeCardPrese
         if (ClickUtils.isFastDoubleClick()) {
             return
         }
-        if (VipConfigManager.get().isProOn()) {
+        if (VipConfigManager.get().isProOn) {
             // The first argument selects the pay page variant: 2 when Pro is on, otherwise 0 in
             // lower price areas and 1 elsewhere.
             VipPayMainFragment.show(lifecycleActivity, 2, "more_guys_daily", false)
@@ -328,8 +328,8 @@ class DailyRecommendSwipeCardFragment : MvpFragment<DailyRecommendSwipeCardPrese
         ToastManager.showToast(R.string.bd_explore_top_none)
     }
 
-    override fun initStatusBarAndObservers() {
-        super.initStatusBarAndObservers()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         StatusBarUtil.setColor(lifecycleActivity, ContextCompat.getColor(requireContext(), R.color.color_0A0A0F), 0)
         val vipStatusChangeLiveData = LiveEventBus.get("user_vip_status_change", Boolean::class.java)
         vipStatusChangeLiveData.observe(this) {
@@ -340,12 +340,12 @@ class DailyRecommendSwipeCardFragment : MvpFragment<DailyRecommendSwipeCardPrese
         }
     }
 
-    override fun onViewCreatedInit(savedInstanceState: Bundle?) {
-        super.onViewCreatedInit(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initView()
     }
 
-    override fun noModeData() {
+    override fun disableLoadMore() {
     }
 
     override fun showDataToUI(type: String, dataList: List<*>) {

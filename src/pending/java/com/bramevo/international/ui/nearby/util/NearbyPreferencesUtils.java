@@ -648,4 +648,14 @@ public class NearbyPreferencesUtils {
         PreferencesUtils.getShare_pf_find_sift().edit().putInt(UserInfo.getInstance().getUserId() + "recommend_swipe_card_index", index).apply();
     }
 
+
+    /** True until the user first entered the daily cards with the questions on, per user. */
+    public static boolean getRecommendSwipeCardFirst() {
+        return PreferencesUtils.getShare_pf_find_sift().getBoolean(UserInfo.getInstance().getUserId() + "recommend_swipe_card_first", true);
+    }
+
+    public static void setRecommendSwipeCardFirstEnter(boolean first) {
+        PreferencesUtils.getShare_pf_find_sift().edit().putBoolean(UserInfo.getInstance().getUserId() + "recommend_swipe_card_first", first).apply();
+    }
+
 }

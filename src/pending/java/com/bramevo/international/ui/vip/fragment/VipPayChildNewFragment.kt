@@ -88,6 +88,9 @@ class VipPayChildNewFragment :
     var source: VipProtos.Source? = null
     var pageLevel: VipProtos.PageLevel? = null
     private var priceAdapter: VipFourItemsPriceAdapter? = null
+
+    /** The tier page on screen (between onFragmentResume and onFragmentStop). */
+    private var isPageActive = false
     /**
      * Set when onFragmentResume runs before a presenter exists. onInitView then runs the postponed
      * refreshData.
@@ -183,6 +186,7 @@ class VipPayChildNewFragment :
      * onResume runs, so the list is not fetched again.
      */
     fun onFragmentResume() {
+        isPageActive = true
         val presenter = presenterOrNull()
         if (presenter == null) {
             pendingDataRefresh = true
@@ -199,6 +203,7 @@ class VipPayChildNewFragment :
     }
 
     fun onFragmentStop() {
+        isPageActive = false
         val presenter = presenterOrNull()
         if (presenter == null) return
         presenter.onStop()
