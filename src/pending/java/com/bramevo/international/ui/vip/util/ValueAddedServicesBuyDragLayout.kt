@@ -47,7 +47,7 @@ class ValueAddedServicesBuyDragLayout @JvmOverloads constructor(context: Context
         animators!!.start()
     }
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         dragLayoutListener?.onAnimationUpdate(animation?.animatedValue as Int)
     }
 
