@@ -3,9 +3,12 @@ package com.bramevo.android.chat.utils;
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.chat.model.SessionProfileModel;
 import com.bramevo.android.framework.utils.CommonTools;
+import com.bramevo.android.framework.utils.RegExpUtils;
 import com.bramevo.international.user.UserInfo;
 
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Builds the messages that this user sends. */
 public class ChatHelper {
@@ -50,5 +53,26 @@ public class ChatHelper {
             model.avatar_badge = myProfile.avatar_badge;
         }
         return model;
+    }
+
+    /**
+     * True when the message mentions the logged-in user: its text holds an @(name:...,id:...)
+     * mention whose id is the user's.
+     */
+    public static boolean isAtSelf(ChattingModel model) {
+        if (model == null || model.msgContent == null) {
+            return false;
+        }
+        String myUid = UserInfo.getInstance().getUserId();
+        if (myUid == null || myUid.isEmpty()) {
+            return false;
+        }
+        Matcher matcher = Pattern.compile(RegExpUtils.AT_USERNAME_PATTERN2).matcher(model.msgContent);
+        while (matcher.find()) {
+            if (myUid.equals(matcher.group(2))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

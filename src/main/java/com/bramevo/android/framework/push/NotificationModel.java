@@ -22,7 +22,7 @@ public class NotificationModel {
     private Bitmap bitmapDef;
     private String tickerText;
     private String contentTitle;
-    private String contentText;
+    private CharSequence contentText;
     private Intent intent;
     private boolean remindEnable = true;
     private boolean shakeEnable;
@@ -79,11 +79,11 @@ public class NotificationModel {
         this.contentTitle = contentTitle;
     }
 
-    public String getContentText() {
+    public CharSequence getContentText() {
         return contentText;
     }
 
-    public void setContentText(String contentText) {
+    public void setContentText(CharSequence contentText) {
         this.contentText = contentText;
     }
 

@@ -35,7 +35,7 @@ import com.bramevo.android.module.flashvideo.listener.IFlashChatMsgInfoListener
 import com.bramevo.android.module.flashvideo.manager.FlashChatMsgManager
 import com.bramevo.android.module.flashvideo.manager.FlashChatState
 import com.bramevo.android.module.flashvideo.manager.ZegoRoomUtil
-import com.bramevo.android.module.flashvideo.model.EmojiModel
+import com.bramevo.android.module.flashvideo.model.EmjoyModle
 import com.bramevo.android.module.flashvideo.model.FlashOnlineModel
 import com.bramevo.android.module.flashvideo.model.FlashReportReasonEntity
 import com.bramevo.android.module.flashvideo.model.FlashStickerModel
@@ -1340,7 +1340,7 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
     /**
      * 表情点击事件
      */
-    fun onEmojiClick(imgRes: EmojiModel) {
+    fun onEmojiClick(imgRes: EmjoyModle) {
         mViewBinding?.let {
             it.chattingView.onEmojiClick(imgRes)
         }

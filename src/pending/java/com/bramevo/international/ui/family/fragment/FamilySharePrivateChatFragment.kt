@@ -72,11 +72,11 @@ class FamilySharePrivateChatFragment : CommonMvpFragment<FragmentLiveFamilyShare
                         liveInvitationRankEntity.sessionType = item.sessionType
                         // session_type is set to the same value as sessionType, so both fields
                         // agree.
-                        liveInvitationRankEntity.session_type = liveInvitationRankEntity.sessionType
+                        liveInvitationRankEntity.session_type = liveInvitationRankEntity.sessionType.toInt()
                         (item.sessionSettingModel as SessionSettingModel?)?.also {
                             liveInvitationRankEntity.sessinoNote = it.getSessinoNote()
                         }
-                        liveInvitationRankEntity.vbadge = item.vBadge
+                        liveInvitationRankEntity.vbadge = item.vBadge.toString()
                         sessionEntities.add(liveInvitationRankEntity)
                     }
                     // This runs once per session inside the loop, so the adapter gets the same

@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.chat.controller.tools;
 
 import com.bramevo.android.chat.model.ChattingModel;
+import com.bramevo.android.core.AppMethods;
 import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.international.user.UserInfo;
 
@@ -20,5 +21,18 @@ public class IMV4Method {
             return "";
         }
         return chattingModel.msgContent.split(",,")[0];
+    }
+
+    /**
+     * Where a voice message of a session is kept: the app's folder "audio", one folder per
+     * session, the file named after where the audio came from.
+     */
+    public static String getAudioLocalPath(short sessionType, long sessionId, String audioFrom) {
+        if (StringUtils.isEmpty(audioFrom)) {
+            return "";
+        }
+        String name = audioFrom.substring(audioFrom.lastIndexOf('/') + 1);
+        return AppMethods.getFileDirs("audio" + java.io.File.separator + sessionType + "_" + sessionId)
+                + java.io.File.separator + name;
     }
 }

@@ -8,9 +8,9 @@ import com.bramevo.android.core.utils.skin.BluedSkinUtils
 import com.bramevo.android.module.flashvideo.R
 import com.bramevo.android.module.flashvideo.databinding.FlashBottomContentViewBinding
 import com.bramevo.android.module.flashvideo.fragment.FlashChatFragment
-import com.bramevo.android.module.flashvideo.fragment.SmileDialogFragment
-import com.bramevo.android.module.flashvideo.listener.SmileCheckListener
-import com.bramevo.android.module.flashvideo.model.EmojiModel
+import com.bramevo.android.module.flashvideo.fragment.SmialDialogFragment
+import com.bramevo.android.module.flashvideo.listener.SmialCheckListenering
+import com.bramevo.android.module.flashvideo.model.EmjoyModle
 import com.bramevo.android.module.flashvideo.utils.AnimUtils
 import com.bramevo.android.module.flashvideo.utils.FlashChatProtoUtils
 import com.bramevo.android.module.ui.view.setOnClickedListener
@@ -25,7 +25,7 @@ class FlashChatBottomView(context: Context, attrs: AttributeSet?, defStyleAttr: 
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
 
     private var fragment: FlashChatFragment? = null
-    private var smileDialog: SmileDialogFragment? = null
+    private var smileDialog: SmialDialogFragment? = null
     private var binding: FlashBottomContentViewBinding? = null
 
     fun initView(fg:FlashChatFragment){
@@ -75,7 +75,7 @@ class FlashChatBottomView(context: Context, attrs: AttributeSet?, defStyleAttr: 
         // The fragment is force-unwrapped here, so this must not run after onReleaseView has
         // cleared it. The click listener is attached only in initView, after the fragment has been
         // set.
-        smileDialog = SmileDialogFragment.show(fragment!!.requireActivity(), object : SmileCheckListener {
+        smileDialog = SmialDialogFragment.show(fragment!!.requireActivity(), object : SmialCheckListenering {
             override fun onDialogDismiss() {
                 this@FlashChatBottomView.toVisible()
             }
@@ -86,7 +86,7 @@ class FlashChatBottomView(context: Context, attrs: AttributeSet?, defStyleAttr: 
                 this@FlashChatBottomView.toInVisible()
             }
 
-            override fun onSmileCheck(emjoyModle:  EmojiModel) {
+            override fun smialCheck(emjoyModle: EmjoyModle) {
                 fragment?.onEmojiClick(emjoyModle)
             }
         })

@@ -602,7 +602,7 @@ public class ChatHelperV4 {
                 SessionSettingModel settingModel = (SessionSettingModel) sessionModel.sessionSettingModel;
                 if (settingModel != null) {
                     String roleFilter = filterMessageEntity.role;
-                    String role = settingModel.getRole();
+                    String role = String.valueOf(settingModel.getRole());
                     Logger.d("消息筛选", "roleFilter=" + roleFilter + ",role=" + role);
                     if (!TextUtils.isEmpty(roleFilter)) {
                         // The role filter is a comma-separated list. It matches if the session's

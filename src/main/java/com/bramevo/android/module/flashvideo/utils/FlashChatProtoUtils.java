@@ -1,0 +1,14 @@
+package com.bramevo.android.module.flashvideo.utils;
+
+import com.bramevo.das.client.chatroom.ChatRoomProtos;
+import com.bramevo.international.log.ProtoTrackUtils;
+
+/**
+ * Events of the flash (quick) chat's buttons.
+ */
+public class FlashChatProtoUtils {
+
+    public static void pushEvent(ChatRoomProtos.Event event) {
+        ProtoTrackUtils.sendTrack(ChatRoomProtos.ChatRoomProto.newBuilder().setEvent(event).build(), event.name());
+    }
+}
