@@ -158,7 +158,7 @@ public class BasicUserInfoEntity implements Serializable {
         /** -1 when the club has no hot value to show. */
         public long private_club_hot;
         public int is_private_club;
-        public int private_club_user_subscribe_status;
+        public long private_club_user_subscribe_status;
 
         public long getLive_id() {
             return live_id;

@@ -89,6 +89,9 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
     /** arguments 中 refresh 为 true 时,初始化完成后直接设为当前页 */
     private var refreshOnShow = false
 
+    /** Whether this page is the one shown (in nearby swipe mode the pager says which). */
+    private var currentPage = false
+
     val isCurrentFragment: Boolean
         get() = currentPage
 
@@ -303,11 +306,11 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
     }
 
     /**
-     * This must be set in onCreateConfigured before providePresenterId reads it, otherwise
+     * This must be set in onCreateConfigured before resolveCustomId reads it, otherwise
      * lateinit throws.
      */
     private lateinit var customPresenterId: String
-    override fun providePresenterId(customId: String): String {
+    override fun resolveCustomId(customId: String): String {
         return customPresenterId
     }
 
@@ -456,7 +459,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
 
     private var shimmerPending = true  // shimmer 只隐藏一次
 
-    override fun providePresenterLifecycle(): Lifecycle = lifecycle
+    override fun getFragmentLifecycle(): Lifecycle = lifecycle
 
     override fun onReleaseView() {
         mViewBinding?.apply {

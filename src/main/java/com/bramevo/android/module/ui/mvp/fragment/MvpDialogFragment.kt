@@ -133,7 +133,8 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
         mViewBinding?.let(block)
     }
 
-    fun peekPresenter(): MvpPresenter? = mvpPresenter
+    @Suppress("UNCHECKED_CAST")
+    fun peekPresenter(): T? = mvpPresenter as T?
 
     /** The presenter as its own type; Java callers read it through getPresenter(). */
     @Suppress("UNCHECKED_CAST")

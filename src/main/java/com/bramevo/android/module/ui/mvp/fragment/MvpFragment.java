@@ -46,7 +46,7 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         return _mvpPresenter;
     }
 
-    public MvpPresenter peekPresenter() {
+    public P peekPresenter() {
         return _mvpPresenter;
     }
 

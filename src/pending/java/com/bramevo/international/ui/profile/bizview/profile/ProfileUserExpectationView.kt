@@ -174,7 +174,7 @@ class ProfileUserExpectationView @JvmOverloads constructor(
                 maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-                setSkinTextColor(this, R.color.Color_Text01)
+                setSkinTextColor(R.color.Color_Text01)
                 background = DrawableCreator.Builder()
                     .setCornersRadius(dp2px(24, context))
                     .setSolidColor(BluedSkinUtils.getSkinColor(context, R.color.Color_Bg02))
@@ -183,7 +183,7 @@ class ProfileUserExpectationView @JvmOverloads constructor(
                     .toInt(), dp2px(6, context).toInt())
                 setCompoundDrawablePadding(dp2px(4, context).toInt())
                 if (i != 0) {
-                    setDrawableStart(this, BluedSkinUtils.getSkinDrawable(view.context, i))
+                    setDrawableStart(BluedSkinUtils.getSkinDrawable(view.context, i))
                 }
                 this.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     setMargins(0,0,0,0)

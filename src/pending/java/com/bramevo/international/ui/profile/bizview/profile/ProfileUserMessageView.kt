@@ -118,7 +118,7 @@ class ProfileUserMessageView @JvmOverloads constructor(
                             // This branch must match the quick-send layout chosen in
                             // updateBaseUserInfoForTop, where non-official users in the test get
                             // tvEditMessageSend instead.
-                            p.getLikeMessageAbTest() -> {
+                            p.likeMessageAbTest -> {
                                 p.gotoQuickChat()
                             }
                             else -> {
@@ -148,7 +148,7 @@ class ProfileUserMessageView @JvmOverloads constructor(
             profileFragment?.let {
                 val presenter: ProfilePresenter? = it.presenter as? ProfilePresenter
                 presenter?.let { p ->
-                    if (!p.isHeed()) {
+                    if (!p.isHeed) {
                         p.clickSayHee()
                         ProtoProfileUtils.pushBtnClickMessage(
                             PersonalProfileProtos.BtnName.HEE,
@@ -290,7 +290,7 @@ class ProfileUserMessageView @JvmOverloads constructor(
                     )
                     b.tvEditMessageSupport.setText(R.string.bd_homepage_button_message)
                     if ((mBasicUserInfo?.is_official != 1) &&
-                        (profileFragment?.presenter as? ProfilePresenter)?.getLikeMessageAbTest() == true
+                        (profileFragment?.presenter as? ProfilePresenter)?.likeMessageAbTest == true
                     ) {
                         // INVISIBLE rather than GONE keeps the button's space, so the quick-send
                         // button takes its place without the layout shifting.

@@ -63,7 +63,7 @@ class ProfileUserStatusView @JvmOverloads constructor(
         get() {
             // The floor is at least 1px so the division can never be by zero. For example, a
             // 360dp-wide screen divided by 375dp gives about 0.96.
-            val floor = UiUtils.dip2px(context, 375f).coerceAtLeast(1f)
+            val floor = UiUtils.dip2px(context, 375f).coerceAtLeast(1).toFloat()
             return UiUtils.getScreenWidth(context) / floor
         }
 
