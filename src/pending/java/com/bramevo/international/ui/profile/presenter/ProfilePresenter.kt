@@ -1393,10 +1393,10 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
             model.buttonCount = 2
             model.titleString = activity.getString(R.string.bd_homepage_album_apply_tips)
             model.contentString = activity.getString(R.string.bd_private_album_locked_apply_upload)
-            model.isCancelable = true
+            model.cancelable = true
             model.yesString = activity.getString(R.string.bd_private_album_locked_apply_upload_go)
             model.noString = activity.getString(R.string.bd_private_album_locked_apply_upload_cancel)
-            model.isWeightButton = false
+            model.weightButton = false
             CommonAlertDialog.showTipsDialog(activity, model, UploadPrivacyAlbumCallback(activity))
             ProtoProfileUtils.pushMessage(Event.TIP_UPLOAD_PRIVACY_ALBUM_POP_SHOW)
             ProfilePreferencesUtils.upNeedShowUploadPrivacyAlbumDialogCycle()

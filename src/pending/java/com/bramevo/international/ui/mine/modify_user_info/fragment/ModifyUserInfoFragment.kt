@@ -1423,10 +1423,10 @@ class ModifyUserInfoFragment :
             rules?.avatar_up_lock_title
         model.contentString =
             rules?.avatar_up_lock_content
-        model.isCancelable = true
+        model.cancelable = true
         model.yesString = getString(R.string.bd_live_lucky_gift_popup_button)
         model.noString = getString(R.string.common_got_it)
-        model.isWeightButton = false
+        model.weightButton = false
 
         // Marks the warning as shown, so the current cycle will not show it again.
         MinePreferencesUtils.updateShowUserAvatarDialogCycle()

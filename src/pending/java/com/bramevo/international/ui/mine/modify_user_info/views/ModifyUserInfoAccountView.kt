@@ -1,4 +1,4 @@
-package com.bramevo.international.ui.mine.bizview
+package com.bramevo.international.ui.mine.modify_user_info.views
 
 import android.content.Context
 import android.text.TextUtils
