@@ -2,6 +2,7 @@ package com.bramevo.android.core.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,6 +42,21 @@ public class BaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().push(this);
         addPageRoute(getClass().getSimpleName());
+    }
+
+    /** True for a page whose content keeps clear of the system bars (it is padded by them). */
+    public boolean needFitNavigationBar() {
+        return false;
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (needFitNavigationBar()) {
+            View content = findViewById(android.R.id.content);
+            content.setFitsSystemWindows(true);
+            content.requestApplyInsets();
+        }
     }
 
     @Override
