@@ -31,7 +31,7 @@ public class BasicUserInfoEntity implements Serializable {
     public String ethnicity;
     public String ethnic_groups;
     public String nation;
-    public String hair;
+    public int hair;
     public String desired_ethnic_groups;
     public String languages;
     public String[] languages_text;
@@ -158,7 +158,7 @@ public class BasicUserInfoEntity implements Serializable {
         /** -1 when the club has no hot value to show. */
         public long private_club_hot;
         public int is_private_club;
-        public int private_club_user_subscribe_status;
+        public long private_club_user_subscribe_status;
 
         public long getLive_id() {
             return live_id;
