@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.live.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The answer to buying the spinach gift pack.
@@ -8,4 +9,6 @@ import java.io.Serializable;
 public class SpinachBuyGiftPackageModel implements Serializable {
     public String balance_beans;
     public int count;
+    public int game_ticket;
+    public List<SpinachGoodsModel> goods;
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class SpinachInfoModel implements Serializable {
     public String id;
+    public int status;
     public SpinachSquareModel square;
     public SpinachPotionModel potion;
     public SpinachGiftPackageModel gift_bag;

@@ -82,20 +82,20 @@ object LiveSpinachConfigUtils {
     /** The surfaces that carry the game's main colour. */
     @JvmStatic
     fun configMainColor(config: SpinachConfigModel?, vararg views: View?) {
-        views.forEach { fill(it, color(config?.colour?.main)) }
+        views.forEach { fill(it, color(config?.colour?.main?.getOrNull(0))) }
     }
 
     /** A module's panel: the background colour. */
     @JvmStatic
-    fun configModuleColor(config: SpinachConfigModel?, view: View?) = fill(view, color(config?.colour?.background))
+    fun configModuleColor(config: SpinachConfigModel?, view: View?) = fill(view, color(config?.colour?.background?.getOrNull(0)))
 
     /** A goods frame: the main stroke colour. */
     @JvmStatic
-    fun setGoodsStrokeColor(config: SpinachConfigModel?, view: View?) = stroke(view, color(config?.colour?.main_stroke))
+    fun setGoodsStrokeColor(config: SpinachConfigModel?, view: View?) = stroke(view, color(config?.colour?.main_stroke?.getOrNull(0)))
 
     /** A chain between the game's parts: the main stroke colour. */
     @JvmStatic
-    fun setChainColor(config: SpinachConfigModel?, view: View?) = fill(view, color(config?.colour?.main_stroke))
+    fun setChainColor(config: SpinachConfigModel?, view: View?) = fill(view, color(config?.colour?.main_stroke?.getOrNull(0)))
 
     /** A potion's surface: the start to end gradient. */
     @JvmStatic
@@ -105,8 +105,8 @@ object LiveSpinachConfigUtils {
     /** A game's panel and its frame: the main colour and the main stroke colour. */
     @JvmStatic
     fun configGameMainColor(config: SpinachConfigModel?, background: View?, frame: View?) {
-        fill(background, color(config?.colour?.main))
-        stroke(frame, color(config?.colour?.main_stroke))
+        fill(background, color(config?.colour?.main?.getOrNull(0)))
+        stroke(frame, color(config?.colour?.main_stroke?.getOrNull(0)))
     }
 
     @JvmStatic
@@ -126,7 +126,7 @@ object LiveSpinachConfigUtils {
     /** A second-rank button: the main colour. */
     @JvmStatic
     fun configButton2(config: SpinachConfigModel?, host: IRequestHost?, view: View?) =
-        fill(view, color(config?.colour?.main))
+        fill(view, color(config?.colour?.main?.getOrNull(0)))
 
     /** A dialog's title picture: the season's banner. */
     @JvmStatic

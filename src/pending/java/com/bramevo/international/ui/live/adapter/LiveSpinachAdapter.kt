@@ -34,13 +34,14 @@ import com.bramevo.international.ui.live.model.SpinachPotionModel
 import com.bramevo.international.ui.live.util.LiveSpinachConfigUtils
 import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.DateUtils
+import com.bramevo.library.adapter.base.BaseMultiItemQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
 import com.bramevo.library.adapter.base.entity.MultiItemEntity
 
 class LiveSpinachAdapter(
     val requestHost: IRequestHost,
     val from: Int
-) : BaseMultiItemDragQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
+) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(ArrayList<MultiItemEntity>()) {
     /**
      * Theme colours and pictures for every block. A null value leaves the layout defaults in
      * place.
@@ -99,7 +100,7 @@ class LiveSpinachAdapter(
     private fun bindPotionItem(helper: BaseViewHolder, item: MultiItemEntity?) {
         helper.addOnClickListener(R.id.tv_compose_potion_1)
         helper.addOnClickListener(R.id.tv_compose_potion_2)
-        val potionConfigLayout = helper.getView<ShapeHelper.ShapeView>(R.id.potion_layout)
+        val potionConfigLayout = helper.getView<ShapeFrameLayout>(R.id.potion_layout)
         val partLayout1 = helper.getView<TriangleBorderView>(R.id.part_1_layout)
         val partLayout2 = helper.getView<TriangleBorderView>(R.id.part_2_layout)
         val potionLayout1 = helper.getView<ShapeFrameLayout>(R.id.compose_1_layout)
@@ -151,8 +152,8 @@ class LiveSpinachAdapter(
             }
 
             val expireText: String = mContext.getString(R.string.bd_live_gamble_mix_validation)
-            val realText = String.format(expireText, expire.toString())
-            helper.setText(R.id.tv_time, realText)
+            val timeText = String.format(expireText, expire.toString())
+            helper.setText(R.id.tv_time, timeText)
 
             ImageLoader.url(requestHost, configModel?.picture?.coming_soon ?: "")
                     .placeholder(R.drawable.icon_live_spinach_potion_lock_bg)
@@ -429,7 +430,7 @@ class LiveSpinachAdapter(
                 }
             }
         }
-        val luckLayout = helper.getView<ShapeHelper.ShapeView>(R.id.luck_layout)
+        val luckLayout = helper.getView<ShapeFrameLayout>(R.id.luck_layout)
         val no1Layout = helper.getView<ShapeFrameLayout>(R.id.no_1_layout)
         val no1BgLayout = helper.getView<ShapeFrameLayout>(R.id.no_1_bg_layout)
         val no2Layout = helper.getView<ShapeFrameLayout>(R.id.no_2_layout)
@@ -479,11 +480,11 @@ class LiveSpinachAdapter(
         val animationY = ObjectAnimator.ofFloat(itCard, "scaleY", 1F, 0.74F).setDuration(160)
         val rotation = ObjectAnimator.ofFloat(itCard, "rotationY", 0F, -273F).setDuration(320)
         rotation.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 textView.text = number
                 textView.alpha = 0f
                 ObjectAnimator.ofFloat(textView, "alpha", 0F, 1F).setDuration(3 * 50).start()
@@ -495,11 +496,11 @@ class LiveSpinachAdapter(
                 itCard.scaleY = 1f
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                itCard.setBackgroundColor(Color.TRANSPARENT)
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 itCard.setBackgroundResource(R.drawable.icon_live_spinach_card_back)
             }
         })
@@ -520,11 +521,11 @@ class LiveSpinachAdapter(
         val animationY = ObjectAnimator.ofFloat(itCard, "scaleY", 1F, 0.74F).setDuration(160)
         val rotation = ObjectAnimator.ofFloat(itCard, "rotationY", 0F, -273F).setDuration(320)
         rotation.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (isStart) {
                     showStartMysticalCard = false
                 } else {
@@ -540,11 +541,11 @@ class LiveSpinachAdapter(
                 itCard.scaleY = 1f
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 itCard.setBackgroundResource(R.drawable.icon_live_spinach_card_back)
             }
         })
@@ -614,8 +615,8 @@ class LiveSpinachAdapter(
         helper.addOnClickListener(R.id.tv_fail)
 
 
-        val gameLayout = helper.getView<ShapeHelper.ShapeView>(R.id.game_layout)
-        val packageLayout = helper.getView<ShapeHelper.ShapeView>(R.id.package_layout)
+        val gameLayout = helper.getView<ShapeFrameLayout>(R.id.game_layout)
+        val packageLayout = helper.getView<ShapeFrameLayout>(R.id.package_layout)
         val partLayout1 = helper.getView<TriangleBorderView>(R.id.part_1_layout)
         val partLayout2 = helper.getView<TriangleBorderView>(R.id.part_2_layout)
         val partText1 = helper.getView<TextView>(R.id.tv_part1)
@@ -1092,7 +1093,7 @@ class LiveSpinachAdapter(
                 this.layoutParams = params
             }
             strokeView?.apply {
-                this.setBroderWidth(UiUtils.dip2px(mContext, if (choose) 4f else 0f))
+                this.broderWidth = (UiUtils.dip2px(mContext, if (choose) 4f else 0f)).toFloat()
                 this.invalidate()
                 val params = this.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = UiUtils.dip2px(mContext, if (choose) 112f else 116f)
@@ -1149,10 +1150,10 @@ class LiveSpinachAdapter(
         configModel?.colour?.run {
             contentView?.apply {
                 try {
-                    this.setContentColors(intArrayOf(Color.parseColor(this@run.main[0]),
-                            Color.parseColor(this@run.main[1])))
-                    this.setBroderColors(intArrayOf(Color.parseColor(this@run.main_stroke[0]),
-                            Color.parseColor(this@run.main_stroke[1])))
+                    this.contentColors = intArrayOf(Color.parseColor(this@run.main[0]),
+                            Color.parseColor(this@run.main[1]))
+                    this.broderColors = intArrayOf(Color.parseColor(this@run.main_stroke[0]),
+                            Color.parseColor(this@run.main_stroke[1]))
                     this.invalidate()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -397,15 +397,15 @@ class LiveSpinachBuyPackageDialogFragment : BaseDialogFragment(), View.OnClickLi
                 // Keeps clicking the pressed view while the press is held
                 plusThread =
                     LiveSpinachBetDialogFragment.PlusThread { v?.performClick() }
-                setOnLongClick(true)
+                plusThread?.pressed = true
                 plusThread?.start()
             }
             MotionEvent.ACTION_MOVE -> if (plusThread != null) {
-                setOnLongClick(true)
+                plusThread?.pressed = true
             }
             // Only the UP branch turns the held state off. MOVE keeps it on while a thread exists.
             MotionEvent.ACTION_UP -> if (plusThread != null) {
-                setOnLongClick(false)
+                plusThread?.pressed = false
             }
         }
         return true

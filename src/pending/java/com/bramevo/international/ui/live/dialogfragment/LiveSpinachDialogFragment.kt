@@ -52,7 +52,7 @@ import com.bramevo.international.ui.live.model.SpinachSquareModel
 import com.bramevo.international.ui.live.presenter.LiveSpinachPresenter
 import com.bramevo.international.ui.live.util.LivePreferencesUtils
 import com.bramevo.international.ui.pay.PayUtils
-import com.bramevo.international.ui.voice.dialogfragment.BottomSheetDialogFragment
+import com.bramevo.international.ui.voice.fragment.BottomSheetDialogFragment
 import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.DateUtils
 import com.bramevo.library.adapter.base.entity.MultiItemEntity

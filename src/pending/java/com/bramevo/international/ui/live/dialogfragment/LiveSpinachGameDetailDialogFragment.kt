@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.core.ui.BaseDialogFragment
+import com.bramevo.android.framework.pool.ThreadExecutor
 import com.bramevo.android.framework.pool.ThreadManager
 import com.bramevo.android.framework.qrcode.ImageReader
 import com.bramevo.android.framework.utils.ClickUtils
@@ -561,7 +562,9 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
     }
 
     fun saveViewBitmap(bitmap: Bitmap?) {
-        ThreadManager.getInstance().startInSingleThread { saveBitmap(this, bitmap) }
+        ThreadManager.getInstance().startInSingleThread(object : ThreadExecutor("save spinach detail") {
+            override fun execute() = saveBitmap(this@LiveSpinachGameDetailDialogFragment, bitmap)
+        })
     }
 
     /**
@@ -580,12 +583,12 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
                 try {
                     //background
                     contentView?.apply {
-                        setContentColors(
+                        contentColors = 
                             intArrayOf(
                                 Color.parseColor(colourModel.main[0]),
                                 Color.parseColor(colourModel.main[1])
                             )
-                        )
+                        
                         invalidate()
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         val padding = UiUtils.dip2px(
@@ -599,25 +602,25 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
                     }
                     strokeView?.apply {
                         //background
-                        setContentColors(
+                        contentColors = 
                             intArrayOf(
                                 Color.parseColor(colourModel.main_stroke[0]),
                                 Color.parseColor(colourModel.main_stroke[1])
                             )
-                        )
+                        
                         //border
-                        setBroderColors(
+                        broderColors = 
                             intArrayOf(
                                 Color.parseColor(colourModel.ranks[0]),
                                 Color.parseColor(colourModel.ranks[1])
                             )
-                        )
-                        setBroderWidth(
+                        
+                        broderWidth = (
                             UiUtils.dip2px(
                                 this@LiveSpinachGameDetailDialogFragment.context,
                                 if (choose) 4f else 0f
                             )
-                        )
+                        ).toFloat()
                         invalidate()
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         // The chosen stroke starts 4dp higher and is 8dp taller, extending 4dp

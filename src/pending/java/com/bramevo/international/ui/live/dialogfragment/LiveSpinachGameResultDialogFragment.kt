@@ -430,7 +430,7 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                         val contentColors = IntArray(2)
                         contentColors[0] = Color.parseColor(contentColor[0])
                         contentColors[1] = Color.parseColor(contentColor[1])
-                        setContentColors(contentColors)
+                        this.contentColors = contentColors
                         invalidate()
 
                         val params: ViewGroup.MarginLayoutParams = if(choose) {
@@ -454,18 +454,18 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                         val strokeColors = IntArray(2)
                         strokeColors[0] = Color.parseColor(strokeColor[0])
                         strokeColors[1] = Color.parseColor(strokeColor[1])
-                        setContentColors(strokeColors)
+                        contentColors = strokeColors
 
                         //设置描边
                         val ranks = model.ranks
                         val borderColors = IntArray(2)
                         borderColors[0] = Color.parseColor(ranks[0])
                         borderColors[1] = Color.parseColor(ranks[1])
-                        setBroderColors(borderColors)
+                        broderColors = borderColors
                         // Only the selected block gets a border, 4dp wide. Unselected blocks are
                         // moved 4dp down and made 8dp shorter (116/180 vs 112/188) so both stay
                         // visually aligned.
-                        setBroderWidth(UiUtils.dip2px(context, if (choose) 4f else 0f))
+                        broderWidth = (UiUtils.dip2px(context, if (choose) 4f else 0f)).toFloat()
                         invalidate()
                         val params: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
                                 params.topMargin = UiUtils.dip2px(context, if (choose) 112f else 116f)

@@ -187,8 +187,8 @@ class LiveSpinachPresenter : LiveSpinachContract.Presenter {
                 // Asks the view to request again when both the game and the square report status 1
                 // but the countdown is 0 or missing, i.e. the round has run out before the data
                 // arrived.
-                if (bluedEntity?.singleData?.status  ?: 0L == 1) {
-                    if (bluedEntity?.singleData?.square?.status  ?: 0L == 1) {
+                if ((bluedEntity?.singleData?.status ?: 0) == 1) {
+                    if ((bluedEntity?.singleData?.square?.status ?: 0) == 1) {
                         if ((bluedEntity?.singleData?.square?.count_down ?: 0L) == 0L) {
                             iView.reRequestSpinachInfo(firstRequest)
                         }
