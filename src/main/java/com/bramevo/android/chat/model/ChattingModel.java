@@ -2,6 +2,8 @@ package com.bramevo.android.chat.model;
 
 import android.text.TextUtils;
 
+import com.bramevo.android.framework.utils.CommonTools;
+import com.bramevo.international.user.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -120,6 +122,11 @@ public class ChattingModel {
                 // not JSON: the text stays as it is, the map as it was
             }
         }
+    }
+
+    /** Whether the logged-in user sent this message. */
+    public boolean isFromSelf() {
+        return fromId != 0 && fromId == CommonTools.safeConvertToLong(UserInfo.getInstance().getUserId());
     }
 
     @Override

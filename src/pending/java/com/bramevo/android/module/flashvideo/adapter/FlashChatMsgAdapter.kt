@@ -56,8 +56,8 @@ class FlashChatMsgAdapter(
     }
 
     class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val imgAvatar: ImageView = view.findViewById(R.id.img_avatar)
-        val tvChatMsg: TextView = view.findViewById(R.id.tv_chat_msg)
+        val imgAvatar: ImageView = view.findViewById<ImageView>(R.id.img_avatar)
+        val tvChatMsg: TextView = view.findViewById<TextView>(R.id.tv_chat_msg)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bramevo.android.module.flashvideo.R
-import com.bramevo.android.module.flashvideo.model.EmojiModel
+import com.bramevo.android.module.flashvideo.model.EmjoyModle as EmojiModel
 
 /**
  * Shows a grid of emoji images. The list is kept as given and not copied, so later changes to it
@@ -42,7 +42,7 @@ class SmileAdapter(context: Context?, mEmojiModelList: List<EmojiModel>,val onIt
     }
 
     inner class SmileAdapterHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private var image: ImageView = view.findViewById(R.id.iv_smial_item)
+        private var image: ImageView = view.findViewById<ImageView>(R.id.iv_smial_item)
 
         /**
          * 绑定数据

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.android.module.flashvideo.R;
 import com.bramevo.android.module.pag.PAGAnimImageView;
+import com.bramevo.international.databinding.ItemSubFlashChatMatchingBinding;
 
 /**
  * Binds item_flash_chat_matching; the sub_matching_root field holds a nested binding rather than a
