@@ -81,7 +81,12 @@ public class FamilyApplyPresenter extends MvpPresenter {
                 super.onUIFinish(success);
                 listener.onEndFetch(success);
             }
-        }, getRequestHost(), familyModel.family_id, COLLECTION_APPLICATIONS, page);
+        }, getRequestHost(), familyModel.family_id, collectionType(), page);
+    }
+
+    /** The family's collection that the list shows. */
+    int collectionType() {
+        return COLLECTION_APPLICATIONS;
     }
 
     /** Agrees to (type 12) or rejects (type 11) the application recordId. */
@@ -106,14 +111,17 @@ public class FamilyApplyPresenter extends MvpPresenter {
         }, getRequestHost(), familyModel.family_id, type, recordId);
     }
 
-    /** Invites the users "uid,uid" (handle 4). */
-    public void handleInvate(int handle, String userIds, long inviteId) {
+    /** Sends (handle 4, to the users "uid,uid") or withdraws (another handle, the record inviteId) an invitation. */
+    public void handleInvate(final int handle, String userIds, final long inviteId) {
         if (familyModel == null) {
             return;
         }
         FamilyHttpUtils.handleInvate(new BluedUIHttpResponse<BluedEntityA<FamilyCreateIdModel>>(getRequestHost()) {
             @Override
             public void onUIUpdate(BluedEntityA<FamilyCreateIdModel> result) {
+                if (handle != 4) {
+                    setDataToUI("DATA_LIVE_FAMILY_MANAGER_CANCEL_INVITE", inviteId);
+                }
             }
         }, getRequestHost(), familyModel.family_id, handle, userIds, inviteId);
     }
