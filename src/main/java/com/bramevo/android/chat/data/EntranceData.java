@@ -11,6 +11,9 @@ public class EntranceData {
     public String entranceApng;
     public String entranceMp4;
     public long invisibleUid;
+    public int private_club_hide_status;
+    /** Where the entrance comes from; one containing "boost" shows the boost hint. */
+    public String source;
     public String rich_apng;
     public int entrance_cover;
     public int special_icon;

@@ -13,4 +13,5 @@ public class ProfileData {
     public String avatarPendantApng;
     public String avatarPendantHalo;
     public String avatarPendantHaloApng;
+    public String fromRichBadgeIconSmall;
 }

@@ -13,6 +13,10 @@ public class ReservationData implements Serializable {
         return live_reserve_id;
     }
 
+    public void setLive_reserve_id(long live_reserve_id) {
+        this.live_reserve_id = live_reserve_id;
+    }
+
     public int getStatus() {
         return status;
     }

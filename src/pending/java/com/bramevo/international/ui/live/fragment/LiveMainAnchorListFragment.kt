@@ -236,7 +236,7 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
                     // page, so it can move between rooms without touching this adapter's data.
                     PlayingOnliveFragment.show(
                         this, liveRoomData, ArrayList(it),
-                        "", mPresenter?.page ?: 0, PLAY_REQUEST_CODE
+                        "", presenter?.page ?: 0, PLAY_REQUEST_CODE
                     )
                     // The click event needs numeric ids, so it is skipped when lid or uid cannot
                     // be parsed as a Long, which avoids a NumberFormatException in toLong().
@@ -292,7 +292,7 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
         get() {
             // This returns false until a presenter exists, so callers can check it before the
             // fragment is set up.
-            if (mPresenter == null) {
+            if (presenter == null) {
                 return false
             }
             return presenter.isInit
@@ -328,7 +328,7 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
             if (isNeedRefresh) {
                 // The scroll and parent refresh run only when the presenter has not finished
                 // initialising, the list is empty, and the fragment sits inside LiveMainFragment.
-                if (mPresenter?.isInit == false && anchors == false && parentFragment is LiveMainFragment) {
+                if (presenter?.isInit == false && anchors == false && parentFragment is LiveMainFragment) {
                     it.fragmentLiveAnchorList.scrollToPosition(0)
                     it.fragmentLiveAnchorList.fling(0, -100000)
                     (parentFragment as? LiveMainFragment)?.setRefresh()

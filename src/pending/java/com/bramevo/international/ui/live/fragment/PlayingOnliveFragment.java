@@ -575,7 +575,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             // The watcher is detached while the text is trimmed, because each delete() and
             // setSelection() call would otherwise fire this watcher again and re-enter the
             // trimming loop. It is attached again at the end.
-            mViewBindPageOne.includeEditLayout.liveMsgSendEdit.removeTextChangedListener(getSendTextWatcher(PlayingOnliveFragment.this));
+            mViewBindPageOne.includeEditLayout.liveMsgSendEdit.removeTextChangedListener(getTextWatcher(PlayingOnliveFragment.this));
 
             // Cut the text before the cursor until it fits the chat length limit
             while (s.length() > PlayingOnlineManager.chatMaxNum && selectionStart != 0) {
@@ -591,7 +591,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             // Puts the cursor back where the trimming left it, so it does not jump to the end of
             // the shortened text.
             mViewBindPageOne.includeEditLayout.liveMsgSendEdit.setSelection(selectionStart);
-            mViewBindPageOne.includeEditLayout.liveMsgSendEdit.addTextChangedListener(getSendTextWatcher(PlayingOnliveFragment.this));
+            mViewBindPageOne.includeEditLayout.liveMsgSendEdit.addTextChangedListener(getTextWatcher(PlayingOnliveFragment.this));
         }
     };
 
@@ -890,7 +890,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
 
     public static void invokeRunHttpRequest(PlayingOnliveFragment fragment, StringHttpResponseHandler handler) {
-        fragment.runHttpRequest(handler);
+        fragment.followAnchor(handler);
     }
 
 
@@ -1137,7 +1137,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         if (mViewBinding == null || getContext() == null) {
             return;
         }
-        mViewBinding.viewDragLayout.setOnLayoutStateListener(dragLayoutStateListener);
+        mViewBinding.viewDragLayout.setOnLayoutStateListener(dragLayoutListener);
         // Dragging starts disabled. It is enabled 200 ms later, and only if the live list has
         // items, so there is nothing to drag to when the list is empty.
         mViewBinding.viewDragLayout.tryCaptureView(false);
@@ -2713,7 +2713,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                         if (controllerBinding != null) {
                             float[] one = controllerBinding.serviceLayout.mapView.getAnimatorNumber(mViewBindPageOne.liveGiftParent);
                             float[] two = controllerBinding.serviceLayout.mapView.getAnimatorNumber(mViewBindPageTwo.liveGiftParent);
-                            PlayingOnliveFragment.setScreenPoints(PlayingOnliveFragment.this, new float[][]{
+                            PlayingOnliveFragment.setMapAnimatorNumbers(PlayingOnliveFragment.this, new float[][]{
                                     one, two
                             });
                             // The listener removes itself only once controllerBinding exists, so
@@ -2804,7 +2804,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             public void onUIUpdate(BluedEntityA<LiveJoinFanGiftModel> entity) {
                 if (entity.hasData()) {
                     LiveJoinFanGiftModel giftModel = entity.getSingleData();
-                    PlayingOnliveFragment.forwardJoinFanGift(PlayingOnliveFragment.this, giftModel);
+                    PlayingOnliveFragment.invokeCheckJoinFanGiftPay(PlayingOnliveFragment.this, giftModel);
                 }
             }
         }, getFragmentActive());
@@ -3292,10 +3292,10 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                     mViewBindPageOne.flHappyTimeLayout.performClick();
                     return super.onSingleTapUp(ev);
                 }
-                if (handleTapOnView(PlayingOnliveFragment.this, x, y, controllerBinding.llWinningStreakLeft)) {
+                if (invokePerformClickIfTouched(PlayingOnliveFragment.this, x, y, controllerBinding.llWinningStreakLeft)) {
                     return super.onSingleTapUp(ev);
                 }
-                if (handleTapOnView(PlayingOnliveFragment.this, x, y, controllerBinding.llWinningStreakRight)) {
+                if (invokePerformClickIfTouched(PlayingOnliveFragment.this, x, y, controllerBinding.llWinningStreakRight)) {
                     return super.onSingleTapUp(ev);
                 }
 
@@ -3974,7 +3974,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 public void onFollowListener(@NonNull LiveExitFollowDialog liveExitFollowDialog) {
                     // Follow from the exit dialog. The dialog is dismissed and the room closed
                     // only in onUIUpdate, so the room stays open until that update runs.
-                    forwardHttpHandler(PlayingOnliveFragment.this,
+                    invokeRunHttpRequest(PlayingOnliveFragment.this,
                             new BluedUIHttpResponse<BluedEntityA<FollowUserModel>>(getFragmentActive()) {
 
                                 @Override
@@ -5873,7 +5873,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         model.setTaskSyncListener(new NewTaskOrderManager.TaskSyncListener() {
             @Override
             public void onRunTask() {
-                PlayingOnliveFragment.forwardFamilyAssemble(PlayingOnliveFragment.this, animationModel);
+                PlayingOnliveFragment.invokePlayFamilyAssembleAnim(PlayingOnliveFragment.this, animationModel);
             }
         });
         NewTaskOrderManager.getInstance().addTask(model);

@@ -3672,7 +3672,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     anchorData.anchor_level = level.level;
                 }
 
-                RecordingOnliveFragment.onLiveLevelChanged(RecordingOnliveFragment.this, level);
+                RecordingOnliveFragment.callShowLevelUpgrade(RecordingOnliveFragment.this, level);
             }
         });
     }
@@ -3827,7 +3827,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 if (maskBtnOpen && mask != null && !TextUtils.isEmpty(mask.getName())) {
                     setStickerMask(mask, -1, null);
                 } else {
-                    getOnlineCallback(RecordingOnliveFragment.this).setSticker(null, null);
+                    getCallback(RecordingOnliveFragment.this).setSticker(null, null);
                 }
                 // The finished AR task is removed from the queue before recursivePlayAR starts the
                 // next one, so the same message does not play twice.
@@ -3982,7 +3982,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     this.getClass().getSimpleName(), list, new CommonRulesListDialog.OnOkClickListener() {
                         @Override
                         public void onOkClick() {
-                            RecordingOnliveFragment.callShowTemporarilyPartDialog(RecordingOnliveFragment.this);
+                            RecordingOnliveFragment.this.showTemporarilyPartDialog();
                         }
                     });
             return;
@@ -4574,8 +4574,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     // seconds, so 2750 ms is reported as 2. The start time is recorded only on a
                     // VISIBLE call, so a GONE call with no earlier VISIBLE measures from whatever
                     // timestamp was stored before.
-                    long duration = System.currentTimeMillis() - RecordingOnliveFragment.getLastTimestamp(RecordingOnliveFragment.this);
-                    RecordingOnliveFragment.getOnlineCallback(RecordingOnliveFragment.this).postLiveLoading(duration / 1000L);
+                    long duration = System.currentTimeMillis() - RecordingOnliveFragment.getLastEventTime(RecordingOnliveFragment.this);
+                    RecordingOnliveFragment.getCallback(RecordingOnliveFragment.this).postLiveLoading(duration / 1000L);
                 }
                 if (visibility == View.VISIBLE) {
                     // Showing again while already visible does not restart the loading view, but
@@ -4767,7 +4767,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         DialogInterface.OnClickListener callbackRight = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (RecordingOnliveFragment.getOnlineCallback(RecordingOnliveFragment.this) != null) {
+                if (RecordingOnliveFragment.getCallback(RecordingOnliveFragment.this) != null) {
                     // Only the out_userB_btn button closes the remote window; any other id shows
                     // the dialog, but confirming it does nothing.
                     switch (buttonId) {
@@ -4791,7 +4791,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             @Override
             public void run() {
                 RecordingOnliveFragment.onRefreshRequested(RecordingOnliveFragment.this);
-                RecordingOnliveFragment.getOnlineCallback(RecordingOnliveFragment.this).onExitDesLayoutShowed(model, mLiveDes, fromDX, status);
+                RecordingOnliveFragment.getCallback(RecordingOnliveFragment.this).onExitDesLayoutShowed(model, mLiveDes, fromDX, status);
 
             }
         });
@@ -4817,7 +4817,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
             @Override
             public void onRunTask() {
-                RecordingOnliveFragment.onFamilyAssembleAnim(RecordingOnliveFragment.this, model);
+                RecordingOnliveFragment.callPlayFamilyAssembleAnim(RecordingOnliveFragment.this, model);
             }
         });
         NewTaskOrderManager.getInstance().addTask(taskSyncModel);
@@ -4864,13 +4864,13 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 RecordingOnliveFragment.onRefreshRequested(RecordingOnliveFragment.this);
                 // A message sent by the server takes priority over the default interrupted text.
                 if (statistics != null && !TextUtils.isEmpty(statistics.message)) {
-                    RecordingOnliveFragment.getTipsTextView(RecordingOnliveFragment.this).setText(statistics.message);
+                    RecordingOnliveFragment.getInterruptText(RecordingOnliveFragment.this).setText(statistics.message);
                 } else {
-                    RecordingOnliveFragment.getTipsTextView(RecordingOnliveFragment.this).setText(getString(R.string.liveVideo_livingView_tips_interrupted));
+                    RecordingOnliveFragment.getInterruptText(RecordingOnliveFragment.this).setText(getString(R.string.liveVideo_livingView_tips_interrupted));
                 }
                 RecordingOnliveFragment.getLoadingProgress(RecordingOnliveFragment.this).dismissLoading();
-                RecordingOnliveFragment.getMaskView(RecordingOnliveFragment.this).setVisibility(View.VISIBLE);
-                CommonAnimationUtils.startLiveErrorAnim(RecordingOnliveFragment.getMaskView(RecordingOnliveFragment.this));
+                RecordingOnliveFragment.getInterruptLayout(RecordingOnliveFragment.this).setVisibility(View.VISIBLE);
+                CommonAnimationUtils.startLiveErrorAnim(RecordingOnliveFragment.getInterruptLayout(RecordingOnliveFragment.this));
             }
         });
     }

@@ -873,15 +873,15 @@ public class PlayingDialogManager {
      * Closing the gift panel here does not clear giftBoardShowing. The new dialog is queued until
      * setGiftBoardShowing(false) arrives.
      */
-    public void showScrawlDialog(List<ScrawlGiftBean.GoodsData> giftList, String lid,
-                                 long hostUid, String scrawlUrl, ScrawlTemplateExtraBean templateExtraBean2) {
+    public void showScrawlDialog(List<ScrawlGiftBean.GoodsData> giftList, String goodsId,
+                                 long beans, String ownerUid, ScrawlTemplateExtraBean templateExtraBean2) {
         if (onliveFragment == null) {
             return;
         }
         if (giftBoardShowing) {
             onliveFragment.hideNewGiftFragment();
         }
-        ScrawlDrawDialog dialog = new ScrawlDrawDialog(onliveFragment.liveMsgManager, giftList, lid, hostUid, scrawlUrl, onliveFragment.mSessionId,templateExtraBean2);
+        ScrawlDrawDialog dialog = new ScrawlDrawDialog(onliveFragment.liveMsgManager, giftList, goodsId, beans, ownerUid, onliveFragment.mSessionId,templateExtraBean2);
         showOrDelayDialog(dialog);
     }
 

@@ -18,6 +18,10 @@ public class LiveMsgGiftMsgExtra implements Serializable {
     public int is_paint_goods;
     public int is_effect;
     public int anim_state;
+    /** The family call (JSON) of a full-screen entrance; when set, entrance_data is not read. */
+    public String family_call_data;
+    /** The EntranceData (JSON) of a full-screen entrance. */
+    public String entrance_data;
     public double images_mp4_duration;
     public int is_trigger_effects;
     public String gift_pic_url;

@@ -118,7 +118,7 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
             adapter?.onItemClickListener = this
 
             viewBinding.root.setOnRefreshListener { refreshLayout: RefreshLayout ->
-                mPresenter?.refreshData()
+                presenter?.refreshData()
             }
         }
     }
@@ -282,7 +282,7 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
             view,
             position,
             this,
-            mPresenter?.getPage() ?: 0,
+            presenter?.getPage() ?: 0,
             "PRIVATE_LIVE_NOW",
             unsetPosition
         )
@@ -301,7 +301,7 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
     }
 
     override fun onLoadMoreRequested() {
-        mPresenter?.fetchMoreData()
+        presenter?.fetchMoreData()
     }
 
     private fun isBannerVisibleToUser(): Boolean {

@@ -210,7 +210,7 @@ class GiftBannerAdapter(
             view.fromGiftAvatarNew.toGone()
             view.voiceGiftAvatar.setHeaderPendantView(
                 requestHost, item.fromAvatar,
-                msgExtra.avatar_pendant_halo, msgExtra.avatar_pendant_halo_apng
+                msgExtra.avatar_pendant_halo, msgExtra.avatar_pendant_halo_apng, false
             )
         }
     }
