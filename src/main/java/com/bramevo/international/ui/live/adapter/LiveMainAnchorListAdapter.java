@@ -62,6 +62,11 @@ public class LiveMainAnchorListAdapter extends BaseQuickAdapter<MultiItemEntity,
         return listType;
     }
 
+    /** isLoadMoreEnable under the name the Kotlin pages use (the property isEnableLoadMore). */
+    public boolean isEnableLoadMore() {
+        return isLoadMoreEnable();
+    }
+
     public void setRemoveListener(OnItemRemoveListener removeListener) {
         this.removeListener = removeListener;
     }
