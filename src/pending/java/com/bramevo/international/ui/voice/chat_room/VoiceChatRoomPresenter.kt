@@ -166,7 +166,10 @@ class VoiceChatRoomPresenter : MvpPresenter() {
     }
 
     fun followRoom() {
-        AudioHttpUtils.followRoom(doneResponse { setDataToUI("AUDIO_ROOM_REFRESH_FOLLOW_ROOM") }, infoManager.roomId,
+        AudioHttpUtils.followRoom(doneResponse {
+            infoManager.extraRoomData.has_follow_room = 1
+            setDataToUI("AUDIO_ROOM_REFRESH_FOLLOW_ROOM")
+        }, infoManager.roomId,
             requestHost)
     }
 
