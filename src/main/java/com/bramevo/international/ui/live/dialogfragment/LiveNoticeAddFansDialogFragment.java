@@ -1,76 +1,31 @@
 package com.bramevo.international.ui.live.dialogfragment;
 
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.bramevo.android.core.ui.BaseDialogFragment;
 import com.bramevo.international.R;
-import com.bramevo.international.databinding.DialogLiveTipsBinding;
 
 /**
  * Asks the viewer to join the host's fan club (arguments "name" and "lid"): the left button says no, the right one joins; each tells the listener, then the dialog closes.
  */
-public class LiveNoticeAddFansDialogFragment extends BaseDialogFragment {
-
-    public interface OnClickButtonListener {
-        void onClickLeftButtonListener(View v);
-
-        void onClickRightButtonListener(View v);
-    }
-
-    public OnClickButtonListener listener;
+public class LiveNoticeAddFansDialogFragment extends LiveFansTipsDialogFragment {
 
     public LiveNoticeAddFansDialogFragment() {
     }
 
     public LiveNoticeAddFansDialogFragment(OnClickButtonListener listener) {
-        this.listener = listener;
-    }
-
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(requireContext());
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        return dialog;
+        super(listener);
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogLiveTipsBinding binding = DialogLiveTipsBinding.inflate(inflater, container, false);
-        String name = getArguments() == null ? "" : getArguments().getString("name");
-        binding.tvTitle.setVisibility(View.GONE);
-        binding.tvContent.setText(getString(R.string.live_fans_join_ask, name));
-        binding.tvCancel.setText(R.string.live_fans_join_no);
-        binding.tvOk.setText(R.string.live_fans_join_yes);
-        binding.tvCancel.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClickLeftButtonListener(v);
-            }
-            dismissAllowingStateLoss();
-        });
-        binding.tvOk.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClickRightButtonListener(v);
-            }
-            dismissAllowingStateLoss();
-        });
-        return binding.getRoot();
+    protected int contentRes() {
+        return R.string.live_fans_join_ask;
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setBackgroundDrawableResource(R.color.transparent);
-        }
+    protected int cancelRes() {
+        return R.string.live_fans_join_no;
+    }
+
+    @Override
+    protected int okRes() {
+        return R.string.live_fans_join_yes;
     }
 }
