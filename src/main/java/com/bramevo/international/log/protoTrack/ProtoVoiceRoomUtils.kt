@@ -157,4 +157,15 @@ object ProtoVoiceRoomUtils {
         pushCommon(builder)
     }
 
+    /** A room joined (roleId 1 when answering a speaker call, else -1), with where it was opened from. */
+    fun joinRoomV2(userId: Long, roomId: Long, roleId: Int, from: String?) {
+        pushMessage(Event.VOICE_CHAT_ROOM_JOIN_CLICK, roomId = roomId.toString(), uid = userId, num = roleId,
+            enter_source = from)
+    }
+
+    /** A room created (type 2: a party's room), by role roleId. */
+    fun createRoomV2(userId: Long, name: String?, type: Int, roleId: Int) {
+        pushMessage(Event.VOICE_CHAT_ROOM_CREATE_CLICK, uid = userId, name = name, type = type.toString(), num = roleId)
+    }
+
 }

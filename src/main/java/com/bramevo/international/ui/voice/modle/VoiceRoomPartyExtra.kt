@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 @NotProguard
 data class VoiceRoomPartyExtra @JvmOverloads constructor(
-    var followed_rooms: List<Long>? = null
+    var followed_rooms: MutableList<Long>? = null
 ) : Serializable

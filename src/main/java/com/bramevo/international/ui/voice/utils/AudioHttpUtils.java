@@ -285,6 +285,11 @@ public class AudioHttpUtils {
         return get("/guard/" + targetUid, handler, null, params("page", String.valueOf(page)));
     }
 
+    /** 礼物列表 of the voice rooms' gift panel (common, rich, hero card, bag and region gifts, the banner). */
+    public static HttpRequestWrapper getGiftList(HttpResponseHandler<?> handler, IRequestHost requestHost) {
+        return get("/goods", handler, requestHost, params());
+    }
+
     /** 送礼 (from the bag when isBag is 1) to one receiver; hitId groups the combo. */
     public static HttpRequestWrapper bugGoods(String uid, String roomId, String goodsId, int count, String hitId,
                                               int isBag, HttpResponseHandler<?> handler) {

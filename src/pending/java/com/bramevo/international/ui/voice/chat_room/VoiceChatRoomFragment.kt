@@ -61,6 +61,7 @@ import com.bramevo.android.module.ui.view.toast.ToastManager
 import com.bramevo.das.client.chatroom.ChatRoomProtos
 import com.bramevo.das.client.live.LiveProtos
 import com.bramevo.international.R
+import com.bramevo.international.app.BluedApplication
 import com.bramevo.international.constant.H5ProtoSourcePage
 import com.bramevo.international.databinding.FragmentAudioRoomBinding
 import com.bramevo.international.log.protoTrack.ProtoAudioRoomUtils
@@ -103,10 +104,10 @@ import com.bramevo.international.ui.voice.adapter.VoiceRoomMsgContentAdapter
 import com.bramevo.international.ui.voice.controler.IDialogDismissListener
 import com.bramevo.international.ui.voice.controler.IShowDialog
 import com.bramevo.international.ui.voice.dialogfragment.ApplyMicListDialogFragment
-import com.bramevo.international.ui.voice.dialogfragment.AudioBeInviteAnchorDialogFragment
+import com.bramevo.international.ui.voice.fragment.AudioBeInviteAnchorDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.AudioGameMoreDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.OnEmojiClickListener
-import com.bramevo.international.ui.voice.dialogfragment.VoiceApplyMicDialogFragment
+import com.bramevo.international.ui.voice.fragment.VoiceApplyMicDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.VoiceCrowdFundingDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.VoiceCrowdFundingRewardDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.VoiceCrowdFundingRewardDialogStartFragment
@@ -376,8 +377,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 // The chain runs in a fixed order: microphone permission first, then the ban
                 // check, then the name check. Each step starts only from the previous step's
                 // callback, so nothing opens without all three.
-                PermissionHelperUtils.checkMicroPhone(object :CommonMonitor{
-                    override fun onUserHasAlreadyTurnedOn(strings: MutableList<String>?) {
+                PermissionHelperUtils.checkMicroPhone(object : PermissionCallbacks {
+                    override fun onPermissionsDenied(permissions: Array<String>) {}
+
+                    override fun onPermissionsGranted() {
                         VoicePreStartTimerHttpUtil.checkIsBanned(object :VoicePreStartTimerCallback(){
                             override fun bannedEnd() {
 
@@ -500,7 +503,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                                                     // changed.
                                                     if (!VoicePartyRoomManager.getInstance()
                                                             .isAudioTypeCompatible(roomExtraData!!.audio_type)) {
-                                                        BluedToast.showToast(
+                                                        ToastManager.showToast(
                                                             BluedApplication.getInstance().getString(R.string.party_room_version_compatible_tips))
                                                         return
                                                     }
@@ -526,10 +529,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                                                 PartyHomePageFragment.startFragment(
                                                     partyRoomData.party_id)
                                             } else {
-                                                BluedToast.showToast(banMessage)
+                                                ToastManager.showToast(banMessage)
                                             }
                                         } else {
-                                            BluedToast.showToast(banMessage)
+                                            ToastManager.showToast(banMessage)
                                         }
                                     }
                                 })
@@ -654,7 +657,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         .placeholder(AvatarUtils.getUserDefaultAvatar(null, true, false))
                         .into(pkRootBinding2.rank11)
                     pkRootBinding2.rank11.setOnClickedListener {
-                        onPkRankAvatarClick(fragment, user, it)
+                        onOwnRankFirstClick(fragment, user, it)
                     }
                 } else if (i == 1) {
                     ImageLoader.url(
@@ -665,7 +668,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         .placeholder(AvatarUtils.getUserDefaultAvatar(null, true, false))
                         .into(pkRootBinding2.rank12)
                     pkRootBinding2.rank12.setOnClickedListener {
-                        onPkRankNameClick(fragment, user, it)
+                        onOwnRankSecondClick(fragment, user, it)
                     }
                 } else if (i == 2) {
                     ImageLoader.url(
@@ -676,7 +679,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         .placeholder(AvatarUtils.getUserDefaultAvatar(null, true, false))
                         .into(pkRootBinding2.rank13)
                     pkRootBinding2.rank13.setOnClickedListener {
-                        onPkRankCardClick(fragment, user, it)
+                        onOwnRankThirdClick(fragment, user, it)
                     }
                 }
             }
@@ -696,7 +699,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         .placeholder(AvatarUtils.getUserDefaultAvatar(null, true, false))
                         .into(pkRootBinding2.rank21)
                     pkRootBinding2.rank21.setOnClickedListener {
-                        onPkRankDetailClick(fragment, user, it)
+                        onOtherRankFirstClick(fragment, user, it)
                     }
                 } else if (i == 1) {
                     ImageLoader.url(
@@ -707,7 +710,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         .placeholder(AvatarUtils.getUserDefaultAvatar(null, true, false))
                         .into(pkRootBinding2.rank22)
                     pkRootBinding2.rank22.setOnClickedListener {
-                        onPkRankProfileClick(fragment, user, it)
+                        onOtherRankSecondClick(fragment, user, it)
                     }
                 } else if (i == 2) {
                     ImageLoader.url(
@@ -718,7 +721,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         .placeholder(AvatarUtils.getUserDefaultAvatar(null, true, false))
                         .into(pkRootBinding2.rank23)
                     pkRootBinding2.rank23.setOnClickedListener {
-                        onPkRankMenuClick(fragment, user, it)
+                        onOtherRankThirdClick(fragment, user, it)
                     }
                 }
             }
@@ -780,7 +783,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-        fun onOwnRankFirstClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser, view: View?) {
+        fun onOwnRankFirstClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser?, view: View?) {
             fragment.showPkRankUserCard(user)
         }
 
@@ -788,7 +791,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         fun onFollowOriginalRoomClick(fragment: VoiceChatRoomFragment, view: View?) {
             // The flag is set and the follow prompt is hidden before the click is logged with the
             // party id. A missing party logs the text "null".
-            VoiceChatRoomInfoManager.instance.followOriginalRoom = true
+            VoiceChatRoomInfoManager.instance.isFollowOriginalRoom = true
             fragment.mViewBinding?.llFollowCountRoot?.visibility = View.GONE
             ProtoAudioRoomUtils.pushMessageWithActivityId(
                 ChatRoomProtos.Event.VOICE_PARTY_ROOM_FOLLOW_CLICK,
@@ -817,22 +820,22 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-        fun onOwnRankSecondClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser, view: View?) {
+        fun onOwnRankSecondClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser?, view: View?) {
             fragment.showPkRankUserCard(user)
         }
 
         @JvmStatic
-        fun onOwnRankThirdClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser, view: View?) {
+        fun onOwnRankThirdClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser?, view: View?) {
             fragment.showPkRankUserCard(user)
         }
 
         @JvmStatic
         fun onRefreshIfAdded(fragment: VoiceChatRoomFragment) {
-            fragment.refreshIfAdded()
+            fragment.refreshRoomDataIfAdded()
         }
 
         @JvmStatic
-        fun onOtherRankFirstClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser, view: View?) {
+        fun onOtherRankFirstClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser?, view: View?) {
             fragment.showPkRankUserCard(user, true)
         }
 
@@ -865,7 +868,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-        fun onOtherRankSecondClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser, view: View?) {
+        fun onOtherRankSecondClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser?, view: View?) {
             fragment.showPkRankUserCard(user, true)
         }
 
@@ -901,14 +904,14 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-        fun onOtherRankThirdClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser, view: View?) {
+        fun onOtherRankThirdClick(fragment: VoiceChatRoomFragment, user: VoicePkRankUser?, view: View?) {
             fragment.showPkRankUserCard(user, true)
         }
 
         @JvmStatic
         fun hidePartyCountDown(fragment: VoiceChatRoomFragment) {
             fragment.mViewBinding?.llPartyCountDown?.toGone()
-            fragment.updatePartyView(false)
+            fragment.showVoicePartyView(false)
         }
 
         @JvmStatic
@@ -1002,7 +1005,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
         @JvmStatic
         fun onRoomDialogDismiss(fragment: VoiceChatRoomFragment, dialog: DialogInterface?) {
-            fragment.refreshIfAdded()
+            fragment.refreshRoomDataIfAdded()
         }
 
         @JvmStatic
@@ -1049,7 +1052,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 fragment.hideApplyMicLayout()
                 fragment.applyMicDialogRef?.get()?.dismissAllowingStateLoss()
                 VoiceChatRoomInfoManager.instance.currentApplyMembersMap.clear()
-                VoiceChatRoomInfoManager.instance.currentApplyMembers.clear()
+                VoiceChatRoomInfoManager.instance.currentApplyMembers = ArrayList()
                 val model = CommonTipsDialogModel()
                 model.yesString = ResourceUtils.getString(R.string.bd_voice_adminset_add_popup2_button1)
                 model.buttonCount = 1
@@ -1082,7 +1085,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 model.noString = ResourceUtils.getString(R.string.bd_heerocard_lock_room_return)
                 model.buttonCount = 2
                 model.buttonType = 2
-                CommonTipsDialog.showTipsDialog(fragment.childFragmentManager, LockRoomCloseListener(), model)
+                CommonTipsDialog.showTipsDialog(fragment.childFragmentManager, VoiceRoomSettingDialog.RichUnlockRoomTipsDialogListener(), model)
             }
         }
 
@@ -1096,7 +1099,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 fragment.hideApplyMicLayout()
                 fragment.applyMicDialogRef?.get()?.dismissAllowingStateLoss()
                 VoiceChatRoomInfoManager.instance.currentApplyMembersMap.clear()
-                VoiceChatRoomInfoManager.instance.currentApplyMembers.clear()
+                VoiceChatRoomInfoManager.instance.currentApplyMembers = ArrayList()
                 val model = CommonTipsDialogModel()
                 model.yesString = ResourceUtils.getString(R.string.bd_voice_adminset_add_popup2_button1)
                 model.buttonCount = 1
@@ -1188,7 +1191,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
             // The party info is redrawn even when there is no party extra data or no list, so the
             // follow state shown always follows the latest event.
-            fragment.refreshPartyInfo(null, null, true)
+            fragment.updatePartyListVisibility(null, null, true)
         }
 
         @JvmStatic
@@ -1269,7 +1272,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                     inputMsgView.etInput.setText(text)
                     inputMsgView.etInput.setSelection(text.length)
                     KeyboardUtils.openKeyboard(fragment.activity)
-                    fragment.showInputView()
+                    fragment.showInputLayout()
                     inputMsgView.etInput.requestFocus()
                 }
             }
@@ -1294,19 +1297,17 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // The apply-mic view is shown only for a positive count; a count of zero or less hides
             // it.
             if (data.apply_count > 0) {
-                fragment.showApplyMicView()
-                if (fragment.applyMicAdapter != null) {
-                    fragment.applyMicAdapter!!.setTvNum(data.apply_count)
-                }
+                fragment.showApplyMicLayout()
+                fragment.applyMicAdapter?.setTvNum(data.apply_count)
             } else {
-                fragment.hideApplyMicView()
+                fragment.hideApplyMicLayout()
             }
         }
 
         @JvmStatic
         fun onOpenInputEvent(fragment: VoiceChatRoomFragment, value: Boolean?) {
             // Opening the keyboard is delayed by 500 ms, the same delay used for mentions.
-            fragment.postDelayViewTask({ openInputKeyboard(fragment) }, 500)
+            fragment.postDelayViewTask({ focusInputAndShowKeyboard(fragment) }, 500)
         }
 
         @JvmStatic
@@ -1316,7 +1317,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun updateSeatViews(fragment: VoiceChatRoomFragment, uidS: MutableList<String?>?, lockMap: MutableList<Int?>?, seatsType: Int) {
+		fun updateSeatViews(fragment: VoiceChatRoomFragment, uidS: List<RoomMember>?, lockMap: List<Int>?, seatsType: Int) {
             // The seat model is picked by priority: an active BaiShun game gives 547, otherwise an
             // active PK gives 570, otherwise an open hot pick gives 9, and only then the room's
             // own seats_type is used.
@@ -1359,7 +1360,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 fragment.refreshGuardAnim()
                 fragment.postTargetViewAction(null)
             }
-            fragment.schedulePkTimeLayoutUpdate()
+            fragment.refreshPkCountDownView()
             // PK seats are redrawn only while cached PK data exists, so a room that is not in PK
             // never touches them.
             if (VoiceChatRoomInfoManager.Companion.instance.extraRoomData.pkDataCache != null) {
@@ -1369,22 +1370,22 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
         @JvmStatic
         fun refreshRoomFromString(fragment: VoiceChatRoomFragment, s: String?) {
-            fragment.refreshRoom()
+            fragment.updateRoomBgSettingView()
         }
 
         @JvmStatic
         fun refreshRoomFromInteger(fragment: VoiceChatRoomFragment, integer: Int?) {
-            fragment.refreshRoom()
+            fragment.updateRoomBgSettingView()
         }
 
         @JvmStatic
         fun refreshRoomFromCount(fragment: VoiceChatRoomFragment, integer: Int?) {
-            fragment.refreshRoom()
+            fragment.updateRoomBgSettingView()
         }
 
         @JvmStatic
         fun refreshRoomFromBoolean(fragment: VoiceChatRoomFragment, obj: Boolean?) {
-            fragment.refreshRoom()
+            fragment.updateRoomBgSettingView()
         }
 
         @JvmStatic
@@ -1420,7 +1421,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // The intro and welcome notice flags are reset before joining again, so the new room
             // entry can show them once more.
             fragment.hasPlayedIntro = false
-            VoiceChatRoomManager.getInstance().setWelcomeEnterRoomNotice(false)
+            VoiceChatRoomManager.getInstance().isWelcomeEnterRoomNotice = false
             fragment.presenter?.apply {
                 // The party list path always joins with the "PARTY_PROGRAM_LIST" source and party
                 // id 0, which matches what getData sends for that source.
@@ -1533,7 +1534,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     @JvmField
     val voiceRoomListener: IVoiceRoomListener = object : IVoiceRoomListener {
         override fun onSeatChanged(audioRoomChatExtraData: AudioRoomChatExtraData?) {
-            updateLockSeats(audioRoomChatExtraData?.lock_list)
+            updateSeatLock(audioRoomChatExtraData?.lock_list)
         }
 
         override fun onShowFloatWindow() {
@@ -1541,7 +1542,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         override fun onAnchorMembersChanged(members: List<RoomMember?>?, room_owner: Long, audienceCount: Int) {
-            updateAnchorMembers(members, room_owner)
+            updateAnchorSeats(members, room_owner)
         }
 
         @SuppressLint("StringFormatInvalid")
@@ -1585,11 +1586,11 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         override fun oneselfOnAnchor() {
-            refreshAnchorState()
+            updateRoleViews()
         }
 
         override fun oneselfOffAnchor() {
-            refreshAnchorState()
+            updateRoleViews()
         }
 
         override fun onAREmoji(apng: String?, uid: String?) {
@@ -1664,7 +1665,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // cached messages and hides the loader. Zero or a negative result closes the room and
             // leaves instead.
             if (result > 0L) {
-                updateLocalMute(VoiceChatRoomManager.getInstance().isMuteLocal)
+                updateMicIcon(VoiceChatRoomManager.getInstance().isMuteLocal)
                 mMsgContentAdapter?.setNewData(VoiceChatRoomInfoManager.getInstance().msgWrapList)
                 refreshFragmentDelayed()
                 mViewBinding?.loadingPb?.toGone()
@@ -1687,8 +1688,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         override fun onReceiveNewMsg(chattingModel: ChattingModel?) {
             // Message type 247 is kept out of the chat list, but every message, 247 included,
             // still goes through updateGiftBeans.
-            if (chattingModel?.msgType != 247) {
-                handleChattingModel(chattingModel)
+            if (chattingModel != null && chattingModel.msgType != 247.toShort()) {
+                onChatModelAdded(chattingModel)
             }
             updateGiftBeans(chattingModel)
         }
@@ -1729,7 +1730,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
         override fun showInviteOwnerDialog(model: VoiceInviteOwnerModel?) {
             postSafeRunOnUiThread {
-                showOwnerTransferDialog()
+                this@VoiceChatRoomFragment.showInviteOwnerDialog()
             }
         }
 
@@ -1745,15 +1746,17 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 }
             }
             // The top mark is told whether the party countdown is showing, so it can lay itself
-            // out around it. Both of its callbacks leave the room the same way.
-            mViewBinding?.topMarkView?.setShowVoiceParty(mViewBinding?.llPartyCountDown?.visibility == View.VISIBLE)
+            // out around it. Whether it shows or hides, the game width and the party list follow it.
+            mViewBinding?.topMarkView?.isShowVoiceParty = mViewBinding?.llPartyCountDown?.visibility == View.VISIBLE
             mViewBinding?.topMarkView?.initView(this@VoiceChatRoomFragment, model, {
-                exitRoomAfterTopMark()
+                updateGameLayoutWidth()
+                updateOffPartyListVisibility()
             }, {
-                exitRoomAfterTopMark()
+                updateGameLayoutWidth()
+                updateOffPartyListVisibility()
             })
             // Runs after the top mark is set up so the PK time layout can account for it.
-            schedulePkTimeLayoutUpdate()
+            refreshPkCountDownView()
         }
 
         override fun onReceiveMute(extra: VoiceMuteExtra?) {
@@ -1767,8 +1770,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 // == 1 means muted, and any other value unmutes.
                 if (it.uids?.contains(UserInfo.getInstance().getUserId()) == true) {
                     VoiceChatRoomInfoManager.getInstance().isMicMuteBy = it.is_mic_mute()
-                    if (it.is_mic_mute() == 1) updateMicMutedBy(true)
-                    else updateMicMutedBy(false)
+                    updateMicIcon(it.is_mic_mute() == 1)
                 }
             }
         }
@@ -1824,7 +1826,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
     }
 
-    private val dialogDismissListener = IDialogDismissListener { resetRoomViewState(this) }
+    private val dialogDismissListener = IDialogDismissListener { onRoomDialogDismiss(this, null) }
     private val dismissCallback = DialogInterface.OnDismissListener { di -> onRoomDialogDismiss(this, di) }
 
     private fun Int?.onBoxCountdownChanged(): Unit = run { updateBoxCountdown() }
@@ -1920,14 +1922,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     var pendingCount: Int = 0 // 计数器，每累计60次刷新一次排行信息
     @JvmField
     val addMsgObserver: Observer<ChattingModel?> = Observer { info ->
-        if (!mIsVisible) { // 当前Fragment可见标志位，用于判断是否处理文本消息
+        if (!isForeground) { // 当前Fragment可见标志位，用于判断是否处理文本消息
             return@Observer
-        } else if (info != null && info.msgType == ChattingModel.TYPE_VOICE) {
-            val callback = messagesAdapter
-            callback?.addFirstMsg(info)
-        } else if (info != null && info.msgType == ChattingModel.TYPE_VOICE_ACTIVITYICON) {
-            val presenter0 = presenter
-            presenter0?.closeDialog()
+        } else if (info != null) {
+            postChatMessage(info)
         }
     }
 
@@ -1935,16 +1933,16 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         this.isForeground = isForeground
         // isForeground is set before onForegroundChanged is called, so that callback already sees
         // the new state.
-        onForegroundChanged()
+        updateAnimationMute()
         // The PK view is resumed only when the fragment returns to the foreground and cached PK
         // data exists.
         if (isForeground && VoiceChatRoomInfoManager.Companion.instance.extraRoomData.pkDataCache != null) {
-            resumePkView()
+            refreshPkSeatView()
         }
     }
 
     private fun observeLiveEvents() {
-        observeRoomEvents()
+        observeBgmEvents()
         // Every observer is bound to this fragment's lifecycle, so each one stops delivering
         // events when the fragment is destroyed.
         LiveEventBus
@@ -1952,14 +1950,14 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             .observe(this) { o: Boolean? ->
                 showCrowdFundingResult(
                     fragment = this,
-                    value = o
+                    result = o
                 )
             }
         LiveEventBus
             .get("key_event_crowd_funding_reward", Boolean::class.javaPrimitiveType)
             .observe(this) { o: Boolean? -> showCrowdFundingDialog(
                 fragment = this,
-                value = o
+                result = o
             ) }
         LiveEventBus
             .get("key_event_follow_room", Boolean::class.javaPrimitiveType)
@@ -2001,19 +1999,19 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             .get("KEY_EVENT_AUDIO_SHOW_APPLY_VIEW", Boolean::class.javaPrimitiveType)
             .observe(this) { obj: Boolean? -> onApplyViewStateChanged(
                 fragment = this,
-                obj = obj
+                show = obj
             ) }
         LiveEventBus
             .get("KEY_EVENT_AUDIO_SHOW_TIPS_DIALOG", Boolean::class.javaPrimitiveType)
             .observe(this) { value: Boolean? -> showApplyFailedDialog(
                 fragment = this,
-                value = value
+                show = value
             ) }
         LiveEventBus
             .get("KEY_EVENT_AUDIO_INVITE_TIME_OUT", Boolean::class.javaPrimitiveType)
             .observe(this) { o: Boolean? -> refuseInviteAnchorOnTimeout(
                 fragment = this,
-                o = o
+                show = o
             ) }
         LiveEventBus.get("KEY_VOICE_SHOW_GIFT_PANEL", VoiceGiftPanelOpenModel::class.java)
             .observe(this) { model: VoiceGiftPanelOpenModel ->
@@ -2023,27 +2021,14 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
         LiveEventBus
             .get("KEY_VOICE_USER_CARD_SHOW_GIFT_PANEL", RoomUser::class.java)
-            .observe(this) { user: RoomUser -> openUserCard(
-                fragment = this,
-                user = user
-            ) }
+            .observe(this) { user: RoomUser -> onUserCardGiftClick(user) }
         // Chat messages use the shared addMsgObserver field, so the visibility filter is defined
         // in one place.
         LiveEventBus.get("add_msg", ChattingModel::class.java).observe(this, addMsgObserver)
         LiveEventBus.get("KEY_VOICE_SHARE", Boolean::class.javaPrimitiveType)
-            .observe(this) { isNearExp: Boolean? ->
-                onShareClick(
-                    fragment = this,
-                    value = isNearExp
-                )
-            }
+            .observe(this) { _: Boolean? -> onShareClick() }
         LiveEventBus.get("KEY_VOICE_PLAY", VoicePlayModel::class.java)
-            .observe(this) { model: VoicePlayModel ->
-                onInteractionGamePlay(
-                    fragment = this,
-                    model = model
-                )
-            }
+            .observe(this) { model: VoicePlayModel -> onInteractionGamePlay(model) }
         LiveEventBus.get("key_event_voice_room_name_update", String::class.java)
             .observe(this) { s: String? ->
                 s?.let { onRoomTitleChanged(it) }
@@ -2053,103 +2038,34 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 s?.let { onRoomNoticeChanged(it) }
             }
         LiveEventBus.get("key_event_voice_room_mute_all", Boolean::class.javaPrimitiveType)
-            .observe(this) { value: Boolean? ->
-                onMuteAllChanged(
-                    fragment = this,
-                    value = value
-                )
-            }
+            .observe(this) { _: Boolean? -> onMuteAllChanged() }
         LiveEventBus.get("key_event_voice_room_mute", VoiceMuteUserModel::class.java)
-            .observe(this) { model: VoiceMuteUserModel ->
-                onMicMuteChanged(
-                    fragment = this,
-                    model = model
-                )
-            }
-        LiveEventBus.get("TIMER_VOICE_HERO_CARD_LOCK_ROOM_REFRESH", Boolean::class.javaPrimitiveType).observe(this) { value: Boolean? -> onSeatRefreshEvent(
-            fragment = this,
-            value = value
-        ) }
-        LiveEventBus.get("DATA_REFRESH_DAILY_GUIDE_DIALOG", Boolean::class.javaPrimitiveType).observe(this) { value: Boolean? -> showDailyTaskGuide(
-            fragment = this,
-            value = value
-        ) }
-        LiveEventBus.get("DATA_REFRESH_SET_BTN_RED_POINT", Boolean::class.javaPrimitiveType).observe(this) { value: Boolean? -> onReloadRequested(
-            fragment = this,
-            value = value
-        ) }
+            .observe(this) { model: VoiceMuteUserModel -> onUserMuteChanged(model) }
+        LiveEventBus.get("TIMER_VOICE_HERO_CARD_LOCK_ROOM_REFRESH", Boolean::class.javaPrimitiveType).observe(this) { value: Boolean? -> updateLockRoomView(value) }
+        LiveEventBus.get("DATA_REFRESH_DAILY_GUIDE_DIALOG", Boolean::class.javaPrimitiveType).observe(this) { _: Boolean? -> onDailyTaskGuide() }
+        LiveEventBus.get("DATA_REFRESH_SET_BTN_RED_POINT", Boolean::class.javaPrimitiveType).observe(this) { _: Boolean? -> updateRedPointState() }
         LiveEventBus.get("REFRESH_LUDO_GAME_ICON", Int::class.javaPrimitiveType)
-            .observe(this) { integer: Int? ->
-                onReloadCountChanged(
-                    fragment = this,
-                    integer = integer
-                )
-            }
+            .observe(this) { _: Int? -> updateRedPointState() }
         LiveEventBus.get("VOICE_SETTING_DIALOG_CLOSE", Int::class.javaPrimitiveType)
-            .observe(this) { integer: Int? ->
-                onReloadStateChanged(
-                    fragment = this,
-                    integer = integer
-                )
-            }
+            .observe(this) { _: Int? -> updateRedPointState() }
         LiveEventBus.get("DATA_REFRESH_GUARD_ANIM_LIST", Boolean::class.javaPrimitiveType)
-            .observe(this) { value: Boolean? ->
-                onMemberListChanged(
-                    fragment = this,
-                    value = value
-                )
-            }
+            .observe(this) { _: Boolean? -> refreshGuardAnim() }
         LiveEventBus.get("REFRESH_VOICE_BOX_VIEW", Boolean::class.javaPrimitiveType)
-            .observe(this) { value: Boolean? ->
-                onRoomInfoRefreshed(
-                    fragment = this,
-                    value = value
-                )
-            }
+            .observe(this) { _: Boolean? -> updateBoxProgress() }
         LiveEventBus.get("REFRESH_VOICE_BOX_COUNT_DOWN", Int::class.javaPrimitiveType)
-            .observe(this) { integer: Int? ->
-                onVoiceBoxCountDown(
-                    fragment = this,
-                    integer = integer
-                )
-            }
+            .observe(this) { integer: Int? -> integer.onBoxCountdownChanged() }
         LiveEventBus.get("REFRESH_LUDO_GAME", Int::class.javaPrimitiveType)
-            .observe(this) { integer: Int? ->
-                onLudoGameRefresh(
-                    fragment = this,
-                    integer = integer
-                )
-            }
+            .observe(this) { integer: Int? -> integer.onGameStateChanged() }
         LiveEventBus.get("REFRESH_BAI_SHUN_GAME_TIPS", Int::class.javaPrimitiveType)
-            .observe(this) { integer: Int? ->
-                onBaiShunGameTips(
-                    fragment = this,
-                    integer = integer
-                )
-            }
-        LiveEventBus.get("LUDO_GAME_START_OR_END", String::class.java).observe(this) { o: String? ->
-            onLudoGameStartOrEnd(fragment = this,
-                o = o)
-        }
-        LiveEventBus.get("LUDO_GAME_LOADED").observe(this) { lydoLoad: Any? ->
-            onLudoGameLoaded(lydoLoad = lydoLoad)
-        }
+            .observe(this) { integer: Int? -> integer.onGameTipsStatusChanged() }
+        LiveEventBus.get("LUDO_GAME_START_OR_END", String::class.java).observe(this) { o: String? -> o.onBaiShunGameSelected() }
+        LiveEventBus.get("LUDO_GAME_LOADED").observe(this) { lydoLoad: Any? -> lydoLoad.onEventIgnored() }
         LiveEventBus
             .get("key_event_open_voice_mini_card", Long::class.javaPrimitiveType)
-            .observe(this) { uid: Long ->
-                openMiniCard(
-                    fragment = this,
-                    uid = uid
-                )
-            }
+            .observe(this) { uid: Long -> uid.onShowUserInfo() }
         LiveEventBus
             .get("LIVE_RECHARGE_SUCCESS_REFRESH_HTML", Any::class.java)
-            .observe(this) { o: Any? ->
-                onRechargeSuccess(
-                    fragment = this,
-                    o = o
-                )
-            }
+            .observe(this) { o: Any? -> notifyWalletUpdate(this, o) }
         // The network listener is registered by hand and is not tied to the lifecycle the way the
         // bus observers are.
         NetworkChangeReceiver.addNetWorkStatusListener(this)
@@ -2179,10 +2095,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             return
         }
 
-        prepareRoomState()
+        initRoomDataAndView()
 
         // 房间未处于悬浮窗时才请求活动信息，否则检查派对心跳
-        if (!VoiceChatRoomManager.getInstance().isAudioRoomInFloat()) {
+        if (!VoiceChatRoomManager.getInstance().isAudioRoomInFloat) {
             chatExtraData?.apply {
                 presenter?.apply {
                     getActionInfo(room_id)
@@ -2397,7 +2313,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             showGiftPanel(
                 "TAG_COMMON",
                 uid,
-                showRoomMembers = mutableListOf(member),
+                showRoomMembers = arrayListOf(member),
                 source = ChatRoomProtos.Source.USER_CARD
             )
         }
@@ -2482,8 +2398,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             model.sort = 2
             model.tag = "VOICE"
             model.taskSyncListener = object : TaskOrderManager.TaskSyncListener {
-                override fun onTaskSync() {
-                    showDailyTaskGuide()
+                override fun onRunTask() {
+                    showDailyTaskGuideDialogIfNeed()
                 }
             }
             TaskOrderManager.getInstance().addTask(model)
@@ -2530,7 +2446,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // New messages auto-scroll only when the room data allows smooth scrolling to the end, so
         // a user reading older history is not pulled down.
         if (VoiceChatRoomInfoManager.getInstance().extraRoomData.autoSmoothLastPosition) {
-            scrollToLastMessage()
+            scrollMsgToBottom()
         }
     }
 
@@ -2635,8 +2551,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         if (findLastCompletelyVisibleItemPosition != -1 && findLastCompletelyVisibleItemPosition < (if (msgContentAdapter != null) msgContentAdapter!!.itemCount else 0) - 1) {
             // While the reader is scrolled up, auto-scroll to the newest message is switched off
             // so incoming messages do not pull the list away from them.
-            VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData
-                .setAutoSmoothLastPosition(false)
+            VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData.autoSmoothLastPosition = false
             if (showNewMsgView) {
                 if (mViewBinding != null && mViewBinding!!.skipNewMsg != null) {
                     mViewBinding!!.skipNewMsg!!.visibility = View.VISIBLE
@@ -2652,8 +2567,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
         } else {
             // Back at the bottom, or with no measurable position, auto-scroll is switched back on.
-            VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData
-                .setAutoSmoothLastPosition(true)
+            VoiceChatRoomInfoManager.Companion.getInstance().extraRoomData.autoSmoothLastPosition = true
             // Hiding is opt-in, so a caller can restore auto-scroll while leaving the button as it
             // is.
             if (goneNewMsgView && mViewBinding != null && mViewBinding!!.skipNewMsg != null) {
@@ -2665,7 +2579,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun resetRoomMembers() {
         // Clears the seats with an empty list and a count of zero instead of null, so later code
         // can keep iterating the seat data.
-        updateAnchorMembers(ArrayList<RoomMember>(0), 0)
+        updateAnchorSeats(ArrayList<RoomMember>(0), 0)
         if (mViewBinding != null) {
             mViewBinding!!.roomHeaderView?.setAudienceData(null, 0)
         }
@@ -2678,7 +2592,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             if (mViewBinding != null) {
                 mViewBinding!!.roomHeaderView?.onRelease()
             }
-            releaseResources()
+            releasePartyViews()
             // The observer must be removed here because the event bus keeps it past this
             // fragment's view.
             LiveEventBus.get<ChattingModel?>("add_msg", ChattingModel::class.java)
@@ -2703,7 +2617,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         if (!isLoadingMembers) {
             return
         }
-        postDelaySafeRunOnUiThread(Runnable { onDelayedRefresh(this) }, 2000)
+        postDelaySafeRunOnUiThread(Runnable { onRefreshIfAdded(this) }, 2000)
     }
 
     fun startPkCountDownAnim() {
@@ -2809,7 +2723,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // are cleared rather than keeping the old one.
         val effectMap = HashMap<String?, UserGuardAnimItemModel?>()
         for (model in VoiceChatRoomInfoManager.Companion.getInstance()
-            .getCurrentAnchorMembersCopy()) {
+            .currentAnchorMembersCopy) {
             val userGuardAnimItem = UserGuardAnimItemModel(model?.uid, null)
             effectMap[model?.uid.toString()] = userGuardAnimItem
         }
@@ -2839,7 +2753,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun updateGiftBeans(chattingModel: ChattingModel?) {
         // Only gift messages of type 247 update beans; other types leave both seats and header
         // untouched.
-        if (chattingModel?.msgType == 247) {
+        if (chattingModel?.msgType == 247.toShort()) {
             val giftMsgExtra: LiveMsgGiftMsgExtra? = MsgContentUtils.formatData(chattingModel)
             if (giftMsgExtra != null && giftMsgExtra.to != null) {
                 val to = giftMsgExtra.to
@@ -2850,7 +2764,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                             // Every seat matching the recipient uid is updated; the index i is the
                             // seat position passed to the per-item refresh.
                             for (model: RoomMember? in mViewBinding!!.seatListView!!.mData!!) {
-                                if (to!!.uid == model!!.uid) {
+                                if (to!!.uid == model!!.uid.toString()) {
                                     model.beans = giftMsgExtra.room_beans
                                     if (mViewBinding != null) mViewBinding!!.seatListView?.onItemBeansChange(
                                         i
@@ -2873,7 +2787,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun refreshGameState() {
         val chatRoomInfoManager = VoiceChatRoomInfoManager.instance
         updateSeatsListView(chatRoomInfoManager.mCurrentAnchorMembers, null, FROM_CODE_REFRESH_WHOLE_SEATS)
-        schedulePkTimeLayoutUpdate()
+        refreshPkCountDownView()
         getAllRoomMembersFromNet()
         // Any value other than 1 means no game is running: the game area is torn down and the
         // method returns before any game-specific layout is applied.
@@ -3018,7 +2932,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         if (target == null) {
             return
         }
-        postSafeRunOnUiThread { this.scrollToView(target) }
+        postSafeRunOnUiThread { scrollToView(this, target) }
     }
 
     fun showTopMarkFromRoomData() {
@@ -3030,7 +2944,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             roomData?.top_queue_ttl ?: 0,
             0,
             FromUserModel(
-                (roomData?.top_uid ?: 0L).toString(),
+                roomData?.top_uid ?: 0L,
                 "",
                 roomData?.top_avatar
             )
@@ -3253,7 +3167,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // Refreshing is skipped when the fragment is detached, since the room data would have no
         // views to update.
         if (isAdded) {
-            refreshRoomData()
+            refreshSeatsAndPkView(this)
         }
     }
 
@@ -3271,7 +3185,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 }
                 // The 100 ms delay lets the visibility changes above finish before the seat line
                 // view is measured against the new width.
-                postDelaySafeRunOnUiThread({ updateSeatLineView(binding, width) }, 100L)
+                postDelaySafeRunOnUiThread({ updateGameLine(binding, width) }, 100L)
             }
         }
     }
@@ -3297,7 +3211,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     fun refreshFragmentDelayed() {
         // The refresh is posted after 100 ms as a view task rather than run inline.
-        postDelayViewTask({ handleDelayedRefresh(this) }, 100L)
+        postDelayViewTask({ onScrollMsgToBottom(this) }, 100L)
     }
 
     fun updateLockRoomView(show: Boolean?) {
@@ -3315,10 +3229,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // A null show hides the view, the same as false.
             binding.lookRoomRoot.visibility = if (show == true) View.VISIBLE else View.GONE
             binding.tvCountDown.text = DateUtils.getCountDownText(VoiceChatRoomInfoManager.instance.extraRoomData.lock_room_count_down)
-            binding.lookRoomRoot.setOnClickListener { view -> onLockRoomClick(this, view) }
+            binding.lookRoomRoot.setOnClickListener { view -> onLockRoomCountDownClick(this, view) }
             if (show != wasVisible) {
                 updateGameLayoutWidth()
-                refreshTopViews()
+                updateOffPartyListVisibility()
             }
         }
     }
@@ -3392,7 +3306,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             VoiceChatRoomManager.getInstance().apply {
                 updateMicIcon(isMuteLocal)
                 notifyRoleChanged()
-                refreshRoomViews()
+                this@VoiceChatRoomFragment.refreshRoomDataIfAdded()
             }
             VoiceChatRoomInfoManager.getInstance().apply {
                 resetBoxCacheIfNeed()
@@ -3402,7 +3316,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                     showVoicePartyStartCountDownTips(true, tips = extraRoomData.partyCountDownTips)
                 }
             }
-            delayedRefresh()
+            refreshFragmentDelayed()
             // PK messaging is restarted only when PK data is cached. The enter branch below always
             // starts it.
             if (VoiceChatRoomInfoManager.getInstance().extraRoomData.pkDataCache != null) {
@@ -3486,7 +3400,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // cancel it. The dialog's labels are swapped: the "yes" button keeps the application
             // and the "no" button calls cancelApply, and the events are tracked to match.
             if (extraRoomData.apply_view_state == 1) {
-                CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+                CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
                     override fun onClickYes() {
                         ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_ROOM_MIKE_APPLY_POP_NO_CLICK, roomId, roomOwnerId, if (roomData?.is_unlimited_mic == 1) "free" else "apply")
                     }
@@ -3560,11 +3474,11 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         updateApplyMicView()
     }
 
-    fun updateAnchorSeats(anchorMembers: MutableList<RoomMember>?, room_owner: Long) {
+    fun updateAnchorSeats(anchorMembers: List<RoomMember?>?, room_owner: Long) {
         // The owner is saved into chatExtraData before the seats refresh, so later tracking and
         // the emoji dialog use the new owner.
         chatExtraData?.room_owner = room_owner
-        updateSeatsListView(anchorMembers, null, 2)
+        updateSeatsListView(anchorMembers?.filterNotNull()?.toMutableList(), null, 2)
     }
 
     /**
@@ -3575,12 +3489,12 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // When the party view is shown, the top mark view is hidden and the look-room view is
             // turned off. The off-party list is then re-checked against them.
             if (show) {
-                topMarkView.setShowVoiceParty(true)
+                topMarkView.isShowVoiceParty = true
                 topMarkView.toGone()
-                updateLookRoomVisibility(false)
+                updateLockRoomView(false)
                 updateOffPartyListVisibility()
             } else {
-                topMarkView.setShowVoiceParty(false)
+                topMarkView.isShowVoiceParty = false
                 topMarkView.resetShowView()
                 updateOffPartyListVisibility()
             }
@@ -3718,7 +3632,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // The PK binding is kept while the room is still in PK, so closing the view mid-PK
             // does not detach it.
             if (!VoiceChatRoomInfoManager.instance.extraRoomData.isInPk) {
-                seatListView.setPkRootBinding(null)
+                seatListView.pkRootBinding = null
             }
             tipsDialog2?.dismiss()
         }
@@ -3799,7 +3713,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
                     else -> ResourceUtils.getString(R.string.bd_group_family_summoning)
                 }
-            familyAssembleView.setOnClickedListener(View.OnClickListener { view: View? -> onFamilyAssembleClick(this@VoiceChatRoomFragment, view) })
+            familyAssembleView.setOnClickedListener(View.OnClickListener { view: View? -> view?.onFamilyAssembleClick() })
         }
         pushFamilyRallyEntranceShow()
     }
@@ -3810,7 +3724,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // the adapter, so the caller's list grows by one on every call.
             extraRoomData.room_members?.add(RoomMember())
             applyMicAdapter?.setNewData(extraRoomData.room_members)
-            if (isCurrentUser(extraRoomData.room_owner) || VoiceChatRoomInfoManager.instance.isRoomSuperManager() || VoiceChatRoomInfoManager.instance.isOneSelfRoomManager) {
+            if (isSelf(extraRoomData.room_owner) || VoiceChatRoomInfoManager.instance.isRoomSuperManager() || VoiceChatRoomInfoManager.instance.isOneSelfRoomManager) {
                 // The apply count is refreshed after 500 ms, and only for the room owner, a
                 // manager or a super manager.
                 postDelayViewTask({ updateApplyCount(extraRoomData, this@VoiceChatRoomFragment) }, 500)
@@ -3828,7 +3742,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
     }
 
-    fun getAllRoomMembersFromNet(getBoolean: Boolean) {
+    fun getAllRoomMembersFromNet(getBoolean: Boolean = false) {
         VoiceChatRoomInfoManager.instance.roomData?.run {
             // Does nothing when no room data exists. Otherwise it fetches the members, then the
             // apply list for managers.
@@ -3978,7 +3892,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
     }
 
-    fun showPkRankUserCard(userInfo: VoicePkRankUser?, isOtherRoom: Boolean) {
+    fun showPkRankUserCard(userInfo: VoicePkRankUser?, isOtherRoom: Boolean = false) {
         VoiceUserCard.show(childFragmentManager, AudioUserCardModel(ChatRoomProtos.Source.CROSS_PK_PAGE, null, roomId, userInfo?.uid, isOtherRoom))
     }
 
@@ -4011,7 +3925,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // Only the member whose uid matches the current user gets the dialog; uid is compared as a
         // string because userId is a string.
         if (TextUtils.equals(UserInfo.getInstance().userId, changeManager.uid.toString())) {
-            postSafeRunOnUiThread { showManagerSetDialog(changeManager, this@VoiceChatRoomFragment) }
+            postSafeRunOnUiThread { onManagerStateChanged(changeManager, this@VoiceChatRoomFragment) }
         }
     }
 
@@ -4035,7 +3949,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun notifySuperManagerChange(changeManager: RoomMember?) {
         changeManager ?: return
         if (TextUtils.equals(UserInfo.getInstance().userId, changeManager.uid.toString())) {
-            postSafeRunOnUiThread { showSuperManagerSetDialog(changeManager, this@VoiceChatRoomFragment) }
+            postSafeRunOnUiThread { onSuperManagerStateChanged(changeManager, this@VoiceChatRoomFragment) }
         }
     }
 
@@ -4113,7 +4027,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         VoiceChatRoomInfoManager.instance.partyInfoOfRoom?.cur_room_id ?: 0L == VoiceChatRoomInfoManager.instance.roomId
                     ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.CHAT_ROOM_GIFT_ENTER_CLICK, room_id.toString(), room_owner, isMainRoom, partyId.toString())
                 }
-                showRoomMemberDialog()
+                showGiftPanel("TAG_COMMON")
             }
 
             R.id.img_send -> {
@@ -4186,7 +4100,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                             // The local mute toggles only with network present, so the seat view
                             // and the server call stay consistent with local state.
                             if (DeviceUtils.isNet()) {
-                                changeMicMuteLocal(VoiceChatRoomManager.instance.switchMuteLocal())
+                                VoiceChatRoomManager.instance.switchMuteLocal().let { updateMicIcon(it); showMuteToast(it) }
                                 mViewBinding?.seatListView?.onUserMicStateChanged(UserProxy.getInstance().uid, !VoiceChatRoomManager.instance.isMuteLocal)
                                 // Sends 1 for muted and 0 for unmuted, read after the toggle so it
                                 // reflects the new state.
@@ -4204,19 +4118,19 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
             R.id.iv_ar -> {
                 chatExtraData?.let { ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.CHAT_ROOM_AR_EMOJI_ENTER_CLICK, it.room_id.toString(), it.room_owner) }
-                showArEmojiPanel()
+                showEmojiDialog()
             }
 
             R.id.iv_setting -> {
                 VoiceRoomSettingDialog.show(childFragmentManager, chatExtraData?.is_mic_mute_all ?: 0, false)
-                chatExtraData?.let { ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_OPERATION_PANEL_CLICK, it.room_id.toString(), VoiceChatRoomInfoManager.instance.protoRole) }
+                chatExtraData?.let { ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_OPERATION_PANEL_CLICK, it.room_id.toString(), VoiceChatRoomInfoManager.instance.roleType) }
             }
 
             R.id.more_view_pag -> {
                 // Same settings dialog as iv_setting; the final true marks it as opened from the
                 // animated entry.
                 VoiceRoomSettingDialog.show(childFragmentManager, chatExtraData?.is_mic_mute_all ?: 0, true)
-                chatExtraData?.let { ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_OPERATION_PANEL_CLICK, it.room_id.toString(), VoiceChatRoomInfoManager.instance.protoRole) }
+                chatExtraData?.let { ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_OPERATION_PANEL_CLICK, it.room_id.toString(), VoiceChatRoomInfoManager.instance.roleType) }
             }
             R.id.iv_close -> {
                 chatExtraData?.let { ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.CHAT_ROOM_TITLE_POP_CLOSE, it.room_id) }
@@ -4252,14 +4166,14 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         tips2Model.noString =
             ResourceUtils.getString(R.string.bd_voice_pk_tips_btn4)
         // Not cancelable, so the user must choose one of the two buttons.
-        tips2Model.isCancelable = false
+        tips2Model.cancelable = false
         tips2Model.buttonType = 2
         tips2Model.buttonCount = 2
         // The dialog reference is kept so other code can reach it while it is open; it is cleared
         // in onDialogViewDestroy so a destroyed dialog is never held.
         tipsDialog2 = CommonTipsDialog.showTipsDialog(
             getChildFragmentManager(),
-            object : BaseTipsDialog.DialogClickListener {
+            object : BaseTipsDialog.DialogClickListener() {
                 override fun onDialogViewDestroy() {
                     tipsDialog2 = null
                 }
@@ -4317,13 +4231,13 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         LiveEventBus.get("VOICE_ROOM_TOP_MARK_VISIBLE", GameGoodsPlayModel::class.java).observe(this, Observer { gameGoodsPlayModel: GameGoodsPlayModel? ->
             buyGoodsFromLudo(
                 fragment,
-                gameGoodsPlayModel
+                gameGoodsPlayModel ?: return@Observer
             )
         })
         LiveEventBus.get("key_event_game_buy_gift", GameGoodsPlayModel::class.java).observe(this, Observer { gameGoodsPlayModel: GameGoodsPlayModel? ->
             buyGoodsFromGame(
                 fragment,
-                gameGoodsPlayModel
+                gameGoodsPlayModel ?: return@Observer
             )
         })
         // Timer-driven rather than bus-driven; each tick triggers the rank poll.
@@ -4358,7 +4272,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             )
         })
         LiveEventBus.get("key_event_voice_room_lock", Boolean::class.java).observe(this, Observer { aBoolean: Boolean? ->
-            updateRoomLock(
+            onRoomLockChanged(
                 fragment,
                 aBoolean
             )
@@ -4434,9 +4348,9 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         val roomData = VoiceChatRoomInfoManager.getInstance().roomData
         if (roomData != null) {
             roomData.top_ttl =
-                LiveEventTimer.get("TYPE_TOP_MARK").time / 1000
+                (LiveEventTimer.get("TYPE_TOP_MARK").time / 1000).toLong()
             roomData.top_queue_ttl =
-                LiveEventTimer.get("TYPE_TOP_MARK_WAIT").time / 1000
+                (LiveEventTimer.get("TYPE_TOP_MARK_WAIT").time / 1000).toLong()
         }
         showTopMarkFromRoomData()
         // Stops the hat countdown when no hat game is running, so a stale timer does not carry
@@ -4533,7 +4447,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 }
                 roomManager.muteLocalAudio(!boolean)
             }
-            updateMuteState(roomManager.isMuteLocal)
+            updateMicIcon(roomManager.isMuteLocal)
         }
         (getPresenter() as VoiceChatRoomPresenter?)?.checkVoicePartyHeartBeat()
         if (beInviteAllowed) {
@@ -4640,7 +4554,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             null,
             3
         )
-        schedulePkTimeLayoutUpdate()
+        refreshPkCountDownView()
         getAllRoomMembersFromNet()
         if (type == 1) {
             mViewBinding?.ivGameTipsBg?.setImageResource(R.drawable.icon_voice_game_loading_bg)
@@ -4657,12 +4571,12 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // Listeners, hosts already on the mic, users who stayed with their original room and users
         // who joined the party while on the mic all drop their party state here, and the header
         // and party list are redrawn without party data.
-        if (!VoiceChatRoomInfoManager.getInstance().isVoiceParty || VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic ||
+        if (!VoiceChatRoomInfoManager.getInstance().isVoiceParty || VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic() ||
                 VoiceChatRoomInfoManager.getInstance().isFollowOriginalRoom ||
                 VoiceChatRoomInfoManager.getInstance().isOnMicJoinVoiceParty
         ) {
             VoiceChatRoomInfoManager.getInstance().partyInfo = null
-            VoiceChatRoomInfoManager.getInstance().roomJoinVoiceParty = false
+            VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty = false
             VoiceChatRoomInfoManager.getInstance().partyInfoOfRoom = null
             VoiceChatRoomInfoManager.getInstance().partyExtraOfRoom = null
             mViewBinding?.roomHeaderView?.setRoomInfo(fragmentActive, childFragmentManager)
@@ -4689,7 +4603,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         if (VoiceChatRoomInfoManager.getInstance().isVoiceParty &&
             !VoiceChatRoomInfoManager.getInstance().isJoinNotVoiceParty
         ) {
-            if (!VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic) {
+            if (!VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic()) {
                 // 观众，关闭派对说明要关闭派对下面的房间
                 val partyLoadingTips: String = getString(R.string.bd_voice_party_channel_none_copy2)
                 showPartyLoading(true, partyLoadingTips, "")
@@ -4743,16 +4657,16 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun onVoicePartyStart(eventDetailSwitch: EventDetailStart?) {
         // This is marked before the mic check, so the room counts as having joined the party even
         // when the user stays on the mic and no rejoin happens.
-        VoiceChatRoomInfoManager.getInstance().roomJoinVoiceParty = true//标记房间进入了派对
+        VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty = true//标记房间进入了派对
 
         //不在麦上时直接加入派对房间
-        if (!VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic) {
+        if (!VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic()) {
             VoiceChatRoomInfoManager.getInstance().partyInfo =
                 VoiceListExtraPartyInfo(eventDetailSwitch?.party_id ?: 0)
             arguments?.putString(AudioConstant.AUDIO_ROOM_FROM, "VOICE_PARTY_NEXT")
             enterFrom = "VOICE_PARTY_NEXT"
             hasPlayedIntro = false
-            VoiceChatRoomManager.getInstance().setWelcomeEnterRoomNotice(false)
+            VoiceChatRoomManager.getInstance().isWelcomeEnterRoomNotice = false
             _mvpPresenter?.joinRoom(
                 roomId, enterFrom, chatExtraData?.related_uid ?: 0,
                 chatExtraData?.related_type ?: "", eventDetailSwitch?.party_id ?: 0
@@ -4776,8 +4690,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             topMarkView.isShowVoiceParty = true
             topMarkView.toGone()
         }
-        updateLookRoomVisibility(false)
-        updateVoicePartyViews()
+        updateLockRoomView(false)
+        updateOffPartyListVisibility()
     }
 
     /**
@@ -4788,7 +4702,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // users who stayed with the original room, users who joined while on the mic, and users
         // with no party info stay where they are.
         if (VoiceChatRoomInfoManager.getInstance().isVoiceParty &&
-            !VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic &&
+            !VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic() &&
             !VoiceChatRoomInfoManager.getInstance().isFollowOriginalRoom &&
             !VoiceChatRoomInfoManager.getInstance().isOnMicJoinVoiceParty &&
             VoiceChatRoomInfoManager.getInstance().partyInfo != null
@@ -4813,7 +4727,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         chatInfoData.fragment = this@VoiceChatRoomFragment
                         chatInfoData.partyInfo =
                             VoiceListExtraPartyInfo(eventDetailSwitch?.party_id ?: 0)
-                        VoiceChatRoomInfoManager.getInstance().roomJoinVoiceParty = false
+                        VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty = false
                         guideState = 1
                         enterFrom = "VOICE_PARTY_NEXT_PROGRAM"
                         arguments?.putString(
@@ -4834,7 +4748,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         chatInfoData.fragment = this@VoiceChatRoomFragment
                         chatInfoData.partyInfo =
                             VoiceListExtraPartyInfo(eventDetailSwitch?.party_id ?: 0)
-                        VoiceChatRoomInfoManager.getInstance().roomJoinVoiceParty = false
+                        VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty = false
                         guideState = 1
                         VoiceChatRoomInfoManager.getInstance()
                             .let { it.isShowVoicePartyInfoList = open }
@@ -4913,10 +4827,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     // Shows the gift panel, updating the one already visible if there is one.
     fun showGiftPanel(
             showTag: String?,
-            defaultSelectUid: Long,
-            defaultGoodId: Long,
-            showRoomMembers: List<*>?,
-            source: ChatRoomProtos.Source?
+            defaultSelectUid: Long = 0L,
+            defaultGoodId: Long = 0L,
+            showRoomMembers: ArrayList<RoomMember>? = null,
+            source: ChatRoomProtos.Source? = null
     ) {
         // The child fragment manager can only be used while this fragment is added, so calls made
         // after detach are dropped.
@@ -4984,7 +4898,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // switched off. The text is left at its last value.
         if (countDown <= 0) {
             mViewBinding?.llPartyCountDown?.toGone()
-            updatePartyCountDownState(false)
+            showVoicePartyView(false)
         } else {
             mViewBinding?.tvCountDownParty?.text = "${countDown}s"
         }
@@ -5009,7 +4923,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
             // State 5 swaps the "PK" label for the result string, and the remaining time is still
             // appended after two spaces.
-            text = if (pkDataCache?.getStates() == 5) {
+            text = if (pkDataCache?.states == 5) {
                 ResourceUtils.getString(R.string.bd_voice_pk_result)
             } else {
                 "PK"
@@ -5028,7 +4942,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // countdown of 10 or less in any other state changes nothing here.
         if (VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown <= 10L) {
             val pkData = VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache
-            if (pkData?.getStates() == 4) {
+            if (pkData?.states == 4) {
                 startPkCountDownAnim()
                 val roomIsWiredHeadset = LiveUtils.checkIsWired()
                 val userOnMic = VoiceChatRoomInfoManager.instance.isOnMic(UserInfo.instance.userId)
@@ -5151,11 +5065,11 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 // Once the party has started, the mark view is flagged for the party and then
                 // hidden.
                 if (VoiceChatRoomInfoManager.instance.isVoicePartyStart) mViewBinding?.run {
-                    topMarkView.setShowVoiceParty(true)
+                    topMarkView.isShowVoiceParty = true
                     topMarkView.toGone()
                 }
-                updateLookRoomVisibility(false)
-                updateVoicePartyView()
+                updateLockRoomView(false)
+                updateOffPartyListVisibility()
             }
             "audio_room_extra_pk_info" -> {
                 mViewBinding?.run {
@@ -5201,19 +5115,19 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             "voice_apply_list" -> refreshRoomMembers(TypeUtils.cast<List<AudioRoomChatExtraData?>>(dataList).getOrNull(0))
             "voice_apply_list_no_data" -> refreshRoomMembers(null)
             "AUDIO_ROOM_CANCEL_APPLY_SUCCESS" -> {
-                onCancelApplySuccess()
+                hideApplyMicView()
             }
             "VOICE_LION_SEND_GIFT_FAIL" -> {
                 VoiceRoomDialogManager.instance.showRechargeDialog(19)
             }
             "audio_room_action_info" -> {
-                updateRoomActionInfo(TypeUtils.cast(dataList))
+                showActionWebView(TypeUtils.cast(dataList))
             }
             "audio_room_join" -> {
                 // The single room data is applied before the top mark reads it, and only then is
                 // the loading view hidden.
                 val roomData = TypeUtils.cast<List<AudioRoomChatExtraData?>>(dataList)
-                applySingleData(roomData.getOrNull(0))
+                onSubscribe(roomData.getOrNull(0))
                 showTopMarkFromRoomData()
                 setLoadingVisible(false)
             }
@@ -5223,7 +5137,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 // is applied.
                 onVoicePartyRefresh(VoiceChatRoomInfoManager.instance.partyInfoOfRoom)
                 setLoadingVisible(false)
-                updateRoomData(roomData.getOrNull(0))
+                handleRoomExtraData(roomData.getOrNull(0))
             }
             "AUDIO_ROOM_USE_AR_EMOJI" -> {
                 emptyHook()
@@ -5243,10 +5157,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 initDefaultFastMsgs()
             }
             "audio_room_no_exist_key" -> {
-                leaveRoomAndClose()
+                closeRoom()
             }
             "audio_room_no_oneself_key" -> {
-                leaveRoomAndFinish()
+                leaveRoom()
             }
             "AUDIO_ROOM_EXTRA_INFO_HAT" -> {
                 // Returns before indexing, so an empty list or a destroyed view changes nothing.
@@ -5378,7 +5292,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
         // Both texts are 136 dp wide when the follow button is shown, so the button has room. They
         // widen to 188 dp when the button is hidden.
-        if (VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty()) {
+        if (VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty) {
             mViewBinding?.tvFollowCountDown?.let {
                 it.layoutParams?.width = UiUtils.dip2px(context,136f)
             }
@@ -5399,10 +5313,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         mViewBinding?.tvFollowCountBtn?.setOnClickListener {
-            onFollowRoomClick(it)
+            onFollowOriginalRoomClick(this, it)
         }
         // The show event is tracked under the same condition that makes the follow button visible.
-        if (VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty()) {
+        if (VoiceChatRoomInfoManager.getInstance().isRoomJoinVoiceParty) {
             ProtoAudioRoomUtils.pushMessage(
                 ChatRoomProtos.Event.VOICE_PARTY_FOLLOW_BTN_SHOW,
                 VoiceChatRoomInfoManager.getInstance().roomId.toString(),
@@ -5440,9 +5354,9 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         if (isShow) {
             mViewBinding?.topMarkView?.toGone()
             mViewBinding?.lookRoomRoot?.toGone()
-            audioTips(true)
+            showVoicePartyView(true)
         } else {
-            audioTips(false)
+            showVoicePartyView(false)
         }
         // Only one of the two countdown labels is visible at a time, depending on whether changes
         // are allowed.
@@ -5477,7 +5391,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 PkStartAnimCallback(pkSelfData, pkTarget,View.GONE, it)
             )
 
-            viewBinding.svgPk.setCallback(PkStartSvgaCallback(it))
+            viewBinding.svgPk.callback = PkStartSvgaCallback(it)
 
             // Seats and the PK state are refreshed 500 ms after the start animation is requested,
             // not when it finishes.
@@ -5491,11 +5405,12 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun initRoomViews() {
         // The title, messages and background are drawn from current state before the room state
         // refresh and the event setup run.
-        updateRoomTitle()
+        updateRoomTitleSuccess(chatExtraData)
         refreshMsgList()
-        loadRoomBg()
-        refreshRoomState()
-        initEvent()
+        updateRoomBg(VoiceChatRoomInfoManager.instance.extraRoomData.roomBgUrl)
+        updateRoleViews()
+        initClickListeners()
+        setBackPressedListener()
     }
 
     fun showInviteOwnerDialog() {
@@ -5504,7 +5419,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         dialogModel.contentString = ResourceUtils.getString(R.string.bd_voice_room_pupup_acceptowner_copy)
         dialogModel.yesString = String.format(ResourceUtils.getString(R.string.bd_voice_room_pupup_acceptowner_button2),"10")
         dialogModel.noString = ResourceUtils.getString(R.string.bd_voice_room_pupup_acceptowner_button1)
-        dialogModel.isCancelable = false
+        dialogModel.cancelable = false
         dialogModel.buttonType = 2
         dialogModel.buttonCount = 2
 
@@ -5549,7 +5464,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     private fun refreshMsgList(){
         // The adapter shows the manager's shared message list, not a copy kept here.
         msgContentAdapter?.setNewData(VoiceChatRoomInfoManager.getInstance().msgWrapList)
-        onMsgListRefreshed()
+        scrollMsgToBottom()
     }
 
     fun updateHotPick(
@@ -5560,7 +5475,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     ) {
         // Posted to the UI handler because this may be called off the main thread.
         AppInfo.getUIHandler().post {
-            onHotPickUpdated(memberList,eventType,endSeconds,positionList)
+            applyHotPickUpdate(memberList, this, eventType, endSeconds, positionList)
         }
     }
 
@@ -5606,20 +5521,20 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         fromCode: Int
     ) {
         postSafeRunOnUiThread {
-            updateSeatViews(members,lockSeats,fromCode)
+            updateSeatViews(this, members, lockSeats, fromCode)
         }
     }
     private fun postPkSeatViewRefresh(){
         // The PK seat refresh waits 300 ms before it runs.
         postDelaySafeRunOnUiThread({
-           onPkSeatViewRefresh()
+           refreshPkSeatView()
         }, 300)
     }
 
     private fun handleRoomExtraData(singleData: AudioRoomChatExtraData?) {
         // Room data is updated even for null input. The loaded flag and the wealth and pendant
         // refreshes apply only when data is present.
-        updateRoomData(singleData)
+        updateRoomInfo2(singleData)
         if (singleData == null) return
         // Set only after a non-null payload, so it records that real extra data has arrived at
         // least once.
@@ -5638,7 +5553,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     private fun postChatMessage(data: ChattingModel) {
         postViewTask {
-            onChatMessageReceived(data)
+            onChatModelAdded(data)
         }
     }
 
@@ -5696,7 +5611,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
                 roomId = it.room_id
 
-                loadRoomState()
+                initRoomDataAndView()
                 initView()
                 (getPresenter() as? VoiceChatRoomPresenter)?.getActionInfo(it.room_id)
                 (getPresenter() as? VoiceChatRoomPresenter)?.getGuardAnimListInfo(it.room_id)
@@ -5742,7 +5657,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 //更新观众席位数据
                 updateAudienceMembers(extraData.looker_list, extraData.room_owner, extraData.looker_count, true)
                 //更新麦位锁定状态
-                this@VoiceChatRoomFragment.updateSeatList(extraData.lock_list)
+                this@VoiceChatRoomFragment.updateSeatLock(extraData.lock_list)
             }
             if (extraDataLoaded) {
                 showEntranceEffects()
@@ -5881,9 +5796,9 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
             // Click listeners are set again on every update, so the main view's handler captures
             // the latest boxProgressData.
-            boxProgress.setOnClickedListener { onCrowdFundingBoxClick(boxProgressData, this@VoiceChatRoomFragment, it) }
+            boxProgress.setOnClickedListener { onBoxIconClick(boxProgressData) }
 
-            boxProgressCopy.setOnClickedListener { onCrowdFundingBoxCopyClick(this, it) }
+            boxProgressCopy.setOnClickedListener { clickBoxProgress() }
         }
     }
 

@@ -3958,7 +3958,7 @@ class VoiceChatRoomManager private constructor() {
                       roomId: Long,
                       from: String,
                       openType: Int,
-                      passPort: String?,
+                      passPort: String? = null,
                       inviteUid: Long? = null,
                       recommendUser: VoiceRecommendModel? = null,
                       relatedUid: Long? = null,

@@ -186,6 +186,11 @@ class VoiceChatRoomPresenter : MvpPresenter() {
         AudioHttpUtils.answerNewOwner(doneResponse(), roomId, 0, requestHost)
     }
 
+    /** An invitation to a seat that was not answered in time is refused (type 1: time-out). */
+    fun timeOutRefuseInviteAnchor(roomId: Long) {
+        AudioHttpUtils.refuseInviteAnchor(doneResponse(), roomId, 1)
+    }
+
     /** A gift sent from a room game; without beans the page offers the recharge. */
     fun buyGift(model: GameGoodsPlayModel) {
         AudioHttpUtils.bugGoods(UserInfo.getInstance().userId, infoManager.roomId.toString(), model.goods_id, 1,

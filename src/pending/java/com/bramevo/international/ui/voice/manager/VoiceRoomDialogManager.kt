@@ -36,9 +36,9 @@ import kotlin.collections.getOrNull
 class VoiceRoomDialogManager {
     var keyBoardShow: Boolean = false
     var giftBoardShow: Boolean = false
-    private var currentDialog: BaseDialogFragment<*>? = null
-    private val pendingDialogs: ArrayList<BaseDialogFragment<*>> = arrayListOf()
-    private val openDialogs: ArrayList<BaseDialogFragment<*>> = arrayListOf()
+    private var currentDialog: BaseDialogFragment? = null
+    private val pendingDialogs: ArrayList<BaseDialogFragment> = arrayListOf()
+    private val openDialogs: ArrayList<BaseDialogFragment> = arrayListOf()
 
     companion object {
 
@@ -88,7 +88,7 @@ class VoiceRoomDialogManager {
         showDelayDialog()
     }
 
-    fun showOrQueueDialog(dialog: BaseDialogFragment<*>) {
+    fun showOrQueueDialog(dialog: BaseDialogFragment) {
 
         // Dismissing this dialog is what releases the next queued one. Without this listener, the
         // queue would wait until the keyboard or gift board state changes again.
@@ -108,7 +108,7 @@ class VoiceRoomDialogManager {
     /**
      * 点击触发，比如榜单，背景，卡片
      */
-    fun addClickDialog(dialog: BaseDialogFragment<*>) {
+    fun addClickDialog(dialog: BaseDialogFragment) {
         // This only tracks the dialog. The caller is expected to show it. On dismiss, it leaves
         // openDialogs so dismissOpenDialogs and closeDialog skip it.
         dialog.setOnDismissListener {
@@ -120,7 +120,7 @@ class VoiceRoomDialogManager {
     /**
      * 点击触发，比如榜单，背景，卡片
      */
-    private fun showAndTrackDialog(dialog: BaseDialogFragment<*>) {
+    private fun showAndTrackDialog(dialog: BaseDialogFragment) {
         dialog.setOnDismissListener {
             openDialogs.remove(dialog)
         }
@@ -155,7 +155,7 @@ class VoiceRoomDialogManager {
         return false
     }
 
-    private fun showDialogFragment(dialog: BaseDialogFragment<*>?) {
+    private fun showDialogFragment(dialog: BaseDialogFragment?) {
 
         // Nothing is shown when the current activity is missing or is not a FragmentActivity, or
         // when it has no fragments. The dialog is then neither shown nor queued.
@@ -198,7 +198,7 @@ class VoiceRoomDialogManager {
      * 关闭指定dialog
      * 这里用 x.javaClass == y 判断，必须是明确的类型
      */
-    fun <T : BaseDialogFragment<*>> closeDialog(tClass: Class<T>) {
+    fun <T : BaseDialogFragment> closeDialog(tClass: Class<T>) {
         //过滤正确的class
         val index = openDialogs.size - 1
         for (i in 0..index) {
@@ -283,7 +283,7 @@ class VoiceRoomDialogManager {
         var levelUpdateDialog: VoiceLevelUpdateDialog? = null
         data?.let {
             //关闭重复的data等级
-            val closeDialogList = arrayListOf<BaseDialogFragment<*>>()
+            val closeDialogList = arrayListOf<BaseDialogFragment>()
             // A queued level dialog is dropped when it and the new data both carry a non-empty
             // icon of the same kind: wealth, anchor or plain badge. One dialog can be added up to
             // three times, and removeAll removes it either way.
