@@ -3,6 +3,7 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,6 +74,18 @@ public final class LayoutEntranceEffectAudioBinding implements ViewBinding {
   @NonNull
   public final TextView tvWelcomeTips;
 
+  @NonNull
+  public final FrameLayout flBg;
+
+  @NonNull
+  public final FrameLayout flBgEnd;
+
+  @NonNull
+  public final ImageView imApng;
+
+  @NonNull
+  public final ImageView imWelcome;
+
   public LayoutEntranceEffectAudioBinding(@NonNull LinearLayout rootView,
       @NonNull TextView entranceEffectContent, @NonNull ImageView imBadge,
       @NonNull ImageView imBadgeNew, @NonNull ImageView imBadgeNewIcon,
@@ -80,7 +93,7 @@ public final class LayoutEntranceEffectAudioBinding implements ViewBinding {
       @NonNull View rootInvite, @NonNull View rootInviteNew, @NonNull View rootNormal,
       @NonNull View rootWelcome, @NonNull View selMic, @NonNull TextView tvContent,
       @NonNull TextView tvContentNew, @NonNull ShapeTextView tvInvite,
-      @NonNull TextView tvInviteNew, @NonNull TextView tvWelcomeTips) {
+      @NonNull TextView tvInviteNew, @NonNull TextView tvWelcomeTips, @NonNull FrameLayout flBg, @NonNull FrameLayout flBgEnd, @NonNull ImageView imApng, @NonNull ImageView imWelcome) {
     this.rootView = rootView;
     this.entranceEffectContent = entranceEffectContent;
     this.imBadge = imBadge;
@@ -99,6 +112,10 @@ public final class LayoutEntranceEffectAudioBinding implements ViewBinding {
     this.tvInvite = tvInvite;
     this.tvInviteNew = tvInviteNew;
     this.tvWelcomeTips = tvWelcomeTips;
+    this.flBg = flBg;
+    this.flBgEnd = flBgEnd;
+    this.imApng = imApng;
+    this.imWelcome = imWelcome;
   }
 
   @Override
@@ -229,10 +246,34 @@ public final class LayoutEntranceEffectAudioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fl_bg;
+      FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
+      if (flBg == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_bg_end;
+      FrameLayout flBgEnd = ViewBindings.findChildViewById(rootView, id);
+      if (flBgEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.im_apng;
+      ImageView imApng = ViewBindings.findChildViewById(rootView, id);
+      if (imApng == null) {
+        break missingId;
+      }
+
+      id = R.id.im_welcome;
+      ImageView imWelcome = ViewBindings.findChildViewById(rootView, id);
+      if (imWelcome == null) {
+        break missingId;
+      }
+
       return new LayoutEntranceEffectAudioBinding((LinearLayout) rootView, entranceEffectContent,
           imBadge, imBadgeNew, imBadgeNewIcon, ivAvatar, ivInviteStroke, mic, rootInvite,
           rootInviteNew, rootNormal, rootWelcome, selMic, tvContent, tvContentNew, tvInvite,
-          tvInviteNew, tvWelcomeTips);
+          tvInviteNew, tvWelcomeTips, flBg, flBgEnd, imApng, imWelcome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +16,15 @@ import com.bramevo.international.R;
  */
 public final class ViewVoiceRoomAnchorSeatBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
-  public ViewVoiceRoomAnchorSeatBinding(@NonNull LinearLayout rootView) {
+  public ViewVoiceRoomAnchorSeatBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -48,6 +48,6 @@ public final class ViewVoiceRoomAnchorSeatBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ViewVoiceRoomAnchorSeatBinding((LinearLayout) rootView);
+    return new ViewVoiceRoomAnchorSeatBinding((FrameLayout) rootView);
   }
 }

@@ -23,6 +23,9 @@ public final class ViewVoiceRoomAnchorSeat4Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ImageView imBg;
+
+  @NonNull
   public final ImageView imgCenterPoint;
 
   @NonNull
@@ -83,7 +86,7 @@ public final class ViewVoiceRoomAnchorSeat4Binding implements ViewBinding {
   public final TextView tvCountDown;
 
   public ViewVoiceRoomAnchorSeat4Binding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imgCenterPoint, @NonNull VoiceRoomSeatItemView item0,
+      @NonNull ImageView imBg, @NonNull ImageView imgCenterPoint, @NonNull VoiceRoomSeatItemView item0,
       @NonNull VoiceRoomSeatItemView item1, @NonNull VoiceRoomSeatItemView item10,
       @NonNull VoiceRoomSeatItemView item11, @NonNull VoiceRoomSeatItemView item12,
       @NonNull VoiceRoomSeatItemView item13, @NonNull VoiceRoomSeatItemView item14,
@@ -94,6 +97,7 @@ public final class ViewVoiceRoomAnchorSeat4Binding implements ViewBinding {
       @NonNull VoiceRoomSeatItemView item9, @NonNull LinearLayout mainLayout,
       @NonNull LinearLayout rootHeader, @NonNull TextView tvCountDown) {
     this.rootView = rootView;
+    this.imBg = imBg;
     this.imgCenterPoint = imgCenterPoint;
     this.item0 = item0;
     this.item1 = item1;
@@ -142,6 +146,12 @@ public final class ViewVoiceRoomAnchorSeat4Binding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.im_bg;
+      ImageView imBg = ViewBindings.findChildViewById(rootView, id);
+      if (imBg == null) {
+        break missingId;
+      }
+
       id = R.id.img_center_point;
       ImageView imgCenterPoint = ViewBindings.findChildViewById(rootView, id);
       if (imgCenterPoint == null) {
@@ -262,7 +272,7 @@ public final class ViewVoiceRoomAnchorSeat4Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewVoiceRoomAnchorSeat4Binding((LinearLayout) rootView, imgCenterPoint, item0,
+      return new ViewVoiceRoomAnchorSeat4Binding((LinearLayout) rootView, imBg, imgCenterPoint, item0,
           item1, item10, item11, item12, item13, item14, item15, item2, item3, item4, item5, item6,
           item7, item8, item9, mainLayout, rootHeader, tvCountDown);
     }

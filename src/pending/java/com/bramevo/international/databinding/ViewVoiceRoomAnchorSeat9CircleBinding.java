@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bramevo.android.module.pag.PAGAnimImageView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.LiveSvgImageView;
 import com.bramevo.international.ui.voice.chat_room.anchor_seat.VoiceRoomSeatItemView;
@@ -79,10 +81,10 @@ public final class ViewVoiceRoomAnchorSeat9CircleBinding implements ViewBinding 
   public final VoiceRoomSeatItemView item9;
 
   @NonNull
-  public final LinearLayout mainLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final View pagStartAnim;
+  public final PAGAnimImageView pagStartAnim;
 
   @NonNull
   public final ProgressBar progressBattle;
@@ -106,7 +108,7 @@ public final class ViewVoiceRoomAnchorSeat9CircleBinding implements ViewBinding 
       @NonNull VoiceRoomSeatItemView item4, @NonNull VoiceRoomSeatItemView item5,
       @NonNull VoiceRoomSeatItemView item6, @NonNull VoiceRoomSeatItemView item7,
       @NonNull VoiceRoomSeatItemView item8, @NonNull VoiceRoomSeatItemView item9,
-      @NonNull LinearLayout mainLayout, @NonNull View pagStartAnim,
+      @NonNull ConstraintLayout mainLayout, @NonNull PAGAnimImageView pagStartAnim,
       @NonNull ProgressBar progressBattle, @NonNull LinearLayout rootHeader,
       @NonNull TextView tvBattleProgress, @NonNull TextView tvCountDown) {
     this.rootView = rootView;
@@ -271,13 +273,13 @@ public final class ViewVoiceRoomAnchorSeat9CircleBinding implements ViewBinding 
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.pag_start_anim;
-      View pagStartAnim = ViewBindings.findChildViewById(rootView, id);
+      PAGAnimImageView pagStartAnim = ViewBindings.findChildViewById(rootView, id);
       if (pagStartAnim == null) {
         break missingId;
       }

@@ -26,6 +26,8 @@ public class RoomMember implements Serializable {
     public int hat_rank;
     public int music_state;
     public long beans;
+    /** The sound-wave animation (apng) shown on the seat while the member speaks. */
+    public String animation;
     /** Picked in a selection (gifts to several members). */
     public boolean select;
 }

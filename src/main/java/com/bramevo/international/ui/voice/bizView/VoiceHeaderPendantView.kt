@@ -85,4 +85,9 @@ class VoiceHeaderPendantView @JvmOverloads constructor(
             else -> pendantView.toGone()
         }
     }
+
+    /** Drops the pendant's (animated) image, as an empty seat shows none. */
+    fun clearApngCache() {
+        pendantView.setImageDrawable(null)
+    }
 }

@@ -28,3 +28,8 @@ object CommonUtils {
     @JvmStatic
     fun isFastClickEvent(key: String, interval: Int): Boolean = isFastClickEvent(key, interval.toLong())
 }
+
+/** The text cut to at most length characters, "..." marking a cut (a room's entrance shows names this way). */
+fun String.getStringForCharacterLength(length: Int): String {
+    return if (this.length > length) this.substring(0, length) + "..." else this
+}

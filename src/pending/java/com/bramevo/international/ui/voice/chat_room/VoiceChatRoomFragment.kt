@@ -366,7 +366,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // region 静态工厂方法
 
         @JvmStatic
-        fun show(roomExtraData: AudioRoomChatExtraData?, from: String, openType: Int,
+        fun show(roomExtraData: AudioRoomChatExtraData?, from: String?, openType: Int,
                  partyRoomData: VoiceListExtraPartyInfo? = null) {
             // Entry only when there is a positive party id or a positive room id; with neither,
             // nothing happens and no permission prompt is shown.
@@ -960,7 +960,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                     val model = item?.model ?: return
                     // Type 308 messages carry the target user in the "uid" extra instead of the
                     // sender field; a missing key gives 0.
-                    if (model.msgType == 308) {
+                    if (model.msgType == 308.toShort()) {
                         fragment.chatExtraData?.let { extraData ->
                             // this message type carries the target uid in its extra map
                             val uid = MsgPackHelper.getLongValue(model.msgMapExtra, "uid", 0L)
@@ -3333,7 +3333,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // 获取成员列表
         getAllRoomMembersFromNet()
 
-        loadRoomExtraInfo()
+        mvpPresenter?.getApplyStatus()
 
         updateBoxProgress()
 
@@ -3722,7 +3722,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         extraRoomData?.run {
             // Adds an empty RoomMember to the end of the passed list itself before handing it to
             // the adapter, so the caller's list grows by one on every call.
-            extraRoomData.room_members?.add(RoomMember())
+            extraRoomData.room_members?.add(AudioRoomChatExtraData.RoomMember())
             applyMicAdapter?.setNewData(extraRoomData.room_members)
             if (isSelf(extraRoomData.room_owner) || VoiceChatRoomInfoManager.instance.isRoomSuperManager() || VoiceChatRoomInfoManager.instance.isOneSelfRoomManager) {
                 // The apply count is refreshed after 500 ms, and only for the room owner, a
@@ -4464,7 +4464,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 }
 
                 mViewBinding?.let { viewbinding ->
-                    if (viewbinding.seatListView.isHotPickModel) {
+                    if (viewbinding.seatListView.isHotPickModel()) {
                         AudioHttpUtilKt.refreshHotPickMsg(
                             null,
                             roomId.toString(),
@@ -4580,7 +4580,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             VoiceChatRoomInfoManager.getInstance().partyInfoOfRoom = null
             VoiceChatRoomInfoManager.getInstance().partyExtraOfRoom = null
             mViewBinding?.roomHeaderView?.setRoomInfo(fragmentActive, childFragmentManager)
-            updatePartyListVisibility(null, null, needRefreshData = true)
+            updatePartyListVisibility(null, null, needRequestData = true)
         }
     }
 
@@ -4642,7 +4642,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         // one program. With no programs, needShow is false even on the first refresh.
         val needShow =
             (!VoiceChatRoomInfoManager.getInstance().partyInfoOfRoom?.programs.isNullOrEmpty() && isManual)
-        updatePartyListVisibility(needShow, autoCloseSecond, needRefreshData = true)
+        updatePartyListVisibility(needShow, autoCloseSecond, needRequestData = true)
         if (VoiceChatRoomInfoManager.getInstance().isVoicePartyStart) {
             mViewBinding?.run {
                 topMarkView.isShowVoiceParty = true
@@ -4945,7 +4945,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             if (pkData?.states == 4) {
                 startPkCountDownAnim()
                 val roomIsWiredHeadset = LiveUtils.checkIsWired()
-                val userOnMic = VoiceChatRoomInfoManager.instance.isOnMic(UserInfo.instance.userId)
+                val userOnMic = VoiceChatRoomInfoManager.instance.isOnMic(UserInfo.getInstance().userId)
                 val value = VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown
                 // The tick sound plays only while 1 to 4 seconds remain; at 0 it stays silent.
                 // Callers on the mic hear it only with a wired headset, and listeners off the mic
@@ -5327,10 +5327,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     fun showVoicePartyStartCountDownTips(
         isShow: Boolean,
-        delay: Long?,
+        delay: Long? = null,
         tips: String?,
-        countDown: Long?,
-        allowChange: Boolean
+        countDown: Long? = null,
+        allowChange: Boolean = true
     ) {
         countDown?.let {
             VoiceChatRoomInfoManager.getInstance().extraRoomData.partyCountDown = it
@@ -5371,7 +5371,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // Delay is given in seconds. For example, 5 becomes 5000 ms before the block hides
             // itself. A null delay leaves it shown until something else hides it.
             postDelaySafeRunOnUiThread({
-                hidePartyCountDown()
+                hidePartyCountDown(this)
             }, delay * 1000)
         }
     }
@@ -5470,8 +5470,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     fun updateHotPick(
         eventType: Int,
         endSeconds: Long,
-        memberList: MutableList<out RoomMember>,
-        positionList: MutableList<SeatPosModel>
+        memberList: List<RoomMember>,
+        positionList: List<SeatPosModel>
     ) {
         // Posted to the UI handler because this may be called off the main thread.
         AppInfo.getUIHandler().post {
@@ -5516,8 +5516,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
      */
     @Synchronized
     fun updateSeatsListView(
-        members: MutableList<out RoomMember>?,
-        lockSeats: MutableList<Int>?,
+        members: List<RoomMember>?,
+        lockSeats: List<Int>?,
         fromCode: Int
     ) {
         postSafeRunOnUiThread {
@@ -5587,7 +5587,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                         // Fires on the single tick where the remaining seconds equal the
                         // animation's duration, so the animation ends as the countdown reaches
                         // zero. It plays only if the MP4 has already been downloaded.
-                        playLiveAnimation(VoiceChatRoomInfoManager.getInstance().extraRoomData.boxCurrentCountDownMp4)
+                        playLiveAnimation(VoiceChatRoomInfoManager.getInstance().extraRoomData.boxCurrentCountDownMp4 ?: "")
                     }
                 }
             }

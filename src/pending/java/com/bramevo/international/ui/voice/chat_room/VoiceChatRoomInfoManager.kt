@@ -79,7 +79,7 @@ class VoiceChatRoomInfoManager {
     // 目前房间观众列表
     var currentAudienceMembers: MutableList<RoomMember> = ArrayList<RoomMember>()
     var currentApplyMembersMap = HashMap<String, RoomMember>()
-    var currentApplyMembers: List<RoomMember> = ArrayList<RoomMember>()
+    var currentApplyMembers: MutableList<RoomMember> = ArrayList<RoomMember>()
 
     /**
      * 房间管理员列表

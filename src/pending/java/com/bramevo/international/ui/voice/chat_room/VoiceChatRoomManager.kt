@@ -58,6 +58,7 @@ import com.bramevo.international.ui.family.assemble.FamilyAssembleRoomIconModel
 import com.bramevo.international.ui.family.utils.FamilyHttpUtils
 import com.bramevo.international.ui.lion_tiger.data.GameGoodsPlayModel
 import com.bramevo.international.ui.live.bizview.tips_dialog.CommonTipsDialog
+import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog
 import com.bramevo.international.ui.live.bizview.tips_dialog.model.CommonTipsDialogModel
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment
 import com.bramevo.international.ui.live.liveForMsg.model.LiveMsgGiftMsgExtra
@@ -242,7 +243,7 @@ class VoiceChatRoomManager private constructor() {
                     vb.pagGameHatStart.toVisible()
                     // The start animation plays once, and its listener is given the binding so it
                     // can act when playback ends.
-                    vb.pagGameHatStart.repeatCount = 1
+                    vb.pagGameHatStart.setRepeatCount(1)
                     vb.pagGameHatStart.playAsset("pag/pag_game_hat_start.pag")
                     vb.pagGameHatStart.addListener(GameHatStartListener(vb))
                     sf.updateSeatsListView(data.room_members, null, 7)
@@ -719,7 +720,7 @@ class VoiceChatRoomManager private constructor() {
 
                         val room_theme=data?.room_theme ?:0L
                         //更新
-                        VoiceChatRoomInfoManager.instance.extraRoomData.seats_count = audioRoomChatData.room_data.room_member_total
+                        VoiceChatRoomInfoManager.instance.extraRoomData.seats_count = audioRoomChatData.room_data.room_member_total.toLong()
                         VoiceChatRoomInfoManager.instance.extraRoomData.seats_type = audioRoomChatData.room_data.seats_type
                         VoiceChatRoomInfoManager.instance.extraRoomData.room_theme = room_theme
                         VoiceChatRoomInfoManager.instance.extraRoomData.theme_resource = theme_resource
@@ -1314,7 +1315,7 @@ class VoiceChatRoomManager private constructor() {
                         VoiceChatRoomInfoManager.instance.extraRoomData.crown_progress = crown_progress_list
                         // The stored room background and seat type are replaced on every hot-pick
                         // event, whatever event_type is.
-                        VoiceChatRoomInfoManager.instance.extraRoomData.setRoomBgUrl(room_bg)
+                        VoiceChatRoomInfoManager.instance.extraRoomData.roomBgUrl = room_bg
                         VoiceChatRoomInfoManager.instance.extraRoomData.seats_type = seats_type
                         VoiceChatRoomInfoManager.instance.fragment?.updateHotPick(event_type, end_seconds, room_members_list, hot_pick_position_list_list)
                     }
@@ -1453,7 +1454,7 @@ class VoiceChatRoomManager private constructor() {
             VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame = if(gameModel!=null&& gameModel.event_type==1)1 else 0
             VoiceChatRoomInfoManager.instance.extraRoomData.gameNameBaiShun = gameModel?.chatlive_game_name ?: null// 游戏 ludo
             LiveEventBus.get("REFRESH_LUDO_GAME").post(1)
-            H(message)
+            postChatMessage(message)
         }
     }
     private fun handleLudoGameLock(chatData: AudioRoomChatData,msg: ChattingModel){
@@ -1492,7 +1493,7 @@ class VoiceChatRoomManager private constructor() {
     private fun handleOwnerInviteRejected(message: ChattingModel){
         val json = AppInfo.getGson().toJson(message?.msgMapExtra)
         val data = AppInfo.getGson().fromJson(json, VoiceInviteOwnerModel::class.java)
-        CommonTipsDialog.showTipsDialog(roomListener?.voiceFragmentManager, { _, _ -> }, CommonTipsDialogModel().apply {
+        CommonTipsDialog.showTipsDialog(roomListener?.voiceFragmentManager, BaseTipsDialog.DialogClickListener(), CommonTipsDialogModel().apply {
             contentString = String.format(ResourceUtils.getString(R.string.bd_voice_room_pupup_refuseowner_copy), data?.target_info?.name ?: "")
             yesString = ResourceUtils.getString(R.string.bd_voice_room_pupup_refuseowner_button2)
             noString = ResourceUtils.getString(R.string.bd_voice_room_pupup_refuseowner_button1)
@@ -1616,14 +1617,14 @@ class VoiceChatRoomManager private constructor() {
         // The branches are checked in order. Room party members who are off the mic get the end
         // tips with the room avatar. Users on the mic get countdown type 3. Lookers get the
         // countdown only when is_looker_show_countdown is 1 and party info exists.
-        if (manager.isRoomJoinVoiceParty() && !manager.isOneSelfOnMic() && !manager.isOnMicJoinVoiceParty()) {
+        if (manager.isRoomJoinVoiceParty && !manager.isOneSelfOnMic() && !manager.isOnMicJoinVoiceParty) {
             val roomAvatar = manager.roomData?.room_avatar ?: ""
             manager.fragment?.showVoicePartyEndCountDownTips(true, roomAvatar, down.countdown.toLong())
         } else if (manager.isOneSelfOnMic()) {
             val tips = ResourceUtils.getString(R.string.bd_voice_party_channel_countdown_copy1)
             manager.extraRoomData.partyCountDownType = 3
             manager.fragment?.showVoicePartyStartCountDownTips(true, down.countdown.toLong(), tips, down.countdown.toLong())
-        } else if (down.is_looker_show_countdown == 1 && manager.isVoiceParty && !manager.isOnMicJoinVoiceParty() && manager.partyInfo != null) {
+        } else if (down.is_looker_show_countdown == 1 && manager.isVoiceParty && !manager.isOnMicJoinVoiceParty && manager.partyInfo != null) {
             val tips = ResourceUtils.getString(R.string.bd_voice_party_channel_countdown_copy5)
             manager.extraRoomData.partyCountDownType = 3
             manager.fragment?.showVoicePartyStartCountDownTips(true, down.countdown.toLong(), tips, down.countdown.toLong())
@@ -1834,7 +1835,7 @@ class VoiceChatRoomManager private constructor() {
                         )
                     } else if (event == 3) {
                         val tipsModel = CommonTipsDialogModel()
-                        tipsModel.isWeightButton = true
+                        tipsModel.weightButton = true
                         tipsModel.buttonType = 2
                         tipsModel.contentString = ResourceUtils.getString(R.string.bd_voice_roommode_changedpopup_copy)
                         tipsModel.yesString = ResourceUtils.getString(R.string.bd_voice_roommode_changedpopup_button)
@@ -1905,7 +1906,7 @@ class VoiceChatRoomManager private constructor() {
                     if (binding != null) {
                         // The tick value is in milliseconds, for example 125000 becomes 125
                         // seconds before formatting.
-                        binding.voiceHatTime.text = DateUtils.formatMins(integer / 1000)
+                        binding.voiceHatTime.text = DateUtils.formatMins((integer / 1000).toLong())
                         binding.voiceHatTimeRoot.toVisible()
                     }
                 }
@@ -1952,7 +1953,7 @@ class VoiceChatRoomManager private constructor() {
             // onMicSeconds counts consecutive seconds on the mic and resets when the user leaves
             // it, so the on-mic task fires only when a single stretch reaches the exact target.
             onMicSeconds++
-            if (VoiceChatRoomInfoManager.instance.extraRoomData.on_mic_task_count_down == onMicSeconds) {
+            if (VoiceChatRoomInfoManager.instance.extraRoomData.on_mic_task_count_down == onMicSeconds.toLong()) {
                 taskReport(null)
             }
         } else {
@@ -2176,7 +2177,7 @@ class VoiceChatRoomManager private constructor() {
     fun updateTotalBeans(chattingModel: ChattingModel?) {
         // Only message type 247 carries a total; a missing or non-positive total_beans leaves the
         // stored total unchanged.
-        if (chattingModel != null && chattingModel.msgType == 247) {
+        if (chattingModel != null && chattingModel.msgType == 247.toShort()) {
             val formatData = MsgContentUtils.formatData(chattingModel)
             if (StringUtils.StringToLong(formatData?.total_beans, 0L) > 0) {
                 VoiceChatRoomInfoManager.instance.extraRoomData.total_beans = StringUtils.StringToLong(formatData?.total_beans, 0L)
@@ -2195,7 +2196,7 @@ class VoiceChatRoomManager private constructor() {
     fun handlePkEvent(eventType: String?, eventDetail: Map<*,*>?) {
         // PK flags are cleared first, so an empty event type or missing detail leaves the room
         // marked as not in PK with no cached data.
-        VoiceChatRoomInfoManager.instance.extraRoomData.inPk =false
+        VoiceChatRoomInfoManager.instance.extraRoomData.isInPk = false
         VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache =null
 
         if (TextUtils.isEmpty(eventType)||eventDetail==null){
@@ -2234,7 +2235,7 @@ class VoiceChatRoomManager private constructor() {
                             && (s==4)
                         ) || VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache?.states==5
             ){
-                VoiceChatRoomInfoManager.instance.extraRoomData.inPk = true
+                VoiceChatRoomInfoManager.instance.extraRoomData.isInPk = true
             }
         }
     }
@@ -2248,7 +2249,7 @@ class VoiceChatRoomManager private constructor() {
             Logger.d("voice_hat", "开始处理抢帽子游戏消息")
             when(vom.event_type){
                 1 ->{
-                    VoiceChatRoomInfoManager.instance.extraRoomData.hatGameIng = true
+                    VoiceChatRoomInfoManager.instance.extraRoomData.isHatGameIng = true
                     AppInfo.getUIHandler().post{handleGameHatStart(this, vom)}
                 }
                 2 ->{
@@ -2258,7 +2259,7 @@ class VoiceChatRoomManager private constructor() {
                     AppInfo.getUIHandler().post{handleHatAdd(this, vom)}
                 }
                 4 ->{
-                    VoiceChatRoomInfoManager.instance.extraRoomData.hatGameIng = false
+                    VoiceChatRoomInfoManager.instance.extraRoomData.isHatGameIng = false
                     AppInfo.getUIHandler().post{handleHatEnd(this, vom)}
                 }
                 5 ->{
@@ -2314,14 +2315,14 @@ class VoiceChatRoomManager private constructor() {
      * A room opens when either a positive party id or a positive room id is given; the current
      * room listener is told to close first. With neither, the float window is closed.
      */
-    fun openRoom(roomModel: AudioRoomChatExtraData?, from: String?, openType: Int, partyInfo: VoiceListExtraPartyInfo?) {
+    fun openRoom(roomModel: AudioRoomChatExtraData?, from: String?, openType: Int, partyInfo: VoiceListExtraPartyInfo? = null) {
         if (partyInfo?.party_id != null && partyInfo.party_id > 0
             || roomModel != null && roomModel.room_id > 0
         ) {
             notifyRoomClosed()
             VoiceChatRoomFragment.show(roomModel, from, openType, partyInfo)
             audioRoomInFloat=false
-            VoiceChatRoomInfoManager.instance.extraRoomData.open_from = from
+            VoiceChatRoomInfoManager.instance.extraRoomData.open_from = from ?: "UNKNOWN"
             updateStartInRoomTime()
         } else {
             closeFloatWindow()
@@ -2823,8 +2824,8 @@ class VoiceChatRoomManager private constructor() {
 			val fromProfile = ChatHelperV4Proxy.getInstance().myProfile
 			// Copies the current family info into the sender profile; missing info falls back to 0
 			// or an empty string.
-			fromProfile.family_id = VoiceChatRoomInfoManager.getInstance()
-				.extraRoomData.my_family_info?.family_id ?: 0
+			fromProfile.family_id = (VoiceChatRoomInfoManager.getInstance()
+				.extraRoomData.my_family_info?.family_id ?: 0).toString()
 			fromProfile.family_level = VoiceChatRoomInfoManager.getInstance()
 				.extraRoomData.my_family_info?.level ?: 0
 			fromProfile.family_custom_name = VoiceChatRoomInfoManager.getInstance()
@@ -3037,7 +3038,7 @@ class VoiceChatRoomManager private constructor() {
     val isConnectSuccess: Boolean
         get() = trtcRoom?.isConnectSuccess ?: false
     val isMuteBy: Boolean
-        get() = trtcRoom?.isMuteBy ?: false
+        get() = trtcRoom?.isMuteBy() ?: false
     val isMuteLocal: Boolean
         get() = trtcRoom?.isMuteLocal ?: false
     val isMuteRemote: Boolean
@@ -3112,7 +3113,7 @@ class VoiceChatRoomManager private constructor() {
                 val member: RoomMember? = setAudioRoomChatData!!.room_data.change_members[0]
                 // Only the first changed member is checked, and only for msgType 197. Uids are
                 // compared as strings.
-                if (member != null && UserProxy.getInstance().uid == "" + member.uid && model?.msgType == 197) {
+                if (member != null && UserProxy.getInstance().uid == "" + member.uid && model?.msgType == 197.toShort()) {
                     return true
                 }
             }
@@ -3910,7 +3911,7 @@ class VoiceChatRoomManager private constructor() {
             val myProfile = ChatHelperV4Proxy.getInstance().getMyProfile()
             // Family fields fall back to 0 or "" when the user has no family info, so stale values
             // from a previous room are overwritten.
-            myProfile.family_id = VoiceChatRoomInfoManager.instance.extraRoomData.my_family_info?.family_id?:0
+            myProfile.family_id = (VoiceChatRoomInfoManager.instance.extraRoomData.my_family_info?.family_id?:0).toString()
             myProfile.family_level = VoiceChatRoomInfoManager.instance.extraRoomData.my_family_info?.level?:0
             myProfile.family_custom_name = VoiceChatRoomInfoManager.instance.extraRoomData.my_family_info?.custom_name?:""
             myProfile.family_custom_name_color = VoiceChatRoomInfoManager.instance.extraRoomData.my_family_info?.custom_name_color?:""

@@ -81,6 +81,7 @@ import com.bramevo.international.utils.ImageUtils
 import com.bramevo.international.utils.LogUtils
 import com.bramevo.international.utils.ResourceUtils
 import com.tencent.trtc.TRTCCloudDef
+import org.libpag.PAGImageView
 
 class VoiceRoomSeatListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -636,15 +637,16 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
                     change2EightCircle(!positionList.isNullOrEmpty())
                     circleBinding?.apply {
                         pagStartAnim.playAsset("pag/skin_voice_hot_pick_start.pag")
-                        pagStartAnim.addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationRepeat(animation: Animator) {}
+                        pagStartAnim.addListener(object : PAGImageView.PAGImageViewListener {
+                            override fun onAnimationRepeat(view: PAGImageView?) {}
 
-                            override fun onAnimationEnd(animation: Animator) {
+                            override fun onAnimationEnd(view: PAGImageView?) {
                                 pagStartAnim.removeListener(this)
                             }
 
-                            override fun onAnimationCancel(animation: Animator) {}
-                            override fun onAnimationStart(animation: Animator) {}
+                            override fun onAnimationCancel(view: PAGImageView?) {}
+                            override fun onAnimationStart(view: PAGImageView?) {}
+                            override fun onAnimationUpdate(view: PAGImageView?) {}
                         })
                     }
                 }
@@ -1333,9 +1335,9 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
         val inGame = VoiceChatRoomInfoManager.instance.extraRoomData.isInBaiShunGame == 1
         itemView.binding?.let {
             it.beansLayout.visibility = if (itemData.uid > 0 && !inGame) View.VISIBLE else View.GONE
-            it.tvBeansPk.visibility = if (itemData.uid > 0 && itemView.getItemViewType() == TYPE_PK_MICS) View.VISIBLE else View.GONE
+            it.tvBeansPk.visibility = if (itemData.uid > 0 && itemView.itemViewType == TYPE_PK_MICS) View.VISIBLE else View.GONE
 
-            if (itemView.getItemViewType() == TYPE_PK_MICS) {
+            if (itemView.itemViewType == TYPE_PK_MICS) {
                 it.tvBeans.toGone()
                 it.seatNameRoot.toGone()
                 it.beansLayout.toGone()
@@ -1499,7 +1501,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
                     // removed here. countDownSeconds is not zero-padded: 65 seconds shows as 1:5.
                     LiveEventTimer.get("EVENT_TIMERS_HOT_PICK").observeForever {
                         val endSeconds = it / 1000
-                        VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.end_seconds = endSeconds
+                        VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.end_seconds = endSeconds.toLong()
                         countDownMinutes = (endSeconds) / 60
                         countDownSeconds = (endSeconds) % 60
                         circleBinding?.apply {
@@ -1620,7 +1622,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             layout.addView(seatView)
 
             val listPosition = index.toInt()
-            seatView.setLayoutPosition((listPosition))
+            seatView.layoutPosition = listPosition
             seatViews[listPosition] = seatView
         }
         replaceRootView(layout)
@@ -1653,7 +1655,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             linearLayout.addView(seatView)
 
             val listPosition = index.toInt()
-            seatView.setLayoutPosition((listPosition))
+            seatView.layoutPosition = listPosition
             seatViews[listPosition] = seatView
         }
         layout.addView(linearLayout)
@@ -1675,7 +1677,7 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             pkLayout?.addView(seatView)
 
             val listPosition = index.toInt()
-            seatView.setLayoutPosition((listPosition))
+            seatView.layoutPosition = listPosition
             seatViews[listPosition] = seatView
         }
 
@@ -1863,14 +1865,14 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
             itemView.tag = itemData
             if (refreshSize) {
                 val headerSize = when (itemData.hot_pick_rank) {
-                    1 -> itemView.getNumOneHeaderSize()
-                    2 -> itemView.getNumTwoHeaderSize()
-                    3 -> itemView.getNumThreeHeaderSize()
-                    else -> itemView.getHeaderSize()
+                    1 -> itemView.numOneHeaderSize
+                    2 -> itemView.numTwoHeaderSize
+                    3 -> itemView.numThreeHeaderSize
+                    else -> itemView.headerSize
                 }
                 itemView.resetHeadSize(headerSize)
             }
-            itemView.setRankBeans(itemData.uid, itemData.hot_pick_rank, itemData.beans)
+            itemView.setRankBeans(itemData.uid, itemData.hot_pick_rank, itemData.beans.toString())
         } else {
             setBeansView(itemView, itemData)
         }
@@ -2028,8 +2030,8 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
 
     private fun setBeansView(itemView: VoiceRoomSeatItemView, itemData: RoomMember) {
         itemView.binding?.let {
-            it.tvBeans.text = AudioUtils.getUserBeanMKString(itemData.beans)
-            it.tvBeansPk.text = AudioUtils.getUserBeanMKString(itemData.beans)
+            it.tvBeans.text = AudioUtils.getUserBeanMKString(itemData.beans.toString())
+            it.tvBeansPk.text = AudioUtils.getUserBeanMKString(itemData.beans.toString())
         }
     }
 
