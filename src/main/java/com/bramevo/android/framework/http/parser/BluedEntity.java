@@ -17,6 +17,11 @@ public class BluedEntity<T, E> implements Serializable {
     public List<T> data;
     public E extra;
 
+    /** True when the envelope's code says the request succeeded (200). */
+    public boolean isSuccessful() {
+        return code == 200;
+    }
+
     public boolean hasData() {
         return data != null && !data.isEmpty();
     }

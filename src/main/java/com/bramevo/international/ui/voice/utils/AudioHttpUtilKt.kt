@@ -49,4 +49,75 @@ object AudioHttpUtilKt {
     @JvmStatic
     fun refreshHotPickMsg(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
         post("/$roomId/hot_pick/msg", handler, host)
+
+    private fun get(path: String, handler: HttpResponseHandler<*>?, host: IRequestHost?,
+                    vararg params: Pair<String, String>): HttpRequestWrapper {
+        val map = BluedHttpTools.buildBaseParams()
+        params.forEach { map[it.first] = it.second }
+        return HttpManager.get(BluedHttpUrl.getHttpHost() + "/live/overseas/chatroom" + path,
+            handler ?: StringHttpResponseHandler(), host)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .addRequestParams(map)
+            .execute()
+    }
+
+    /** 进房隐身 settings of the rich user: voice rooms and live rooms */
+    @JvmStatic
+    fun getRichInvisible(handler: HttpResponseHandler<*>?, host: IRequestHost?): HttpRequestWrapper =
+        get("/rich/invisible", handler, host)
+
+    /** 进房隐身: on (1) or off (0) in voice rooms and in live rooms */
+    @JvmStatic
+    fun postRichInvisible(handler: HttpResponseHandler<*>?, voice: Int, live: Int, host: IRequestHost?): HttpRequestWrapper =
+        post("/rich/invisible", handler, host, "rich_chatlive_into_invisible" to voice.toString(),
+            "rich_live_into_invisible" to live.toString())
+
+    /** 众筹宝箱 of the room, with the rules text as the extra */
+    @JvmStatic
+    fun getCrowdFunding(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/box/list", handler, host)
+
+    /** 领取宝箱奖励 */
+    @JvmStatic
+    fun rewardCrowdFunding(handler: HttpResponseHandler<*>?, roomId: String, id: String, host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/box/$id/reward", handler, host)
+
+    /** 表情 tabs (AR and limited emojis) */
+    @JvmStatic
+    fun getEmojiList(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/emoji", handler, host)
+
+    /** 跨房PK invitation: accept (1) or refuse (0) */
+    @JvmStatic
+    fun answerPkInvite(handler: HttpResponseHandler<*>?, roomId: String, inviteId: String, accept: Int,
+                       host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/pk/invite/$inviteId", handler, host, "accept" to accept.toString())
+
+    /** 主题模板 list of the room, one page */
+    @JvmStatic
+    fun getThemeList(handler: HttpResponseHandler<*>?, roomId: String, page: Int, host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/theme/list", handler, host, "page" to page.toString())
+
+    /** 麦位模式 (seats type) and 主题模板 (0 none) of the room; answers the room's new seats */
+    @JvmStatic
+    fun updateSeatsAndTheme(handler: HttpResponseHandler<*>?, roomId: String, seatsType: Long, theme: Long,
+                            host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/seats_type", handler, host, "seats_type" to seatsType.toString(), "room_theme" to theme.toString())
+
+    /** 管理员 of the room, with the counts and the super managers as the extra */
+    @JvmStatic
+    fun getManagerList(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/admin/list", handler, host)
+
+    /** 可设为管理员的用户 in a sort order ("default", "online", "distance"), one page */
+    @JvmStatic
+    fun getManagerCandidates(handler: HttpResponseHandler<*>?, roomId: String, sort: String, page: Int,
+                             host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/admin/candidates", handler, host, "sort" to sort, "page" to page.toString())
+
+    /** 热门推选: start for some minutes (state 1) or end (state 0) */
+    @JvmStatic
+    fun startOrEndHotPick(handler: HttpResponseHandler<*>?, roomId: String, state: Int, minutes: Int,
+                          host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/hot_pick", handler, host, "state" to state.toString(), "time" to minutes.toString())
 }

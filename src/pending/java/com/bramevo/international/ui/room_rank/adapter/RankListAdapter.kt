@@ -51,7 +51,7 @@ class RankListAdapter(val requestHost: IRequestHost?,
                 }
             }
 
-            headerView.refreshDataToView(requestHost, item)
+            headerView.setDataToView(requestHost, item)
             RoomRankAvatarUtils.loadRankAvatarInto(headerView.headerView,item)
             tvName.text=item.name
 

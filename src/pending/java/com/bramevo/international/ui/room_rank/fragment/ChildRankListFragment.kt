@@ -75,7 +75,7 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
 
         // The normal loading indicator is suppressed because the pull-to-refresh header already
         // shows progress.
-        lazyLoadData(showNormalLoading = false)
+        requestData(false)
     }
 
 
@@ -383,7 +383,7 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
         header.tvEmpty.toGone()
         header.ivEmptyHeader.toGone()
 
-        header.headerView.refreshDataToView(fragmentActive, lastTop)
+        header.headerView.setDataToView(fragmentActive, lastTop)
         RoomRankAvatarUtils.loadRankAvatarInto(header.headerView.headerView, lastTop)
         header.headerView.setOnClickedListener {
             selectRankItem(lastTop)
@@ -516,7 +516,7 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
         super.onDestroyView()
     }
 
-    override fun buildCustomId(customId: String): String {
+    override fun resolveCustomId(customId: String): String {
         // The custom id is parentType alone and ignores customId, so child fragments under the
         // same parent tab share one id.
         return parentType.toString()

@@ -212,7 +212,7 @@ class RankListPresenter : MvpPresenter() {
         }, status, getRequestHost())
     }
 
-    override fun u():Boolean {
+    override fun isNeedRefresh():Boolean {
         return true
     }
 }

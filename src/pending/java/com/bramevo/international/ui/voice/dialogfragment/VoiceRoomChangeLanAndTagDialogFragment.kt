@@ -170,7 +170,7 @@ class VoiceRoomChangeLanAndTagDialogFragment :
         model.contentString = ResourceUtils.getString(R.string.bd_voice_roomcard_popup_copy)
         model.yesString = ResourceUtils.getString(R.string.bd_voice_roomcard_popup_button1)
         model.noString = ResourceUtils.getString(R.string.bd_voice_roomcard_popup_button2)
-        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
             override fun onClickYes() {
                 submitLanguageAndTag(needCloseAll)
             }

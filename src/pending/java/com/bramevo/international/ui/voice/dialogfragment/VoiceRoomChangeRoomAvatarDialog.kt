@@ -108,7 +108,7 @@ class VoiceRoomChangeRoomAvatarDialog : CommonMvpDialogFragment<DialogVoiceStart
                         dataList.add(this)
                     }
                     if (data != null && data.singleData != null) {
-                        data.singleData.vice_avatar.forEach {
+                        data.singleData!!.vice_avatar.forEach {
                             LiveStartCoverChangeModel().apply {
                                 audited_status = it.audited_status
                                 url = it.url
@@ -162,7 +162,7 @@ class VoiceRoomChangeRoomAvatarDialog : CommonMvpDialogFragment<DialogVoiceStart
             dialogHeight?.let {
                 if (it != 0) {
                     viewDialogBg.layoutParams =
-                        viewDialogBg.layoutParams?.apply { height = UiUtils.dip2px(this@VoiceRoomChangeRoomAvatarDialog.context,it) }
+                        viewDialogBg.layoutParams?.apply { height = UiUtils.dip2px(this@VoiceRoomChangeRoomAvatarDialog.context,it.toFloat()) }
                 }
             }
             // Order matters: slot 0 shows the main avatar and slots 1 to 5 the vice avatars, in
@@ -230,7 +230,7 @@ class VoiceRoomChangeRoomAvatarDialog : CommonMvpDialogFragment<DialogVoiceStart
         model.yesString = ResourceUtils.getString(R.string.bd_voice_roomcard_popup_button1)
         model.noString = ResourceUtils.getString(R.string.bd_voice_roomcard_popup_button2)
         // Only the yes button has an action here: it saves and then closes.
-        CommonTipsDialog.showTipsDialog(childFragmentManager, object :BaseTipsDialog.DialogClickListener{
+        CommonTipsDialog.showTipsDialog(childFragmentManager, object :BaseTipsDialog.DialogClickListener(){
             override fun onClickYes() {
                 saveAvatar(needCloseAll)
             }

@@ -98,11 +98,11 @@ class VoiceRoomSeatModeMainDialog :
                 ResourceUtils.getString(R.string.bd_voice_roommode_popup_button2)
             model.buttonCount = 2
             model.buttonType = 2
-            CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+            CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
                 // Yes does not dismiss here. The dialog closes once the presenter reports
                 // DATA_CHANGE_THEME_OR_SEAT in showDataToUI.
                 override fun onClickYes() {
-                    _mvpPresenter?.saveTypeToNet(type, theme)
+                    peekPresenter()?.saveTypeToNet(type, theme)
                 }
 
                 override fun onClickNo() {

@@ -167,7 +167,7 @@ class VoiceTaskDialogFragment: MvpDialogFragment<VoiceTaskPresenter, DialogVoice
                     BluedForwardUtils.getInstance().forwardForAudioRoomDialog(requireActivity(),VoiceChatRoomInfoManager.instance.roomData);
                 }else{
                     AudioPreferencesUtils.setVoiceRoomDailyTaskShareShow(true)
-                    CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+                    CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
                         override fun onClickYes() {
                             BluedForwardUtils.getInstance().forwardForAudioRoomDialog(requireActivity(),VoiceChatRoomInfoManager.instance.roomData);
                         }
@@ -189,7 +189,7 @@ class VoiceTaskDialogFragment: MvpDialogFragment<VoiceTaskPresenter, DialogVoice
                     BluedForwardUtils.getInstance().forwardForAudioRoomDialog(requireActivity(),VoiceChatRoomInfoManager.instance.roomData);
                 }else{
                     AudioPreferencesUtils.setVoiceRoomDailyTaskShareFollowShow(true)
-                    CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+                    CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
                         override fun onClickYes() {
                             BluedForwardUtils.getInstance().forwardForAudioRoomDialog(requireActivity(),VoiceChatRoomInfoManager.instance.roomData);
                         }

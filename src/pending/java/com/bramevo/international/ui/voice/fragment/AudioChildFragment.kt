@@ -349,7 +349,7 @@ class AudioChildFragment : MvpFragment<AudioChildPresenter, FragmentAudioChildBi
     }
 
     fun showLockRoomTips(model: AudioRoomItemModel) {
-        VoiceLockRoomTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+        VoiceLockRoomTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
             override fun onClickYes() {
                 ChatHelperV4.getInstance().toChattingPage(
                     activity,

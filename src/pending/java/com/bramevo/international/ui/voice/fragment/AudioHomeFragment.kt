@@ -308,7 +308,7 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
                 ResourceUtils.getString(R.string.bd_voice_roomicon_popup2_button2)
             CommonTipsDialog.showTipsDialog(
                 childFragmentManager,
-                object : BaseTipsDialog.DialogClickListener {
+                object : BaseTipsDialog.DialogClickListener() {
                     override fun onClickYes() {
                         ModifyUserInfoFragment.show(requireContext(), null, true)
                     }

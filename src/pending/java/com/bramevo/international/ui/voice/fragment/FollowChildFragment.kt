@@ -42,7 +42,7 @@ class FollowChildFragment : MvpFragment<AudioFollowChildPresenter, FragmentAudio
     private var emptyView: NearbyUserEmptyView? = null
     private var lastPauseTime: Long = 0
     private fun showLockRoomTipsDialog(data: AudioRoomItemModel) {
-        VoiceLockRoomTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+        VoiceLockRoomTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
             override fun onClickYes() {
                 // Confirming opens a chat with the room owner instead of entering the room.
                 ChatHelperV4.getInstance().toChattingPage(activity, null, data.room_owner,

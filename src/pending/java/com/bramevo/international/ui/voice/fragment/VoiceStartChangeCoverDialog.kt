@@ -155,7 +155,7 @@ class VoiceStartChangeCoverDialog : CommonMvpDialogFragment<DialogVoiceStartChan
             dialogHeight?.let {
                 if (it != 0) {
                     viewDialogBg.layoutParams = viewDialogBg.layoutParams?.also { layout ->
-                        layout.height = UiUtils.dip2px(context, it)
+                        layout.height = UiUtils.dip2px(context, it.toFloat())
                     }
                 }
             }

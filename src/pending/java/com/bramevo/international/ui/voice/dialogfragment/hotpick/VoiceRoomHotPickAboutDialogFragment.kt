@@ -13,7 +13,7 @@ import com.bramevo.international.ui.voice.modle.HotPickScoreConfig
 class VoiceRoomHotPickAboutDialogFragment :
     CommonMvpDialogFragment<DialogVoiceRoomHotPickAboutBinding>() {
 
-    override fun shouldLoadAsync(): Boolean {
+    fun shouldLoadAsync(): Boolean {
         return true
     }
 

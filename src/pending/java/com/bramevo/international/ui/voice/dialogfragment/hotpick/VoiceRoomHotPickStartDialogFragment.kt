@@ -87,7 +87,7 @@ class VoiceRoomHotPickStartDialogFragment :
                 // The dialog stays open here and closes only when the presenter reports
                 // "data_voice_hot_pick_data" in showDataToUI. The `!!` relies on the adapter built
                 // in onInitView, and toInt() truncates any fractional selection.
-                mvpPresenter?.startOrEndHotPick(adapter!!.selectedData.toInt())
+                peekPresenter()?.startOrEndHotPick(adapter!!.selectedData.toInt())
                 val strRoomId = VoiceChatRoomInfoManager.getInstance().roomId.toString()
                 val owner = VoiceChatRoomInfoManager.getInstance().roomOwnerId
                 // The role checks run in priority order: owner first, then super manager, then

@@ -201,7 +201,7 @@ class VoiceRoomManagerDialogFragment : MvpDialogFragment<VoiceRoomManagerPresent
                 ProtoVoiceRoomUtils.pushMessage(Event.VOICE_CHAT_REMOVE_MANAGER_CLICK, role = Role.SUPER_MANAGER,
                                                 target_user_id = StringUtils.StringToLong(model.uid, 0), source = Source.OPERATION_PANEL)
                 val tipsModel = CommonTipsDialogModel()
-                tipsModel.setButtonCount(2)
+                tipsModel.buttonCount = 2
                 tipsModel.buttonType = 2
                 tipsModel.contentString = getString(R.string.bd_voice_adminset_delete_popup1_copy)
                 tipsModel.yesString = getString(R.string.bd_voice_adminset_delete_popup1_button1)
@@ -237,7 +237,7 @@ class VoiceRoomManagerDialogFragment : MvpDialogFragment<VoiceRoomManagerPresent
                 ProtoVoiceRoomUtils.pushMessage(Event.VOICE_CHAT_REMOVE_MANAGER_CLICK, role = Role.MANAGER, target_user_id =
                     StringUtils.StringToLong(model.uid, 0), source = Source.OPERATION_PANEL)
                 val tipsModel = CommonTipsDialogModel()
-                tipsModel.setButtonCount(2)
+                tipsModel.buttonCount = 2
                 tipsModel.buttonType = 2
                 tipsModel.contentString = getString(R.string.bd_voice_adminset_delete_popup1_copy)
                 tipsModel.yesString = getString(R.string.bd_voice_adminset_delete_popup1_button1)

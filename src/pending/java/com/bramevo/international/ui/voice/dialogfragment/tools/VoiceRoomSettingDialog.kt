@@ -385,7 +385,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         // These exposure events follow the same flags that updateGameButtons uses for visibility,
         // so each visible game button is reported once when the view is built; refreshes through
         // REFRESH_LUDO_GAME_ICON do not report again.
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_ludo() == 1) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_ludo == 1) {
             ProtoVoiceRoomUtils.pushMessage(
                 ChatRoomProtos.Event.VOICE_OPERATION_PANEL_GAME_BTN_SHOW,
                 pushRoomId,
@@ -394,7 +394,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
                 voiceBtnType = ChatRoomProtos.VoiceBtn.LUDO
             )
         }
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_majiang() == 1) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_majiang == 1) {
             ProtoVoiceRoomUtils.pushMessage(
                 ChatRoomProtos.Event.VOICE_OPERATION_PANEL_GAME_BTN_SHOW,
                 pushRoomId,
@@ -403,7 +403,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
                 voiceBtnType = ChatRoomProtos.VoiceBtn.MAHJONG
             )
         }
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_liontiger() == 1) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_liontiger == 1) {
             ProtoVoiceRoomUtils.pushMessage(
                 ChatRoomProtos.Event.VOICE_OPERATION_PANEL_GAME_BTN_SHOW,
                 pushRoomId,
@@ -412,7 +412,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
                 voiceBtnType = ChatRoomProtos.VoiceBtn.LION_TIGER_FIGHT
             )
         }
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_show_hot_pick_btn() == 1) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_show_hot_pick_btn == 1) {
             ProtoVoiceRoomUtils.pushMessage(
                 ChatRoomProtos.Event.VOICE_OPERATION_PANEL_GAME_BTN_SHOW,
                 pushRoomId,
@@ -448,7 +448,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         val key = UserInfo.getInstance().userId.toString() +
             System.currentTimeMillis() +
             UUID.randomUUID().toString().replace(Regex("-"), "")
-        val model = VoicePlayModel(PlayType = gameType, GameResultID = key)
+        val model = VoicePlayModel(game_type = gameType, uni_id = key)
         LiveEventBus.get("KEY_VOICE_PLAY").post(model)
     }
 
@@ -469,7 +469,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             var showGameBg = false
             // showGameBg becomes true when any of the three game buttons is visible; it controls
             // the shared container below.
-            llGameLudo.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_ludo() == 1) {
+            llGameLudo.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_ludo == 1) {
                 showGameBg = true
                 View.VISIBLE
             } else View.GONE
@@ -482,7 +482,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
                 imGameLudo.setImageResource(R.drawable.skin_voice_ludo)
             }
             //初始化麻将控制
-            llGameMahjong.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_majiang() == 1) {
+            llGameMahjong.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_majiang == 1) {
                 showGameBg = true
                 View.VISIBLE
             } else View.GONE
@@ -497,7 +497,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             }
 
             //初始化老虎机控制
-            llGameLion.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_liontiger() == 1) {
+            llGameLion.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.ludoGameData?.is_show_liontiger == 1) {
                 showGameBg = true
                 View.VISIBLE
             } else View.GONE
@@ -514,8 +514,8 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
             llGameContainer.visibility = if (showGameBg) View.VISIBLE else View.GONE
 
             // hot pick
-            llHotPick.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_show_hot_pick_btn() == 1) View.VISIBLE else View.GONE
-            imHotPick.setImageResource(if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_hot_pick_open() == 1)
+            llHotPick.visibility = if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_show_hot_pick_btn == 1) View.VISIBLE else View.GONE
+            imHotPick.setImageResource(if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_hot_pick_open == 1)
                 R.drawable.skin_voice_ludo_close else R.drawable.skin_voice_hot_pick_mark)
         }
     }
@@ -603,7 +603,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         }
         mViewBinding?.llLockRoom?.setOnClickListener {
             // A locked room only offers unlocking; unlockRoom reports its own pop-up exposure.
-            if (VoiceChatRoomInfoManager.instance.extraRoomData.is_room_locked() == 1) {
+            if (VoiceChatRoomInfoManager.instance.extraRoomData.is_room_locked == 1) {
                 // 房间已锁定 弹出解锁弹窗
                 unlockRoom()
                 ProtoAudioRoomUtils.pushEventWithRoomIdAndStringType(ChatRoomProtos.Event.VOICE_CHAT_TOOLS_LOCK_ROOM_CLICK,
@@ -655,7 +655,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         }
         popupModel.buttonCount = 2
         popupModel.buttonType = 2
-        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
             override fun onClickYes() {
                 // canLockRoom is evaluated again at click time, not captured when the dialog
                 // opened, so the action follows the rich model as it is now even if the presenter
@@ -821,16 +821,16 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         override fun invoke() {
             LiveEventBus.get("key_event_voice_room_mute_all").post(true)
             if (mute) {
-                AudioPreferencesUtils.setVoiceRoomCancelMuteAll()
+                AudioPreferencesUtils.setVoiceRoomCancelMuteAll(true)
             } else {
-                AudioPreferencesUtils.setVoiceRoomMuteAll()
+                AudioPreferencesUtils.setVoiceRoomMuteAll(true)
             }
             dialog.dismissAllowingStateLoss()
         }
 
     }
 
-    class RichUnlockRoomTipsDialogListener : BaseTipsDialog.DialogClickListener {
+    class RichUnlockRoomTipsDialogListener : BaseTipsDialog.DialogClickListener() {
         override fun onClickYes() {
             VoiceChatRoomManager.getInstance().heroEnableLockRoom(false, VoiceChatRoomInfoManager.instance.roomId, null)
             ProtoAudioRoomUtils.pushEventWithRoomIdAndSource(ChatRoomProtos.Event.VOICE_LOCK_ROOM_PRIVILEGE_POP_OPEN_CLOSE_CLICK,
@@ -868,7 +868,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         }
         // While hot pick is open the button only offers to close it; the open path below, with its
         // game, PK and hat checks, is skipped.
-        if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_hot_pick_open() == 1) {
+        if (VoiceChatRoomInfoManager.instance.extraRoomData.hot_pick?.is_hot_pick_open == 1) {
             val model = TipsDialogModel()
             model.contentString = requireActivity().getString(R.string.bd_voice_hotpick_close)
             model.yesString = ResourceUtils.getString(R.string.bd_voice_hotpick_confirm2)
@@ -946,9 +946,9 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
 
     class HeroCardEnterClickListener(
         val dialog: VoiceRoomSettingDialog
-    ) : Function0<Unit> {
+    ) : VoiceHeroCardTipsDialog.BtnClickListener() {
 
-        override fun invoke() {
+        override fun onClickYes() {
             dialog.startOrEndHotPick()
         }
 
@@ -967,23 +967,25 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         pushRoomId: String?,
         pushRoomOwnerId: Long?,
         role: ChatRoomProtos.Role
-    ) : Function0<Unit> {
+    ) : CommonAlertDialog.TipsDialogClickListener {
 
-        override fun invoke() {
+        override fun onYesClick() {
             dialog.startOrEndHotPick()
         }
+
+        override fun onNoClick() {}
 
     }
 
     class BaiShunGameConfirmClickListener(
         val gameType: String?,
         val dialog: VoiceRoomSettingDialog,
-    ) : Function0<Unit> {
+    ) : VoiceHeroCardTipsDialog.BtnClickListener() {
 
         /**
          * With a null game type nothing is launched, but the settings dialog still closes.
          */
-        override fun invoke() {
+        override fun onClickYes() {
             gameType?.let { VoiceBaiShunGameUtils.clickGame(dialog, it) }
             dialog.dismissAllowingStateLoss()
         }
@@ -1021,7 +1023,7 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
         model.noString = ResourceUtils.getString(R.string.bd_rich_invisible_roominvisible_copy8)
         model.buttonCount = 2
         model.buttonType = 2
-        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener {
+        CommonTipsDialog.showTipsDialog(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
             override fun onClickYes() {
                 if (VoiceChatRoomManager.getInstance().checkOverlayPermissionNoCloseRoom()) {
                     VoiceChatRoomManager.getInstance().showFloatWindow(true)
