@@ -268,7 +268,7 @@ class ShowFeedPhotoFragment : BasePhotoFragment<ShowFeedPhotoPresenter, Fragment
             R.id.send_btn -> {
                 mViewBinding?.let { self ->
                     data?.let { data ->
-                        getPresenter<ShowFeedPhotoPresenter>().addFeedComment(data.feed_id, self.editViewPublic.text.toString(), getFragmentActive())
+                        getPresenter().addFeedComment(data.feed_id, self.editViewPublic.text.toString(), getFragmentActive())
                     }
                 }
             }

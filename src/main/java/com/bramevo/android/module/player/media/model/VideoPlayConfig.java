@@ -37,6 +37,8 @@ public class VideoPlayConfig implements Serializable {
     public boolean isShowVideoState;
     /** Shows the cover while the video is not playing. */
     public boolean isVisiblePreview;
+    /** Where playback starts, in milliseconds (0: from the beginning). */
+    public long video_position;
 
     public transient View.OnClickListener onClickListener;
 

@@ -20,6 +20,14 @@ public class ViewDragHelperLayout extends FrameLayout {
         void onProgress(int percent);
 
         void onReturn();
+
+        /** A drag starts downwards (the content leaves from the top). */
+        default void fromTop() {
+        }
+
+        /** A drag starts upwards (the content leaves from the bottom). */
+        default void fromBottom() {
+        }
     }
 
     private final int touchSlop;
@@ -61,8 +69,15 @@ public class ViewDragHelperLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 float dx = ev.getX() - downX;
-                if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx)) {
+                if (!dragging && Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx)) {
                     dragging = true;
+                    if (listener != null) {
+                        if (dy > 0) {
+                            listener.fromTop();
+                        } else {
+                            listener.fromBottom();
+                        }
+                    }
                 }
                 break;
             default:

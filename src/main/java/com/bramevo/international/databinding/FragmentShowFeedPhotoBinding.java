@@ -12,25 +12,33 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 
+import com.bramevo.android.framework.ui.custom.KeyboardListenLinearLayout;
 import com.bramevo.android.framework.ui.custom.SwitchPanelRelativeLayout;
-import com.bramevo.android.module.ui.view.RtlEditText;
+import com.bramevo.android.module.media.selector.view.HackyViewPager;
 import com.bramevo.international.R;
+import com.bramevo.international.customview.emoji.view.EmojiEditText;
+import com.bramevo.international.customview.emoji.view.EmojiKeyboardView;
 import com.bramevo.international.ui.photo_style.bizview.FeedShowPhotoInfoView;
 
+import org.libpag.PAGImageView;
+
 /**
- * Binds R.layout.fragment_show_feed_photo; every field is non-null once bind returns.
+ * The photo viewer of a post (fragment_show_feed_photo): pager, top bar, the post's info bar, the
+ * like animation and the comment input with its emoji keyboard.
  */
 public final class FragmentShowFeedPhotoBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final KeyboardListenLinearLayout rootView;
 
   @NonNull
   public final LinearLayout bottomText;
 
   @NonNull
-  public final RtlEditText editViewPublic;
+  public final EmojiEditText editViewPublic;
+
+  @NonNull
+  public final EmojiKeyboardView emoticonLayout;
 
   @NonNull
   public final FeedShowPhotoInfoView infoView;
@@ -45,16 +53,16 @@ public final class FragmentShowFeedPhotoBinding implements ViewBinding {
   public final View keyboardView;
 
   @NonNull
-  public final View kotlin;
-
-  @NonNull
-  public final View pageMargin;
+  public final PAGImageView pagImageView;
 
   @NonNull
   public final TextView sendBtn;
 
   @NonNull
   public final SwitchPanelRelativeLayout switchPanel;
+
+  @NonNull
+  public final LinearLayout titleLayout;
 
   @NonNull
   public final TextView tvPosition;
@@ -66,26 +74,21 @@ public final class FragmentShowFeedPhotoBinding implements ViewBinding {
   public final View viewBackground;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final HackyViewPager viewPager;
 
-  public FragmentShowFeedPhotoBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout bottomText, @NonNull RtlEditText editViewPublic,
-      @NonNull FeedShowPhotoInfoView infoView, @NonNull ConstraintLayout inputLayoutUp,
-      @NonNull ImageView ivClose, @NonNull View keyboardView, @NonNull View kotlin,
-      @NonNull View pageMargin, @NonNull TextView sendBtn,
-      @NonNull SwitchPanelRelativeLayout switchPanel, @NonNull TextView tvPosition,
-      @NonNull TextView tvWordCount, @NonNull View viewBackground, @NonNull ViewPager viewPager) {
+  public FragmentShowFeedPhotoBinding(@NonNull KeyboardListenLinearLayout rootView, @NonNull LinearLayout bottomText, @NonNull EmojiEditText editViewPublic, @NonNull EmojiKeyboardView emoticonLayout, @NonNull FeedShowPhotoInfoView infoView, @NonNull ConstraintLayout inputLayoutUp, @NonNull ImageView ivClose, @NonNull View keyboardView, @NonNull PAGImageView pagImageView, @NonNull TextView sendBtn, @NonNull SwitchPanelRelativeLayout switchPanel, @NonNull LinearLayout titleLayout, @NonNull TextView tvPosition, @NonNull TextView tvWordCount, @NonNull View viewBackground, @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.bottomText = bottomText;
     this.editViewPublic = editViewPublic;
+    this.emoticonLayout = emoticonLayout;
     this.infoView = infoView;
     this.inputLayoutUp = inputLayoutUp;
     this.ivClose = ivClose;
     this.keyboardView = keyboardView;
-    this.kotlin = kotlin;
-    this.pageMargin = pageMargin;
+    this.pagImageView = pagImageView;
     this.sendBtn = sendBtn;
     this.switchPanel = switchPanel;
+    this.titleLayout = titleLayout;
     this.tvPosition = tvPosition;
     this.tvWordCount = tvWordCount;
     this.viewBackground = viewBackground;
@@ -94,7 +97,7 @@ public final class FragmentShowFeedPhotoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public KeyboardListenLinearLayout getRoot() {
     return rootView;
   }
 
@@ -125,8 +128,14 @@ public final class FragmentShowFeedPhotoBinding implements ViewBinding {
       }
 
       id = R.id.edit_view_public;
-      RtlEditText editViewPublic = ViewBindings.findChildViewById(rootView, id);
+      EmojiEditText editViewPublic = ViewBindings.findChildViewById(rootView, id);
       if (editViewPublic == null) {
+        break missingId;
+      }
+
+      id = R.id.emoticon_layout;
+      EmojiKeyboardView emoticonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emoticonLayout == null) {
         break missingId;
       }
 
@@ -154,15 +163,9 @@ public final class FragmentShowFeedPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.kotlin;
-      View kotlin = ViewBindings.findChildViewById(rootView, id);
-      if (kotlin == null) {
-        break missingId;
-      }
-
-      id = R.id.page_margin;
-      View pageMargin = ViewBindings.findChildViewById(rootView, id);
-      if (pageMargin == null) {
+      id = R.id.pag_image_view;
+      PAGImageView pagImageView = ViewBindings.findChildViewById(rootView, id);
+      if (pagImageView == null) {
         break missingId;
       }
 
@@ -175,6 +178,12 @@ public final class FragmentShowFeedPhotoBinding implements ViewBinding {
       id = R.id.switch_panel;
       SwitchPanelRelativeLayout switchPanel = ViewBindings.findChildViewById(rootView, id);
       if (switchPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.title_layout;
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
         break missingId;
       }
 
@@ -197,14 +206,12 @@ public final class FragmentShowFeedPhotoBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new FragmentShowFeedPhotoBinding((LinearLayout) rootView, bottomText, editViewPublic,
-          infoView, inputLayoutUp, ivClose, keyboardView, kotlin, pageMargin, sendBtn, switchPanel,
-          tvPosition, tvWordCount, viewBackground, viewPager);
+      return new FragmentShowFeedPhotoBinding((KeyboardListenLinearLayout) rootView, bottomText, editViewPublic, emoticonLayout, infoView, inputLayoutUp, ivClose, keyboardView, pagImageView, sendBtn, switchPanel, titleLayout, tvPosition, tvWordCount, viewBackground, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
