@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.bramevo.android.chat.data.EntranceData;
+import com.bramevo.android.chat.data.JoinLiveResult;
+import com.bramevo.android.chat.data.LiveChatStatistics;
+import com.bramevo.android.chat.data.LiveCloseReason;
+import com.bramevo.android.chat.data.ProfileData;
 import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.chat.listener.LiveChatInfoListener;
 import com.bramevo.android.chat.listener.SingleSessionListener;
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.chat.model.SessionModel;
@@ -33,6 +39,9 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -116,6 +125,64 @@ public class ChatManagerTest {
             assertEquals(ChattingModel.STATE_SENT, sent.getMsgStateCode());
             assertEquals(Long.parseLong(received.getMsgId()), sent.getMsgId());
         }
+    }
+
+    @Test
+    public void aLiveRoomsMessagesReachItsListenersOnlyWhileTheRoomIsOpen() throws Exception {
+        long room = 5005;
+        long otherRoom = 5006;
+        connectAndAwait();
+        try (Peer peer = new Peer(PEER)) {
+            BlockingQueue<String> heard = new LinkedBlockingQueue<>();
+            LiveChatInfoListener listener = new LiveChatInfoListener() {
+                @Override
+                public void onRecvNewMsg(ChattingModel chattingModel) {
+                    heard.add(chattingModel.sessionId + ":" + chattingModel.msgContent);
+                }
+
+                @Override
+                public void onJoinLive(JoinLiveResult result, String mediaUrl, String peers, String players) {
+                }
+
+                @Override
+                public void onViewerEntrance(EntranceData entranceData, long moneyRank) {
+                }
+
+                @Override
+                public void onViewerDataChanged(long viewerCount, List<ProfileData> viewers) {
+                }
+
+                @Override
+                public void onRecoverInfo(Map<String, Object> roomDataMap) {
+                }
+
+                @Override
+                public void onClose(LiveCloseReason reason, LiveChatStatistics statistics) {
+                }
+            };
+            ChatManager.getInstance().registerLiveChatListener((short) 5, room, listener);
+            ChatManager.getInstance().registerLiveChatListener((short) 5, otherRoom, listener);
+            ChatManager.getInstance().updateLiveChatInfo((short) 5, otherRoom);
+            // the room is not open yet: its message is not taken in (the other room's one after it is)
+            peer.send(liveMessage(room, "not open"));
+            peer.send(liveMessage(otherRoom, "one"));
+            assertEquals(otherRoom + ":one", heard.poll(10, TimeUnit.SECONDS));
+            // the host opens the room: its messages reach the listener
+            ChatManager.getInstance().initLiveChatInfo((short) 5, room, false);
+            peer.send(liveMessage(room, "hello room"));
+            assertEquals(room + ":hello room", heard.poll(10, TimeUnit.SECONDS));
+            // left: nothing more of it
+            ChatManager.getInstance().leaveLiveChat((short) 5, room);
+            peer.send(liveMessage(room, "after leaving"));
+            peer.send(liveMessage(otherRoom, "two"));
+            assertEquals(otherRoom + ":two", heard.poll(10, TimeUnit.SECONDS));
+            assertTrue(heard.isEmpty());
+        }
+    }
+
+    private static LiveOMessage.LiveMessage liveMessage(long room, String text) {
+        return LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom((int) PEER).setSessionId((int) room)
+                .setMsgType(1).setContents(text).build();
     }
 
     @Test

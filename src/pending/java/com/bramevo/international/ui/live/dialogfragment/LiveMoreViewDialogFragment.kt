@@ -210,23 +210,23 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 llReservePrivateClub.setOnClickListener(this@LiveMoreViewDialogFragment)
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_SHOW,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.CHANGE_PRIVATE,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.CHANGE_PRIVATE,
                 )
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_SHOW,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.LIVE_PREVIEW,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.LIVE_PREVIEW,
                 )
                 pushMessage(
                     event = LiveProtos.Event.LIVE_PREVIEW_LIST_ENTRANCE_SHOW,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STARS",
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STARS",
                     source = LiveProtos.Source.TOOLS_PAGE,
                 )
             } else {
@@ -248,10 +248,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
             if (isLivePrivateClub) {
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_SHOW,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.INTERACT_INSTRUCTION
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.INTERACT_INSTRUCTION
                 )
             }
             // The icon is refreshed whenever the command gift settings change, for as long as the
@@ -341,11 +341,11 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
         val canJoin = canJoinRichInvisible()
         pushMessage(
             event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-            lid = LiveRoomInfoManager.getInstance().lid,
-            stid = LiveRoomInfoManager.getInstance().uidLong,
-            live_type = "STAR",
-            invisibleState = canJoin,
-            btnType = LiveProtos.Btn.INVISIBLE,
+            liveId = LiveRoomInfoManager.getInstance().lid,
+            targetUid = LiveRoomInfoManager.getInstance().uidLong,
+            viewerTypeAnchor = "STAR",
+            isTrue = canJoin,
+            btn = LiveProtos.Btn.INVISIBLE,
         )
         if (canJoin) {
             // The red point is cleared only when the user is eligible, so refused users still see
@@ -449,10 +449,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.FANS_EXCLUSIVE_EVENT,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.FANS_EXCLUSIVE_EVENT,
                 )
             }
         }
@@ -470,10 +470,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.MODIFY_THE_TITLE,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.MODIFY_THE_TITLE,
                 )
             }
 
@@ -494,10 +494,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                     LivePreferencesUtils.setLiveTemporarilyPart(1)
                     pushMessage(
                         event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                        lid = LiveRoomInfoManager.getInstance().lid,
-                        stid = LiveRoomInfoManager.getInstance().uidLong,
-                        live_type = "STAR",
-                        btnType = LiveProtos.Btn.BE_RIGHT_BACK,
+                        liveId = LiveRoomInfoManager.getInstance().lid,
+                        targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                        viewerTypeAnchor = "STAR",
+                        btn = LiveProtos.Btn.BE_RIGHT_BACK,
                     )
                     if (onLiveMoreItemClickListener != null) {
                         onLiveMoreItemClickListener.onTemporarilyPartViewClick()
@@ -512,10 +512,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.LITTLE_HELPER,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.LITTLE_HELPER,
                 )
             }
 
@@ -548,10 +548,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.SWITCH_SHOTS,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.SWITCH_SHOTS,
                 )
             }
 
@@ -571,10 +571,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.FLASHLIGHT,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.FLASHLIGHT,
                 )
             }
 
@@ -611,10 +611,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.MIRROR_IMAGE,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.MIRROR_IMAGE,
                 )
             }
 
@@ -630,10 +630,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.ENCHANTED_ADORNMENTS,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.ENCHANTED_ADORNMENTS,
                 )
             }
 
@@ -647,10 +647,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.BEAUTY_FILTER,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.BEAUTY_FILTER,
                 )
             }
 
@@ -664,10 +664,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.MASK,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.MASK,
                 )
             }
 
@@ -686,10 +686,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.WISHLIST,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.WISHLIST,
                 )
             }
 
@@ -717,10 +717,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                     }
                     pushMessage(
                         event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                        lid = LiveRoomInfoManager.getInstance().lid,
-                        stid = LiveRoomInfoManager.getInstance().uidLong,
-                        live_type = "STAR",
-                        btnType = LiveProtos.Btn.BIRTHDAY_PARTY,
+                        liveId = LiveRoomInfoManager.getInstance().lid,
+                        targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                        viewerTypeAnchor = "STAR",
+                        btn = LiveProtos.Btn.BIRTHDAY_PARTY,
                     )
                 }
             }
@@ -745,10 +745,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 }
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.FAMILY_REALLY,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.FAMILY_REALLY,
                 )
             }
 
@@ -781,10 +781,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                     }, mSessionId)
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.CHANGE_PRIVATE,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.CHANGE_PRIVATE,
                 )
             }
 
@@ -795,10 +795,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 dismissAllowingStateLoss()
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.INTERACT_INSTRUCTION,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.INTERACT_INSTRUCTION,
                 )
             }
 
@@ -810,10 +810,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 dismissAllowingStateLoss()
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.ANIMATION_SETTING,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.ANIMATION_SETTING,
                 )
             }
 
@@ -825,10 +825,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 dismissAllowingStateLoss()
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.LIVE_PREVIEW,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.LIVE_PREVIEW,
                 )
             }
 
@@ -839,10 +839,10 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 dismissAllowingStateLoss()
                 pushMessage(
                     event = LiveProtos.Event.LIVE_OPERATION_PANEL_BTN_CLICK,
-                    lid = LiveRoomInfoManager.getInstance().lid,
-                    stid = LiveRoomInfoManager.getInstance().uidLong,
-                    live_type = "STAR",
-                    btnType = LiveProtos.Btn.SHARE_TO,
+                    liveId = LiveRoomInfoManager.getInstance().lid,
+                    targetUid = LiveRoomInfoManager.getInstance().uidLong,
+                    viewerTypeAnchor = "STAR",
+                    btn = LiveProtos.Btn.SHARE_TO,
                 )
             }
         }

@@ -894,28 +894,28 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void invokeHandleTextMessage(PlayingOnliveFragment fragment, String text) {
-        fragment.handleTextMessage(text);
+    public static void forwardReplyText(PlayingOnliveFragment fragment, String text) {
+        fragment.showCoverListGuide(text);
     }
 
 
-    public static void invokeRefreshLiveViews(PlayingOnliveFragment fragment) {
-        fragment.refreshLiveViews();
+    public static void forwardHideGiftSvg(PlayingOnliveFragment fragment) {
+        fragment.hideGiftSvg();
     }
 
 
-    public static void invokeUpdateLiveState(PlayingOnliveFragment fragment) {
-        fragment.updateLiveState();
+    public static void closeKeyboard(PlayingOnliveFragment fragment) {
+        fragment.hideSoftInput();
     }
 
 
     public static void invokeHandlePkInvite(PlayingOnliveFragment fragment, LivePkInviteModel model) {
-        fragment.handlePkInvite(model);
+        fragment.joinPkInviteRoom(model);
     }
 
 
-    public static void invokeHandleTextNotice(PlayingOnliveFragment fragment, String text) {
-        fragment.handleTextNotice(text);
+    public static void forwardText(PlayingOnliveFragment fragment, String text) {
+        fragment.followAnchorAndRefresh(text);
     }
 
 
@@ -924,13 +924,13 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void invokeResetLiveViews(PlayingOnliveFragment fragment) {
-        fragment.resetLiveViews();
+    public static void refreshDanmuCount(PlayingOnliveFragment fragment) {
+        fragment.refreshChatInputHint();
     }
 
 
-    public static void invokeHandleTextEvent(PlayingOnliveFragment fragment, String text) {
-        fragment.handleTextEvent(text);
+    public static void forwardRoomText(PlayingOnliveFragment fragment, String text) {
+        fragment.showCenterWebView(text);
     }
 
 
@@ -939,8 +939,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void invokeHandleLiveEvent(PlayingOnliveFragment fragment) {
-        fragment.handleLiveEvent();
+    public static void handleKeyboardTap(PlayingOnliveFragment fragment) {
+        fragment.hideSoftInput();
     }
 
 
@@ -4359,7 +4359,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         }
 
         liveDataListManager = null;
-        relationshipResponse = null;
+        userInfoResponse = null;
         dialog = null;
         context = null;
         playingGroupLiveViewManager = null;
@@ -6768,7 +6768,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         if (data != null) {
 
             mLiveType = data.live_type;
-            LiveHttpUtils.getUserInfoForCard(relationshipResponse, LiveRoomInfoManager.getInstance().getUid(), "", mSessionId, getFragmentActive());
+            LiveHttpUtils.getUserInfoForCard(userInfoResponse, LiveRoomInfoManager.getInstance().getUid(), "", mSessionId, getFragmentActive());
             if (liveMsgManager != null) {
                 liveMsgManager.setLiveType(data.live_type);
             }

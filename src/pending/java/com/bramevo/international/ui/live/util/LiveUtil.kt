@@ -568,7 +568,7 @@ class LiveUtil {
             val commonTipsDialogModel = CommonTipsDialogModel()
             commonTipsDialogModel.titleString =
                 ResourceUtils.getString(R.string.bd_live_private_rules)
-            commonTipsDialogModel.layoutLeft = true
+            commonTipsDialogModel.isLayoutLeft = true
             commonTipsDialogModel.contentString =
                 ResourceUtils.getString(R.string.bd_live_private_level_Tips)
             commonTipsDialogModel.yesString =
@@ -696,10 +696,10 @@ class LiveUtil {
             imNo2Top: SShapeFrameLayout,
             imNo3Top: SShapeFrameLayout
         ) {
-            // A null or empty list is replaced by a new list. A non-empty list is padded in place
-            // with empty items up to three, so the caller's list grows. With two items, one blank
+            // A null or empty list is replaced by a new list. A non-empty list is copied and the
+            // copy padded with empty items up to three. With two items, one blank
             // LiveRankItemModel is appended.
-            val rank = if (pRank.isNullOrEmpty()) ArrayList<LiveRankItemModel>() else pRank
+            val rank = if (pRank.isNullOrEmpty()) ArrayList<LiveRankItemModel>() else pRank.toMutableList()
             val dataSize = rank.size
             val needNum = 3 - dataSize
             if (needNum > 0) {

@@ -80,13 +80,13 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         val photoAndVideoDatas = ArrayList<Any>()
         dataList.forEach { item ->
             (item as? PrivateClubFeedPics)?.let {
-                if (it.is_video() == 1) {
-                    photoAndVideoDatas.add(BluedFeedVideo(it.getCover_img(), it.getUrl(), it.getWidth().toFloat(), it.getHeight().toFloat()).apply {
-                        setUrl(it.getUrl())
+                if (it.is_video == 1) {
+                    photoAndVideoDatas.add(BluedFeedVideo(it.cover_img, it.url, it.width.toFloat(), it.height.toFloat()).apply {
+                        url = it.url
                     })
                 } else {
                     photoAndVideoDatas.add(BluedAlbum().apply {
-                        url = it.getUrl()
+                        url = it.url
                     })
                 }
             }
@@ -94,7 +94,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
 
         // 统计视频点击事件
         val model = dataList.getOrNull(position)
-        val type = if (model is PrivateClubFeedPics && model.is_video() == 1) {
+        val type = if (model is PrivateClubFeedPics && model.is_video == 1) {
             "video"
         } else {
             "photo"
@@ -169,21 +169,21 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         }
         pushEvent(
             LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_SHOW,
-            model.getLid(),
-            StringUtils.StringToLong(model.getUid() ?: "", 0),
+            model.lid,
+            StringUtils.StringToLong(model.uid ?: "", 0),
             comeCode
         )
         setLabel(model)
         setFeed(model)
 
-        if (model.getTitle()?.isNotEmpty() == true) {
-            binding.tvLiveTitle.text = model.getTitle()
+        if (model.title?.isNotEmpty() == true) {
+            binding.tvLiveTitle.text = model.title
         } else {
-            val title = String.format(context.getString(R.string.bd_live_private_live_normal), model.getName())
+            val title = String.format(context.getString(R.string.bd_live_private_live_normal), model.name)
             binding.tvLiveTitle.text = title
         }
 
-        if (model.is_show_more() == 1) {
+        if (model.is_show_more == 1) {
             // 显示更多直播
             binding.tvMorePrivateLive.toVisible()
         } else {
@@ -216,10 +216,10 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         // 显示机制退款提示
         binding.tvBottomTips.toVisible()
         binding.tvBottomTips.text =
-            String.format(ResourceUtils.getString(R.string.bd_live_private_refundnew), model.getRefundable_duration())
+            String.format(ResourceUtils.getString(R.string.bd_live_private_refundnew), model.refundable_duration)
 
         // 判断是否预约过
-        if (model.is_subscribe() == 1L) {
+        if (model.is_subscribe == 1L) {
             // 显示取消按钮
             binding.tvCancel.toVisible()
             // 隐藏价格
@@ -253,17 +253,17 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             )
         }
 
-        if (model.getPrivate_club_recommend_icon()?.isNotEmpty() == true) {
+        if (model.private_club_recommend_icon?.isNotEmpty() == true) {
             binding.ivAvatarVerify.toVisible()
         } else {
             binding.ivAvatarVerify.toGone()
         }
 
-        ImageLoader.url(request, model.getPrivate_club_recommend_icon() ?: "")
+        ImageLoader.url(request, model.private_club_recommend_icon ?: "")
             .into(binding.ivAvatarVerify)
 
-        ImageLoader.url(request, model.getAvatar() ?: "")
-            .placeholder(AvatarUtils.getUserDefaultAvatar(model.getUid(), true))
+        ImageLoader.url(request, model.avatar ?: "")
+            .placeholder(AvatarUtils.getUserDefaultAvatar(model.uid, true))
             .circle()
             .into(binding.ivAvatar)
 
@@ -272,7 +272,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             openProfileFromAppointment(this, model, it)
         }
 
-        if (model.getLid() > 0) {
+        if (model.lid > 0) {
             // 有直播显示svga
             binding.llAvatarAnim.toVisible()
             binding.ivAvatarAnim.toVisible()
@@ -287,13 +287,13 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             binding.tvLiving.setText(R.string.bd_live_private_live_start_not)
         }
 
-        binding.tvTimeStart.text = model.getAppointment_start_time().toString()
-        binding.tvTimeEnd.text = model.getAppointment_end_time().toString()
+        binding.tvTimeStart.text = model.appointment_start_time.toString()
+        binding.tvTimeEnd.text = model.appointment_end_time.toString()
 
-        binding.tvBuyBeans.text = model.getTicket_price().toString()
+        binding.tvBuyBeans.text = model.ticket_price.toString()
 
-        setTimeText(binding.tvTimeStart, model.getAppointment_start_time())
-        setTimeText(binding.tvTimeEnd, model.getAppointment_end_time())
+        setTimeText(binding.tvTimeStart, model.appointment_start_time)
+        setTimeText(binding.tvTimeEnd, model.appointment_end_time)
 
         binding.btnBuy.setOnClickedListener {
             onReserveNowClick(this, model, uid, request, jumpPlaying, comeCode, it)
@@ -306,7 +306,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
     fun setFeed(data: PrivateClubTicketModel?) {
         val binding = mBinding ?: return
         val dynamicList = ArrayList<PrivateClubFeedPics>()
-        data?.getFeed_pics()?.let {
+        data?.feed_pics?.let {
             dynamicList.addAll(it)
         }
         binding.feedRecyclerView.toVisible()
@@ -348,17 +348,17 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         binding.labelRecyclerView.adapter = labelAdapter
 
         val labelArray = ArrayList<String>()
-        if (data.getCountry()?.isNotEmpty() == true) {
-            labelArray.add(data.getCountry() ?: "")
+        if (data.country?.isNotEmpty() == true) {
+            labelArray.add(data.country ?: "")
         }
 
-        if (data.getShape()?.isNotEmpty() == true && "0" != data.getShape() && "7" != data.getShape()) {
-            val shape = ResourceUtils.getShapeString(data.getShape())
+        if (data.shape?.isNotEmpty() == true && "0" != data.shape && "7" != data.shape) {
+            val shape = ResourceUtils.getShapeString(data.shape)
             labelArray.add(shape)
         }
 
-        if (data.getPrivate_club_label()?.isNotEmpty() == true) {
-            data.getPrivate_club_label()?.let {
+        if (data.private_club_label?.isNotEmpty() == true) {
+            data.private_club_label?.let {
                 labelArray.addAll(it)
             }
         }
@@ -380,7 +380,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         }
 
         // 上报埋点
-        pushEvent(LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_SHOW, 0, StringUtils.StringToLong(model?.getUid() ?: "", 0), comeCode)
+        pushEvent(LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_SHOW, 0, StringUtils.StringToLong(model?.uid ?: "", 0), comeCode)
         // 显示内容
         showContentLayout()
         // btn 更改色值不可预约
@@ -391,7 +391,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             R.color.live_private_club_buy_dis_enable
         )
 
-        if (model?.is_show_more() == 1) {
+        if (model?.is_show_more == 1) {
             // 显示更多直播
             binding.tvMorePrivateLive.toVisible()
         } else {
@@ -434,29 +434,29 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         // 显示机制退款提示
         binding.tvBottomTips.toVisible()
         binding.tvBottomTips.text =
-            String.format(ResourceUtils.getString(R.string.bd_live_private_refundnew), (model?.getRefundable_duration() ?: 0L).toString())
+            String.format(ResourceUtils.getString(R.string.bd_live_private_refundnew), (model?.refundable_duration ?: 0L).toString())
 
         if (model != null) {
             setLabel(model)
             setFeed(model)
             // 首先先显示头像
-            if (model.getPrivate_club_recommend_icon()?.isNotEmpty() == true) {
+            if (model.private_club_recommend_icon?.isNotEmpty() == true) {
                 binding.ivAvatarVerify.toVisible()
             } else {
                 binding.ivAvatarVerify.toGone()
             }
-            ImageLoader.url(request, model.getPrivate_club_recommend_icon() ?: "")
+            ImageLoader.url(request, model.private_club_recommend_icon ?: "")
                 .into(binding.ivAvatarVerify)
 
-            ImageLoader.url(request, model.getAvatar() ?: "")
-                .placeholder(AvatarUtils.getUserDefaultAvatar(model.getUid(), true))
+            ImageLoader.url(request, model.avatar ?: "")
+                .placeholder(AvatarUtils.getUserDefaultAvatar(model.uid, true))
                 .circle()
                 .into(binding.ivAvatar)
 
             binding.ivAvatar.setOnClickedListener {
                 openProfileFromTicket(this, model, it)
             }
-            refreshRelationship(model.getRelationship().toString())
+            refreshRelationship(model.relationship.toString())
             binding.followLayout.setOnClickedListener {
                 followUser(this, model, it)
             }
@@ -501,8 +501,8 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         }
         LiveHttpUtils.appointmentPrivateClub(
             PlayingPrivateClubBuyViewAppointmentTicketResponse(request, model, this),
-            model.getUid(),
-            if (model.is_subscribe() == 1L) 0 else 1
+            model.uid,
+            if (model.is_subscribe == 1L) 0 else 1
         )
     }
 
@@ -512,8 +512,8 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         // 购买门票
         LiveHttpUtils.buyPrivateClubTicket(
             PlayingPrivateClubBuyViewBuyTicketResponse(request, invisible, this, model, comeCode ?: "", jumpPlaying),
-            model.getLid().toString(),
-            model.getAtom_id(),
+            model.lid.toString(),
+            model.atom_id,
             invisible
         )
     }
@@ -587,10 +587,10 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
 
     fun bindTicketState(model: PrivateClubTicketModel?, uid: String, request: IRequestHost, jumpPlaying: Boolean, comeCode: String) {
         model ?: return
-        if (model.getLid() > 0) {
+        if (model.lid > 0) {
             bindBuyState(model, uid, request, jumpPlaying, comeCode)
         } else {
-            if (model.getAppointment_start_time() == 0L) {
+            if (model.appointment_start_time == 0L) {
                 showPrivateClubEnd(model, request, comeCode)
                 return
             }
@@ -620,21 +620,21 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         }
         pushEvent(
             LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_SHOW,
-            model.getLid(),
-            StringUtils.StringToLong(model.getUid() ?: "", 0),
+            model.lid,
+            StringUtils.StringToLong(model.uid ?: "", 0),
             comeCode
         )
         setLabel(model)
         setFeed(model)
 
-        if (model.getTitle()?.isNotEmpty() == true) {
-            binding.tvLiveTitle.text = model.getTitle()
+        if (model.title?.isNotEmpty() == true) {
+            binding.tvLiveTitle.text = model.title
         } else {
-            val title = String.format(context.getString(R.string.bd_live_private_live_normal), model.getName())
+            val title = String.format(context.getString(R.string.bd_live_private_live_normal), model.name)
             binding.tvLiveTitle.text = title
         }
 
-        if (model.is_show_more() == 1) {
+        if (model.is_show_more == 1) {
             // 显示更多直播
             binding.tvMorePrivateLive.toVisible()
         } else {
@@ -665,27 +665,27 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         // 显示机制退款提示
         binding.tvBottomTips.toVisible()
         binding.tvBottomTips.text =
-            String.format(ResourceUtils.getString(R.string.bd_live_private_refundnew), model.getRefundable_duration())
+            String.format(ResourceUtils.getString(R.string.bd_live_private_refundnew), model.refundable_duration)
 
-        ImageLoader.url(request, model.getAvatar() ?: "")
-            .placeholder(AvatarUtils.getUserDefaultAvatar(model.getUid(), true))
+        ImageLoader.url(request, model.avatar ?: "")
+            .placeholder(AvatarUtils.getUserDefaultAvatar(model.uid, true))
             .circle()
             .into(binding.ivAvatar)
 
-        if (model.getPrivate_club_recommend_icon()?.isNotEmpty() == true) {
+        if (model.private_club_recommend_icon?.isNotEmpty() == true) {
             binding.ivAvatarVerify.toVisible()
         } else {
             binding.ivAvatarVerify.toGone()
         }
 
-        ImageLoader.url(request, model.getPrivate_club_recommend_icon() ?: "")
+        ImageLoader.url(request, model.private_club_recommend_icon ?: "")
             .into(binding.ivAvatarVerify)
 
         binding.ivAvatar.setOnClickedListener {
             openProfileFromBuy(this, model, it)
         }
 
-        if (model.getLid() > 0) {
+        if (model.lid > 0) {
             // 有直播显示svga
             binding.llAvatarAnim.toVisible()
             binding.ivAvatarAnim.toVisible()
@@ -700,12 +700,12 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             binding.ivAvatarAnim.toGone()
         }
 
-        binding.tvTimeStart.text = model.getAppointment_start_time().toString()
-        binding.tvTimeEnd.text = model.getAppointment_end_time().toString()
+        binding.tvTimeStart.text = model.appointment_start_time.toString()
+        binding.tvTimeEnd.text = model.appointment_end_time.toString()
 
-        binding.tvBuyBeans.text = model.getTicket_price().toString()
-        setTimeText(binding.tvTimeStart, model.getAppointment_start_time())
-        setTimeText(binding.tvTimeEnd, model.getAppointment_end_time())
+        binding.tvBuyBeans.text = model.ticket_price.toString()
+        setTimeText(binding.tvTimeStart, model.appointment_start_time)
+        setTimeText(binding.tvTimeEnd, model.appointment_end_time)
         binding.btnBuy.setOnClickedListener {
             onJoinNowClick(this, model, binding, uid, request, jumpPlaying, comeCode, it)
         }
@@ -720,21 +720,10 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
 
     companion object {
 
-        private class NotInterestedCallback(
-            private val activity: BaseFragmentActivity,
-            private val lid: Long,
-            private val binding: ViewLivePrivateClubBuyBinding
-        ) : NotInterestedDialogFragment.NotInterestedListener {
-            override fun onSubmit(reason: String) {
-                ProtoLiveUtils.pushTextClick(LiveProtos.Event.PRIVATE_LIVE_NOT_INTERESTED_POP_CLICK, lid, 0, reason)
-                binding.ivTitleBack.performClick()
-            }
-        }
-
         private fun showNotInterestedDialog(view: PlayingPrivateClubBuyView, lid: Long, binding: ViewLivePrivateClubBuyBinding, it: View) {
             (view.context as? BaseFragmentActivity)?.let { activity ->
                 ProtoLiveUtils.pushMessage(LiveProtos.Event.PRIVATE_LIVE_NOT_INTERESTED_POP_SHOW, LiveProtos.Source.PRIVATE_LIVE_TRANSFORM_PAGE)
-                NotInterestedDialogFragment.showDialog(activity, NotInterestedCallback(activity, lid, binding))
+                NotInterestedDialogFragment.showDialog(activity, PlayingPrivateClubBuyViewNotInterestedCallback(activity, lid, binding))
             }
         }
 
@@ -751,13 +740,13 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         }
 
         private fun openProfileFromTicket(view: PlayingPrivateClubBuyView, model: PrivateClubTicketModel, it: View) {
-            ProfileFragment.showFromUid(view.context, model.getUid(), 323)
+            ProfileFragment.showFromUid(view.context, model.uid, 323)
         }
 
         private fun followUser(view: PlayingPrivateClubBuyView, model: PrivateClubTicketModel, it: View) {
             view.pushClickEvent(
-                LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_BTN_CLICK, model.getLid(),
-                StringUtils.StringToLong(model.getUid() ?: "", 0), "FOLLOW"
+                LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_BTN_CLICK, model.lid,
+                StringUtils.StringToLong(model.uid ?: "", 0), "FOLLOW"
             )
             LiveEventBus.get("LIVE_END_ADD_FOLLOW", Boolean::class.java).post(true)
         }
@@ -768,11 +757,11 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
         }
 
         private fun openProfileFromAppointment(view: PlayingPrivateClubBuyView, model: PrivateClubTicketModel, it: View) {
-            ProfileFragment.showFromUid(view.context, model.getUid(), 323)
+            ProfileFragment.showFromUid(view.context, model.uid, 323)
         }
 
         private fun openProfileFromBuy(view: PlayingPrivateClubBuyView, model: PrivateClubTicketModel, it: View) {
-            ProfileFragment.showFromUid(view.context, model.getUid(), 323)
+            ProfileFragment.showFromUid(view.context, model.uid, 323)
         }
 
         private fun onReserveNowClick(
@@ -785,12 +774,12 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             it: View
         ) {
             view.pushClickEvent(
-                LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_BTN_CLICK, model.getLid(),
-                StringUtils.StringToLong(model.getUid() ?: "", 0), "RESERVE_NOW"
+                LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_BTN_CLICK, model.lid,
+                StringUtils.StringToLong(model.uid ?: "", 0), "RESERVE_NOW"
             )
-            model.setUid(uid)
+            model.uid = uid
 
-            if (model.getLid() > 0) {
+            if (model.lid > 0) {
                 view.buyTicket(model, request, jumpPlaying, comeCode)
             } else {
                 view.appointTicket(request, model)
@@ -808,13 +797,13 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             it: View
         ) {
             view.pushClickEvent(
-                LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_BTN_CLICK, model.getLid(),
-                StringUtils.StringToLong(model.getUid() ?: "", 0), "JOIN_NOW"
+                LiveProtos.Event.PRIVATE_LIVE_TRANSFORM_PAGE_BTN_CLICK, model.lid,
+                StringUtils.StringToLong(model.uid ?: "", 0), "JOIN_NOW"
             )
             val invisible = if (binding.cbInvisibleUser.isChecked) 1 else 0
-            model.setUid(uid)
+            model.uid = uid
 
-            if (model.getLid() > 0) {
+            if (model.lid > 0) {
                 view.buyTicket(model, request, jumpPlaying, comeCode, invisible)
             } else {
                 view.appointTicket(request, model)
