@@ -1,6 +1,6 @@
 package com.bramevo.international.utils;
 
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import com.bramevo.android.framework.utils.upload.QiniuUploadTools;
 import com.bramevo.international.model.BluedAlbum;

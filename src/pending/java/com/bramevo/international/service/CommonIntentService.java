@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import com.bramevo.android.core.net.StringHttpResponseHandler;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;

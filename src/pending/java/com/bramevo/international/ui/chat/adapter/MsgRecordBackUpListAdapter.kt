@@ -878,7 +878,7 @@ class MsgRecordBackUpListAdapter(
         model.setWeightButton(true)
         CommonAlertDialog.showTipsDialog(
             F, model,
-            object : CommonAlertDialog.TipsDialogListener {
+            object : CommonAlertDialog.TipsDialogListener() {
                 override fun onClickYes() {
                     VipPayMainFragment.show(F, 1, "chat_msg_backup", false)
                 }

@@ -44,7 +44,7 @@ class MsgRecordBackupListFragment : MvpFragment<MsgRecordBackupListPresenter, Fr
             isWeightButton = true
         }
 
-        CommonAlertDialog.showTipsDialog(context, tipsDialogModel, object : CommonAlertDialog.TipsDialogListener {
+        CommonAlertDialog.showTipsDialog(context, tipsDialogModel, object : CommonAlertDialog.TipsDialogListener() {
             override fun onClickYes() {
                 sSelectChange?.invoke(adapter!!.selectedData)
                 finish()

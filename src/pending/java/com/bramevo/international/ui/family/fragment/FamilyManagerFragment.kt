@@ -111,7 +111,7 @@ class FamilyManagerFragment : MvpFragment<FamilyManagerPresenter, FragmentFamily
         model.yesString = getString(R.string.bd_group_family_confirm)
         model.noString = getString(R.string.bd_group_family_cancel)
         model.isWeightButton = true
-        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener {
+        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener() {
             override fun onClickYes() {
                 _mvpPresenter?.disBand()
             }
@@ -137,7 +137,7 @@ class FamilyManagerFragment : MvpFragment<FamilyManagerPresenter, FragmentFamily
         model.yesString = getString(R.string.bd_live_family_crew_member_exit_yes)
         model.noString = getString(R.string.bd_live_family_crew_member_exit_oh_no)
         model.isWeightButton = true
-        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener {
+        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener() {
             override fun onClickYes() {
                 _mvpPresenter?.exitFamily()
             }
@@ -164,7 +164,7 @@ class FamilyManagerFragment : MvpFragment<FamilyManagerPresenter, FragmentFamily
         model.yesString = getString(R.string.bd_group_family_annouce_btn)
         model.noString = getString(R.string.bd_group_family_annouce_empty_2)
         model.isWeightButton = true
-        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener {
+        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener() {
             override fun onClickYes() {
             }
 

@@ -138,7 +138,7 @@ class FamilyOwnerChangeFragment : MvpFragment<FamilyUserListPresenter, FragmentF
         model.yesString = getString(R.string.bd_group_family_transfer_btn2)
         model.noString = getString(R.string.bd_group_family_transfer_btn1)
         model.isWeightButton = true
-        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener {
+        CommonAlertDialog.showTipsDialog(context, model, object : CommonAlertDialog.TipsDialogListener() {
             override fun onClickYes() {
                 // A missing uid is sent as an empty string instead of stopping the request.
                 _mvpPresenter?.transferOwner(owner.user_info?.uid ?: "")

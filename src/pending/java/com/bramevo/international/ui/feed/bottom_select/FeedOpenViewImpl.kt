@@ -23,7 +23,7 @@ import com.bramevo.international.ui.feed.fragment.FeedOpenDialogFragment
 import com.bramevo.international.ui.feed.fragment.FeedShareControllerDialog
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed
 import com.bramevo.international.ui.feed.model.FeedOpenModel
-import com.bramevo.international.ui.profile.fragment.ReportFragmentM
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment
 import com.bramevo.international.ui.share_custom.model.ShareFilterEntity
 import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.ShareUtils
@@ -184,7 +184,7 @@ class FeedOpenViewImpl : FeedOpenView, View.OnClickListener {
             tvBottomReport.setOnClickListener {
                 dialogFragment?.apply {
                     dialogFragment?.dismiss()
-                    ReportFragmentM.show(activity, 2, model?.feedId)
+                    ReportV1Fragment.show(activity, 2, model?.feedId)
                 }
             }
         }

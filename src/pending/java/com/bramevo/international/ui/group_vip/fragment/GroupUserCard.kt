@@ -37,7 +37,7 @@ import com.bramevo.international.ui.live.bizview.tips_dialog.model.CommonTipsDia
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
 import com.bramevo.international.ui.nearby.util.NearbyUtils
 import com.bramevo.international.ui.profile.fragment.ProfileFragment
-import com.bramevo.international.ui.profile.fragment.ReportFragmentM
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment
 import com.bramevo.international.ui.voice.modle.VoiceGiftWallModel
 import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils
 import com.bramevo.international.user.UserInfo
@@ -491,7 +491,7 @@ class GroupUserCard : MvpDialogFragment<GroupUserCardPresenter, DialogGroupUserC
             }
             R.id.im_report -> {
                 activity?.let {
-                    ReportFragmentM.show(
+                    ReportV1Fragment.show(
                         it, 1,
                         presenter.uid.toString()
                     )

@@ -131,7 +131,7 @@ class NearbyChildFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyChil
             adapter?.refreshSVIPDiscountBanner(it)
         }
 
-        shimmerBuilder = NearbyUtils.refreshShimmerBuilder
+        shimmerBuilder = NearbyUtils.getRefreshShimmerBuilder()
         vipGuideModel.line = 10
         vipGuideModel.spanSize = 3
         // The SVIP guide line defaults to 99; "extra_data" replaces both lines with server values.

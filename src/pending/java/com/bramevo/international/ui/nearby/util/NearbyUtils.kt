@@ -112,8 +112,7 @@ object NearbyUtils {
     }
 
     @JvmStatic
-    val refreshShimmerBuilder: Shimmer.AlphaHighlightBuilder
-        get() {
+    fun getRefreshShimmerBuilder(): Shimmer.AlphaHighlightBuilder {
             //闪光效果生成器
             val builder = Shimmer.AlphaHighlightBuilder()
                 .setAutoStart(false) //是否自动开启
@@ -127,7 +126,7 @@ object NearbyUtils {
                 .setTilt(25f) //设置扫光效果的倾斜角度
                 .setShape(0) //设置扫光的形状
             return builder
-        }
+    }
 
     @JvmStatic
     fun getSearchItemDetail(context: Context, user: DistanceNearbyUser): String {

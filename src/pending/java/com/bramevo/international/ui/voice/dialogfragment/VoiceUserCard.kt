@@ -45,7 +45,7 @@ import com.bramevo.international.ui.mine.utils.MineHttpUtils
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
 import com.bramevo.international.ui.mine.utils.UserMineUtils
 import com.bramevo.international.ui.profile.fragment.ProfileFragment
-import com.bramevo.international.ui.profile.fragment.ReportFragmentM
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment
 import com.bramevo.international.ui.rich.fragment.RichFragment
 import com.bramevo.international.ui.rich.utils.RichResourceUtils
 import com.bramevo.international.ui.voice.chat_room.TaskOrderManager
@@ -1560,7 +1560,7 @@ class VoiceUserCard : BaseAnimDialogFragment<DialogVoiceUserCardBinding>(), View
 
             R.id.im_report -> {
                 // The report opens with type 6 and the fixed id "0", not the target's uid.
-                ReportFragmentM.show(
+                ReportV1Fragment.show(
                     requireActivity(),
                     6,
                     "0"

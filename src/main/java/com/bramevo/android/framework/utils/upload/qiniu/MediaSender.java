@@ -2,7 +2,7 @@ package com.bramevo.android.framework.utils.upload.qiniu;
 
 import android.content.Context;
 import android.net.Uri;
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.framework.utils.FileUtils;

@@ -1,6 +1,6 @@
 package com.bramevo.android.framework.utils.upload.qiniu;
 
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.List;
 

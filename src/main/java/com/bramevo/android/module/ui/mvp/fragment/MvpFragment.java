@@ -209,9 +209,19 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     @Override
     protected void onReleaseView() {
         super.onReleaseView();
+        resetViewState(null);
+        resetDataState(null);
+    }
+
+    /** Forgets the view's state: the next view waits for its activity and shows the kept data again. */
+    protected void resetViewState(Bundle savedInstanceState) {
         activityCreated = false;
-        dataRequested = false;
         cacheDelivered = false;
+    }
+
+    /** Forgets that data was asked for, so that the next showing fetches again. */
+    protected void resetDataState(Bundle savedInstanceState) {
+        dataRequested = false;
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.bramevo.international.ui.feed.model.SecondLevelFeedComment;
 import com.bramevo.international.ui.nearby.util.NearbyUtils;
 import com.bramevo.international.ui.profile.BuriedPointTool;
 import com.bramevo.international.ui.profile.fragment.ProfileFragment;
-import com.bramevo.international.ui.profile.fragment.ReportFragmentM;
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment;
 import com.bramevo.international.ui.vip.util.VipConfigManager;
 import com.bramevo.international.utils.AvatarUtils;
 import com.bramevo.international.utils.DateUtils;
@@ -265,7 +265,7 @@ public class FirstLevelCommentAdapter extends BaseQuickAdapter<FeedComment, Base
                                 fragment.onTranslateClick(item, isCancel, null);
                                 ProtoFeedUtils.sendFeedWithUidAndPage(FeedProtos.Event.FEED_TRANSLATE_BTN_CLICK, item.feed_id, item.feed_uid, "", FeedProtos.FeedPage.COMMENT_FEED);
                             } else if (type == 4) {
-                                ReportFragmentM.show(fragment.getActivity(), 7, item.comment_id);
+                                ReportV1Fragment.show(fragment.getActivity(), 7, item.comment_id);
                             }
                         }
 

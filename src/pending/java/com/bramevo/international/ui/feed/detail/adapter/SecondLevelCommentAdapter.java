@@ -28,7 +28,7 @@ import com.bramevo.international.ui.feed.model.SecondLevelFeedComment;
 import com.bramevo.international.ui.nearby.util.NearbyUtils;
 import com.bramevo.international.ui.profile.BuriedPointTool;
 import com.bramevo.international.ui.profile.fragment.ProfileFragment;
-import com.bramevo.international.ui.profile.fragment.ReportFragmentM;
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment;
 import com.bramevo.international.utils.AvatarUtils;
 import com.bramevo.international.utils.DateUtils;
 import com.bramevo.international.utils.FormatUtils;
@@ -227,7 +227,7 @@ public class SecondLevelCommentAdapter extends BaseQuickAdapter<SecondLevelFeedC
                                 getDetailsFragment(SecondLevelCommentAdapter.this).onTranslateClick(comment, isTranslateCancel, SecondLevelCommentAdapter.this);
                                 ProtoFeedUtils.sendFeedWithUidAndPage(FeedProtos.Event.FEED_TRANSLATE_BTN_CLICK, comment.feed_id, comment.feed_uid, "", FeedProtos.FeedPage.COMMENT_FEED);
                             } else if (flag == 4) {
-                                ReportFragmentM.show(getDetailsFragment(SecondLevelCommentAdapter.this).getActivity(), 7, comment.comment_id);
+                                ReportV1Fragment.show(getDetailsFragment(SecondLevelCommentAdapter.this).getActivity(), 7, comment.comment_id);
                             }
                         }
 

@@ -1434,7 +1434,7 @@ class ModifyUserInfoFragment :
         CommonAlertDialog.showTipsDialog(
             context,
             model,
-            object : CommonAlertDialog.TipsDialogListener {
+            object : CommonAlertDialog.TipsDialogListener() {
                 override fun onClickYes() {
                     LoginRegisterTools.termsService(context)
                 }
