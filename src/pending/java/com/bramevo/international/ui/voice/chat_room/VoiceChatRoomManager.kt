@@ -168,7 +168,7 @@ class VoiceChatRoomManager private constructor() {
             return VoiceChatRoomManager()
         }
 
-        fun handleAudienceChanged(manager: VoiceChatRoomManager, list: ArrayList<RoomMember?>, totalCount: Long, type: Int) {
+        fun handleAudienceChanged(manager: VoiceChatRoomManager, list: List<RoomMember>, totalCount: Long, type: Int) {
             manager.roomListener?.onAudienceMembersChanged(list, totalCount, type)
         }
 
@@ -2185,7 +2185,7 @@ class VoiceChatRoomManager private constructor() {
         }
     }
 
-    fun requestAllRoomMembers(audioRoomChatData: AudioRoomChatData){
+    fun requestAllRoomMembers(audioRoomChatData: AudioRoomChatData?){
        roomListener?.getAllRoomMembersFromNet(audioRoomChatData)
     }
 
