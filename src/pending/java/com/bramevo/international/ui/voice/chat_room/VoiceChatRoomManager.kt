@@ -76,6 +76,7 @@ import com.bramevo.international.ui.voice.kernel.contract.IVoiceRoomListener
 import com.bramevo.international.ui.voice.kernel.contract.IVoiceRoomStreamListener
 import com.bramevo.international.ui.voice.manager.VoiceGiftAnimManager
 import com.bramevo.international.ui.voice.manager.VoiceRoomDialogManager
+import com.bramevo.international.ui.voice.modle.SeatPosModel
 import com.bramevo.international.ui.voice.modle.AudioEntranceModel
 import com.bramevo.international.ui.voice.modle.CrownProgress
 import com.bramevo.international.ui.voice.modle.EventDetailEnd
@@ -785,7 +786,7 @@ class VoiceChatRoomManager private constructor() {
                         // Gifts with type_name 17 also trigger the game gift play event. Every
                         // gift still goes through H and the banner.
                         if(liveMsgGiftMsgExtra.type_name == 17 ){
-                            val giftMsgGlobalPlayModel = GameGoodsPlayModel(liveMsgGiftMsgExtra.to.uid, pag =liveMsgGiftMsgExtra.gift_pic_apng2);
+                            val giftMsgGlobalPlayModel = GameGoodsPlayModel(liveMsgGiftMsgExtra.to.uid.toLongOrNull() ?: 0L, images_apng2 = liveMsgGiftMsgExtra.gift_pic_apng2);
                             LiveEventBus.get("key_event_game_gift_play", GameGoodsPlayModel::class.java).post(giftMsgGlobalPlayModel)
                         }
                         postChatMessage(chattingModel)
@@ -810,7 +811,7 @@ class VoiceChatRoomManager private constructor() {
                                         yesString = ResourceUtils.getString(R.string.bd_voice_invite_popupfailed_button)
                                         buttonCount = 1
                                     }
-                                    CommonTipsDialog.showTipsDialog(this.roomListener?.voiceFragmentManager, null, model);
+                                    CommonTipsDialog.showTipsDialog(this@VoiceChatRoomManager.roomListener?.voiceFragmentManager, null, model);
                                 }
                             }
                         }
@@ -1305,11 +1306,10 @@ class VoiceChatRoomManager private constructor() {
                         }
 
                         LogUtils.d("HotPick_event_type=$event_type");
-                        // With a List<Any> type, Gson fills the elements with generic maps and
-                        // numbers, not member model objects.
-                        val memberType = object : TypeToken<List<Any>>() {}.type
-                        val room_members_list = AppInfo.getGson().fromJson<List<Any>>(room_members, memberType)
-                        val hot_pick_position_list_list = AppInfo.getGson().fromJson<List<Any>>(hot_pick_position_list, memberType)
+                        val memberType = object : TypeToken<List<RoomMember>>() {}.type
+                        val positionType = object : TypeToken<List<SeatPosModel>>() {}.type
+                        val room_members_list = AppInfo.getGson().fromJson<List<RoomMember>>(room_members, memberType)
+                        val hot_pick_position_list_list = AppInfo.getGson().fromJson<List<SeatPosModel>>(hot_pick_position_list, positionType)
                         val crown_progress_list: CrownProgress = AppInfo.getGson().fromJson(crown_progress, object : TypeToken<CrownProgress>() {}.type)
                         // 更新数据
                         VoiceChatRoomInfoManager.instance.extraRoomData.crown_progress = crown_progress_list

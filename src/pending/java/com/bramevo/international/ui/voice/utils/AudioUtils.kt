@@ -616,6 +616,12 @@ class AudioUtils {
             }
         }
 
+        /** Forgets the recorded click times (a voice room is left). */
+        @JvmStatic
+        fun clearCache() {
+            eventIdMap.clear()
+        }
+
         /**
          * 判断是否重复点击
          */
@@ -634,8 +640,8 @@ class AudioUtils {
             if (eventIdMap.get(eventId) != null && lastTime < eventTime) {
                 result = true
             } else {
-                // Only accepted clicks are stored. The map is shared by every caller and is never
-                // cleared, so ids must be distinct across features.
+                // Only accepted clicks are stored. The map is shared by every caller and is only
+                // cleared when a voice room is left, so ids must be distinct across features.
                 eventIdMap.put(eventId, System.currentTimeMillis())
             }
             return result
