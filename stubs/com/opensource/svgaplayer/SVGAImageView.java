@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
+    /** How many times a play repeats; 0 repeats without end. */
+    private int loops;
+
     public SVGAImageView(Context context) {
         super(context);
     }
@@ -21,6 +24,14 @@ public class SVGAImageView extends ImageView {
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
         setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));
+    }
+
+    public int getLoops() {
+        return loops;
+    }
+
+    public void setLoops(int loops) {
+        this.loops = loops;
     }
 
     public void startAnimation() {

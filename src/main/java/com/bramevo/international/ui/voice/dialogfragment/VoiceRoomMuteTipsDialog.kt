@@ -9,13 +9,19 @@ import com.bramevo.international.ui.live.bizview.base_anim_dialog.BaseAnimDialog
 import com.bramevo.international.ui.voice.modle.MuteTipsDialogModel
 
 /**
- * The first-time confirmation of muting (or unmuting) every mic of the room: title and text from
- * the model; confirming runs the listener, then the tip closes; cancelling only closes it.
+ * The confirmation of muting mics (one user's, or every mic of the room): title and text from the
+ * model; confirming tells the listener whether "don't remind again" is checked, then the tip
+ * closes; cancelling only closes it.
  */
 class VoiceRoomMuteTipsDialog : BaseAnimDialogFragment<DialogVoiceRoomMuteTipsBinding>() {
 
     var model: MuteTipsDialogModel? = null
-    var listener: (() -> Unit)? = null
+    var listener: MuteDialogClickListener? = null
+
+    open class MuteDialogClickListener {
+        open fun onClickYes(isChecked: Boolean) {
+        }
+    }
 
     override fun getNeedShadow(): Boolean = true
 
@@ -25,7 +31,7 @@ class VoiceRoomMuteTipsDialog : BaseAnimDialogFragment<DialogVoiceRoomMuteTipsBi
             tvTitle.text = model?.title
             tvTips.text = model?.content
             tvCommit.setOnClickedListener {
-                listener?.invoke()
+                listener?.onClickYes(checkBox.isChecked)
                 dismissAllowingStateLoss()
             }
             tvCancel.setOnClickedListener { dismissAllowingStateLoss() }
@@ -34,7 +40,7 @@ class VoiceRoomMuteTipsDialog : BaseAnimDialogFragment<DialogVoiceRoomMuteTipsBi
 
     companion object {
         @JvmStatic
-        fun show(manager: FragmentManager?, model: MuteTipsDialogModel, listener: () -> Unit): VoiceRoomMuteTipsDialog? {
+        fun show(manager: FragmentManager?, model: MuteTipsDialogModel, listener: MuteDialogClickListener?): VoiceRoomMuteTipsDialog? {
             return manager?.let {
                 VoiceRoomMuteTipsDialog().apply {
                     this.model = model

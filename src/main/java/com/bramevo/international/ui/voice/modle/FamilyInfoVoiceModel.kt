@@ -17,7 +17,10 @@ data class FamilyInfoVoiceModel(
     var count:Int =0,
     var badge:String ="",
     var badge_small:String ="",
-    var local_rank:String =""
+    var local_rank:String ="",
+    /** The family medal the user wears on the user card: its picture and its name. */
+    var family_badge:String? ="",
+    var family_badge_name:String? =""
 
 
 ):Serializable {

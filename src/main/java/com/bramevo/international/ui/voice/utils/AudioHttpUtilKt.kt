@@ -120,4 +120,15 @@ object AudioHttpUtilKt {
     fun startOrEndHotPick(handler: HttpResponseHandler<*>?, roomId: String, state: Int, minutes: Int,
                           host: IRequestHost?): HttpRequestWrapper =
         post("/$roomId/hot_pick", handler, host, "state" to state.toString(), "time" to minutes.toString())
+
+    /** 跨房PK贡献榜 of the room: the users who sent ("send") or who received ("receive"), one page */
+    @JvmStatic
+    fun getPkRank(handler: HttpResponseHandler<*>?, roomId: String, fromWhere: String, page: Int,
+                  host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/pk/rank", handler, host, "type" to fromWhere, "page" to page.toString())
+
+    /** 跨房PK结果 of the room's last PK: both rooms' scores, the winner and the user's own part */
+    @JvmStatic
+    fun getPkResult(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/pk/result", handler, host)
 }

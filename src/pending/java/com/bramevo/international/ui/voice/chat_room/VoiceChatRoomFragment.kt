@@ -103,10 +103,10 @@ import com.bramevo.international.ui.voice.adapter.VoiceRoomMsgContentAdapter
 import com.bramevo.international.ui.voice.controler.IDialogDismissListener
 import com.bramevo.international.ui.voice.controler.IShowDialog
 import com.bramevo.international.ui.voice.dialogfragment.ApplyMicListDialogFragment
-import com.bramevo.international.ui.voice.dialogfragment.AudioBeInviteAnchorDialogFragment
+import com.bramevo.international.ui.voice.fragment.AudioBeInviteAnchorDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.AudioGameMoreDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.OnEmojiClickListener
-import com.bramevo.international.ui.voice.dialogfragment.VoiceApplyMicDialogFragment
+import com.bramevo.international.ui.voice.fragment.VoiceApplyMicDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.VoiceCrowdFundingDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.VoiceCrowdFundingRewardDialogFragment
 import com.bramevo.international.ui.voice.dialogfragment.VoiceCrowdFundingRewardDialogStartFragment

@@ -553,7 +553,7 @@ class VoiceUserCard : BaseAnimDialogFragment<DialogVoiceUserCardBinding>(), View
             val isRoomOwner = VoiceChatRoomInfoManager.getInstance().isOneSelfRoomOwner
             val isRoomManager = VoiceChatRoomInfoManager.getInstance().isOneSelfRoomManager
             val isSuperManager = VoiceChatRoomInfoManager.getInstance().isRoomSuperManager()
-            val isOnMicOneSelf = VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic
+            val isOnMicOneSelf = VoiceChatRoomInfoManager.getInstance().isOneSelfOnMic()
             val isSelf = isSelfUid(this@VoiceUserCard.user?.uid ?: "")
             val isManagerUser = VoiceChatRoomInfoManager.getInstance().isRoomManager(user?.uid)
             val isSuperManagerUser =
@@ -1105,7 +1105,7 @@ class VoiceUserCard : BaseAnimDialogFragment<DialogVoiceUserCardBinding>(), View
                     "${cardModel?.roomId}",
                     roomOwnerId ?: 0L,
                     cardModel?.targetUid ?: 0L,
-                    user.anchor_level_info.level
+                    user.anchor_level_info.level.toString()
                 )
                 dismissAllowingStateLoss()
             }
@@ -1118,7 +1118,7 @@ class VoiceUserCard : BaseAnimDialogFragment<DialogVoiceUserCardBinding>(), View
                     "${cardModel?.roomId}",
                     roomOwnerId ?: 0L,
                     cardModel?.targetUid ?: 0L,
-                    user.wealth_level_info.level
+                    user.wealth_level_info.level.toString()
                 )
                 dismissAllowingStateLoss()
             }

@@ -21,7 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * The list of send counts (the gift list's strikes) over the gift panel. Picking a count posts it
  * on LIVE_GIFT_COUNT_CHANGE to the panel and closes the list.
  */
-class GiftCountListView @JvmOverloads constructor(
+open class GiftCountListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -14,7 +14,7 @@ import com.bramevo.international.ui.live.gift.model.LiveGiftModel
  * (opens the count list) and the send button, which the combo button outside the bar replaces
  * while a combo runs.
  */
-class LiveGiftBottomBtnView @JvmOverloads constructor(
+open class LiveGiftBottomBtnView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

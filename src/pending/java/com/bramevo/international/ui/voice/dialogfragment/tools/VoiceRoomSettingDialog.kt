@@ -817,8 +817,9 @@ class VoiceRoomSettingDialog : MvpDialogFragment<VoiceRoomSettingPresenter, Dial
      * toggleMuteAll skips it next time. mute true marks the cancel-mute prompt, false the mute
      * prompt.
      */
-    class MuteTipsClickListener(private val mute: Boolean, private val dialog: VoiceRoomSettingDialog) : Function0<Unit> {
-        override fun invoke() {
+    class MuteTipsClickListener(private val mute: Boolean, private val dialog: VoiceRoomSettingDialog) :
+        VoiceRoomMuteTipsDialog.MuteDialogClickListener() {
+        override fun onClickYes(isChecked: Boolean) {
             LiveEventBus.get("key_event_voice_room_mute_all").post(true)
             if (mute) {
                 AudioPreferencesUtils.setVoiceRoomCancelMuteAll(true)

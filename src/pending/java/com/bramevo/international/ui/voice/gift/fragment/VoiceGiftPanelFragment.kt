@@ -407,7 +407,8 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
                 return
             }
 
-            presenter?.dealGiftData(parseData)
+            @Suppress("UNCHECKED_CAST")
+            presenter?.dealGiftData(parseData as BluedEntity<LiveGiftModel, AudioGiftExtra>?)
 
             it.countListView.refreshData(parseData?.extra?.strikes)
 
@@ -431,7 +432,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
             it.errorView.visibility = View.GONE
 
             VoiceGiftConstant.updateTabIndex(true)
-            presenter?.dealCommonOrToolsData(presenter?.getCommonTabListData())
+            presenter?.dealCommonOrToolsData(presenter?.commonTabListData)
 
             if (needReloadTabs()) {
                 it.errorView.visibility = View.VISIBLE
@@ -479,7 +480,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
             it.errorView.visibility = View.GONE
 
             VoiceGiftConstant.updateTabIndex(false)
-            presenter?.dealCommonOrToolsData(presenter?.getToolsTabListData())
+            presenter?.dealCommonOrToolsData(presenter?.toolsTabListData)
 
             if (needReloadTabs()) {
                 it.errorView.visibility = View.VISIBLE
@@ -604,7 +605,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
                 // Every new selection resets the count to 1, written to both the fragment and the
                 // model.
                 currentSelectGiftCount = 1L
-                giftModel.selectCount = currentSelectGiftCount
+                giftModel.selectCount = currentSelectGiftCount.toInt()
 
                 val selectCount = giftModel.selectCount
                 currentSelectGiftTab = giftModel.packageTabIndex
@@ -688,14 +689,14 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
     fun disableGiftCount(liveGiftModel: LiveGiftModel?) {
         liveGiftModel?.let { model ->
             if (model.type_name == 11) {
-                mViewBinding?.bottomView?.mBinding?.llGiftCount?.isEnabled = false
+                mViewBinding?.bottomView?.binding?.llGiftCount?.isEnabled = false
             }
         }
     }
 
     private fun prepareToPay(isCombo: Boolean) {
         if (presenter != null && currentSelectGift != null) {
-            currentSelectGift?.selectCount = currentSelectGiftCount
+            currentSelectGift?.selectCount = currentSelectGiftCount.toInt()
             currentSelectGift?.isComboClick = isCombo
             currentSelectGift?.sendGiftStatus = 1
 
@@ -771,7 +772,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
     private fun updateSelectCount(selectCount: Long?) {
         if (selectCount == null) return
         currentSelectGiftCount = selectCount
-        currentSelectGift?.selectCount = selectCount
+        currentSelectGift?.selectCount = selectCount.toInt()
         mViewBinding?.bottomView?.setCountBtnText(currentSelectGiftCount)
         refreshHitInfo()
     }
@@ -947,7 +948,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
             if (model.access_status == 1) {
                 tips = ResourceUtils.getString(R.string.bd_rich_privilegepage_recharge_copy5)
                 tips = String.format(tips, lackingPtb)
-            } else if (model.is_max() == 1) {
+            } else if (model.is_max == 1) {
                 tips = ResourceUtils.getString(R.string.bd_rich_giftbar_copy2)
             } else {
                 tips = ResourceUtils.getString(R.string.bd_rich_giftbar_copy1)

@@ -35,7 +35,7 @@ class VoicePkInvitingDialogFragment : MvpDialogFragment<VoicePKInvitingDialogPre
         // Any of these PK events closes the invite dialog; other event strings are ignored.
         // Observing with this fragment as owner ties the subscription to its lifecycle.
         LiveEventBus.get("event_voice_pk_event_type", String::class.java).observe(this) { eventType ->
-            runNonNullViewTask {
+            mViewBinding?.run {
                 when (eventType) {
                     "close",
                     "pk_animate",
@@ -51,7 +51,7 @@ class VoicePkInvitingDialogFragment : MvpDialogFragment<VoicePKInvitingDialogPre
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
-        runNonNullViewTask {
+        mViewBinding?.run {
             root.setOnClickedListener(::onCloseClick)
             // A null listener on the body still leaves it clickable, so taps inside it are
             // consumed instead of reaching the root's close handler.
@@ -65,7 +65,7 @@ class VoicePkInvitingDialogFragment : MvpDialogFragment<VoicePKInvitingDialogPre
         super.showDataToUI(type, dataList)
         when (type) {
             "data_action_finish" -> finish()
-            "data_refresh_data" -> runNonNullViewTask {
+            "data_refresh_data" -> mViewBinding?.run {
                 if (dataList.isNotEmpty()) {
                     val data = dataList.first()
                     if (data is VoicePkRoomInfoModel) {

@@ -31,7 +31,7 @@ class VoicePkMatchingDialogFragment : MvpDialogFragment<VoicePKMatchingDialogPre
         super.onCreateConfigured()
         // Unlike the invite dialog, this one closes on "match_failed" rather than "invite_failed".
         LiveEventBus.get("event_voice_pk_event_type", String::class.java).observe(this) { eventType ->
-            runNonNullViewTask {
+            mViewBinding?.run {
                 when (eventType) {
                     "close",
                     "pk_animate",
@@ -48,7 +48,7 @@ class VoicePkMatchingDialogFragment : MvpDialogFragment<VoicePKMatchingDialogPre
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
 
-        runNonNullViewTask {
+        mViewBinding?.run {
             root.setOnClickedListener(::onCloseClick)
             // Clearing the body's listener keeps it clickable, so taps on the content do not fall
             // through to the root's close-on-tap.

@@ -49,7 +49,7 @@ class VoicePkRankChildFragment : MvpFragment<VoicePKRankChildPresenter, Fragment
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
-        runNonNullViewTask {
+        mViewBinding?.run {
             emptyView = NearbyUserEmptyView(requireContext()).also { emptyView ->
                 emptyView.initView(this@VoicePkRankChildFragment)
                 emptyView.initForVoicePkRank()
@@ -85,13 +85,13 @@ class VoicePkRankChildFragment : MvpFragment<VoicePKRankChildPresenter, Fragment
         emptyView = null
     }
 
-    override fun getPageTag(customId: String): String {
+    override fun resolveCustomId(customId: String): String {
         // The page tag is fromWhere, so each child is identified by its source regardless of
         // customId.
         return fromWhere
     }
 
-    override fun getPageLifecycle(): Lifecycle {
+    override fun getFragmentLifecycle(): Lifecycle {
         return lifecycle
     }
 
