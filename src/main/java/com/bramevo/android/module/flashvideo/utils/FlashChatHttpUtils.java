@@ -97,4 +97,48 @@ public class FlashChatHttpUtils {
                 .addRequestParams(params)
                 .execute();
     }
+
+    /** The user's matching terms: free matches left, the price of a match, the bean balance. */
+    public static void getFlashMatchedStatus(BluedUIHttpResponse bluedUIHttpResponse, IRequestHost requestHost) {
+        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/vas_goods", bluedUIHttpResponse, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** How many users are in flash chat now. */
+    public static void getOnlineCount(BluedUIHttpResponse bluedUIHttpResponse, IRequestHost requestHost) {
+        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/online", bluedUIHttpResponse, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** Asks for a partner: the answer is a match (room, stream, partner) or, while none is found, tips to show. */
+    public static void match(BluedUIHttpResponse bluedUIHttpResponse, IRequestHost requestHost) {
+        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/match", bluedUIHttpResponse, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(new HashMap()))
+                .execute();
+    }
+
+    /** This user agrees to chat with the match of the room. */
+    public static void matchAgree(BluedUIHttpResponse bluedUIHttpResponse, String roomId, IRequestHost requestHost) {
+        Map params = new HashMap();
+        params.put("room_id", roomId);
+        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/agree", bluedUIHttpResponse, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
+
+    /** Ends the match of the room, with the reason and whether the user leaves matching too. */
+    public static void closeMatch(BluedUIHttpResponse bluedUIHttpResponse, String roomId, int reason, boolean exitMatching) {
+        Map params = new HashMap();
+        params.put("room_id", roomId);
+        params.put("reason", String.valueOf(reason));
+        params.put("exit", exitMatching ? "1" : "0");
+        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/close", bluedUIHttpResponse)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
 }

@@ -11,4 +11,13 @@ public class FlashChatProtoUtils {
     public static void pushEvent(ChatRoomProtos.Event event) {
         ProtoTrackUtils.sendTrack(ChatRoomProtos.ChatRoomProto.newBuilder().setEvent(event).build(), event.name());
     }
+
+    /** The event about the user uid (the partner); without a uid, the event alone. */
+    public static void pushEvent(ChatRoomProtos.Event event, Long uid) {
+        ChatRoomProtos.ChatRoomProto.Builder builder = ChatRoomProtos.ChatRoomProto.newBuilder().setEvent(event);
+        if (uid != null) {
+            builder.setTargetUid(uid);
+        }
+        ProtoTrackUtils.sendTrack(builder.build(), event.name());
+    }
 }

@@ -10,7 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bramevo.android.module.flashvideo.bizview.FlashVideoView;
 import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashChatBottomView;
+import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashChatInputView;
+import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashChatMatchingView;
+import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashChatMessageListView;
+import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashChatRootView;
+import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashChatStartUpView;
+import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashChattingView;
+import com.bramevo.android.module.flashvideo.bizview.flashchat.FlashConnectingView;
 import com.bramevo.international.R;
 
 /**
@@ -18,48 +26,52 @@ import com.bramevo.international.R;
  */
 public final class FragmentFlashChatBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FlashChatRootView rootView;
 
   @NonNull
-  public final View chattingView;
+  public final FlashChatRootView flashRootView;
+
+  @NonNull
+  public final FlashChattingView chattingView;
 
   @NonNull
   public final FlashChatBottomView flashBottomView;
 
   @NonNull
-  public final View guestVideoView;
+  public final FlashVideoView guestVideoView;
 
   @NonNull
   public final LinearLayout llBeFriendsToast;
 
   @NonNull
-  public final View masterVideoView;
+  public final FlashVideoView masterVideoView;
 
   @NonNull
-  public final View matchingView;
+  public final FlashChatMatchingView matchingView;
 
   @NonNull
-  public final View messageChatView;
+  public final FlashChatInputView messageChatView;
 
   @NonNull
-  public final View messageListView;
+  public final FlashChatMessageListView messageListView;
 
   @NonNull
-  public final View startUpView;
+  public final FlashChatStartUpView startUpView;
 
   @NonNull
-  public final View tvVideoConnecting;
+  public final FlashConnectingView tvVideoConnecting;
 
   @NonNull
   public final View viewScrollCoverChange;
 
-  public FragmentFlashChatBinding(@NonNull LinearLayout rootView, @NonNull View chattingView,
-      @NonNull FlashChatBottomView flashBottomView, @NonNull View guestVideoView,
-      @NonNull LinearLayout llBeFriendsToast, @NonNull View masterVideoView,
-      @NonNull View matchingView, @NonNull View messageChatView, @NonNull View messageListView,
-      @NonNull View startUpView, @NonNull View tvVideoConnecting,
+  public FragmentFlashChatBinding(@NonNull FlashChatRootView rootView, @NonNull FlashChattingView chattingView,
+      @NonNull FlashChatBottomView flashBottomView, @NonNull FlashVideoView guestVideoView,
+      @NonNull LinearLayout llBeFriendsToast, @NonNull FlashVideoView masterVideoView,
+      @NonNull FlashChatMatchingView matchingView, @NonNull FlashChatInputView messageChatView, @NonNull FlashChatMessageListView messageListView,
+      @NonNull FlashChatStartUpView startUpView, @NonNull FlashConnectingView tvVideoConnecting,
       @NonNull View viewScrollCoverChange) {
     this.rootView = rootView;
+    this.flashRootView = rootView;
     this.chattingView = chattingView;
     this.flashBottomView = flashBottomView;
     this.guestVideoView = guestVideoView;
@@ -75,7 +87,7 @@ public final class FragmentFlashChatBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FlashChatRootView getRoot() {
     return rootView;
   }
 
@@ -100,7 +112,7 @@ public final class FragmentFlashChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chatting_view;
-      View chattingView = ViewBindings.findChildViewById(rootView, id);
+      FlashChattingView chattingView = ViewBindings.findChildViewById(rootView, id);
       if (chattingView == null) {
         break missingId;
       }
@@ -112,7 +124,7 @@ public final class FragmentFlashChatBinding implements ViewBinding {
       }
 
       id = R.id.guest_video_view;
-      View guestVideoView = ViewBindings.findChildViewById(rootView, id);
+      FlashVideoView guestVideoView = ViewBindings.findChildViewById(rootView, id);
       if (guestVideoView == null) {
         break missingId;
       }
@@ -124,37 +136,37 @@ public final class FragmentFlashChatBinding implements ViewBinding {
       }
 
       id = R.id.master_video_view;
-      View masterVideoView = ViewBindings.findChildViewById(rootView, id);
+      FlashVideoView masterVideoView = ViewBindings.findChildViewById(rootView, id);
       if (masterVideoView == null) {
         break missingId;
       }
 
       id = R.id.matching_view;
-      View matchingView = ViewBindings.findChildViewById(rootView, id);
+      FlashChatMatchingView matchingView = ViewBindings.findChildViewById(rootView, id);
       if (matchingView == null) {
         break missingId;
       }
 
       id = R.id.message_chat_view;
-      View messageChatView = ViewBindings.findChildViewById(rootView, id);
+      FlashChatInputView messageChatView = ViewBindings.findChildViewById(rootView, id);
       if (messageChatView == null) {
         break missingId;
       }
 
       id = R.id.message_list_view;
-      View messageListView = ViewBindings.findChildViewById(rootView, id);
+      FlashChatMessageListView messageListView = ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break missingId;
       }
 
       id = R.id.start_up_view;
-      View startUpView = ViewBindings.findChildViewById(rootView, id);
+      FlashChatStartUpView startUpView = ViewBindings.findChildViewById(rootView, id);
       if (startUpView == null) {
         break missingId;
       }
 
       id = R.id.tv_video_connecting;
-      View tvVideoConnecting = ViewBindings.findChildViewById(rootView, id);
+      FlashConnectingView tvVideoConnecting = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoConnecting == null) {
         break missingId;
       }
@@ -165,7 +177,7 @@ public final class FragmentFlashChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFlashChatBinding((LinearLayout) rootView, chattingView, flashBottomView,
+      return new FragmentFlashChatBinding((FlashChatRootView) rootView, chattingView, flashBottomView,
           guestVideoView, llBeFriendsToast, masterVideoView, matchingView, messageChatView,
           messageListView, startUpView, tvVideoConnecting, viewScrollCoverChange);
     }

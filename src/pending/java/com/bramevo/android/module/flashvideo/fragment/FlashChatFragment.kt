@@ -204,7 +204,7 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
      */
     private fun onBeansChanged(beansNumberChange: Boolean?) {
         if (beansNumberChange == true) {
-            mPresenter?.getFlashMatchedStatus(false)
+            getMPresenter()?.getFlashMatchedStatus(false)
         }
     }
 
@@ -213,7 +213,7 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
      */
     private fun onMatchesBuySuccess(beansMatchSuccess: Boolean?) {
         if (beansMatchSuccess == true) {
-            mPresenter?.getFlashMatchedStatus(true)
+            getMPresenter()?.getFlashMatchedStatus(true)
         }
     }
 
@@ -1408,7 +1408,7 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
 
     fun applyFriend() {
         relationProfile?.let {
-            mPresenter?.followUser(it.uid.toString())
+            getMPresenter()?.followUser(it.uid.toString())
             FlashChatProtoUtils.pushEvent(
                 ChatRoomProtos.Event.QUICK_CHAT_PAGE_FOLLOW_CLICK, it.uid
             )

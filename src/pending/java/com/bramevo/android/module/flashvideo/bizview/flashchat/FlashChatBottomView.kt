@@ -42,7 +42,7 @@ class FlashChatBottomView(context: Context, attrs: AttributeSet?, defStyleAttr: 
                 FlashChatProtoUtils.pushEvent(ChatRoomProtos.Event.QUICK_CHAT_MSG_EMOJI_CLICK)
             }
             imgChattingSwitch.setOnClickedListener {
-                fragment?.mPresenter?.onSwitchCamera()
+                fragment?.getMPresenter()?.onSwitchCamera()
                 FlashChatProtoUtils.pushEvent(ChatRoomProtos.Event.QUICK_CHAT_MSG_SHOT_CLICK)
             }
             tvChatMessage.setOnClickedListener {
