@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.bramevo.international.R;
 
 /**
@@ -18,8 +18,16 @@ public final class DialogLiveWishGuideBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public DialogLiveWishGuideBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvMakeWish;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  public DialogLiveWishGuideBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMakeWish, @NonNull TextView tvCancel) {
     this.rootView = rootView;
+    this.tvMakeWish = tvMakeWish;
+    this.tvCancel = tvCancel;
   }
 
   @Override
@@ -45,9 +53,24 @@ public final class DialogLiveWishGuideBinding implements ViewBinding {
 
   @NonNull
   public static DialogLiveWishGuideBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_make_wish;
+      TextView tvMakeWish = ViewBindings.findChildViewById(rootView, id);
+      if (tvMakeWish == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      return new DialogLiveWishGuideBinding((LinearLayout) rootView, tvMakeWish, tvCancel);
     }
-    return new DialogLiveWishGuideBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

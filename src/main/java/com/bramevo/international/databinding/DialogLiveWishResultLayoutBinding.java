@@ -3,12 +3,15 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.bramevo.international.R;
 
 /**
@@ -18,8 +21,32 @@ public final class DialogLiveWishResultLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public DialogLiveWishResultLayoutBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final ImageView imRule;
+
+  @NonNull
+  public final LinearLayout errorView;
+
+  @NonNull
+  public final TextView tvNewWish;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  public DialogLiveWishResultLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBack, @NonNull ImageView imRule, @NonNull LinearLayout errorView, @NonNull TextView tvNewWish, @NonNull RecyclerView recycleView, @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
+    this.tvBack = tvBack;
+    this.imRule = imRule;
+    this.errorView = errorView;
+    this.tvNewWish = tvNewWish;
+    this.recycleView = recycleView;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -45,9 +72,48 @@ public final class DialogLiveWishResultLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogLiveWishResultLayoutBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_back;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.im_rule;
+      ImageView imRule = ViewBindings.findChildViewById(rootView, id);
+      if (imRule == null) {
+        break missingId;
+      }
+
+      id = R.id.error_view;
+      LinearLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_new_wish;
+      TextView tvNewWish = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewWish == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle_view;
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new DialogLiveWishResultLayoutBinding((LinearLayout) rootView, tvBack, imRule, errorView, tvNewWish, recycleView, loadingView);
     }
-    return new DialogLiveWishResultLayoutBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleBar;
-import com.bramevo.international.ui.nearby.bizview.nearby.NearbyHomeFilterView;
+import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
 
 /**
  * Binds R.layout.dialog_live_spinach; every field is non-null once bind returns.
@@ -25,7 +25,7 @@ public final class DialogLiveSpinachBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final NearbyHomeFilterView backgroundLayout;
+  public final ShapeLinearLayout backgroundLayout;
 
   @NonNull
   public final FrameLayout flEventBriefing;
@@ -54,12 +54,18 @@ public final class DialogLiveSpinachBinding implements ViewBinding {
   @NonNull
   public final ImageView viewTopCloseClickBg;
 
+  @NonNull
+  public final ImageView ivEvent;
+
+  @NonNull
+  public final ImageView ivLuckyStore;
+
   public DialogLiveSpinachBinding(@NonNull LinearLayout rootView,
-      @NonNull NearbyHomeFilterView backgroundLayout, @NonNull FrameLayout flEventBriefing,
+      @NonNull ShapeLinearLayout backgroundLayout, @NonNull FrameLayout flEventBriefing,
       @NonNull FrameLayout flFailure, @NonNull FrameLayout flFinish,
       @NonNull FrameLayout flLoading, @NonNull FrameLayout flLuckyStore,
       @NonNull RecyclerView recyclerViewContent, @NonNull CommonTopTitleBar titleView,
-      @NonNull View viewTopCloseClick, @NonNull ImageView viewTopCloseClickBg) {
+      @NonNull View viewTopCloseClick, @NonNull ImageView viewTopCloseClickBg, @NonNull ImageView ivEvent, @NonNull ImageView ivLuckyStore) {
     this.rootView = rootView;
     this.backgroundLayout = backgroundLayout;
     this.flEventBriefing = flEventBriefing;
@@ -71,6 +77,8 @@ public final class DialogLiveSpinachBinding implements ViewBinding {
     this.titleView = titleView;
     this.viewTopCloseClick = viewTopCloseClick;
     this.viewTopCloseClickBg = viewTopCloseClickBg;
+    this.ivEvent = ivEvent;
+    this.ivLuckyStore = ivLuckyStore;
   }
 
   @Override
@@ -100,7 +108,7 @@ public final class DialogLiveSpinachBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_layout;
-      NearbyHomeFilterView backgroundLayout = ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
@@ -159,9 +167,21 @@ public final class DialogLiveSpinachBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_event;
+      ImageView ivEvent = ViewBindings.findChildViewById(rootView, id);
+      if (ivEvent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_lucky_store;
+      ImageView ivLuckyStore = ViewBindings.findChildViewById(rootView, id);
+      if (ivLuckyStore == null) {
+        break missingId;
+      }
+
       return new DialogLiveSpinachBinding((LinearLayout) rootView, backgroundLayout, flEventBriefing,
           flFailure, flFinish, flLoading, flLuckyStore, recyclerViewContent, titleView,
-          viewTopCloseClick, viewTopCloseClickBg);
+          viewTopCloseClick, viewTopCloseClickBg, ivEvent, ivLuckyStore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

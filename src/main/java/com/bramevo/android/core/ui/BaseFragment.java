@@ -3,6 +3,7 @@ package com.bramevo.android.core.ui;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.MessageQueue;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,6 +42,11 @@ public class BaseFragment extends Fragment {
 
     /** True when the fragment took the back key; the activity then does nothing more. */
     public boolean onBackPressed() {
+        return false;
+    }
+
+    /** True when the fragment took the key (it asked for keys with BaseFragmentActivity.setOnKeyListener). */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
     }
 

@@ -15,7 +15,8 @@ import com.bramevo.android.framework.utils.UiUtils;
 public class BottomPaddingItemDecoration extends RecyclerView.ItemDecoration {
     private final int left;
     private final int right;
-    private final int bottom;
+    private int bottom;
+    private int bottomDp;
     private int lastRowBottom = -1;
     private int spanCount = 1;
     private final Context context;
@@ -24,7 +25,26 @@ public class BottomPaddingItemDecoration extends RecyclerView.ItemDecoration {
         left = UiUtils.dip2px(context, leftDp);
         right = UiUtils.dip2px(context, rightDp);
         bottom = UiUtils.dip2px(context, bottomDp);
+        this.bottomDp = bottomDp;
         this.context = context;
+    }
+
+    public BottomPaddingItemDecoration(Context context) {
+        this(context, 0, 0, 0);
+    }
+
+    public BottomPaddingItemDecoration(Context context, int leftDp, int rightDp) {
+        this(context, leftDp, rightDp, 0);
+    }
+
+    public int getBottomPadding() {
+        return bottomDp;
+    }
+
+    /** The space below every item, in dp. */
+    public void setBottomPadding(int bottomDp) {
+        this.bottomDp = bottomDp;
+        bottom = UiUtils.dip2px(context, bottomDp);
     }
 
     public void setBottomPaddingGridLayout(int lastRowBottomDp, int spanCount) {

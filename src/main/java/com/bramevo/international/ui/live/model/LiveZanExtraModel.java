@@ -2,7 +2,7 @@ package com.bramevo.international.ui.live.model;
 
 import com.bramevo.android.module.common.view.live_gift.model.CommonLiveGiftModel;
 import com.bramevo.international.ui.live.gift.model.CommonGiftPackageModel;
-import com.bramevo.international.ui.live.gift.model.GiftLuckGiftModel;
+import com.bramevo.international.ui.live.gift.model.GiftLuckResultModel;
 import com.bramevo.international.ui.live.gift.model.GiftWealthModel;
 import com.bramevo.international.ui.live.gift.model.LiveGiftCountModel;
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public class LiveZanExtraModel implements Serializable {
     public int is_added_frequently_template;
     public int frequently_template_count;
     public TemplateRandomModel template_random;
-    public GiftLuckGiftModel luck_gift;
+    public GiftLuckResultModel luck_gift;
     public String entry_link;
     public String banner;
     public String banner_image;

@@ -3,11 +3,11 @@ package com.bramevo.international.ui.live.model;
 import java.io.Serializable;
 
 /**
- * A gift of the spinach lucky store.
+ * A gift of the spinach lucky store: what it costs in lucky score, and the id it is exchanged by.
  */
 public class SpinachLuckyGiftModel implements Serializable {
-    public String goods_id;
+    public long id;
     public String name;
     public String icon;
-    public long beans;
+    public long score;
 }

@@ -9,5 +9,5 @@ public class SpinachRanksModel implements Serializable {
     public String uid;
     public String name;
     public String avatar;
-    public long beans;
+    public String beans;
 }

@@ -24,6 +24,7 @@ public class IndicatorDecoration extends RecyclerView.ItemDecoration {
     public final int inactiveColor;
     public final float indicatorStrokeWidth;
     public float indicatorItemPadding;
+    private boolean reserveSpace = true;
     public final float indicatorSize;
     public final IndicatorType indicatorType;
     public final Paint paint;
@@ -85,7 +86,24 @@ public class IndicatorDecoration extends RecyclerView.ItemDecoration {
 
     }
 
+    /** Sizes in whole pixels, as UiUtils.dip2px gives them. */
+    public IndicatorDecoration(IndicatorType indicatorType, int indicatorSize, int indicatorStrokeWidth,
+                               int activeColor, int inactiveColor) {
+        this(indicatorType, (float) indicatorSize, (float) indicatorStrokeWidth, activeColor, inactiveColor);
+    }
+
+    /** reserveSpace false: the items keep their full height and the indicator is drawn over them. */
+    public IndicatorDecoration(IndicatorType indicatorType, int indicatorSize, int indicatorStrokeWidth,
+                               int activeColor, int inactiveColor, boolean reserveSpace) {
+        this(indicatorType, indicatorSize, indicatorStrokeWidth, activeColor, inactiveColor);
+        this.reserveSpace = reserveSpace;
+    }
+
     public void setIndicatorItemPadding(float indicatorItemPadding) {
+        this.indicatorItemPadding = indicatorItemPadding;
+    }
+
+    public void setIndicatorItemPadding(int indicatorItemPadding) {
         this.indicatorItemPadding = indicatorItemPadding;
     }
 
@@ -94,7 +112,9 @@ public class IndicatorDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Every item gets this bottom offset, so the strip under the items is left free for the
         // indicator.
-        outRect.bottom = indicatorHeightPx;
+        if (reserveSpace) {
+            outRect.bottom = indicatorHeightPx;
+        }
     }
 
     @Override

@@ -596,7 +596,7 @@ class LiveSpinachAdapter(
         // first tick arrives. The value is in milliseconds: 75_000 is divided down to 75 seconds
         // before formatting.
         val ext = LiveEventTimer.get("LIVE_SPINACH_GAME").time
-        helper.setText(R.id.tv_count_down, DateUtils.formatMins(ext/1000))
+        helper.setText(R.id.tv_count_down, DateUtils.formatMins(ext/1000L))
         // At 15 000 ms or less the title switches to the card-battle text. The same threshold is
         // used in updateCountDown, so both places must change together.
         if (ext <= 15_000) {
@@ -1020,7 +1020,7 @@ class LiveSpinachAdapter(
      * seconds, so 9_999 is shown as 9 seconds.
      */
     private fun updateCountDown(helper: BaseViewHolder, countDown: Int) {
-        helper.setText(R.id.tv_count_down, DateUtils.formatMins(countDown / 1000))
+        helper.setText(R.id.tv_count_down, DateUtils.formatMins(countDown / 1000L))
         if (countDown <= 15_000) {
             helper.setText(R.id.tv_count_down_title, R.string.bd_live_card_battle)
         } else {

@@ -357,8 +357,8 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
     override fun showMysticalCard() {
         // Sets both mystical-card flags before copying the revealed red/blue data into the rows.
         // The usage dialog is then closed so it does not show stale cards.
-        contentAdapter.setShowStartMysticalCard(true)
-        contentAdapter.setShowEndMysticalCard(true)
+        contentAdapter.showStartMysticalCard = true
+        contentAdapter.showEndMysticalCard = true
 
         val spinachModel = (presenter as LiveSpinachPresenter).spinachModel
 
@@ -407,9 +407,9 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
     override fun showSpinachGameRefresh(isStart: Boolean) {
         // isStart selects the second card; otherwise the third card is shown.
         if (isStart) {
-            contentAdapter.setShowSecondCard(true)
+            contentAdapter.showSecondCard = true
         } else {
-            contentAdapter.setShowThirdCard(true)
+            contentAdapter.showThirdCard = true
         }
 
         val spinachModel = (presenter as LiveSpinachPresenter).spinachModel

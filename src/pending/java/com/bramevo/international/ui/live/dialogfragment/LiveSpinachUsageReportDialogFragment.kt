@@ -184,7 +184,7 @@ class LiveSpinachUsageReportDialogFragment : BaseDialogFragment(), View.OnClickL
                     it
                 )
             }
-            LiveSpinachConfigUtils.configModuleColor(spinachInfo?.config, layout_2)
+            LiveSpinachConfigUtils.configModuleColor(spinachInfo?.config, layout)
             if (LivePreferencesUtils.getInvisiblePrivilege(4)) {
                 tvHiddenTip.text = getString(R.string.bd_live_gamble_game_unlock_pop_hide_copy1)
             } else {

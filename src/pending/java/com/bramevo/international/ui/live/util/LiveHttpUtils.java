@@ -2225,6 +2225,22 @@ public class LiveHttpUtils {
                 .execute();
     }
 
+    /**
+     * The host's wish list as set in the wish dialog: each gift with its task, and where the
+     * dialog was opened from.
+     */
+    public static void confirmWishList(BluedUIHttpResponse<?> response, String liveId, List<?> wishList, String source) {
+        Map<String, Object> map = BluedHttpTools.buildBaseParamsObject();
+        String url = BluedHttpUrl.getHttpHost()+"/live/overseas/wish-list/confirm";
+        map.put("lid", liveId);
+        map.put("wish_list", wishList);
+        map.put("source", source);
+        HttpManager.post(url, response)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(map))
+                .execute();
+    }
+
     public static void getWishResult(BluedUIHttpResponse<?> response, String liveId) {
         Map map = BluedHttpTools.buildBaseParams();
         String url = BluedHttpUrl.getHttpHost()+"/live/overseas/wish-list/process?lid=" + liveId;

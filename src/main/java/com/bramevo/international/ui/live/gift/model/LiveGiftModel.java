@@ -15,11 +15,11 @@ public class LiveGiftModel implements Serializable {
     public int show_rich_beans;
     public int type_name;
     public int ops;
-    public int count;
+    public long count;
     public int max;
     public int expire_day;
     public int packageTabIndex;
-    public int selectCount = 1;
+    public long selectCount = 1;
     public int sendGiftStatus;
     public boolean isComboClick;
     public boolean isSelect;

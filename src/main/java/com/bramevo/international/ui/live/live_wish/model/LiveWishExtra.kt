@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class LiveWishExtra(
     var task_list: List<WishTaskModel>? = null,
-    var wish_limit: Int = 0,
-    var rich_goods_count: Int = 0,
-    var user_rich_goods_count: Int = 0
+    var wish_limit: Long = 0,
+    var rich_goods_count: Long = 0,
+    var user_rich_goods_count: Long = 0
 ) : Serializable

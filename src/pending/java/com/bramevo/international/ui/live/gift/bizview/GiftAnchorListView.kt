@@ -62,7 +62,8 @@ class GiftAnchorListView @JvmOverloads constructor(
     }
 
 
-    fun isMorePeopleGiftCanUsed(): Boolean {
+    val isMorePeopleGiftCanUsed: Boolean
+        get() {
         return allUserList.isNotEmpty() && allUserList.size != 0
     }
 
@@ -292,7 +293,8 @@ class GiftAnchorListView @JvmOverloads constructor(
     }
 
     //是否只选中了打赏给主播
-    fun isSelectJustContainsHost(): Boolean {
+    val isSelectJustContainsHost: Boolean
+        get() {
         // True only when exactly one user is selected and that user has role 1.
         if (selectedUserList.size != 1) return false
         selectedUserList.forEach {
@@ -323,6 +325,6 @@ class GiftAnchorListView @JvmOverloads constructor(
     /**
      * Returns the live backing list, not a copy; later selection changes show through it.
      */
-    fun getSelectUserList(): List<GroupLiveUserModel> = selectedUserList
+    val selectUserList: List<GroupLiveUserModel> get() = selectedUserList
 
 }

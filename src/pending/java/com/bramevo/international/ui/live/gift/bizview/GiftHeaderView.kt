@@ -364,7 +364,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
             LiveRoomInfoManager.getInstance().lid.toString(),
             EncryptTool.hashidsEncode(LiveRoomInfoManager.getInstance().uid)
         )
-        giftFragment?.getLiveFragment()?.let {
+        giftFragment?.liveFragment?.let {
             if (TextUtils.isEmpty(giftWallUrl)) {
                 AppMethods.showToast("action link url is empty!")
             } else {
@@ -702,7 +702,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
     }
 
     private fun openWealthLevel() {
-        val fragment = giftFragment?.getLiveFragment()
+        val fragment = giftFragment?.liveFragment
         if (fragment != null && !fragment.checkIfNeedShowNotOutTips()) {
             LiveWealthLevelFragment.show(context)
         }
@@ -714,7 +714,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
     }
 
     private fun openFansRule() {
-        val fragment = giftFragment?.getLiveFragment()
+        val fragment = giftFragment?.liveFragment
         // With a null fragment the safe call makes this a no-op.
         if (fragment == null || !fragment.checkIfNeedShowNotOutTips()) {
             fragment?.jumpFansRule()
@@ -725,7 +725,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         if (ClickUtils.isFastDoubleClick()) {
             return
         }
-        val fragment = giftFragment?.getLiveFragment()
+        val fragment = giftFragment?.liveFragment
         if (fragment != null) {
             LiveTaskMainDialogFragment.show(fragment.requireActivity())
         }
@@ -736,7 +736,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
     }
 
     private fun openFanClub() {
-        val fragment = giftFragment?.getLiveFragment()
+        val fragment = giftFragment?.liveFragment
         if (fragment != null && !fragment.checkIfNeedShowNotOutTips()) {
             fragment.hideNewGiftFragment()
             fragment.showFanClub()
@@ -840,11 +840,11 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         }
 
         // FavorCard / HappyTimeCard 系数叠加
-        val fragment = giftFragment?.getLiveFragment()
+        val fragment = giftFragment?.liveFragment
         // The favor card takes precedence over the happy time card; only one of the two is
         // applied.
         val result = if (fragment?.isUseFavorCard == true) {
-            val fValue = extra?.speed_up_coefficient ?: 1
+            val fValue = extra?.speed_up_coefficient ?: 1.0
             // This branch starts from ratioResult, so it already includes the birthday coefficient
             // when that applied.
             ratioResult.multiply(BigDecimal(fValue)).toFloat()
@@ -866,7 +866,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
      * 粉丝值加成系数：VIP 系数，使用欢乐时光卡时再乘 1.2
      */
     private fun getFansWithRatio(): Float {
-        val liveFragment = giftFragment?.getLiveFragment()
+        val liveFragment = giftFragment?.liveFragment
         var ratio = 1.0f
         if (liveFragment != null && liveFragment.isUseHappyTimeCard) {
             ratio = 1.2f
@@ -932,7 +932,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         if (ClickUtils.isFastDoubleClick()) {
             return
         }
-        val fragment = giftFragment?.getLiveFragment()
+        val fragment = giftFragment?.liveFragment
         fragment?.let {
             LiveRandomGiftDialog.show(it.getChildFragmentManager(), currentGift)
             ProtoLiveUtils.pushEventAndLid(LiveProtos.Event.LIVE_GIFT_BLIND_BOX_TOOL_TIPS_CLICK)

@@ -73,8 +73,8 @@ class LiveGiftPanelFragment : BaseFragment(), View.OnClickListener {
    var currentSelectGiftTab = -1
    var currentScrollTab = -1
    private var comeCode: String? = ""
-   var mFragments: List<Fragment>? = arrayListOf()
-   var mTitles: List<String>? = arrayListOf()
+   var mFragments: MutableList<Fragment>? = arrayListOf()
+   var mTitles: MutableList<String>? = arrayListOf()
    @JvmField
    var outSelectTab: String? = ""
 
@@ -1018,7 +1018,7 @@ class LiveGiftPanelFragment : BaseFragment(), View.OnClickListener {
       val templateExtraBean = LiveGiftManager.templateExtraBean
       // With no selection an empty goods id is passed.
       val goodsId = if (currentSelectGift != null) currentSelectGift!!.goods_id else ""
-      val scrawlGiftList = presenter!!.scrawlGiftList
+      val scrawlGiftList = presenter!!.getScrawlGiftList()
       if (liveFragment != null) {
          PlayingDialogManager.getInstance().showScrawlDialog(
             scrawlGiftList,

@@ -77,7 +77,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
         }
         // Builds a comma-joined uid list with no trailing comma, e.g. users 1, 2, 3 give "1,2,3".
         // An empty selection sends "".
-        if (giftFragment?.giftAnchorListView?.isMorePeopleGiftCanUsed() == true) {
+        if (giftFragment?.giftAnchorListView?.isMorePeopleGiftCanUsed == true) {
             var userList: List<GroupLiveUserModel>? = null
             var uids = ""
             if (giftFragment?.giftAnchorListView != null) {
@@ -120,7 +120,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
                             val lav = giftFragment!!.giftAnchorListView
                             // Multi-user purchase: the extra of each response is rewritten so the
                             // combo is tracked per target user rather than per gift.
-                            if (lav != null && lav.isMorePeopleGiftCanUsed()) {
+                            if (lav != null && lav.isMorePeopleGiftCanUsed) {
                                 //多人礼物的连击ID为目标uid与hit_id之和
                                 val oneId: Long = StringUtils.StringToLong(
                                     if (bluedEntity.extra != null) (bluedEntity.extra as LiveZanExtraModel).target_uid else null,
@@ -184,7 +184,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
 
         // When the multi-user view is active but no user is selected, nothing is bought and the
         // response is never invoked.
-        if (giftFragment?.giftAnchorListView?.isMorePeopleGiftCanUsed() == true) {
+        if (giftFragment?.giftAnchorListView?.isMorePeopleGiftCanUsed == true) {
             val lists = giftFragment?.giftAnchorListView?.selectUserList
             if (lists.isNullOrEmpty()) {
                 return
@@ -509,7 +509,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
     fun getGiftViewData() {
         //拿出上一次的更新时间
         val lastUpdateTime = LiveGiftManager.giftData?.extra?.cache?.next_refresh_time ?: 0L
-        val lid = if (LiveRoomInfoManager.getLiveRoomData() == null) "" else LiveRoomInfoManager.getLiveRoomData().lid.toString() + ""
+        val lid = if (LiveRoomInfoManager.getLiveRoomData() == null) "" else LiveRoomInfoManager.getLiveRoomData()!!.lid.toString() + ""
         LiveHttpUtils.getGiftListV3(
             lastUpdateTime, 0, lid,
             object :
@@ -627,7 +627,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
      */
     fun getPanelId(position: Int): Long {
         // Returns -1 when the tab or its model is unavailable.
-        return giftFragment?.getTabFragment<BaseGiftTabFragment>(position)?.tabModel?.panel_id ?: -1L
+        return giftFragment?.getTabFragment(position)?.tabModel?.panel_id ?: -1L
     }
 
     /**
@@ -763,7 +763,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
 
         // The tab is looked up by the gift's packageTabIndex, so this is a no-op when that tab no
         // longer exists.
-        giftFragment?.getTabFragment<LiveGiftTabFragment>(selectedModel.packageTabIndex)?.onGiftSentSuccess(
+        giftFragment?.getTabFragment(selectedModel.packageTabIndex)?.onGiftSentSuccess(
             selectedModel
         )
     }
@@ -771,7 +771,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
 
     fun sendLiveGift(selectedModel: LiveGiftModel, isMoneyEnough: Boolean) {
         //多人礼物逻辑处理
-        if (giftFragment?.giftAnchorListView?.isMorePeopleGiftCanUsed() == true) {
+        if (giftFragment?.giftAnchorListView?.isMorePeopleGiftCanUsed == true) {
             return
         }
         val type: LiveProtos.GiftType = getGiftType(selectedModel)

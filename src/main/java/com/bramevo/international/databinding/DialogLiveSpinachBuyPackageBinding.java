@@ -16,7 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.LiveSpinachUsageReportButton;
-import com.bramevo.international.ui.nearby.bizview.nearby.NearbyHomeFilterView;
+import com.bramevo.android.framework.view.shape.ShapeFrameLayout;
+import com.bramevo.international.ui.live.bizview.TriangleBorderView;
+import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
 
 /**
  * Binds R.layout.dialog_live_spinach_buy_package; every field is non-null once bind returns.
@@ -35,7 +37,7 @@ public final class DialogLiveSpinachBuyPackageBinding implements ViewBinding {
   public final FrameLayout flAdd;
 
   @NonNull
-  public final NearbyHomeFilterView flEdit;
+  public final ShapeFrameLayout flEdit;
 
   @NonNull
   public final FrameLayout flSubtract;
@@ -49,11 +51,23 @@ public final class DialogLiveSpinachBuyPackageBinding implements ViewBinding {
   @NonNull
   public final TextView tvCount;
 
+  @NonNull
+  public final TriangleBorderView tbvSubtract;
+
+  @NonNull
+  public final TriangleBorderView tbvAdd;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final ShapeLinearLayout buyPackageLayout;
+
   public DialogLiveSpinachBuyPackageBinding(@NonNull LinearLayout rootView,
       @NonNull LiveSpinachUsageReportButton btnPay, @NonNull EditText countEdit,
-      @NonNull FrameLayout flAdd, @NonNull NearbyHomeFilterView flEdit,
+      @NonNull FrameLayout flAdd, @NonNull ShapeFrameLayout flEdit,
       @NonNull FrameLayout flSubtract, @NonNull ImageView ivClose, @NonNull TextView tvCoins,
-      @NonNull TextView tvCount) {
+      @NonNull TextView tvCount, @NonNull TriangleBorderView tbvSubtract, @NonNull TriangleBorderView tbvAdd, @NonNull ImageView ivTitle, @NonNull ShapeLinearLayout buyPackageLayout) {
     this.rootView = rootView;
     this.btnPay = btnPay;
     this.countEdit = countEdit;
@@ -63,6 +77,10 @@ public final class DialogLiveSpinachBuyPackageBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvCoins = tvCoins;
     this.tvCount = tvCount;
+    this.tbvSubtract = tbvSubtract;
+    this.tbvAdd = tbvAdd;
+    this.ivTitle = ivTitle;
+    this.buyPackageLayout = buyPackageLayout;
   }
 
   @Override
@@ -110,7 +128,7 @@ public final class DialogLiveSpinachBuyPackageBinding implements ViewBinding {
       }
 
       id = R.id.fl_edit;
-      NearbyHomeFilterView flEdit = ViewBindings.findChildViewById(rootView, id);
+      ShapeFrameLayout flEdit = ViewBindings.findChildViewById(rootView, id);
       if (flEdit == null) {
         break missingId;
       }
@@ -139,8 +157,32 @@ public final class DialogLiveSpinachBuyPackageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tbv_subtract;
+      TriangleBorderView tbvSubtract = ViewBindings.findChildViewById(rootView, id);
+      if (tbvSubtract == null) {
+        break missingId;
+      }
+
+      id = R.id.tbv_add;
+      TriangleBorderView tbvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tbvAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title;
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_package_layout;
+      ShapeLinearLayout buyPackageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buyPackageLayout == null) {
+        break missingId;
+      }
+
       return new DialogLiveSpinachBuyPackageBinding((LinearLayout) rootView, btnPay, countEdit,
-          flAdd, flEdit, flSubtract, ivClose, tvCoins, tvCount);
+          flAdd, flEdit, flSubtract, ivClose, tvCoins, tvCount, tbvSubtract, tbvAdd, ivTitle, buyPackageLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
