@@ -1,40 +1,30 @@
 package com.bramevo.android.core.ui;
 
-import android.view.KeyEvent;
-
 /**
- * A base activity that shows fragments; it notes the fragment last shown for crash reports. A
- * fragment may ask for the back key (setOnBackPressedListener) and the other keys
- * (setOnKeyListener): the last one set gets them first, while it is added.
+ * A base activity that shows fragments; it notes the fragment last shown for crash reports. A fragment
+ * shown over the page (a gift panel, a room) may take the back key first: setOnBackPressedListener
+ * or setOnKeyListener names it, and the latest one asked wins.
  */
 public class BaseFragmentActivity extends BaseActivity {
 
     public static String topFragmentName = "";
 
-    private BaseFragment backPressedListener;
-    private BaseFragment keyListener;
+    private BaseFragment backKeyFragment;
 
     public void setOnBackPressedListener(BaseFragment fragment) {
-        backPressedListener = fragment;
+        backKeyFragment = fragment;
     }
 
     public void setOnKeyListener(BaseFragment fragment) {
-        keyListener = fragment;
+        backKeyFragment = fragment;
     }
 
     @Override
     public void onBackPressed() {
-        if (backPressedListener != null && backPressedListener.isAdded() && backPressedListener.onBackPressed()) {
+        BaseFragment fragment = backKeyFragment;
+        if (fragment != null && fragment.isAdded() && fragment.onBackPressed()) {
             return;
         }
         super.onBackPressed();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyListener != null && keyListener.isAdded() && keyListener.onKeyDown(keyCode, event)) {
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 }
