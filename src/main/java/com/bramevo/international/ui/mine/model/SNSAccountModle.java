@@ -16,6 +16,9 @@ public class SNSAccountModle implements Parcelable {
     public String account;
     public int is_show;
     public int is_bind;
+    /** The network and the handle, as a profile's relationship info lists them (not parcelled). */
+    public String rd_name;
+    public String rd_nickname;
 
     @Override
     public int describeContents() {

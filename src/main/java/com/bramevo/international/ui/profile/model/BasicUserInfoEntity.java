@@ -47,6 +47,10 @@ public class BasicUserInfoEntity implements Serializable {
     public String homepage_dress_image;
     public int like_message_ab_test;
     public List<String> like_message_list;
+    /** The gif sent when the viewer likes this user, and its size. */
+    public String like_gif;
+    public int like_width;
+    public int like_height;
     public UserTagsOverseaAll tags_oversea;
     public UserBaseBadge badges;
     public FamilyInfoModel family_info;

@@ -20,6 +20,7 @@ public class VipConfigModel implements Serializable {
     public int source_type;
     public int is_source_4;
     public int is_hide_vip_look;
+    public int face_status;
     public int is_filter_ads;
     public int is_traceless_access;
     public int is_hide_last_operate;

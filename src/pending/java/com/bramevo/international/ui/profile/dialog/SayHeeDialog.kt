@@ -25,7 +25,7 @@ import com.bramevo.international.user.UserInfo
  * has no presenter logic of its own.
  */
 class SayHeeDialog :
-    MvpDialogFragment<MvpPresenter<*, *>, DialogSayHeeBinding>() {
+    MvpDialogFragment<MvpPresenter, DialogSayHeeBinding>() {
 
     /**
      * Only invoked from the chat button, just before the dialog dismisses itself; it is not kept

@@ -995,7 +995,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
                 bean.checkString = ResourceUtils.getString(R.string.bd_homepage_voice_popup_button_no)
                 bean.noString = ResourceUtils.getString(R.string.bd_homepage_hee_pop_btn_message)
                 ProtoProfileUtils.pushEvent(Event.PROFILE_SEND_MSG_HINT_POP_SHOW, null, mUserId, "live")
-                CommonTipsDialog.showTipsDialog(_hostActivity?.supportFragmentManager, object : BaseTipsDialog.DialogClickListener {
+                CommonTipsDialog.showTipsDialog(hostActivity?.supportFragmentManager, object : BaseTipsDialog.DialogClickListener() {
                     override fun onClickYes() {
                         ProtoProfileUtils.pushEvent(
                             Event.PROFILE_SEND_MSG_HINT_POP_SEE_CLICK,
@@ -1045,7 +1045,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
                     bean.checkString = ResourceUtils.getString(R.string.bd_homepage_voice_popup_button_no)
                     bean.noString = ResourceUtils.getString(R.string.bd_homepage_hee_pop_btn_message)
                     ProtoProfileUtils.pushEvent(Event.PROFILE_SEND_MSG_HINT_POP_SHOW, null, mUserId, "voice")
-                    CommonTipsDialog.showTipsDialog(_hostActivity?.supportFragmentManager, object : BaseTipsDialog.DialogClickListener {
+                    CommonTipsDialog.showTipsDialog(hostActivity?.supportFragmentManager, object : BaseTipsDialog.DialogClickListener() {
                         override fun onClickYes() {
                             ProtoProfileUtils.pushEvent(
                                 Event.PROFILE_SEND_MSG_HINT_POP_SEE_CLICK,
@@ -1213,7 +1213,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
                         !(basicInfo!!.group_info != null && basicInfo!!.group_info.getGroup_id() == 0L),
                 basicInfo!= null && basicInfo?.family_info?.getFamily_id() != null && //有家族
                         !(basicInfo!!.family_info != null && basicInfo!!.family_info.getFamily_id() == 0L),
-                null, level, isgift, null, VipConfigManager.get().isNearbyInvisibleOpen() == 1
+                null, level, isgift, null, VipConfigManager.get().isNearbyInvisibleOpen == 1
             )
         } else {//他人页面
             if (basicInfo == null) {
@@ -1231,7 +1231,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
                     }
                 } else if(isVoice) {
                     "VOICE"
-            }else if(basicInfo?.last_live_reservation?.getReservation_id()?.length?:0>0) {
+            }else if(basicInfo?.last_live_reservation?.reservation_id?.length?:0>0) {
                 "LIVE_EVENT"
             } else {
                 "NOTHING"
@@ -1500,9 +1500,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
                     } else {
                         ToastManager.showToast(R.string.please_input_user_comment)
                     }
-                },
-                true,
-                true
+                }
             )
         }
     }

@@ -23,5 +23,9 @@ abstract class BaseTipsDialog<VB : ViewBinding> : BaseAnimDialogFragment<VB>() {
 
         open fun onClickCancelByBack() {
         }
+
+        /** The dialog's "do not show again" box was ticked or cleared. */
+        open fun onChecked(isCheck: Boolean) {
+        }
     }
 }
