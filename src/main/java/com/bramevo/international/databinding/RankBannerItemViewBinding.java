@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.bizview.shap_layout.SShapeFrameLayout;
 
 /**
  * Binds R.layout.rank_banner_item_view; every field is non-null once bind returns.
@@ -40,28 +41,28 @@ public final class RankBannerItemViewBinding implements ViewBinding {
   public final ImageView imNo1;
 
   @NonNull
-  public final ImageView imNo1Top;
+  public final SShapeFrameLayout imNo1Top;
 
   @NonNull
   public final ImageView imNo2;
 
   @NonNull
-  public final ImageView imNo2Top;
+  public final SShapeFrameLayout imNo2Top;
 
   @NonNull
   public final ImageView imNo3;
 
   @NonNull
-  public final ImageView imNo3Top;
+  public final SShapeFrameLayout imNo3Top;
 
   @NonNull
   public final TextView tvRankTitle;
 
   public RankBannerItemViewBinding(@NonNull LinearLayout rootView, @NonNull View findViewById,
       @NonNull LinearLayout frBannerRoot, @NonNull ImageView imBg, @NonNull ImageView imBg2,
-      @NonNull ImageView imCup, @NonNull ImageView imNo1, @NonNull ImageView imNo1Top,
-      @NonNull ImageView imNo2, @NonNull ImageView imNo2Top, @NonNull ImageView imNo3,
-      @NonNull ImageView imNo3Top, @NonNull TextView tvRankTitle) {
+      @NonNull ImageView imCup, @NonNull ImageView imNo1, @NonNull SShapeFrameLayout imNo1Top,
+      @NonNull ImageView imNo2, @NonNull SShapeFrameLayout imNo2Top, @NonNull ImageView imNo3,
+      @NonNull SShapeFrameLayout imNo3Top, @NonNull TextView tvRankTitle) {
     this.rootView = rootView;
     this.findViewById = findViewById;
     this.frBannerRoot = frBannerRoot;
@@ -140,7 +141,7 @@ public final class RankBannerItemViewBinding implements ViewBinding {
       }
 
       id = R.id.im_no1_top;
-      ImageView imNo1Top = ViewBindings.findChildViewById(rootView, id);
+      SShapeFrameLayout imNo1Top = ViewBindings.findChildViewById(rootView, id);
       if (imNo1Top == null) {
         break missingId;
       }
@@ -152,7 +153,7 @@ public final class RankBannerItemViewBinding implements ViewBinding {
       }
 
       id = R.id.im_no2_top;
-      ImageView imNo2Top = ViewBindings.findChildViewById(rootView, id);
+      SShapeFrameLayout imNo2Top = ViewBindings.findChildViewById(rootView, id);
       if (imNo2Top == null) {
         break missingId;
       }
@@ -164,7 +165,7 @@ public final class RankBannerItemViewBinding implements ViewBinding {
       }
 
       id = R.id.im_no3_top;
-      ImageView imNo3Top = ViewBindings.findChildViewById(rootView, id);
+      SShapeFrameLayout imNo3Top = ViewBindings.findChildViewById(rootView, id);
       if (imNo3Top == null) {
         break missingId;
       }

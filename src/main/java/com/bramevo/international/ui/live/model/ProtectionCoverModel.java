@@ -17,7 +17,7 @@ public class ProtectionCoverModel implements Serializable {
     public int protect_last_event;
     public int pk_type;
     public String name;
-    public transient android.view.View target_view;
+    public transient com.bramevo.international.ui.live.bizview.ProtectionCoverView target_view;
 
     public String getName() {
         return name == null ? "" : name;

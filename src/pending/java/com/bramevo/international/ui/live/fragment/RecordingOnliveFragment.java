@@ -865,23 +865,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public int lastState = 0;
 
     // 供内部类和匿名类使用的静态访问方法
-    public static void callShowPkState(RecordingOnliveFragment fragment, int i) {
-        fragment.showPkState(i);
-    }
-
-
     public static void callHideLiveLoading(RecordingOnliveFragment fragment) {
-        fragment.hideLiveLoading();
-    }
-
-
-    public static void callAddEntranceView(RecordingOnliveFragment fragment, ViewGroup group) {
-        fragment.addEntranceView(group);
-    }
-
-
-    public static void callAnimateView(RecordingOnliveFragment fragment, View view, int i) {
-        fragment.animateView(view, i);
+        fragment.dismissRTCLoading();
     }
 
 
@@ -891,7 +876,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
     public static void callShowLevelUpgrade(RecordingOnliveFragment fragment, LiveLevel level) {
-        fragment.showLevelUpgrade(level);
+        fragment.updateFaceMaskLevel(level);
     }
 
 
@@ -900,29 +885,10 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static void callUpdateTemporarilyPartStatus(RecordingOnliveFragment fragment, int i) {
-        fragment.updateTemporarilyPartStatus(i);
-    }
-
-
     public static void callShowShareDialog(RecordingOnliveFragment fragment) {
-        fragment.showShareDialog();
+        fragment.showShareMenu();
     }
 
-
-    public static void callShowFansRecordingDialog(RecordingOnliveFragment fragment) {
-        fragment.showFansRecordingDialog();
-    }
-
-
-    public static void callRefreshWishView(RecordingOnliveFragment fragment) {
-        fragment.refreshWishView();
-    }
-
-
-    public static void callUpdateBottomLayout(RecordingOnliveFragment fragment) {
-        fragment.updateBottomLayout();
-    }
 
     /**
      * Returns the live set itself and not a copy. Callers must lock on it just as ViewTask.run
@@ -1123,6 +1089,30 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public static void setMarqueePaused(RecordingOnliveFragment fragment, boolean z) {
         fragment.marqueePaused = z;
+    }
+
+    public static void setLiveStarted(RecordingOnliveFragment fragment, boolean started) {
+        fragment.isLiveStarted = started;
+    }
+
+    public static void setHappyTimePending(RecordingOnliveFragment fragment, boolean pending) {
+        fragment.happyTimePending = pending;
+    }
+
+    public static void setArPlayPending(RecordingOnliveFragment fragment, boolean pending) {
+        fragment.arPlayPending = pending;
+    }
+
+    public static void onScreenFireFinished(RecordingOnliveFragment fragment) {
+        fragment.playScreenFire();
+    }
+
+    public static boolean isActivityDetached(RecordingOnliveFragment fragment) {
+        return fragment.getActivity() == null;
+    }
+
+    public static ImageView getMuteIconView(RecordingOnliveFragment fragment) {
+        return fragment.audioVolumeView;
     }
 
 
@@ -1400,7 +1390,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                         }
                         // No second confirmation is opened while the previous one is still
                         // showing, or while its dialog has not been created.
-                        Dialog dialog = pkDialogFragment.dialog;
+                        Dialog dialog = pkDialogFragment.getDialog();
                         if (dialog == null || dialog.isShowing()) {
                             return;
                         }
@@ -1428,7 +1418,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                         if (pkCloseDialog == null) {
                             return;
                         }
-                        Dialog dialog = pkCloseDialog.dialog;
+                        Dialog dialog = pkCloseDialog.getDialog();
                         if (dialog == null || dialog.isShowing()) {
                             return;
                         }
@@ -1930,7 +1920,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             public void run() {
                 if (fanClubUpLevelManager.getTargetLevelInfo() != null &&
                         fanClubUpLevelManager.getPicLevel() != null &&
-                        isFragmentActive()) {
+                        getFragmentActive().isActive()) {
                     fanClubNoticeView.setVisibility(View.VISIBLE);
                     fanClubNoticeView.showNotice(fanClubUpLevelManager.getTargetLevelInfo());
                     // A new level-up dialog opens only if none is tracked or the tracked one is
@@ -2177,7 +2167,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 // The full-screen flag is cleared and the gift task removed before the next
                 // animation is started. The start is posted, so recursivePlayFullScreen sees the
                 // cleared state.
-                setFullScreenAnimPlaying(RecordingOnliveFragment.this, false);
+                setLiveStarted(RecordingOnliveFragment.this, false);
                 RecordingOnliveFragment.this.liveMsgManager.removeGifTask(giftExtra);
                 RecordingOnliveFragment.this.postSafeRunOnUiThread(new Runnable() {
                     @Override
@@ -2599,7 +2589,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
                 // The UI and the local TRTC audio are updated only in the success callback, so the
                 // visible icon follows the server-confirmed state rather than the tap.
-                setPkMode(RecordingOnliveFragment.this, !isWishGuideShown(RecordingOnliveFragment.this));
+                setWishGuideShown(RecordingOnliveFragment.this, !isWishGuideShown(RecordingOnliveFragment.this));
                 if (isWishGuideShown(RecordingOnliveFragment.this)) {
                     ToastManager.showToast(R.string.bd_live_party_micoff_toast);
                     getMuteIconView(RecordingOnliveFragment.this).setImageResource(R.drawable.icon_live_recording_audio_mute);
@@ -3197,7 +3187,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 });
                 break;
             case R.id.more_view:
-                openMoreView(false);
+                showLiveMoreDialog(false);
                 break;
             case R.id.kit_view:
                 KitListDialog.showDialog(getFragmentManager());
@@ -3257,7 +3247,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 toggleMicrophone();
                 break;
             case R.id.more_view_pag:
-                openMoreView(true);
+                showLiveMoreDialog(true);
                 break;
             default:
                 break;
@@ -3827,7 +3817,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 if (maskBtnOpen && mask != null && !TextUtils.isEmpty(mask.getName())) {
                     setStickerMask(mask, -1, null);
                 } else {
-                    getCallback(RecordingOnliveFragment.this).setSticker(null, null);
+                    getCallback(RecordingOnliveFragment.this).setSticker(null, (ISetStickerListener) null);
                 }
                 // The finished AR task is removed from the queue before recursivePlayAR starts the
                 // next one, so the same message does not play twice.
@@ -4223,7 +4213,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     // finished model then also gets its full-screen gift.
                     recursivePlayAR();
                     if (arModel != null) {
-                        playFullScreenGift(arModel);
+                        playAnim(arModel);
                     }
                 }
 
@@ -4243,7 +4233,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             if (arModle.is_paint_goods == 1) {
                 playGoodsAnimation(arModle);
             } else {
-                playGiftAnimation(arModle);
+                playAnim(arModle);
             }
         }
     }
