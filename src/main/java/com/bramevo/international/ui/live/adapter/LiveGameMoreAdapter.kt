@@ -3,7 +3,6 @@ package com.bramevo.international.ui.live.adapter
 import android.view.View
 import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.core.net.IRequestHost
-import com.bramevo.android.module.svgaplayer.SVGADrawable
 import com.bramevo.android.module.svgaplayer.SVGAParser
 import com.bramevo.android.module.svgaplayer.SVGAVideoEntity
 import com.bramevo.android.module.ui.view.getBinding
@@ -17,14 +16,14 @@ import java.net.URL
 
 /**
  * The games of the live room's tool panels: each game's picture (SVGA art is decoded with the
- * panel's parser and shown in the movie view), name and "new" mark; a tap on the item reaches the
+ * panel's parser and plays in the movie view), name and "new" mark; a tap on the item reaches the
  * panel's child click listener (R.id.root_view).
  */
 class LiveGameMoreAdapter(private val requestHost: IRequestHost?, private val svgaParser: SVGAParser?) :
     BaseQuickAdapter<MineGameCenterModel, BaseViewHolder>(R.layout.item_game_more) {
 
-    /** The movie views showing decoded art, cleared by release. */
-    private val movieViews = HashSet<LiveSvgImageView>()
+    /** The movie views playing, stopped by release. */
+    private val playing = HashSet<LiveSvgImageView>()
 
     override fun convert(helper: BaseViewHolder, item: MineGameCenterModel) {
         helper.getBinding(ItemGameMoreBinding::bind).apply {
@@ -39,8 +38,9 @@ class LiveGameMoreAdapter(private val requestHost: IRequestHost?, private val sv
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         // the view may have been bound to another game meanwhile
                         if (svgaActionBg.tag == image) {
-                            svgaActionBg.setImageDrawable(SVGADrawable(videoItem))
-                            movieViews.add(svgaActionBg)
+                            svgaActionBg.setVideoItem(videoItem)
+                            svgaActionBg.startAnimation()
+                            playing.add(svgaActionBg)
                         }
                     }
 
@@ -57,9 +57,9 @@ class LiveGameMoreAdapter(private val requestHost: IRequestHost?, private val sv
         helper.addOnClickListener(R.id.root_view)
     }
 
-    /** Lets go of the decoded game art when the panel closes. */
+    /** Stops the game movies when the panel closes. */
     fun release() {
-        movieViews.forEach { it.setImageDrawable(null) }
-        movieViews.clear()
+        playing.forEach { it.stopAnimation() }
+        playing.clear()
     }
 }

@@ -3,7 +3,7 @@ package com.bramevo.international.ui.live.bizview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.opensource.svgaplayer.SVGAImageView;
+import com.bramevo.android.module.svgaplayer.SVGAImageView;
 
 /**
  * The live screens' SVGA player view (avatar frames, action banners, card effects).

@@ -10,4 +10,6 @@ public class LiveOnlyFansStartLiveInfo implements Serializable {
     public int isPayOnlyfans;
     public int enable_only_fans_switch;
     public String only_fans_tips;
+    /** The host's region, reported with a share. */
+    public String city_code;
 }

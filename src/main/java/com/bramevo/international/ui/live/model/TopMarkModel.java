@@ -12,6 +12,14 @@ public class TopMarkModel implements Serializable {
     public int top_duration;
     public int count_down;
 
+    public int getStatus() {
+        return status;
+    }
+
+    public int getCount_down() {
+        return count_down;
+    }
+
     public void setCount_down(int count_down) {
         this.count_down = count_down;
     }

@@ -609,6 +609,10 @@ public class LivePreferencesUtils {
         return getBoolean("live_public_live_tip", true);
     }
 
+    public static void setDisplayPublicLiveTip(boolean display) {
+        put("live_public_live_tip", display);
+    }
+
     public static void setAntiRecordingTipsShowed() {
         put("live_anti_recording_tips", true);
     }
