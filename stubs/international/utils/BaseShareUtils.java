@@ -15,5 +15,8 @@ public class BaseShareUtils {
         void onShareBackCancel(String message);
 
         void onShareBackError(String message);
+
+        /** The screen is back from the share app (no share app runs in this build). */
+        void onShareResume(String message);
     }
 }

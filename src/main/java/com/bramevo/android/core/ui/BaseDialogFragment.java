@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 public class BaseDialogFragment extends DialogFragment {
 
     private final ActivityFragmentActive fragmentActive = new ActivityFragmentActive(this);
+    private DialogInterface.OnDismissListener onDismissListener;
 
     public ActivityFragmentActive getFragmentActive() {
         return fragmentActive;
@@ -65,6 +66,19 @@ public class BaseDialogFragment extends DialogFragment {
                 return false;
             }
         });
+    }
+
+    /** Told when the dialog is dismissed; a later listener replaces an earlier one. */
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        onDismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
     }
 
     public String getSimpleName() {

@@ -108,7 +108,7 @@ class TopMarkView : ConstraintLayout {
                 // The key is scoped by room lid, so timers from different rooms don't mix. The
                 // ticks are in ms and are shown as whole seconds through formatMins.
                 observeTimer("LIVE_TOP_MARK_TASK${LiveRoomInfoManager.getInstance().lid}") {
-                    binding?.tvTopMarkCountdown?.text = DateUtils.formatMins(it / 1000)
+                    binding?.tvTopMarkCountdown?.text = DateUtils.formatMins((it / 1000).toLong())
                     // When the wait reaches zero, the model is switched to status 2 in place and
                     // the topped timer is started, lasting top_duration seconds, or 0 when that is
                     // null.
@@ -153,7 +153,7 @@ class TopMarkView : ConstraintLayout {
             if (LiveRoomInfoManager.isInit()) {
                 // Hides the whole card when the topped countdown reaches zero.
                 observeTimer("LIVE_TOP_MARKING${LiveRoomInfoManager.getInstance().lid}") {
-                    binding?.tvTopMarkCountdown?.text = DateUtils.formatMins(it / 1000)
+                    binding?.tvTopMarkCountdown?.text = DateUtils.formatMins((it / 1000).toLong())
                     if (it == 0) {
                         this@TopMarkView.toGone()
                     }

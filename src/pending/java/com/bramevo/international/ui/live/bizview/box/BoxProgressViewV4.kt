@@ -483,7 +483,7 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 
             }
             // Timer values are milliseconds and are truncated to whole seconds here. For example,
             // 61500 becomes 61, which is then passed to formatMins.
-            it.tvTime.text = DateUtils.formatMins((countDownTime / 1_000))
+            it.tvTime.text = DateUtils.formatMins((countDownTime / 1_000).toLong())
         }
     }
 

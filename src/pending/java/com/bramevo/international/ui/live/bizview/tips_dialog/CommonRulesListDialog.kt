@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.bramevo.international.databinding.DialogMyPropBagInstructionsBinding
 import com.bramevo.international.ui.live.bizview.base_anim_dialog.BaseAnimDialogFragment
-import com.bramevo.international.ui.mine.adapter.CommonRuleListAdapter
+import com.bramevo.international.ui.mine.adapter.MyPropBagInstructionsAdapter
 
 @SuppressLint("ValidFragment")
 class CommonRulesListDialog : BaseAnimDialogFragment<DialogMyPropBagInstructionsBinding>() {
@@ -15,7 +15,7 @@ class CommonRulesListDialog : BaseAnimDialogFragment<DialogMyPropBagInstructions
      * Set by show() before the dialog is shown; initView reads it once when the view is created.
      */
     private var contents: List<String> = ArrayList()
-    private var adapter: CommonRuleListAdapter? = null
+    private var adapter: MyPropBagInstructionsAdapter? = null
     private var okClickListener: OnOkClickListener? = null
     var mNeedCover: Boolean = false
     var mCancelAble: Boolean = true
@@ -74,7 +74,7 @@ class CommonRulesListDialog : BaseAnimDialogFragment<DialogMyPropBagInstructions
     private fun initView() {
         mViewBinding?.let {
             it.tvTitle.setText(title)
-            adapter = CommonRuleListAdapter(context)
+            adapter = MyPropBagInstructionsAdapter(context)
             it.listView.setAdapter(adapter)
             adapter?.setNewData(contents)
             it.tvCommit.setOnClickListener { view -> onCommitClick(view) }
