@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bramevo.android.framework.view.shape.ShapeFrameLayout;
+import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.ui.view.NumberPickerView;
 import com.bramevo.international.R;
@@ -21,7 +22,9 @@ import com.bramevo.international.R;
  */
 public final class DialogPrivateClubChooseTimeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ShapeLinearLayout rootView;
+  @NonNull
+  public final ShapeFrameLayout flBg;
 
   @NonNull
   public final ImageView ivBack;
@@ -38,10 +41,11 @@ public final class DialogPrivateClubChooseTimeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public DialogPrivateClubChooseTimeBinding(@NonNull LinearLayout rootView,
+  public DialogPrivateClubChooseTimeBinding(@NonNull ShapeLinearLayout rootView, @NonNull ShapeFrameLayout flBg,
       @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull NumberPickerView pickerItem,
       @NonNull ShapeTextView tvCommit, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.flBg = flBg;
     this.ivBack = ivBack;
     this.ivClose = ivClose;
     this.pickerItem = pickerItem;
@@ -51,7 +55,7 @@ public final class DialogPrivateClubChooseTimeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,6 +79,12 @@ public final class DialogPrivateClubChooseTimeBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.fl_bg;
+      ShapeFrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
+      if (flBg == null) {
+        break missingId;
+      }
+
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -105,7 +115,7 @@ public final class DialogPrivateClubChooseTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPrivateClubChooseTimeBinding((LinearLayout) rootView, ivBack, ivClose,
+      return new DialogPrivateClubChooseTimeBinding((ShapeLinearLayout) rootView, flBg, ivBack, ivClose,
           pickerItem, tvCommit, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

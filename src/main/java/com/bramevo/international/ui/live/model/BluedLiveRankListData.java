@@ -23,4 +23,8 @@ public class BluedLiveRankListData implements Serializable {
     public boolean checked;
     public boolean isSelf;
     public boolean isAnchorList;
+    /** The podium row (the list's first) holds the first three users. */
+    public BluedLiveRankListHeaderData user1;
+    public BluedLiveRankListHeaderData user2;
+    public BluedLiveRankListHeaderData user3;
 }

@@ -12,8 +12,8 @@ public class LiveFamilyHomeModel implements Serializable {
 
     public static class LiveFamilyBanner implements Serializable {
         public String id;
-        public String image;
-        public String link;
+        public String pic;
+        public String addr;
     }
 
     public static class FamilyInfo implements Serializable {

@@ -39,10 +39,8 @@ class LiveOverEndDialog : SimpleMvvmDialogFragment<DialogLiveEndLayoutBinding>()
     /**
      * Both flags are false, so only frRoot, the OK button or dismiss() can close this dialog.
      */
-    override val backKeyCancelAble: Boolean
-        get() = false
-    override val blankCancelAble: Boolean
-        get() = false
+    override fun getBackKeyCancelAble(): Boolean = false
+    override fun getBlankCancelAble(): Boolean = false
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)

@@ -136,6 +136,10 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
     @Suppress("UNCHECKED_CAST")
     fun peekPresenter(): T? = mvpPresenter as T?
 
+    /** The presenter, or null before it is made (the name the Kotlin dialogs read). */
+    val _mvpPresenter: T?
+        get() = peekPresenter()
+
     /** The presenter as its own type; Java callers read it through getPresenter(). */
     @Suppress("UNCHECKED_CAST")
     val presenter: T

@@ -79,6 +79,11 @@ public abstract class MvpPresenter {
         return hostActivity;
     }
 
+    /** The host activity under the name the Kotlin presenters read (_hostActivity). */
+    public FragmentActivity get_hostActivity() {
+        return hostActivity;
+    }
+
     /** Active while the page the presenter was set up for is not destroyed. */
     public IRequestHost getRequestHost() {
         return requestHost;

@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Dialog shown while a private club live is running; offers cancel, switching the room to a normal
  * live, or closing the live through the callback.
  */
-class LiveClosePrivateClubDialog : MvpDialogFragment<MvpPresenter<*, *>, DialogLiveClosePriavteClubBinding>() {
+class LiveClosePrivateClubDialog : MvpDialogFragment<MvpPresenter, DialogLiveClosePriavteClubBinding>() {
 
     var callBack: Callback? = null
     /**

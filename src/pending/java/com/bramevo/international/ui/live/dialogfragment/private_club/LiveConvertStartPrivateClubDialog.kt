@@ -17,7 +17,7 @@ import com.bramevo.international.ui.live.util.LiveUtil
 /**
  * 切换私密房间弹窗
  */
-class LiveConvertStartPrivateClubDialog : MvpDialogFragment<MvpPresenter<*, *>, DialogConvertStartPrivateClubBinding>() {
+class LiveConvertStartPrivateClubDialog : MvpDialogFragment<MvpPresenter, DialogConvertStartPrivateClubBinding>() {
     /**
      * 296dp wide when attached; without a context the width falls back to WRAP_CONTENT.
      */

@@ -203,15 +203,12 @@ class LivePreviewCreateDialog: SimpleMvvmDialogFragment<DialogLivePreviewCreatLa
         )
     }
 
-    override val needShadow: Boolean
-        get() = true
+    override fun getNeedShadow(): Boolean = true
 
     override fun getAnimView(): View? = mViewBinding?.cardRoot
 
-    override val blankCancelAble: Boolean
-        get() = true
+    override fun getBlankCancelAble(): Boolean = true
 
-    override val backKeyCancelAble: Boolean
-        get() = true
+    override fun getBackKeyCancelAble(): Boolean = true
 
 }
