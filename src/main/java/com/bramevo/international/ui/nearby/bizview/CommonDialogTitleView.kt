@@ -25,24 +25,39 @@ class CommonDialogTitleView @JvmOverloads constructor(
 
     var title: String?
         get() = binding?.tvTitle?.text?.toString()
+        @JvmName("assignTitle")
         set(value) {
             binding?.tvTitle?.text = value
         }
 
     var subTitle: String?
         get() = binding?.tvSubTitle?.text?.toString()
+        @JvmName("assignSubTitle")
         set(value) {
             binding?.tvSubTitle?.text = value
         }
 
     var tipsTitle: String?
         get() = binding?.tvTitleTips?.text?.toString()
+        @JvmName("assignTipsTitle")
         set(value) {
             binding?.tvTitleTips?.text = value
         }
 
     fun setTitleText(text: String?) {
         title = text
+    }
+
+    fun setTitle(text: String?) {
+        title = text
+    }
+
+    fun setSubTitle(text: String?) {
+        subTitle = text
+    }
+
+    fun setTipsTitle(text: String?) {
+        tipsTitle = text
     }
 
     fun setTitleTextColor(@ColorRes colorRes: Int) {

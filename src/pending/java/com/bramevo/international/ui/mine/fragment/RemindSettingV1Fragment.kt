@@ -147,36 +147,36 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
                 "FROM_TAG_VISITOR" -> {
                     updateNotificationSetting("visit_push_type", rangeFlag)
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.NEW_VISITOR,
-                            state = rangeFlag != 3,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.NEW_VISITOR,
+                            isOpen = rangeFlag != 3,
                     )
                 }
 
                 "FROM_TAG_FOLLOWED" -> {
                     updateNotificationSetting("follow_push_type", rangeFlag)
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.NEW_FANS,
-                            state = rangeFlag != 3,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.NEW_FANS,
+                            isOpen = rangeFlag != 3,
                     )
                 }
 
                 "FROM_TAG_HEE" -> {
                     updateNotificationSetting("hee_push_type", rangeFlag)
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.RECEIVED_HEE,
-                            state = rangeFlag != 3,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.RECEIVED_HEE,
+                            isOpen = rangeFlag != 3,
                     )
                 }
 
                 "FROM_TAG_FEED" -> {
                     updateNotificationSetting("feed_push_type", rangeFlag)
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.FEED_INTERACTION,
-                            state = rangeFlag != 3,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.FEED_INTERACTION,
+                            isOpen = rangeFlag != 3,
                     )
                 }
             }
@@ -271,9 +271,9 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
             when (buttonView?.id ?: return) {
                 R.id.notify_new_tb_detail -> {
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.DISPLAY_MSG_DETAILS,
-                            state = isChecked,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.DISPLAY_MSG_DETAILS,
+                            isOpen = isChecked,
                     )
                     if (!isChecked) {
                         CommonAlertDialog.showTipsDialog(context,
@@ -308,9 +308,9 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
 
                 R.id.notify_new_tb_msg_box -> {
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.MSG_BOX,
-                            state = isChecked,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.MSG_BOX,
+                            isOpen = isChecked,
                     )
                     if (isChecked) {
                         CommonAlertDialog.showTipsDialog(context,
@@ -375,9 +375,9 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
 
                 R.id.notify_new_tb_voice -> {
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.VOICE_MIKE_NOTICE,
-                            state = isChecked,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.VOICE_MIKE_NOTICE,
+                            isOpen = isChecked,
                     )
                     if (isChecked) {
                         // Turning the switch on is sent at once with no confirmation; only turning
@@ -409,9 +409,9 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
 
                 R.id.notify_new_tb_live -> {
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.FOLLOW_STAR_START_NOTICE,
-                            state = isChecked,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.FOLLOW_STAR_START_NOTICE,
+                            isOpen = isChecked,
                     )
                     if (isChecked) {
                         updateNotificationSetting("block_live_push", 0)
@@ -441,9 +441,9 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
 
                 R.id.notify_new_tb_private -> {
                     ProtoProfileUtils.pushMessage(
-                            eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                            btn_name = BtnName.NEW_MSG,
-                            state = isChecked,
+                            event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                            btnName = BtnName.NEW_MSG,
+                            isOpen = isChecked,
                     )
                     if (!isChecked) {
                         updateNotificationSetting("is_private_msg_push", 0)
@@ -469,7 +469,7 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
                                     override fun onClickYes() {
                                         MsgCommonUtils.requestNotify(activity)
                                         ProtoProfileUtils.pushClickMessage(
-                                                eventCode = Event.SETTING_NOTICE_OPEN_PHONE_NOTICE_POP_OK_CLICK
+                                                event = Event.SETTING_NOTICE_OPEN_PHONE_NOTICE_POP_OK_CLICK
                                         )
                                     }
                                 }
@@ -477,7 +477,7 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
                         // The show event is logged right after the dialog is requested,
                         // independent of which button is later chosen.
                         ProtoProfileUtils.pushClickMessage(
-                                eventCode = Event.SETTING_NOTICE_OPEN_PHONE_NOTICE_POP_SHOW
+                                event = Event.SETTING_NOTICE_OPEN_PHONE_NOTICE_POP_SHOW
                         )
                     }
                 }
@@ -493,7 +493,7 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
         when (view.id) {
             R.id.notify_new_sys_root -> {
                 ProtoProfileUtils.pushClickMessage(
-                        eventCode = Event.MINE_NOTICE_PAGE_SETTING_BANNER_CLICK
+                        event = Event.MINE_NOTICE_PAGE_SETTING_BANNER_CLICK
                 )
                 MsgCommonUtils.requestNotify(activity)
             }
@@ -580,18 +580,18 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
             }
         }
         ProtoProfileUtils.pushMessage(
-                eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                btn_name = BtnName.SOUND,
-                state = z,
+                event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                btnName = BtnName.SOUND,
+                isOpen = z,
         )
     }
 
     private fun onVibrateSwitchChanged(button: CompoundButton?, z: Boolean) {
         MinePreferencesUtils.setCHATSHAKE(z)
         ProtoProfileUtils.pushMessage(
-                eventCode = Event.MINE_NOTICE_PAGE_BTN_CLICK,
-                btn_name = BtnName.VIBRATE,
-                state = z,
+                event = Event.MINE_NOTICE_PAGE_BTN_CLICK,
+                btnName = BtnName.VIBRATE,
+                isOpen = z,
         )
     }
 

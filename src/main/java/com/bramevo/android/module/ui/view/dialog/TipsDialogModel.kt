@@ -22,6 +22,7 @@ data class TipsDialogModel @JvmOverloads constructor(
         var topBgResId: Int? = 0,
         var topBgUrl: String? = "",
         var cancelable: Boolean = true, //默认 可点击取消
+        @set:JvmName("assignWeightButton")
         var weightButton: Boolean = false,// 确认按钮样式加重 默认不加重
         var requestHost: IRequestHost? = null,
         var isLayoutLeft: Boolean? = false,
@@ -34,6 +35,18 @@ data class TipsDialogModel @JvmOverloads constructor(
          set(value) {
              cancelable = value
          }
+
+     /** Kotlin callers set weightButton under these names too. */
+     var isWeightButton: Boolean
+         get() = weightButton
+         @JvmName("setIsWeightButton")
+         set(value) {
+             weightButton = value
+         }
+
+     fun setWeightButton(weight: Boolean) {
+         weightButton = weight
+     }
 
      /**
       * Values for buttonType; TYPE_COMMON is the default when none is given.

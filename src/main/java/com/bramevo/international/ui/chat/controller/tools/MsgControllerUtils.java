@@ -5,10 +5,13 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
 import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.framework.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Message list helpers: the unread count of the stranger message box and day checks of the
@@ -42,6 +45,22 @@ public class MsgControllerUtils {
     /** Sets the unread count of the stranger message box. */
     public void setMsgBoxNoReadSeeFor0(int count) {
         msgBoxNoReadCount = Math.max(count, 0);
+    }
+
+    /**
+     * The sessions of the stranger message box: private chats (type 2) with people who are not
+     * friends and whom the user has not answered.
+     */
+    public List<SessionModel> filterStrangerSessionList(List<SessionModel> sessions) {
+        List<SessionModel> strangers = new ArrayList<>();
+        if (sessions != null) {
+            for (SessionModel session : sessions) {
+                if (session != null && session.sessionType == 2 && session.friend == 0 && session.hasReply == 0) {
+                    strangers.add(session);
+                }
+            }
+        }
+        return strangers;
     }
 
     /**
