@@ -200,7 +200,7 @@ public class H5UrlUtils {
     }
 
     /** Opens url in the in-app browser (WebViewShowInfoFragment.show(context, url)). */
-    private static void open(Context context, String url) {
+    public static void open(Context context, String url) {
         try {
             Class.forName(WEB_PAGE).getMethod("show", Context.class, String.class).invoke(null, context, url);
         } catch (ReflectiveOperationException e) {

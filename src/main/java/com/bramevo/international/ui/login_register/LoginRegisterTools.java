@@ -33,6 +33,7 @@ import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.login_register.model.ThreeAccount;
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils;
+import com.bramevo.international.utils.H5UrlUtils;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.LoginUtils;
 
@@ -323,6 +324,21 @@ public class LoginRegisterTools {
         if (modifyPasswordLayout != null && UserInfo.getInstance().getLoginType() == 2) {
             modifyPasswordLayout.setVisibility(View.GONE);
         }
+    }
+
+    /** The privacy policy page. */
+    public static void privacyPolicy(Context context) {
+        H5UrlUtils.open(context, H5Url.get(H5_TERM_PRIVACY_CLAUSE));
+    }
+
+    /** The terms of service page. */
+    public static void termsService(Context context) {
+        H5UrlUtils.open(context, H5Url.get(H5_TERM_USER_TERM));
+    }
+
+    /** The page that resets a forgotten password. */
+    public static void forgetSecret(Context context) {
+        H5UrlUtils.open(context, H5Url.get(H5_FORGET_SECRET_BY_EMAIL));
     }
 
     /**

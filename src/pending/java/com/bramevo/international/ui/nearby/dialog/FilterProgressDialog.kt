@@ -90,7 +90,7 @@ class FilterProgressDialog : MvpDialogFragment<MvpPresenter, DialogFilterProgres
             }
             TYPE_HEIGHT -> {
                 if (!metricMode) {
-                    valueText = ResourceUtils.getHeightInch(value)
+                    valueText = ResourceUtils.getHeightInch(value.toDouble())
                 }
             }
         }

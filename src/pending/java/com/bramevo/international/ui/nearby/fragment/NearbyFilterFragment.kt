@@ -594,12 +594,12 @@ class NearbyFilterFragment : BaseAnimMvpFragment<NearbyFilterPresenter, Fragment
                         val minHeightStr = if (isMetric) {
                             minHeight.toString() + ""
                         } else {
-                            ResourceUtils.getHeightInch(minHeight)
+                            ResourceUtils.getHeightInch(minHeight.toDouble())
                         }
                         val maxHeightStr = if (isMetric) {
                             maxHeight.toString() + ""
                         } else {
-                            ResourceUtils.getHeightInch(maxHeight)
+                            ResourceUtils.getHeightInch(maxHeight.toDouble())
                         }
                         binding.tvHeightContent.text = "$minHeightStr$rangeSeparator$maxHeightStr$unit"
                     }

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class NearbyMyGroupFragment : MvpFragment<VipGroupChatMyGroupPresenter, FragmentNearbyMyGroupBinding>() {
 
-    override fun o(customId: String): String {
+    override fun resolveCustomId(customId: String): String {
         return VipGroupChatMyGroupPresenter::class.java.simpleName
     }
 

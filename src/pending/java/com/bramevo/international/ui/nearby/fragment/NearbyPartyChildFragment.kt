@@ -37,8 +37,8 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
      * The key comes from mType, so each tab type gets its own entry rather than the customId
      * passed in.
      */
-    override fun o(customId: String): String {
-        return super.o(mType)
+    override fun resolveCustomId(customId: String): String {
+        return super.resolveCustomId(mType)
     }
 
     override fun onCreateConfigured() {
@@ -63,7 +63,7 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
         onFragmentResume()
     }
 
-    override fun B(): Boolean = true
+    override fun isLazyLoadEnabled(): Boolean = true
 
     /**
      * C() runs every time the tab becomes visible.

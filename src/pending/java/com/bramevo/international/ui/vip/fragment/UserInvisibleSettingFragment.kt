@@ -105,11 +105,11 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
                 // the switch the user just flipped.
                 if (mViewBinding != null && vipConfig != null) {
                     when (id) {
-                        R.id.sbt_stealth_distance -> vipConfig!!.is_stealth_distance = if (mViewBinding.sbtStealthDistance.isChecked()) 1 else 0
-                        R.id.sbt_stealth_age -> vipConfig!!.is_age_stealth = if (mViewBinding.sbtStealthAge.isChecked()) 1 else 0
-                        R.id.sbt_stealth_role -> vipConfig!!.is_role_stealth = if (mViewBinding.sbtStealthRole.isChecked()) 1 else 0
-                        R.id.sbt_stealth_online -> vipConfig!!.is_hide_last_operate = if (mViewBinding.sbtStealthOnline.isChecked()) 1 else 0
-                        R.id.invisible_ar_root_tg -> vipConfig!!.is_hide_from_non_ar = if (mViewBinding.invisibleArRootTg.isChecked()) 1 else 0
+                        R.id.sbt_stealth_distance -> vipConfig!!.is_stealth_distance = if (mViewBinding!!.sbtStealthDistance.isChecked()) 1 else 0
+                        R.id.sbt_stealth_age -> vipConfig!!.is_age_stealth = if (mViewBinding!!.sbtStealthAge.isChecked()) 1 else 0
+                        R.id.sbt_stealth_role -> vipConfig!!.is_role_stealth = if (mViewBinding!!.sbtStealthRole.isChecked()) 1 else 0
+                        R.id.sbt_stealth_online -> vipConfig!!.is_hide_last_operate = if (mViewBinding!!.sbtStealthOnline.isChecked()) 1 else 0
+                        R.id.invisible_ar_root_tg -> vipConfig!!.is_hide_from_non_ar = if (mViewBinding!!.invisibleArRootTg.isChecked()) 1 else 0
                     }
                 }
 
@@ -347,7 +347,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
 
     fun isInvisibleAllChecked(): Boolean {
         if (mViewBinding != null) {
-            return mViewBinding.sbtInvisibleAll.isChecked
+            return mViewBinding!!.sbtInvisibleAll.isChecked
         }
 
         return false
@@ -478,18 +478,18 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
                 getString(R.string.bd_explore_Invisible_save),
                 DialogInterface.OnClickListener { dialog, which ->
                     if (mViewBinding != null) {
-                        val isStealthOnline = if ((mViewBinding.sbtStealthOnline.isChecked)) 1 else 0  // 是否隐藏在线状态
-                        val isInvisibleArChecked = if (mViewBinding.invisibleArRootTg.isChecked()) 1 else 0
+                        val isStealthOnline = if ((mViewBinding!!.sbtStealthOnline.isChecked)) 1 else 0  // 是否隐藏在线状态
+                        val isInvisibleArChecked = if (mViewBinding!!.invisibleArRootTg.isChecked()) 1 else 0
                         // 获取各个开关的状态
-                        val isStealthDistance = if (mViewBinding.sbtStealthDistance.isChecked) 1 else 0  // 是否屏蔽距离
-                        val isStealthAge = if (mViewBinding.sbtStealthAge.isChecked) 1 else 0  // 是否屏蔽年龄
-                        val isStealthRole = if (mViewBinding.sbtStealthRole.isChecked) 1 else 0  // 是否屏蔽角色
+                        val isStealthDistance = if (mViewBinding!!.sbtStealthDistance.isChecked) 1 else 0  // 是否屏蔽距离
+                        val isStealthAge = if (mViewBinding!!.sbtStealthAge.isChecked) 1 else 0  // 是否屏蔽年龄
+                        val isStealthRole = if (mViewBinding!!.sbtStealthRole.isChecked) 1 else 0  // 是否屏蔽角色
 
                         // 获取年龄和距离的范围
-                        val ageRange = mViewBinding.barAge.defaultStart.toString() + "-" + mViewBinding.barAge.defaultEnd.toString()  // 年龄范围，格式：start-end
+                        val ageRange = mViewBinding!!.barAge.defaultStart.toString() + "-" + mViewBinding!!.barAge.defaultEnd.toString()  // 年龄范围，格式：start-end
                         val roleRange = roleAdapter!!.sletctText  // 选中的角色
-                        val distanceRange = mViewBinding.barDistance.defaultStart.toString() + "-" + mViewBinding.barDistance.defaultEnd.toString()  // 距离范围，格式：start-end
-                        val isInvisibleAll = if (mViewBinding.sbtInvisibleAll.isChecked) 1 else 0  // 是否全部隐身
+                        val distanceRange = mViewBinding!!.barDistance.defaultStart.toString() + "-" + mViewBinding!!.barDistance.defaultEnd.toString()  // 距离范围，格式：start-end
+                        val isInvisibleAll = if (mViewBinding!!.sbtInvisibleAll.isChecked) 1 else 0  // 是否全部隐身
                         submitVipConfig(isStealthOnline.toInt(), isInvisibleArChecked, isStealthDistance.toInt(), isStealthAge.toInt(), isStealthRole.toInt(), ageRange, roleRange, distanceRange, isInvisibleAll.toInt())
                     }
                 }, DialogInterface.OnClickListener { dialog, which ->

@@ -34,7 +34,7 @@ class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBindi
 
     private fun onFragmentResume() {
         // Refresh automatically only when nothing has been loaded yet
-        if (s()?._memoryDataCache?.isEmpty() == true && mViewBinding != null) {
+        if (getPresenter()?._memoryDataCache?.isEmpty() == true && mViewBinding != null) {
             mViewBinding!!.refreshView?.autoRefresh()
         }
     }
@@ -49,7 +49,7 @@ class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBindi
             // A status change to false is ignored, so the list and cover are only refreshed when
             // VIP is gained.
             if (it == true) {
-                s()?.refreshData()
+                getPresenter()?.refreshData()
                 updateBottomCover()
             }
         }
@@ -82,14 +82,14 @@ class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBindi
                 // This check repeats the adapter flag, so a callback that arrives after
                 // disableLoadMore does not fetch.
                 if (adapter.isLoadMoreEnable) {
-                    s()?.fetchMoreData()
+                    getPresenter()?.fetchMoreData()
                 }
             }, recyclerView)
             refreshView.setOnRefreshListener {
                 // Load more is switched off before a pull refresh so a paging request cannot run
                 // at the same time as the reload.
                 adapter.setEnableLoadMore(false)
-                s()?.refreshData()
+                getPresenter()?.refreshData()
             }
             recyclerView.clipToPadding = false
             recyclerView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY

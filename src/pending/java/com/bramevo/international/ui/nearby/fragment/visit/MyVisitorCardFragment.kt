@@ -47,7 +47,7 @@ class MyVisitorCardFragment : MvpFragment<MyVisitorCardPresenter, FragmentVisitL
             // Only a true change triggers the refresh; false or null leaves the list and cover as
             // they are.
             if (it == true) {
-                s()?.refreshData()
+                getPresenter()?.refreshData()
                 updateBottomCoverVisibility()
             }
         }
@@ -92,7 +92,7 @@ class MyVisitorCardFragment : MvpFragment<MyVisitorCardPresenter, FragmentVisitL
                 // Load more is switched off during a pull-to-refresh so a page fetch cannot run at
                 // the same time. It is switched back on only through enableLoadMore.
                 mAdapter.setEnableLoadMore(false)
-                s()?.refreshData()
+                getPresenter()?.refreshData()
             }
 
             mAdapter.apply {
@@ -101,7 +101,7 @@ class MyVisitorCardFragment : MvpFragment<MyVisitorCardPresenter, FragmentVisitL
                     // The listener checks the flag again, because the adapter may still fire after
                     // disableLoadMore.
                     if (isLoadMoreEnable) {
-                        s()?.fetchMoreData()
+                        getPresenter()?.fetchMoreData()
                     }
                 }, this@run.recyclerView)
                 setHeaderView(headerView)
@@ -147,7 +147,7 @@ class MyVisitorCardFragment : MvpFragment<MyVisitorCardPresenter, FragmentVisitL
 
             // Starts a delayed auto refresh only when the presenter's memory cache is known to be
             // empty. A null presenter or cache skips it, so cached data is shown without a reload.
-            if (s()?.get_memoryDataCache()?.isEmpty() == true) {
+            if (getPresenter()?.get_memoryDataCache()?.isEmpty() == true) {
                 refreshView.autoRefresh(200)
             }
         }

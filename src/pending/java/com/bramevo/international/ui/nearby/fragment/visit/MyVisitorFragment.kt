@@ -42,7 +42,7 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
         // purchase cover.
         LiveEventBus.get("user_vip_status_change", Boolean::class.java).observe(this) {
             if (it == true) {
-                s()?.refreshData()
+                getPresenter()?.refreshData()
                 updateCoverVisibility()
             }
         }
@@ -87,7 +87,7 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
             // Load-more stays off during a pull refresh so both requests do not run at once; it is
             // re-enabled through enableLoadMore.
             visitorAdapter.setEnableLoadMore(false)
-            s()?.refreshData()
+            getPresenter()?.refreshData()
         }
 
         visitorAdapter.apply {
@@ -97,7 +97,7 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
                 // The flag is checked again because the callback can arrive after load-more was
                 // switched off.
                 if (isLoadMoreEnable) {
-                    s()?.fetchMoreData()
+                    getPresenter()?.fetchMoreData()
                 }
             }, vb.recyclerView)
         }
@@ -134,7 +134,7 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
 
         // Only an empty in-memory cache triggers the automatic refresh after 200 ms; when cached
         // rows exist they are kept and no refresh is started here.
-        if (s()?.get_memoryDataCache()?.isEmpty == true) {
+        if (getPresenter()?.get_memoryDataCache()?.isEmpty == true) {
             vb.refreshView.autoRefresh(200)
         }
     }

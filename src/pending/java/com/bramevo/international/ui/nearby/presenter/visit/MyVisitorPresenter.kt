@@ -63,7 +63,7 @@ class MyVisitorPresenter : MvpPresenter() {
         return false
     }
 
-    override fun t(fetchDataListener: IFetchDataListener) {
+    override fun onFetchMoreData(fetchDataListener: IFetchDataListener) {
         // Advances the page before the request, so each load-more asks for the next pageSize (20)
         // entries after the ones already loaded.
         commonModel.moveToNextPage()
