@@ -18,8 +18,6 @@ public class BaseDialogFragment extends DialogFragment {
     private final ActivityFragmentActive fragmentActive = new ActivityFragmentActive(this);
     private DialogInterface.OnDismissListener onDismissListener;
 
-    private DialogInterface.OnDismissListener onDismissListener;
-
     public ActivityFragmentActive getFragmentActive() {
         return fragmentActive;
     }
@@ -54,19 +52,6 @@ public class BaseDialogFragment extends DialogFragment {
                     return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && onBackPressed();
                 }
             });
-        }
-    }
-
-    /** Told when the dialog goes away (a queue of dialogs shows its next one then). */
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        onDismissListener = listener;
-    }
-
-    @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
-        if (onDismissListener != null) {
-            onDismissListener.onDismiss(dialog);
         }
     }
 
