@@ -5,41 +5,40 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
-import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomFragment
+import androidx.fragment.app.Fragment
+import com.bramevo.android.core.net.StringHttpResponseHandler
+import com.bramevo.android.module.ui.view.toGone
 import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomInfoManager
+import java.io.File
 
 /**
- * The voice room's games (ludo, liontiger, majiang): a click in the room's tools starts the game
- * (or ends the one that runs), and the downloaded game page is shown in the room's game area.
+ * The room's H5 games (ludo, mahjong, lion tiger): starting one from the tools panel, and showing
+ * a downloaded game in the room's game area.
  */
 object VoiceBaiShunGameUtils {
 
-    /** Starts gameName in the room, or ends it when a game runs; the tools dialog closes. */
-    @JvmStatic
-    fun clickGame(dialog: DialogFragment, gameName: String) {
-        val info = VoiceChatRoomInfoManager.instance
-        val running = info.extraRoomData.isInBaiShunGame == 1
-        info.fragment?.mvpPresenter?.startOrEndLudoGame(info.roomId, if (running) 0 else 1, gameName)
-        dialog.dismissAllowingStateLoss()
-    }
-
-    /** Shows the game page at path (a local file, or a url) in root; the loading and tips views hide. */
+    /**
+     * Shows the game unpacked under path (its index.html) in a web view filling the game area;
+     * the download progress and the tips hide.
+     */
     @SuppressLint("SetJavaScriptEnabled")
     @JvmStatic
-    fun initGame(fragment: VoiceChatRoomFragment, root: ViewGroup, progress: View, tips: View,
-                 path: String, gameName: String) {
+    fun initGame(fragment: Fragment, root: ViewGroup, progress: View, tips: View, path: String, gameName: String) {
         val context = fragment.context ?: return
-        val webView = root.getChildAt(0) as? WebView ?: WebView(context).also {
-            it.settings.javaScriptEnabled = true
-            it.settings.domStorageEnabled = true
-            it.setBackgroundColor(0)
-            root.removeAllViews()
-            root.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        }
+        root.removeAllViews()
+        val webView = WebView(context)
+        webView.settings.javaScriptEnabled = true
         webView.tag = gameName
-        progress.visibility = View.GONE
-        tips.visibility = View.GONE
-        root.visibility = View.VISIBLE
-        webView.loadUrl(if (path.startsWith("http") || path.startsWith("file:")) path else "file://$path")
+        root.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        webView.loadUrl("file://" + File(path, "index.html").absolutePath)
+        progress.toGone()
+        tips.toGone()
+    }
+
+    /** Asks the server to start the game in the user's room; the panel closes. */
+    @JvmStatic
+    fun clickGame(dialog: DialogFragment, gameName: String) {
+        AudioHttpUtils.startOrEndGame(StringHttpResponseHandler(), VoiceChatRoomInfoManager.instance.roomId, 1, gameName, null)
+        dialog.dismissAllowingStateLoss()
     }
 }
