@@ -3,6 +3,7 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,10 +44,34 @@ public final class DialogVoiceCrowdFundingRewardBinding implements ViewBinding {
   @NonNull
   public final View viewStart;
 
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final LinearLayout followLayout;
+
+  @NonNull
+  public final ImageView ivRewardedGift;
+
+  @NonNull
+  public final ImageView ivRewardedGiftBg;
+
+  @NonNull
+  public final TextView tvBtn;
+
+  @NonNull
+  public final TextView tvGiftCount;
+
+  @NonNull
+  public final TextView tvRewardedTips;
+
+  @NonNull
+  public final TextView tvRewardedTitle;
+
   public DialogVoiceCrowdFundingRewardBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivClose, @NonNull ImageView ivTitle, @NonNull ImageView pagView,
       @NonNull ConstraintLayout rewardLayout, @NonNull LinearLayout rewardedLayout,
-      @NonNull TextView tvTime, @NonNull View viewStart) {
+      @NonNull TextView tvTime, @NonNull View viewStart, @NonNull CheckBox checkBox, @NonNull LinearLayout followLayout, @NonNull ImageView ivRewardedGift, @NonNull ImageView ivRewardedGiftBg, @NonNull TextView tvBtn, @NonNull TextView tvGiftCount, @NonNull TextView tvRewardedTips, @NonNull TextView tvRewardedTitle) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivTitle = ivTitle;
@@ -55,6 +80,14 @@ public final class DialogVoiceCrowdFundingRewardBinding implements ViewBinding {
     this.rewardedLayout = rewardedLayout;
     this.tvTime = tvTime;
     this.viewStart = viewStart;
+    this.checkBox = checkBox;
+    this.followLayout = followLayout;
+    this.ivRewardedGift = ivRewardedGift;
+    this.ivRewardedGiftBg = ivRewardedGiftBg;
+    this.tvBtn = tvBtn;
+    this.tvGiftCount = tvGiftCount;
+    this.tvRewardedTips = tvRewardedTips;
+    this.tvRewardedTitle = tvRewardedTitle;
   }
 
   @Override
@@ -125,8 +158,56 @@ public final class DialogVoiceCrowdFundingRewardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.check_box;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.follow_layout;
+      LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
+      if (followLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_rewarded_gift;
+      ImageView ivRewardedGift = ViewBindings.findChildViewById(rootView, id);
+      if (ivRewardedGift == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_rewarded_gift_bg;
+      ImageView ivRewardedGiftBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivRewardedGiftBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_btn;
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gift_count;
+      TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvGiftCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rewarded_tips;
+      TextView tvRewardedTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardedTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rewarded_title;
+      TextView tvRewardedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardedTitle == null) {
+        break missingId;
+      }
+
       return new DialogVoiceCrowdFundingRewardBinding((LinearLayout) rootView, ivClose, ivTitle,
-          pagView, rewardLayout, rewardedLayout, tvTime, viewStart);
+          pagView, rewardLayout, rewardedLayout, tvTime, viewStart, checkBox, followLayout, ivRewardedGift, ivRewardedGiftBg, tvBtn, tvGiftCount, tvRewardedTips, tvRewardedTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

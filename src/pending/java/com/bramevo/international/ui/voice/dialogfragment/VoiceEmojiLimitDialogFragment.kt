@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Grid of voice emojis with a header and an empty view. It only renders data, and the host sets
  * emojiList, extra and listener before or after the view exists.
  */
-class VoiceEmojiLimitDialogFragment : MvpFragment<MvpPresenter<*>,DialogEmojiLimitBinding>(), View.OnClickListener{
+class VoiceEmojiLimitDialogFragment : MvpFragment<MvpPresenter,DialogEmojiLimitBinding>(), View.OnClickListener{
 
     var emojiList: List<VoiceEmojiModel>? = null
     var extra: VoiceEmojiExtra? = null

@@ -191,17 +191,13 @@ class VoiceFirstRechargeDialog : BaseAnimDialogFragment<DialogVoiceFirstRecharge
         }
     }
 
-    override val animDuration: Long
-        get() = 300
+    override fun getAnimDuration(): Long = 300
 
-    override val cancelAble: Boolean
-        get() = false
+    override fun getCancelAble(): Boolean = false
 
-    override val dialogWindowStyle: Int
-        get() = R.style.dialogFragmentFullScreen
+    override fun getDialogWindowStyle(): Int = R.style.dialogFragmentFullScreen
 
-    override val needShadow: Boolean
-        get() = true
+    override fun getNeedShadow(): Boolean = true
 
     companion object {
         @JvmStatic

@@ -25,7 +25,7 @@ class VoiceRoomThemeModelListDialog : MvpFragment<VoiceRoomThemeModeListPresente
     var adapter: VoiceRoomThemeModelListAdapter? = null
 
 
-    override fun isAutoLoadEnabled(): Boolean {
+    override fun onAutoLoadCacheData(): Boolean {
         return true
     }
 
@@ -85,7 +85,7 @@ class VoiceRoomThemeModelListDialog : MvpFragment<VoiceRoomThemeModeListPresente
             // after the theme change, and a null cast result skips every update below.
             TypeUtils.cast<AudioRoomJoinData>(dataList[0]).apply {
                 this?.let {
-                    VoiceChatRoomInfoManager.getInstance().extraRoomData.seats_count = it.room_member_total //更新人数
+                    VoiceChatRoomInfoManager.getInstance().extraRoomData.seats_count = it.room_member_total.toLong() //更新人数
                     VoiceChatRoomInfoManager.getInstance().extraRoomData.seats_type = it.seats_type //更新房间类型
                     VoiceChatRoomInfoManager.getInstance().extraRoomData.theme_resource = it.theme_resource //更新背景
                     VoiceChatRoomInfoManager.getInstance().extraRoomData.room_theme = it.room_theme //更新房间主题模板
@@ -94,7 +94,7 @@ class VoiceRoomThemeModelListDialog : MvpFragment<VoiceRoomThemeModeListPresente
                     VoiceChatRoomManager.getInstance().updateAnchorMembers(this.room_members, 0L, 0, false)
                     VoiceChatRoomInfoManager.getInstance().fragment?.updateSeatsListView(this.room_members, this.lock_list, 8)
                     ToastManager.showToast(ResourceUtils.getString(R.string.bd_voice_roommode_changed_toast))
-                    (parentFragment as? MvpDialogFragment)?.apply {
+                    (parentFragment as? MvpDialogFragment<*, *>)?.apply {
                         dismissAllowingStateLoss()
                     }
                 }
