@@ -3,7 +3,8 @@ package com.bramevo.international.ui.live.model;
 import java.io.Serializable;
 
 /**
- * A user of a live's rank: place, beans, the beans to the one ahead, levels and relationship.
+ * A user of a live's rank: place, beans, the beans to the one ahead, levels and relationship. The
+ * rank's first entry holds the first three users instead (user1 to user3).
  */
 public class BluedLiveRankListData implements Serializable {
     public String uid;
@@ -23,4 +24,7 @@ public class BluedLiveRankListData implements Serializable {
     public boolean checked;
     public boolean isSelf;
     public boolean isAnchorList;
+    public BluedLiveRankListHeaderData user1;
+    public BluedLiveRankListHeaderData user2;
+    public BluedLiveRankListHeaderData user3;
 }

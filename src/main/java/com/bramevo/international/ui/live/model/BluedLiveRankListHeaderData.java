@@ -3,10 +3,12 @@ package com.bramevo.international.ui.live.model;
 import java.io.Serializable;
 
 /**
- * The head of a live's rank: the first three users.
+ * One of the first three users of a live's rank (the podium of the rank's first entry).
  */
 public class BluedLiveRankListHeaderData extends BluedLiveRankListData implements Serializable {
-    public BluedLiveRankListData user1;
-    public BluedLiveRankListData user2;
-    public BluedLiveRankListData user3;
+
+    /** The podium user as a plain rank row, for the row binding. */
+    public BluedLiveRankListData changeToCommon() {
+        return this;
+    }
 }

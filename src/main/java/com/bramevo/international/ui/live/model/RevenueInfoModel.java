@@ -22,5 +22,7 @@ public class RevenueInfoModel implements Serializable {
     public static class FansInfo implements Serializable {
         public String uid;
         public String avatar;
+        /** The fan asked to stay hidden. */
+        public boolean hide;
     }
 }

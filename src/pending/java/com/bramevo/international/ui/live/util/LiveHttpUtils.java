@@ -2250,6 +2250,14 @@ public class LiveHttpUtils {
                 .execute();
     }
 
+    /** The host's earlier wish lists, for the viewers' wish history. */
+    public static void getWishHistory(BluedUIHttpResponse<?> response, String liveId) {
+        String url = BluedHttpUrl.getHttpHost()+"/live/overseas/wish-list/history?lid=" + liveId;
+        HttpManager.get(url, response)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
     public static void getWishState(BluedUIHttpResponse<?> response, String liveId) {
         Map map = BluedHttpTools.buildBaseParams();
         String url = BluedHttpUrl.getHttpHost()+"/live/overseas/wish-list/status?lid=" + liveId;

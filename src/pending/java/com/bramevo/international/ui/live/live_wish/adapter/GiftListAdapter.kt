@@ -26,12 +26,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class GiftListAdapter(
     mFragment: BaseGiftTabFragment?,
-    tabModel: CommonGiftPackageModel<*>?,
+    tabModel: CommonGiftPackageModel?,
     liveUserModels: List<LiveGiftModel>?
 ) : BaseQuickAdapter<LiveGiftModel, BaseViewHolder>(R.layout.item_wish_gift, liveUserModels) {
 
     private var giftTabFragment: BaseGiftTabFragment? = mFragment
-    private var packageModel: CommonGiftPackageModel<*>? = tabModel
+    private var packageModel: CommonGiftPackageModel? = tabModel
 
     /**
      * This is the view last drawn as selected. Because views are recycled, it may already be

@@ -80,7 +80,7 @@ class RcLiveWishResultAdapter(mFragment: MvpDialogFragment<*, *>?, callBack: ((u
                         isPrivacy = true,
                         "",
                         false,
-                        private_club_hide_status = liveWishHelpUserModel.private_club_hide_status
+                        privateClubHideStatus = liveWishHelpUserModel.private_club_hide_status
                     )
                 }
             }
