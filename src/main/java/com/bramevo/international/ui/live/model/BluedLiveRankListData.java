@@ -3,8 +3,7 @@ package com.bramevo.international.ui.live.model;
 import java.io.Serializable;
 
 /**
- * A user of a live's rank: place, beans, the beans to the one ahead, levels and relationship. The
- * rank's first entry holds the first three users instead (user1 to user3).
+ * A user of a live's rank: place, beans, the beans to the one ahead, levels and relationship.
  */
 public class BluedLiveRankListData implements Serializable {
     public String uid;
@@ -24,6 +23,7 @@ public class BluedLiveRankListData implements Serializable {
     public boolean checked;
     public boolean isSelf;
     public boolean isAnchorList;
+    /** The podium row (the list's first) holds the first three users. */
     public BluedLiveRankListHeaderData user1;
     public BluedLiveRankListHeaderData user2;
     public BluedLiveRankListHeaderData user3;
