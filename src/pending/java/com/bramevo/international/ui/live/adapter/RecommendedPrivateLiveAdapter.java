@@ -84,7 +84,7 @@ public class RecommendedPrivateLiveAdapter extends RecyclerView.Adapter {
 
         public void bindData(int position,final RecommendedPrivateLive live) {
             ImageLoader.url(requestHost,live.anchor.avatar).circle().placeholder(R.drawable.user_bg_round).into(headerView);
-            ResourceUtils.setVerifyImg(verifyView,live.anchor.vbadge,"",3);
+            ResourceUtils.setVerifyImg(verifyView,String.valueOf(live.anchor.vbadge),"",3);
             // Padding is set on every bind so recycled views leaving position 0 lose the extra
             // inset.
             rootLayout.setPadding( position==0? firstItemPadding:0,

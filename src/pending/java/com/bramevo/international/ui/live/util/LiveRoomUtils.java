@@ -198,6 +198,11 @@ public class LiveRoomUtils {
         LiveInvisibleManager.setViewerAvatar(uid, avatar, nickName, imageView, width, height);
     }
 
+    /** The same for a user not hidden by a private club (uid, true uid, avatar, view, room type). */
+    public static void setViewerAvatar(String uid, String trueUid, String avatar, ImageView imageView, int enterRoomType) {
+        setViewerAvatar(uid, trueUid, avatar, imageView, enterRoomType, 0);
+    }
+
     /**
      * 给特定文本设置前景色
      *
