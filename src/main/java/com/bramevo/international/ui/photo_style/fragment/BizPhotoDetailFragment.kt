@@ -2,8 +2,10 @@ package com.bramevo.international.ui.photo_style.fragment
 
 import android.os.Bundle
 import android.view.GestureDetector
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bramevo.android.core.AppMethods
 import com.bramevo.android.core.image.ImageLoadResult
@@ -24,13 +26,14 @@ import java.util.Locale
  * covered while the user's setting hides sensitive content. A web address gets the original-size
  * suffix ("!o.png") in place of a size suffix when needOPng is set.
  */
-class BizPhotoDetailFragment : CommonMvpFragment<FragmentPhotoDetailNewStyleBinding>(),
+open class BizPhotoDetailFragment : CommonMvpFragment<FragmentPhotoDetailNewStyleBinding>(),
     GestureDetector.OnDoubleTapListener, OnScaleChangedListener {
 
     private var imageUrl: String? = null
     private var scrollOut = true
     private var susceptible = false
     private var needOPng = true
+    private var zoomable = true
 
     private val layoutStateListener = object : ViewDragHelperLayout.OnLayoutStateListener {
         override fun onOpen() {
@@ -50,6 +53,10 @@ class BizPhotoDetailFragment : CommonMvpFragment<FragmentPhotoDetailNewStyleBind
         }
     }
 
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPhotoDetailNewStyleBinding {
+        return FragmentPhotoDetailNewStyleBinding.inflate(inflater, container, false)
+    }
+
     override fun onCreateConfigured() {
         super.onCreateConfigured()
         arguments?.let {
@@ -57,6 +64,7 @@ class BizPhotoDetailFragment : CommonMvpFragment<FragmentPhotoDetailNewStyleBind
             scrollOut = it.getBoolean("scroll_out", true)
             susceptible = it.getBoolean("susceptible", false)
             needOPng = it.getBoolean("need_o_png", true)
+            zoomable = it.getBoolean("zoomable", true)
         }
     }
 
@@ -64,6 +72,7 @@ class BizPhotoDetailFragment : CommonMvpFragment<FragmentPhotoDetailNewStyleBind
         super.onInitView(savedInstanceState)
         val binding = mViewBinding ?: return
         binding.photoPreview.setZoomTransitionDuration(200)
+        binding.photoPreview.isZoomable = zoomable
         binding.photoPreview.mediumScale = binding.photoPreview.minimumScale + 0.001f
         binding.photoPreview.maximumScale = 5f
         binding.photoPreview.setOnScaleChangeListener(this)
@@ -172,6 +181,26 @@ class BizPhotoDetailFragment : CommonMvpFragment<FragmentPhotoDetailNewStyleBind
 
     companion object {
 
+        /** The page's arguments, for this page and the ones built on it. */
+        @JvmStatic
+        fun arguments(
+            imageUrl: String?,
+            comeCode: Int,
+            options: LoadOptions?,
+            scrollOut: Boolean,
+            susceptible: Boolean,
+            needOPng: Boolean
+        ): Bundle {
+            val bundle = Bundle()
+            bundle.putString("url", imageUrl)
+            bundle.putInt("come_code", comeCode)
+            bundle.putSerializable("photo_options", options)
+            bundle.putBoolean("scroll_out", scrollOut)
+            bundle.putBoolean("susceptible", susceptible)
+            bundle.putBoolean("need_o_png", needOPng)
+            return bundle
+        }
+
         @JvmStatic
         fun newInstance(
             imageUrl: String?,
@@ -182,14 +211,7 @@ class BizPhotoDetailFragment : CommonMvpFragment<FragmentPhotoDetailNewStyleBind
             needOPng: Boolean
         ): BizPhotoDetailFragment {
             val fragment = BizPhotoDetailFragment()
-            val bundle = Bundle()
-            bundle.putString("url", imageUrl)
-            bundle.putInt("come_code", comeCode)
-            bundle.putSerializable("photo_options", options)
-            bundle.putBoolean("scroll_out", scrollOut)
-            bundle.putBoolean("susceptible", susceptible)
-            bundle.putBoolean("need_o_png", needOPng)
-            fragment.arguments = bundle
+            fragment.arguments = arguments(imageUrl, comeCode, options, scrollOut, susceptible, needOPng)
             return fragment
         }
     }

@@ -156,7 +156,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
                     if (extra.is_first_match() == 1 && userInfo != null) {
                         viewHostActivity?.let { ac ->
                             sayHeeDialog = SayHeeDialog.showDia(ac, userInfo.uid, userInfo.avatar)
-                            sayHeeDialog?.setListener(this)
+                            sayHeeDialog?.listener = this
                         }
                     }
                 }
@@ -765,12 +765,12 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
     }
 
     fun updateLivesInfo(livesUserInfoEntity: LivesUserInfoEntity?) {
-        adapter?.setLiveData(livesUserInfoEntity)
+        livesUserInfoEntity?.let { adapter?.setLiveData(it) }
     }
 
     fun updatePrivateAlbum(albumInfo: AlbumsUserInfoEntity?) {
         mViewBinding?.let {
-            adapter?.updateUserPrivateAlbum(albumInfo)
+            albumInfo?.let { info -> adapter?.updateUserPrivateAlbum(info) }
             it.viewUserMessage.updatePrivateAlbum(albumInfo)
         }
     }
