@@ -51,5 +51,6 @@ public class BluedLiveListData implements Serializable, MultiItemEntity {
     public static class AvatarFrameImage implements Serializable {
         public String png;
         public String apng;
+        public String svga;
     }
 }

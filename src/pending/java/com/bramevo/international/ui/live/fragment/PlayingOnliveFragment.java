@@ -2784,7 +2784,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
         refreshRoomViews();
 
-        showGameButtonGuide();
+        showMoreBtnPagGuide();
     }
 
 
@@ -3793,7 +3793,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         // hidden before the gift panel opens. The return keeps the gift click from reaching the
         // other branches.
         if ((v.getId() == R.id.live_gift_svg) || (v.getId() == R.id.live_gift_view) || (v.getId() == R.id.live_gift_parent)) {
-            hideBubbleGiftGuide();
+            hideGiftGuideBubble();
             LiveMsgTools.getInstance();
             LiveMsgTools.updateLiveChatInfo(mSessionId);
             hidePkingHelper();

@@ -12,6 +12,8 @@ public class InteractionGoodsModel implements Serializable {
     public int goods_count;
     public int animation;
     public String gift_pic_url;
+    /** The mark shown on the gift. */
+    public String icon;
     public String gift_pic_gif;
     public String gift_pic_apng2;
     public String resource_url;
