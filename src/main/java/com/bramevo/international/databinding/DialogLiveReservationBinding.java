@@ -12,11 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bramevo.international.R;
 import com.bramevo.international.ui.nearby.bizview.CommonDialogTitleView;
+import com.bramevo.international.R;
 
 /**
- * Binds R.layout.dialog_live_reservation; every field is non-null once bind returns.
+ * Binds R.layout.dialog_live_reservation; every field is non-null once bind returns, except the ones marked
+ * @Nullable, which only some forms of the layout hold.
  */
 public final class DialogLiveReservationBinding implements ViewBinding {
   @NonNull
@@ -29,17 +30,19 @@ public final class DialogLiveReservationBinding implements ViewBinding {
   public final CommonDialogTitleView titleView;
 
   @NonNull
+  public final TextView tvCommit;
+
+  @NonNull
   public final TextView tvTime;
 
   @NonNull
   public final TextView tvTimeTitle;
 
-  public DialogLiveReservationBinding(@NonNull LinearLayout rootView,
-      @NonNull RadioGroup rbChooseMode, @NonNull CommonDialogTitleView titleView,
-      @NonNull TextView tvTime, @NonNull TextView tvTimeTitle) {
+  public DialogLiveReservationBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup rbChooseMode, @NonNull CommonDialogTitleView titleView, @NonNull TextView tvCommit, @NonNull TextView tvTime, @NonNull TextView tvTimeTitle) {
     this.rootView = rootView;
     this.rbChooseMode = rbChooseMode;
     this.titleView = titleView;
+    this.tvCommit = tvCommit;
     this.tvTime = tvTime;
     this.tvTimeTitle = tvTimeTitle;
   }
@@ -82,6 +85,12 @@ public final class DialogLiveReservationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_commit;
+      TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommit == null) {
+        break missingId;
+      }
+
       id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
@@ -94,8 +103,7 @@ public final class DialogLiveReservationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLiveReservationBinding((LinearLayout) rootView, rbChooseMode, titleView,
-          tvTime, tvTimeTitle);
+      return new DialogLiveReservationBinding((LinearLayout) rootView, rbChooseMode, titleView, tvCommit, tvTime, tvTimeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

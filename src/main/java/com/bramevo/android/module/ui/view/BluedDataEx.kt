@@ -97,6 +97,16 @@ fun Short?.getOrZero(): Short = this ?: 0
 /** null → 0，用于 Byte 类型 */
 fun Byte?.getOrZero(): Byte = this ?: 0
 
+/** The same as the extensions, called as plain functions: getOrZero(value), getOrEmpty(value). */
+@JvmName("getOrZeroOf")
+fun getOrZero(value: Int?): Int = value.getOrZero()
+
+@JvmName("getOrZeroOf")
+fun getOrZero(value: Long?): Long = value.getOrZero()
+
+@JvmName("getOrEmptyOf")
+fun getOrEmpty(value: CharSequence?): CharSequence = value.getOrEmpty()
+
 // ========== orDefault 扩展（支持自定义默认值）==========
 
 /** null → defaultValue，用于 Int 类型 */

@@ -199,7 +199,7 @@ class LiveHouseRankListFragment : MvpFragment<LiveHouseRankListPresenter, Fragme
                                 postViewTask {
                                     // The tick is in milliseconds and is divided by 1000, so
                                     // formatMins receives seconds.
-                                    it.tvTips.text = getString(R.string.bd_livehouse_task_ranking_copy3) + " " + DateUtils.formatMins(time!! / 1000)
+                                    it.tvTips.text = getString(R.string.bd_livehouse_task_ranking_copy3) + " " + DateUtils.formatMins((time!! / 1000).toLong())
                                 }
                             }
                         }

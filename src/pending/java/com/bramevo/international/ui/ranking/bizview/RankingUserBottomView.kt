@@ -115,7 +115,7 @@ class RankingUserBottomView : FrameLayout {
     private fun exitLiveRooms() {
         //语音直播间转为mini悬浮窗
         var manager = VoiceChatRoomManager.getInstance()
-        if (manager.isAudioRoomOn() && manager.checkOverlayPermissionNoCloseRoom()) {
+        if (manager.isAudioRoomOn && manager.checkOverlayPermissionNoCloseRoom()) {
             manager.showFloatWindow(true)
         }
         //退出直播间

@@ -116,7 +116,7 @@ class RankingUserTopView @JvmOverloads constructor(context: Context,
             // Before leaving for another screen, an active voice chat room is moved to a float
             // window when overlay permission allows it, and a playing live room is exited into a
             // float window unless it asks to show its stay tips.
-            if (VoiceChatRoomManager.getInstance().isAudioRoomOn() &&  // 语音聊天室
+            if (VoiceChatRoomManager.getInstance().isAudioRoomOn &&  // 语音聊天室
                     VoiceChatRoomManager.getInstance().checkOverlayPermissionNoCloseRoom()) {
                 VoiceChatRoomManager.getInstance().showFloatWindow(true)
             }
@@ -156,7 +156,7 @@ class RankingUserTopView @JvmOverloads constructor(context: Context,
         } else if (item.room_id > 0) {
             AppInfo.getUIHandler().postDelayed({ openVoiceRoomByRoomId(item) }, 500)
         } else {
-            if (VoiceChatRoomManager.getInstance().isAudioRoomOn() &&  // 语音聊天室
+            if (VoiceChatRoomManager.getInstance().isAudioRoomOn &&  // 语音聊天室
                     VoiceChatRoomManager.getInstance().checkOverlayPermissionNoCloseRoom()) {
                 VoiceChatRoomManager.getInstance().showFloatWindow(true)
             }

@@ -91,10 +91,10 @@ class LivePreviewCreateDialog: SimpleMvvmDialogFragment<DialogLivePreviewCreatLa
                 submitPreview()
 
                 // Sent after submitPreview returns, so it fires even when no time is chosen;
-                // row_id is then "0".
+                // startTime is then "0".
                 pushMessage(
                     event = Event.LIVE_PREVIEW_CREATE_CLICK,
-                    row_id = (chosenTime?.time?: 0L).toString(),
+                    startTime = (chosenTime?.time?: 0L).toString(),
                 )
             }
 
@@ -149,7 +149,7 @@ class LivePreviewCreateDialog: SimpleMvvmDialogFragment<DialogLivePreviewCreatLa
         LivePreviewChooseTimeDialog.showDialog(
             // 传入时间戳（当前时间向后偏移半小时）
             activity = context as FragmentActivity,
-            selectTime = System.currentTimeMillis() / 1000 + FUTURE_INTERVAL
+            startTime = System.currentTimeMillis() / 1000 + FUTURE_INTERVAL
         )
     }
 
@@ -188,7 +188,7 @@ class LivePreviewCreateDialog: SimpleMvvmDialogFragment<DialogLivePreviewCreatLa
 
                     // 添加预约成功出现才Toast，打点
                     pushMessage(Event.LIVE_PREVIEW_CREATE_SUCCESS_TOAST_SHOW,
-                        row_id = time.toString()
+                        startTime = time.toString()
                     )
 
                     // Allows state loss because the response can arrive after the host has saved

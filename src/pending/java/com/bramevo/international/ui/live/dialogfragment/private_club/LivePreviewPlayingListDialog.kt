@@ -81,8 +81,8 @@ class LivePreviewPlayingListDialog: SimpleMvvmDialogFragment<DialogLivePreviewPl
                         // Only a result code of 0 is tracked as a successful calendar add.
                         if (it == 0) {
                             pushMessage(Event.LIVE_PREVIEW_ADD_CALENDAR_SUCCESS_TOAST_SHOW,
-                                lid = LiveRoomInfoManager.getInstance().lid,
-                                currentUID = itemData.uid,
+                                liveId = LiveRoomInfoManager.getInstance().lid,
+                                viewerId = itemData.uid,
                                 source = Source.USER_PREVIEW_LIST
                             )
                         }
@@ -90,11 +90,11 @@ class LivePreviewPlayingListDialog: SimpleMvvmDialogFragment<DialogLivePreviewPl
 
                     // Sent on every tap, whether or not the calendar add later succeeds.
                     pushMessage(Event.LIVE_STAR_MY_PREVIEW_BTN_CLICK,
-                        lid = LiveRoomInfoManager.getInstance().lid.takeIf { it != 0L },
-                        currentUID = LiveRoomInfoManager.getInstance().uidLong,
-                        anchorInfo = "USERS",
-                        anchor_id = itemData.uid.toString(),
-                        row_id = itemData.start_time.toString(),
+                        liveId = LiveRoomInfoManager.getInstance().lid.takeIf { it != 0L },
+                        viewerId = LiveRoomInfoManager.getInstance().uidLong,
+                        viewerTypeAnchor = "USERS",
+                        targetUid = itemData.uid,
+                        startTime = itemData.start_time.toString(),
                         btn = Btn.ADD_CALENDAR
                     )
                 }
@@ -102,7 +102,7 @@ class LivePreviewPlayingListDialog: SimpleMvvmDialogFragment<DialogLivePreviewPl
                 // 预约、取消预约 toggle
                 R.id.stv_reserve -> {
                     // Passes the current state; toggleReserve sends the opposite value.
-                    dialog.toggleReserve(itemData.is_reserve() == 1, position)
+                    dialog.toggleReserve(itemData.is_reserve == 1, position)
                 }
             }
         }
@@ -192,11 +192,11 @@ class LivePreviewPlayingListDialog: SimpleMvvmDialogFragment<DialogLivePreviewPl
         val btnValue = if (is_reserve == 1) Btn.PREVIEW else Btn.CANCEL_PREVIEW
 
         pushMessage(Event.LIVE_STAR_MY_PREVIEW_BTN_CLICK,
-            lid = LiveRoomInfoManager.getInstance().lid.takeIf { it != 0L },
-            currentUID = LiveRoomInfoManager.getInstance().uidLong,
-            anchorInfo = "USERS",
-            anchor_id = targetData.uid.toString(),
-            row_id = targetData.start_time.toString(),
+            liveId = LiveRoomInfoManager.getInstance().lid.takeIf { it != 0L },
+            viewerId = LiveRoomInfoManager.getInstance().uidLong,
+            viewerTypeAnchor = "USERS",
+            targetUid = targetData.uid,
+            startTime = targetData.start_time.toString(),
             btn = btnValue
         )
     }
@@ -252,9 +252,9 @@ class LivePreviewPlayingListDialog: SimpleMvvmDialogFragment<DialogLivePreviewPl
         initData()
 
         pushMessage(Event.LIVE_PREVIEW_LIST_POP_SHOW,
-            lid = LiveRoomInfoManager.getInstance().lid.takeIf { it != 0L },
-            currentUID = LiveRoomInfoManager.getInstance().uidLong,
-            anchorInfo = "USERS",
+            liveId = LiveRoomInfoManager.getInstance().lid.takeIf { it != 0L },
+            viewerId = LiveRoomInfoManager.getInstance().uidLong,
+            viewerTypeAnchor = "USERS",
             source = source
         )
     }

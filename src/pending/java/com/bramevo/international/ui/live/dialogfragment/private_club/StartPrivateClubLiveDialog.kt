@@ -181,7 +181,7 @@ class StartPrivateClubLiveDialog : MvpDialogFragment<StartPrivateClubLivePresent
                 val extra =  (peekPresenter())?.extra
                 extra?.let {presenter ->
                     val isClick = if (atom_id.isNullOrEmpty()) true else (!data?.atom_id.isNullOrEmpty() && presenter.is_preheat_time_update == 1L)
-                    preheatAdapter = LivePrivateClubPreheatAdapter(isUnClick =  isClick)
+                    preheatAdapter = LivePrivateClubPreheatAdapter(isPreheatTimeUpdate = isClick)
                     preheatAdapter?.setOnItemClickListener(this@StartPrivateClubLiveDialog)
                     recyclerView.adapter = preheatAdapter
 
