@@ -15,6 +15,15 @@ public class ModifyDialogModel implements Serializable {
     /** Slide the dialog in; dialogs opened from the edit page appear without it. */
     public boolean isNeedTransAnim = true;
 
+    /** The same flag, as Kotlin callers name it (needTransAnim). */
+    public boolean getNeedTransAnim() {
+        return isNeedTransAnim;
+    }
+
+    public void setNeedTransAnim(boolean needTransAnim) {
+        isNeedTransAnim = needTransAnim;
+    }
+
     public String name;
     public String description;
     public int years;

@@ -56,7 +56,7 @@ class NearbyNationalityDialog : BaseModifyDialogFragment<DialogBasePresenter, Di
             }
             // The map holds just one entry, so the list always carries exactly one pair,
             // ("nation", id).
-            mPresenter?.modifyUserInfo(TypeUtils.cast(params))
+            getPresenter()?.modifyUserInfo(TypeUtils.cast(params))
         }
 
     }
