@@ -1,7 +1,14 @@
 package com.bramevo.android.framework.urlroute;
 
+import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import com.bramevo.android.framework.utils.EncryptTool;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Recognises the app's own links: the iblued:// scheme, and http(s) pages of the app's web host
@@ -12,6 +19,22 @@ public class BluedURIRouter {
     /** The app's web host: the setting that BluedHttpUrl.getH5Host reads. */
     static final String H5_HOST_SETTING = "bramevo.host.h5";
     static final String DEFAULT_H5_HOST = "http://127.0.0.1:8080";
+
+    /** The app's link handlers: static boolean methods taking the Context first, named after the actions. */
+    static final String ADAPTER = "com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter";
+
+    /**
+     * Actions whose handler is not named "open" + the action in camel case, or whose handler takes
+     * parameters: action -> handler name, then the link parameters handed to it, in order.
+     */
+    private static final Map<String, String[]> ACTIONS = new HashMap<>();
+
+    static {
+        ACTIONS.put("home_message", new String[]{"openHomepageMessage", "page", "session_type", "session_id", "name", "from"});
+        ACTIONS.put("visit_record", new String[]{"openVisitRecord", "page"});
+        ACTIONS.put("vip_discount_buy", new String[]{"openVipDiscountBuy", "fromCode"});
+        ACTIONS.put("liveplay", new String[]{"openLivePlayPage", "uid", "lid", "push_channel"});
+    }
 
     private static BluedURIRouter instance;
 
@@ -61,5 +84,91 @@ public class BluedURIRouter {
             }
         }
         return false;
+    }
+
+    /**
+     * Opens what an app link (from parseUrl) asks for. True when a handler took it; false for null,
+     * a link without a known action, or a handler that declined.
+     */
+    public boolean distribute(Context context, Uri uri) {
+        if (context == null || uri == null) {
+            return false;
+        }
+        BluedUrlParser parser = new BluedUrlParser(uri);
+        String action = parser.getAction();
+        if (TextUtils.isEmpty(action)) {
+            return false;
+        }
+        String[] entry = ACTIONS.get(action);
+        String methodName = entry != null ? entry[0] : "open" + camelCase(action);
+        Method handler = findHandler(methodName);
+        if (handler == null) {
+            return false;
+        }
+        Class<?>[] types = handler.getParameterTypes();
+        Object[] args = new Object[types.length];
+        args[0] = context;
+        for (int i = 1; i < types.length; i++) {
+            String name = entry != null && i < entry.length ? entry[i] : null;
+            args[i] = convert(name == null ? null : parser.getParam(name), types[i]);
+        }
+        try {
+            Object result = handler.invoke(null, args);
+            return Boolean.TRUE.equals(result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private static Method findHandler(String name) {
+        try {
+            for (Method m : Class.forName(ADAPTER).getMethods()) {
+                Class<?>[] types = m.getParameterTypes();
+                if (m.getName().equals(name) && types.length > 0 && types[0] == Context.class) {
+                    return m;
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            // no handlers in this build
+        }
+        return null;
+    }
+
+    private static String camelCase(String action) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : action.split("_")) {
+            if (!part.isEmpty()) {
+                sb.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** A link parameter as the handler's parameter type; ids in links may come hashids-encoded. */
+    private static Object convert(String value, Class<?> type) {
+        if (type == String.class) {
+            return value;
+        }
+        if (type == int.class || type == long.class) {
+            long number = 0;
+            if (!TextUtils.isEmpty(value)) {
+                try {
+                    number = Long.parseLong(value.trim());
+                } catch (NumberFormatException e) {
+                    String decoded = EncryptTool.hashidsDecode(value.trim());
+                    try {
+                        number = TextUtils.isEmpty(decoded) ? 0 : Long.parseLong(decoded);
+                    } catch (NumberFormatException ignored) {
+                        number = 0;
+                    }
+                }
+            }
+            return type == int.class ? (Object) (int) number : (Object) number;
+        }
+        if (type == boolean.class) {
+            return "1".equals(value) || "true".equalsIgnoreCase(value);
+        }
+        return null;
     }
 }

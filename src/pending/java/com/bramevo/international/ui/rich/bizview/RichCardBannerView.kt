@@ -81,7 +81,7 @@ class RichCardBannerView : FrameLayout {
                 ImageLoader.url(fragmentActive, cardEntity.level_icon.toString()).apng().loop(-1).into(this.beanRichIcon)
                 // At the top level there is no next level to name, so the retained case uses a
                 // text without score_lacking or next_level.
-                if (cardEntity.is_max() == 1) {
+                if (cardEntity.is_max == 1) {
                     if (cardEntity.retain_status == 1) {
                         beanDescTitle.text = ResourceUtils.getString(R.string.bd_rich_recharge_retained_copy_top)
                     } else {
