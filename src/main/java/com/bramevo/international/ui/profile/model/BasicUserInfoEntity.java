@@ -44,6 +44,8 @@ public class BasicUserInfoEntity implements Serializable {
     public int complete_rate = -1;
     public int rich_card_level;
     public int rich_card_access_status;
+    /** The rich card badge's size factor (角标系数), passed on with the user's chat messages. */
+    public String coefficient_mini;
     public String homepage_dress_image;
     public int like_message_ab_test;
     public List<String> like_message_list;

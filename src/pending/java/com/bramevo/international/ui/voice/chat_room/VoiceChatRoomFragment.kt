@@ -1881,10 +1881,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             val showGift = LiveUtil.canMoneyToBeansNeedShow()
             // Needs cached beans data as well as the show check; without it the guide text cannot
             // be built.
-            if (showGift && LiveUtil.cacheBeansData != null) {
+            if (showGift && LiveUtil.getCacheBeansData() != null) {
                 binding.tvGiftGuide.text = LiveUtil.getMoneyToBeansGuideText(
                         StringUtils.StringToLong(
-                                LiveUtil.cacheBeansData?.experience, 0
+                                LiveUtil.getCacheBeansData()?.experience, 0
                         )
                 )
                 binding.giftGuideView.toVisible()

@@ -25,6 +25,7 @@ import com.bramevo.android.chat.model.ChattingModel
 import com.bramevo.android.chat.utils.ChatHelper
 import com.bramevo.android.chat.utils.MsgPackHelper
 import com.bramevo.android.core.AppInfo
+import com.bramevo.android.core.net.StringHttpResponseHandler
 import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.core.net.IRequestHost
 import com.bramevo.android.core.ui.ActivityFragmentActive
@@ -547,8 +548,7 @@ class VoiceChatRoomManager private constructor() {
             }
         }
         private fun refreshFamilyAssembleInfo() {
-            FamilyHttpUtils.getUserFamilyInfoAssemble {
-            }
+            FamilyHttpUtils.getUserFamilyInfoAssemble(StringHttpResponseHandler())
         }
 
         override fun onInviteAnchor(audioRoomChatData: AudioRoomChatData?) {

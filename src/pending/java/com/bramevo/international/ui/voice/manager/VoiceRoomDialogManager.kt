@@ -349,7 +349,7 @@ class VoiceRoomDialogManager {
         }
 
         dialog.needHeight = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.setShowing(true)
+        dialog.isShowing = true
         showAndTrackDialog(dialog)
     }
 
