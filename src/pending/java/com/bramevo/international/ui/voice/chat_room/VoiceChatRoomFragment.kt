@@ -4849,9 +4849,9 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 outSelectGoodId = defaultGoodId
                 outSelectTag = showTag
                 this.source = source
-                this.showMembers = showRoomMembers
+                setShowMembers(showRoomMembers)
                 val tabPos = VoiceGiftConstant.mappingTabIndex(showTag)
-                currentTab = tabPos
+                setCurrentTab(tabPos)
             }
             return
         }
@@ -4865,7 +4865,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 outSelectTag = showTag
                 this.source = source
                 this.arguments = Bundle()
-                this.showMembers = showRoomMembers
+                setShowMembers(showRoomMembers)
             }
             fragmentTransaction.add(
                     R.id.voice_gift_container_layout_id,
@@ -4880,7 +4880,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 outSelectGoodId = defaultGoodId
                 outSelectTag = showTag
                 this.source = source
-                this.showMembers = showRoomMembers
+                setShowMembers(showRoomMembers)
             }
             fragmentTransaction.show(giftBoardDialogKSFragment!!)
         }
