@@ -131,4 +131,19 @@ object AudioHttpUtilKt {
     @JvmStatic
     fun getPkResult(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
         get("/$roomId/pk/result", handler, host)
+
+    /** 语音房任务: daily tasks, the weekly sign-in and the jigsaw pieces */
+    @JvmStatic
+    fun getTaskInfo(handler: HttpResponseHandler<*>?, host: IRequestHost?): HttpRequestWrapper =
+        get("/task", handler, host)
+
+    /** 领取任务奖励 of a done task (type 4 the weekly sign-in) */
+    @JvmStatic
+    fun receiveTask(handler: HttpResponseHandler<*>?, taskType: Int, host: IRequestHost?): HttpRequestWrapper =
+        post("/task/receive", handler, host, "task_type" to taskType.toString())
+
+    /** 碎片兑换: jigsaw pieces for a gift */
+    @JvmStatic
+    fun exchangeTaskGoods(handler: HttpResponseHandler<*>?, goodsId: Long, host: IRequestHost?): HttpRequestWrapper =
+        post("/task/exchange", handler, host, "goods_id" to goodsId.toString())
 }
