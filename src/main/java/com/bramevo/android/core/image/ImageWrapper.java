@@ -41,11 +41,14 @@ import java.util.WeakHashMap;
  */
 public class ImageWrapper {
 
-    /** Told when an animated image starts and when it stops playing. */
+    /** Told when an animated image starts and when it stops playing, or that it could not be shown. */
     public interface OnAnimationPlayStateListener {
         void onStart();
 
         void onStop();
+
+        default void onFailed() {
+        }
     }
 
     static final int URL = 0;
@@ -488,6 +491,9 @@ public class ImageWrapper {
         } else {
             if (target instanceof ImageView && errorRes != 0) {
                 ((ImageView) target).setImageResource(errorRes);
+            }
+            if (playStateListener != null) {
+                playStateListener.onFailed();
             }
             if (result != null && result.isActive()) {
                 result.onFailure(ERROR_LOAD, error);

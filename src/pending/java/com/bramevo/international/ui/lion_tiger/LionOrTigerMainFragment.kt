@@ -304,7 +304,11 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
     }
 
     private fun showMoreDialog() {
-        LionMoreDialog.show(childFragmentManager) { refreshModeViews() }
+        LionMoreDialog.show(childFragmentManager, object : BaseTipsDialog.DialogClickListener() {
+            override fun onDialogViewDestroy() {
+                refreshModeViews()
+            }
+        })
         ProtoGameUtils.pushMessageWithName(GameProtos.Event.G_FREE_COIN_DRAWER_ENTER_CLICK, "lion_vs_tiger")
     }
 
@@ -428,7 +432,7 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
 
     fun refreshChipsView() {
         mViewBinding?.let { binding ->
-            binding.tvBeansChange.text = LionTigerDataManager.get().currentChipsValue.toString()
+            binding.tvBeansChange.text = LionTigerDataManager.get().getCurrentChipsValue().toString()
             binding.imBeanLow.setImageResource(if (LionTigerDataManager.get().currentChipsIsMin()) R.drawable.lion_bean_low_off else R.drawable.lion_bean_low_on)
             binding.imBeanHigh.setImageResource(if (LionTigerDataManager.get().currentChipsIsMax()) R.drawable.lion_bean_hight_off else R.drawable.lion_bean_hight_on)
             refreshTopTips()
@@ -881,7 +885,7 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
 
     override fun onStart() {
         super.onStart()
-        LionTigerDataManager.get().background = false
+        LionTigerDataManager.get().isBackground = false
         // Background sound resumes on start only if the user left sound on, and always stops in
         // onStop.
         if (LionTigerDataManager.get().currentSoundState == 1) {
@@ -891,7 +895,7 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
 
     override fun onStop() {
         super.onStop()
-        LionTigerDataManager.get().background = true
+        LionTigerDataManager.get().isBackground = true
         soundPoolManager?.stopBgSound()
     }
 

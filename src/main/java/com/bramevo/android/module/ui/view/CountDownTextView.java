@@ -5,6 +5,9 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -139,6 +142,17 @@ public class CountDownTextView extends TextView {
             return String.format(Locale.US, lead + ":" + rest + ":" + rest, h, m, s);
         }
         return String.format(Locale.US, lead + ":" + rest, m, s);
+    }
+
+    /** Stops the countdown when the page (owner) is destroyed. */
+    public CountDownTextView bindLifecycle(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner source) {
+                CountDownTextView.this.onDestroy();
+            }
+        });
+        return this;
     }
 
     /** Stops the countdown for good, so that its callbacks do not reach a released page. */

@@ -88,7 +88,7 @@ class LionTigerTicketView @JvmOverloads constructor(
                 *intArrayOf(R.color.color_26FFFFFF, R.color.color_26FFFFFF)
             )
                 .setDefaultStrokeColor(
-                    4f, intArrayOf(R.color.transparent, R.color.transparent)
+                    4f, *intArrayOf(R.color.transparent, R.color.transparent)
                 )
                 .setShapeProgressColor(
                     4f, *intArrayOf(R.color.game_progress_start, R.color.game_progress_end)

@@ -698,7 +698,7 @@ class VoiceLionTigerGameView @JvmOverloads constructor(
 
     private fun refreshChips() {
         val vb = binding ?: return
-        vb.tvBeansChange.setText(get().currentChipsValue.toString())
+        vb.tvBeansChange.setText(get().getCurrentChipsValue().toString())
         // The arrow icons switch to their off state at the chip bounds, matching the early returns
         // in the click handlers.
         vb.imBeanLow.setImageResource(if (get().currentChipsIsMin()) R.drawable.lion_bean_low_off else R.drawable.lion_bean_low_on)

@@ -72,42 +72,42 @@ class WinResultDialog : BaseAnimDialogFragment<DialogLionWinResultBinding>() {
             }
             // Model 2 picks the tiger-mode bean icons for the three user rows and turns off the
             // tips text below.
-            val isTigerCurrent = (LionTigerDataManager.get().getCurrentModel() == 2)
+            val isTigerCurrent = (LionTigerDataManager.get().currentModel == 2)
             LionOrTigerUtils.setStartDrawableWithModel(tvBeans1, isTigerCurrent)
             LionOrTigerUtils.setStartDrawableWithModel(tvBeans2, isTigerCurrent)
             LionOrTigerUtils.setStartDrawableWithModel(tvBeans3, isTigerCurrent)
             // With no win-result extra this is the string "null", and a short id is shown whole;
             // 1234567 shows as "ID: 4567".
-            var gidShow = LionTigerDataManager.get().getWinResultExtra()?.gid.toString()
+            var gidShow = LionTigerDataManager.get().winResultExtra?.gid.toString()
             // Only the last four characters are kept.
             if (gidShow.length > 4) {
                 gidShow = gidShow.substring(gidShow.length - 4, gidShow.length)
             }
             tvGid.text = "ID: "+gidShow
-            tvDo.text =LionTigerDataManager.get().getWinResultExtra()?.consume_beans.toString()
-            tvWin.text = LionTigerDataManager.get().getWinResultExtra()?.win_beans.toString()
+            tvDo.text =LionTigerDataManager.get().winResultExtra?.consume_beans.toString()
+            tvWin.text = LionTigerDataManager.get().winResultExtra?.win_beans.toString()
             // Compensation_tip wins over consume_tip. If both are empty, tvTips keeps its layout
             // visibility.
             if (!isTigerCurrent) {
-                if (!LionTigerDataManager.get().getWinResultExtra()?.compensation_tip.isNullOrEmpty()) {
+                if (!LionTigerDataManager.get().winResultExtra?.compensation_tip.isNullOrEmpty()) {
                     tvTips.toVisible()
-                    tvTips.text = LionTigerDataManager.get().getWinResultExtra()?.compensation_tip
-                } else if (!LionTigerDataManager.get().getWinResultExtra()?.consume_tip.isNullOrEmpty()) {
+                    tvTips.text = LionTigerDataManager.get().winResultExtra?.compensation_tip
+                } else if (!LionTigerDataManager.get().winResultExtra?.consume_tip.isNullOrEmpty()) {
                     tvTips.toVisible()
-                    tvTips.text = LionTigerDataManager.get().getWinResultExtra()?.consume_tip
+                    tvTips.text = LionTigerDataManager.get().winResultExtra?.consume_tip
                 }
             }
             // Compensation is shown only when positive. A missing extra counts as 0, so the give
             // views stay as laid out.
-            val compensateBeans = LionTigerDataManager.get().getWinResultExtra()?.compensate_beans?:0L
+            val compensateBeans = LionTigerDataManager.get().winResultExtra?.compensate_beans?:0L
             if (compensateBeans > 0L) {
                 tvGive.toVisible()
                 tvGiveTips.toVisible()
-                tvGive.text = LionTigerDataManager.get().getWinResultExtra()?.compensate_beans.toString()
+                tvGive.text = LionTigerDataManager.get().winResultExtra?.compensate_beans.toString()
             }
             // Option_id 1 is a tiger win, 2 a tie and 3 a lion win. Any other value, or null,
             // keeps the defaults set by loadBackgroundImages.
-            when(LionTigerDataManager.get().getWinResultExtra()?.option_id){
+            when(LionTigerDataManager.get().winResultExtra?.option_id){
                 1 ->{
                     //虎赢
                     tvTigerBean.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.lion_tiger_win_icon), null);
@@ -182,7 +182,7 @@ class WinResultDialog : BaseAnimDialogFragment<DialogLionWinResultBinding>() {
             // Only the first three users get a row, and any further entries are skipped. A row is
             // made visible only when its user exists, so a short list leaves the later groups as
             // laid out.
-            LionTigerDataManager.get().getWinResultUsers()?.run {
+            LionTigerDataManager.get().winResultUsers?.run {
                 for (index in 0 until this.size) {
                     when(index){
                         0 -> {
@@ -244,11 +244,11 @@ class WinResultDialog : BaseAnimDialogFragment<DialogLionWinResultBinding>() {
                 Observer {
                     // The countdown text is updated, and the dialog closed, only while the cycle
                     // type is 3. Events in any other cycle are ignored.
-                    if (LionTigerDataManager.get().getCycleType() == 3) {
-                        mViewBinding?.tvCountDown?.text = "${LionTigerDataManager.get().getCountdownShow()}s"
+                    if (LionTigerDataManager.get().cycleType == 3) {
+                        mViewBinding?.tvCountDown?.text = "${LionTigerDataManager.get().countdownShow}s"
                         // The dialog closes once the shown countdown reaches 1 or less, so "0s" is
                         // never displayed.
-                        if (LionTigerDataManager.get().getCountdownShow() <= 1L) {
+                        if (LionTigerDataManager.get().countdownShow <= 1L) {
                             dismiss()
                         }
                     }
@@ -259,7 +259,7 @@ class WinResultDialog : BaseAnimDialogFragment<DialogLionWinResultBinding>() {
         super.dismiss()
         // The shared win result is cleared after the base dismiss, so whatever reads it next gets
         // null until it is set again.
-        LionTigerDataManager.get().setWinResultExtra(null)
+        LionTigerDataManager.get().winResultExtra = null
         // The listener is told on every dismiss path: the close button, the countdown and any
         // direct dismiss() call.
         dialogClickListener?.onDialogViewDestroy()
