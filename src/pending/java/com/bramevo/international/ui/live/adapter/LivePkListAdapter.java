@@ -22,6 +22,7 @@ import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.live.util.LiveHeaderFrameUtils;
 import com.bramevo.international.utils.AreaUtils;
 import com.bramevo.international.utils.ResourceUtils;
+import com.bramevo.library.adapter.base.entity.MultiItemEntity;
 import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.library.adapter.base.BaseViewHolder;
 
@@ -79,7 +80,7 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
                         // Builds the swipe list from the left anchor of every pair, so in the
                         // player the clicked room sits at its pair's index.
                         List<List<LivePkListModel>> data = LivePkListAdapter.this.getData();
-                        List<BluedLiveListData> arrayList = new ArrayList<>();
+                        List<MultiItemEntity> arrayList = new ArrayList<>();
                         // Every pair in the data must have two entries; a short one throws
                         // IndexOutOfBoundsException, which is caught, and the player is not
                         // opened.
@@ -108,7 +109,7 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
                     try {
                         // Same as the left click, but built from each pair's right anchor.
                         List<List<LivePkListModel>> data = LivePkListAdapter.this.getData();
-                        List<BluedLiveListData> arrayList = new ArrayList<>();
+                        List<MultiItemEntity> arrayList = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
                             arrayList.add(LivePkListAdapter.this.buildListData(data.get(i).get(1)));
                         }
