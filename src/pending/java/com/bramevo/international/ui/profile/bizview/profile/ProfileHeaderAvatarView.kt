@@ -88,7 +88,7 @@ class ProfileHeaderAvatarView @JvmOverloads constructor(
         this.fromCode = presenter.mFromCode
         this.userId = presenter.mUserId ?: ""
         this.userAvatar = presenter.mUserAvatar
-        this.sensitive = presenter.getSensitive()
+        this.sensitive = presenter.sensitive
         
         binding?.apply {
             // The event is scoped to the view lifecycle, so each profile page reacts only while
@@ -191,7 +191,7 @@ class ProfileHeaderAvatarView @JvmOverloads constructor(
 
     private fun showAvatarViewer(fg: ProfileFragment, data: BluedViceAvatar?) {
         if (binding == null) return
-        if (!fg.isFragmentReallyVisible()) return
+        if (!fg.isFragmentReallyVisible) return
         if (data == null || avatars.isEmpty()) return
         // For other users with nearby swipe enabled, taps are ignored unless the fragment is
         // resumed, so an off-screen profile in the swipe stack does not open the viewer.
@@ -280,7 +280,8 @@ class ProfileHeaderAvatarView @JvmOverloads constructor(
         ProtoProfileUtils.pushClickMessage(PersonalProfileProtos.Event.PERSONAL_UPLOAD_PROFILE_PHOTO_CLICK)
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    // View declares this callback too (hidden in the SDK, public in the framework jar).
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         uploadManager?.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -153,7 +153,7 @@ class ProfileUserFeedView @JvmOverloads constructor(
                     if (it.itemType == 3 && !it.feed_images.isNullOrEmpty()) {
                         for (bluedIngSelfFeedImage in it.feed_images) {
                             if (modeDatas.size < 4) {
-                                val userFeedModel: UserFeedModel = UserFeedPicModel(it.feed_id, it.feed_uid, bluedIngSelfFeedImage.url, it.relationship, bluedIngSelfFeedImage.is_sensitive())
+                                val userFeedModel: UserFeedModel = UserFeedPicModel(it.feed_id, it.feed_uid, bluedIngSelfFeedImage.url, it.relationship, bluedIngSelfFeedImage.is_sensitive)
                                 modeDatas.add(userFeedModel)
                             } else
                                 break
@@ -162,7 +162,7 @@ class ProfileUserFeedView @JvmOverloads constructor(
                     if (it.itemType == 1 && !it.feed_videos.isNullOrEmpty()) {
                         for (video in it.feed_videos) {
                             if (modeDatas.size < 4) {
-                                val feedVideoModel = UserFeedVideoModel(it.feed_id, it.feed_uid, video.cover, it.relationship, video.width, video.height, video.is_sensitive())
+                                val feedVideoModel = UserFeedVideoModel(it.feed_id, it.feed_uid, video.cover, it.relationship, video.width.toInt(), video.height.toInt(), video.is_sensitive)
                                 modeDatas.add(feedVideoModel)
                             } else
                                 break
