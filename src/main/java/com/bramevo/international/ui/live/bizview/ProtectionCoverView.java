@@ -190,6 +190,16 @@ public class ProtectionCoverView extends ImageView {
         }
     }
 
+    /** A thief card broke the cover. */
+    public void brokenProtectiveCover(ProtectionCoverModel model) {
+        breakCover();
+    }
+
+    /** A thief card cracked the cover and it holds: the covers left are shown. */
+    public void setCrackCount(ProtectionCoverModel model) {
+        refreshProtectionCover(model);
+    }
+
     /** The cover is down: nothing of it shows. */
     public void clear() {
         cancelAnimator();

@@ -6,7 +6,7 @@ import com.bramevo.android.framework.http.BluedUIHttpResponse
 import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.module.ui.view.toVisible
 import com.bramevo.international.ui.live.bizview.MoneyBeansBubbleView
-import com.bramevo.international.ui.live.bizview.tips_dialog.BaseTipsDialog
+import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog
 import com.bramevo.international.ui.live.dialogfragment.NewMoneyToBeansDialog
 import com.bramevo.international.ui.live.model.LiveEndData
 import com.bramevo.international.ui.live.model.NewMoneyToBeansDialogModel

@@ -19,7 +19,7 @@ class PlayingPrivateClubBuyViewPrivateInfoResponse(
 
     public override fun onUIUpdate(mData: BluedEntityA<PrivateClubTicketModel>?) {
         // The single data may be null, and bindTicketState receives it as is.
-        view.bindTicketState(mData?.singleData, uid, host, showInfo, liveType)
+        view.bindTicketState(mData?.singleData, uid, host ?: return, showInfo, liveType)
     }
 
 }
