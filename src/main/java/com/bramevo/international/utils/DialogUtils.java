@@ -16,6 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bramevo.international.R;
+import com.bramevo.international.listener.ProgressInterface;
+import com.bramevo.international.ui.video.bizview.CircleTextProgressbar;
 
 /**
  * Loading dialogs (a spinner, optionally with a text) and a small alert with one or two buttons.
@@ -121,6 +123,25 @@ public class DialogUtils {
 
     public static Dialog getLoadingDialogCustomText(Context context, String text) {
         return loadingDialog(context, text);
+    }
+
+    /**
+     * A progress ring on a clear window that only the work may close; the ring goes to the
+     * caller (progressInterface) before the dialog is returned.
+     */
+    public static Dialog getProgressLoadingDialog(Context context, ProgressInterface progressInterface) {
+        Dialog dialog = new Dialog(context);
+        CircleTextProgressbar progressbar = new CircleTextProgressbar(context);
+        dialog.setContentView(progressbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialog.setCancelable(false);
+        if (progressInterface != null) {
+            progressInterface.setProgress(progressbar);
+        }
+        return dialog;
     }
 
     private static Dialog loadingDialog(Context context, String text) {

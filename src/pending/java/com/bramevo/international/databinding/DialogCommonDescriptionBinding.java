@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bramevo.android.framework.ui.custom.KeyboardListenLinearLayout;
 import com.bramevo.android.framework.ui.custom.SwitchPanelRelativeLayout;
 import com.bramevo.android.module.ui.view.RtlEditText;
 import com.bramevo.international.R;
@@ -23,7 +24,7 @@ import com.bramevo.international.ui.nearby.bizview.CommonDialogTitleView;
  */
 public final class DialogCommonDescriptionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final KeyboardListenLinearLayout rootView;
 
   @NonNull
   public final ChatGiftBottomBtnView bottomView;
@@ -38,6 +39,9 @@ public final class DialogCommonDescriptionBinding implements ViewBinding {
   public final FrameLayout llRoot;
 
   @NonNull
+  public final View outClose;
+
+  @NonNull
   public final SwitchPanelRelativeLayout switchPanel;
 
   @NonNull
@@ -49,16 +53,22 @@ public final class DialogCommonDescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView tvWordCount;
 
-  public DialogCommonDescriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull ChatGiftBottomBtnView bottomView, @NonNull RtlEditText editViewPublic,
-      @NonNull LinearLayout llEtEnd, @NonNull FrameLayout llRoot,
-      @NonNull SwitchPanelRelativeLayout switchPanel, @NonNull CommonDialogTitleView titleView,
-      @NonNull TextView tvTips, @NonNull TextView tvWordCount) {
+  public DialogCommonDescriptionBinding(@NonNull KeyboardListenLinearLayout rootView,
+      @NonNull ChatGiftBottomBtnView bottomView,
+      @NonNull RtlEditText editViewPublic,
+      @NonNull LinearLayout llEtEnd,
+      @NonNull FrameLayout llRoot,
+      @NonNull View outClose,
+      @NonNull SwitchPanelRelativeLayout switchPanel,
+      @NonNull CommonDialogTitleView titleView,
+      @NonNull TextView tvTips,
+      @NonNull TextView tvWordCount) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.editViewPublic = editViewPublic;
     this.llEtEnd = llEtEnd;
     this.llRoot = llRoot;
+    this.outClose = outClose;
     this.switchPanel = switchPanel;
     this.titleView = titleView;
     this.tvTips = tvTips;
@@ -67,7 +77,7 @@ public final class DialogCommonDescriptionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public KeyboardListenLinearLayout getRoot() {
     return rootView;
   }
 
@@ -115,6 +125,12 @@ public final class DialogCommonDescriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.out_close;
+      View outClose = ViewBindings.findChildViewById(rootView, id);
+      if (outClose == null) {
+        break missingId;
+      }
+
       id = R.id.switch_panel;
       SwitchPanelRelativeLayout switchPanel = ViewBindings.findChildViewById(rootView, id);
       if (switchPanel == null) {
@@ -139,8 +155,7 @@ public final class DialogCommonDescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonDescriptionBinding((LinearLayout) rootView, bottomView, editViewPublic,
-          llEtEnd, llRoot, switchPanel, titleView, tvTips, tvWordCount);
+      return new DialogCommonDescriptionBinding((KeyboardListenLinearLayout) rootView, bottomView, editViewPublic, llEtEnd, llRoot, outClose, switchPanel, titleView, tvTips, tvWordCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

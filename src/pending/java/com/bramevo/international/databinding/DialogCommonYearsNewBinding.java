@@ -3,6 +3,7 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -29,17 +30,24 @@ public final class DialogCommonYearsNewBinding implements ViewBinding {
   public final PrivateClubCalendarView calendarView;
 
   @NonNull
+  public final FrameLayout llRoot;
+
+  @NonNull
   public final View outClose;
 
   @NonNull
   public final CommonDialogTitleView titleView;
 
   public DialogCommonYearsNewBinding(@NonNull LinearLayout rootView,
-      @NonNull ChatGiftBottomBtnView bottomView, @NonNull PrivateClubCalendarView calendarView,
-      @NonNull View outClose, @NonNull CommonDialogTitleView titleView) {
+      @NonNull ChatGiftBottomBtnView bottomView,
+      @NonNull PrivateClubCalendarView calendarView,
+      @NonNull FrameLayout llRoot,
+      @NonNull View outClose,
+      @NonNull CommonDialogTitleView titleView) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.calendarView = calendarView;
+    this.llRoot = llRoot;
     this.outClose = outClose;
     this.titleView = titleView;
   }
@@ -82,6 +90,12 @@ public final class DialogCommonYearsNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_root;
+      FrameLayout llRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot == null) {
+        break missingId;
+      }
+
       id = R.id.out_close;
       View outClose = ViewBindings.findChildViewById(rootView, id);
       if (outClose == null) {
@@ -94,8 +108,7 @@ public final class DialogCommonYearsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonYearsNewBinding((LinearLayout) rootView, bottomView, calendarView,
-          outClose, titleView);
+      return new DialogCommonYearsNewBinding((LinearLayout) rootView, bottomView, calendarView, llRoot, outClose, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

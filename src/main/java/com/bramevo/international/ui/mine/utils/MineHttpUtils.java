@@ -8,6 +8,7 @@ import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.core.net.StringHttpResponseHandler;
 import com.bramevo.android.framework.http.BluedHttpTools;
 import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.mine.model.ReplyConfigModel;
 
 import java.util.Map;
 
@@ -207,6 +208,30 @@ public class MineHttpUtils {
     public static void getReceivedProps(StringHttpResponseHandler handler, IRequestHost requestHost) {
         HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/props/received", handler, requestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** The automatic reply to gifts (ReplyConfigModel). */
+    public static void getGiftReplySetting(StringHttpResponseHandler handler, IRequestHost requestHost) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/gift/auto_reply", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** Saves the automatic reply to gifts: its switch, text and video. */
+    public static void setGiftReplySetting(StringHttpResponseHandler handler, ReplyConfigModel model,
+                                           IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("enable", String.valueOf(model.enable));
+        params.put("text", model.text == null ? "" : model.text);
+        params.put("video_url", model.video_url == null ? "" : model.video_url);
+        params.put("video_cover_url", model.video_cover_url == null ? "" : model.video_cover_url);
+        params.put("video_width", String.valueOf(model.video_width));
+        params.put("video_height", String.valueOf(model.video_height));
+        params.put("video_time_long", String.valueOf(model.video_time_long));
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/users/gift/auto_reply", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
     }
 

@@ -168,6 +168,20 @@ object ModifyUtils {
         return list.orEmpty().mapNotNull { it.id }.filter { it.isNotEmpty() }.joinToString(",")
     }
 
+    /** The same for lists of tag ids. */
+    @JvmStatic
+    @JvmName("isSameIdList")
+    fun isSameTagList(a: List<String>?, b: List<String>?): Boolean {
+        return a.orEmpty().toSet() == b.orEmpty().toSet() && a.orEmpty().size == b.orEmpty().size
+    }
+
+    /** The same for lists of tag ids. */
+    @JvmStatic
+    @JvmName("getSelectPostIdsOfIds")
+    fun getSelectPostIds(ids: List<String>?): String {
+        return ids.orEmpty().filter { it.isNotEmpty() }.joinToString(",")
+    }
+
     @JvmStatic
     fun tagToList(tags: MutableList<UserTag>?): MutableList<ModifyTagModel>? {
         return tags?.map { tag -> ModifyTagModel().apply { id = tag.id; name = tag.name } }?.toMutableList()

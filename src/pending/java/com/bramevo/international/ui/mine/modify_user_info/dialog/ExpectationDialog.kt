@@ -19,6 +19,8 @@ import com.bramevo.international.log.protoTrack.ProtoProfileUtils
 import com.bramevo.international.ui.mine.modify_user_info.ModifyDialogModel
 import com.bramevo.international.ui.mine.modify_user_info.ModifyTagModel
 import com.bramevo.international.ui.mine.modify_user_info.ModifyUtils
+import com.bramevo.international.ui.mine.modify_user_info.ModifyUtils.getSelectPostIds
+import com.bramevo.international.ui.mine.modify_user_info.ModifyUtils.isSameTagList
 import com.bramevo.international.ui.mine.modify_user_info.presenter.DialogBasePresenter
 import com.bramevo.international.ui.profile.model.UserTag
 import com.bramevo.international.user.UserInfo
@@ -307,7 +309,7 @@ class ExpectationDialog : BaseModifyDialogFragment<DialogBasePresenter, DialogCo
                     }
                     // The counter is refreshed after every click, including a click refused at the
                     // limit, so it always shows the current size.
-                    it.tvHisTribesTips.text = "(" + selectedEthnicIds.size + "/" + MAX_TRIBES + ")"
+                    mViewBinding?.tvHisTribesTips?.text = "(" + selectedEthnicIds.size + "/" + MAX_TRIBES + ")"
                 }
                 
                 it.hisTribesContainer.addView(buttonLayout)
