@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * The game centre list's extra: its title, the footer text of its last page, the user's header
- * (user, free and current beans, game level).
+ * (user, free and current beans, game level; is_level_b 1 hides the beans and the level) and the
+ * lottery tickets the user holds (g_lottery, none when absent).
  */
 public class MineGameCenterModelExtra implements Serializable {
     public String title;
@@ -13,6 +14,8 @@ public class MineGameCenterModelExtra implements Serializable {
     public int free_beans;
     public long beans_current;
     public GameLevel g_level;
+    public int is_level_b;
+    public GameLottery g_lottery;
 
     /** The user shown in the header: name, avatar and its pendant and halo art. */
     public static class GameUser implements Serializable {
@@ -29,5 +32,11 @@ public class MineGameCenterModelExtra implements Serializable {
         public int level_num;
         public String level;
         public String link_url;
+    }
+
+    /** The user's lottery tickets and the page of the lottery. */
+    public static class GameLottery implements Serializable {
+        public String available_tickets;
+        public String link;
     }
 }
