@@ -110,7 +110,7 @@ fun getOrZero(value: Double?): Double = value.getOrZero()
 /** null → 0，用于 Byte 类型 */
 fun Byte?.getOrZero(): Byte = this ?: 0
 
-/** The same as the extension, called as a plain function: getOrEmpty(value). */
+/** The same as the extension, called as getOrEmpty(value). */
 @JvmName("getOrEmptyOf")
 fun getOrEmpty(value: CharSequence?): CharSequence = value.getOrEmpty()
 
