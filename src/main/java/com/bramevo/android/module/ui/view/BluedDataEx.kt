@@ -97,13 +97,7 @@ fun Short?.getOrZero(): Short = this ?: 0
 /** null → 0，用于 Byte 类型 */
 fun Byte?.getOrZero(): Byte = this ?: 0
 
-/** The same as the extensions, called as plain functions: getOrZero(value), getOrEmpty(value). */
-@JvmName("getOrZeroOf")
-fun getOrZero(value: Int?): Int = value.getOrZero()
-
-@JvmName("getOrZeroOf")
-fun getOrZero(value: Long?): Long = value.getOrZero()
-
+/** The same as the extension, called as getOrEmpty(value). */
 @JvmName("getOrEmptyOf")
 fun getOrEmpty(value: CharSequence?): CharSequence = value.getOrEmpty()
 
