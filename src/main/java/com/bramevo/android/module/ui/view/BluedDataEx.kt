@@ -94,6 +94,19 @@ fun Double?.getOrZero(): Double = this ?: 0.0
 /** null → 0，用于 Short 类型 */
 fun Short?.getOrZero(): Short = this ?: 0
 
+/** The same, called as getOrZero(value). */
+@JvmName("getOrZeroOfInt")
+fun getOrZero(value: Int?): Int = value.getOrZero()
+
+@JvmName("getOrZeroOfLong")
+fun getOrZero(value: Long?): Long = value.getOrZero()
+
+@JvmName("getOrZeroOfFloat")
+fun getOrZero(value: Float?): Float = value.getOrZero()
+
+@JvmName("getOrZeroOfDouble")
+fun getOrZero(value: Double?): Double = value.getOrZero()
+
 /** null → 0，用于 Byte 类型 */
 fun Byte?.getOrZero(): Byte = this ?: 0
 
