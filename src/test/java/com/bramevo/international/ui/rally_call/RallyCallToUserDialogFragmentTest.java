@@ -45,7 +45,7 @@ public class RallyCallToUserDialogFragmentTest {
     @Test
     public void tappedMemberIsToldToTheCallerWithItsPlace() throws Exception {
         api.setData("/live/overseas/family/rally-call/members",
-                "[{\"position\":1,\"unique_id\":501,\"type\":1,\"user_info\":{\"uid\":\"7\",\"name\":\"Ann\",\"role\":1}},"
+                "[{\"position\":1,\"unique_id\":501,\"type\":1,\"user_info\":{\"uid\":\"7\",\"name\":\"Ann\"}},"
                         + "{\"position\":2,\"unique_id\":502,\"type\":2,\"user_info\":{\"uid\":\"8\",\"name\":\"Bob\"}}]");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<RallyCallFamilyMembersModel> told = new ArrayList<>();

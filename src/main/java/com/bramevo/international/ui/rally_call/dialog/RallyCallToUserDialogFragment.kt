@@ -101,12 +101,6 @@ class RallyCallToUserDialogFragment : MvpDialogFragment<MvpPresenter, FragmentRa
             ImageLoader.url(requestHost, user?.avatar ?: "").placeholder(R.drawable.icon_rally_call_dialog_default_avatar)
                 .into(binding.imgAvatar)
             binding.tvUserName.text = user?.name ?: ""
-            binding.tvUserRole.text = when (user?.role) {
-                1 -> mContext.getString(R.string.bd_group_family_profile_leader)
-                3 -> mContext.getString(R.string.bd_group_family_profile_deputy)
-                4 -> mContext.getString(R.string.bd_group_family_profile_elder)
-                else -> mContext.getString(R.string.bd_group_family_profile_members)
-            }
             binding.imgLiveMark.visibility = if (item?.type == 1) View.VISIBLE else View.GONE
             binding.imgVoiceMark.visibility = if (item?.type == 2) View.VISIBLE else View.GONE
         }
