@@ -110,13 +110,7 @@ fun getOrZero(value: Double?): Double = value.getOrZero()
 /** null → 0，用于 Byte 类型 */
 fun Byte?.getOrZero(): Byte = this ?: 0
 
-/** The same as the extensions, called as plain functions: getOrZero(value), getOrEmpty(value). */
-@JvmName("getOrZeroOf")
-fun getOrZero(value: Int?): Int = value.getOrZero()
-
-@JvmName("getOrZeroOf")
-fun getOrZero(value: Long?): Long = value.getOrZero()
-
+/** The same as the extension, called as a plain function: getOrEmpty(value). */
 @JvmName("getOrEmptyOf")
 fun getOrEmpty(value: CharSequence?): CharSequence = value.getOrEmpty()
 
