@@ -1881,10 +1881,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             val showGift = LiveUtil.canMoneyToBeansNeedShow()
             // Needs cached beans data as well as the show check; without it the guide text cannot
             // be built.
-            if (showGift && LiveUtil.cacheBeansData != null) {
+            if (showGift && LiveUtil.getCacheBeansData() != null) {
                 binding.tvGiftGuide.text = LiveUtil.getMoneyToBeansGuideText(
                         StringUtils.StringToLong(
-                                LiveUtil.cacheBeansData?.experience, 0
+                                LiveUtil.getCacheBeansData()?.experience, 0
                         )
                 )
                 binding.giftGuideView.toVisible()
@@ -4849,9 +4849,9 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 outSelectGoodId = defaultGoodId
                 outSelectTag = showTag
                 this.source = source
-                this.showMembers = showRoomMembers
+                setShowMembers(showRoomMembers)
                 val tabPos = VoiceGiftConstant.mappingTabIndex(showTag)
-                currentTab = tabPos
+                setCurrentTab(tabPos)
             }
             return
         }
@@ -4865,7 +4865,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 outSelectTag = showTag
                 this.source = source
                 this.arguments = Bundle()
-                this.showMembers = showRoomMembers
+                setShowMembers(showRoomMembers)
             }
             fragmentTransaction.add(
                     R.id.voice_gift_container_layout_id,
@@ -4880,7 +4880,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 outSelectGoodId = defaultGoodId
                 outSelectTag = showTag
                 this.source = source
-                this.showMembers = showRoomMembers
+                setShowMembers(showRoomMembers)
             }
             fragmentTransaction.show(giftBoardDialogKSFragment!!)
         }
