@@ -20,8 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.module.ui.util.UiUtils;
+import com.bramevo.international.ui.live.contact.LiveConstants;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,6 +50,8 @@ public class BannerLayout extends FrameLayout {
     private final LinearLayout indicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<String> urls = new ArrayList<>();
+    /** Pages given as views (setViewsByOrder); when set they stand in place of the urls. */
+    private final List<View> pageViews = new ArrayList<>();
     private IRequestHost requestHost;
     private OnBannerItemClickListener itemClickListener;
     private OnBannerItemSelectListener itemSelectListener;
@@ -57,10 +61,12 @@ public class BannerLayout extends FrameLayout {
     private final Runnable autoPlay = new Runnable() {
         @Override
         public void run() {
-            if (!playing || urls.size() <= 1) {
+            if (!playing || pageCount() <= 1) {
                 return;
             }
-            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+            // view pages do not loop through copies (a view has one parent): they wrap to the first
+            int next = viewPager.getCurrentItem() + 1;
+            viewPager.setCurrentItem(pageViews.isEmpty() ? next : next % pageViews.size(), true);
             handler.postDelayed(this, AUTO_PLAY_INTERVAL);
         }
     };
@@ -86,10 +92,10 @@ public class BannerLayout extends FrameLayout {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (urls.isEmpty()) {
+                if (pageCount() == 0) {
                     return;
                 }
-                int index = position % urls.size();
+                int index = position % pageCount();
                 showIndicator(index);
                 if (itemSelectListener != null) {
                     itemSelectListener.onItemSelect(index);
@@ -127,6 +133,53 @@ public class BannerLayout extends FrameLayout {
         startAutoPlay();
     }
 
+    /**
+     * Shows the views as pages, ordered by the sort key each keeps under
+     * LiveConstants.BANNER_SORT.KEY (a view without one goes last); with more than one they turn by
+     * themselves.
+     */
+    public void setViewsByOrder(List<View> views) {
+        stopAutoPlay();
+        urls.clear();
+        pageViews.clear();
+        if (views != null) {
+            pageViews.addAll(views);
+        }
+        Collections.sort(pageViews, (a, b) -> Integer.compare(sortKey(a), sortKey(b)));
+        buildIndicator();
+        viewPager.setAdapter(new BannerAdapter());
+        if (!pageViews.isEmpty()) {
+            showIndicator(0);
+            if (itemSelectListener != null) {
+                itemSelectListener.onItemSelect(0);
+            }
+        }
+        startAutoPlay();
+    }
+
+    private static int sortKey(View view) {
+        Object key = view.getTag(LiveConstants.BANNER_SORT.KEY);
+        return key instanceof Integer ? (Integer) key : Integer.MAX_VALUE;
+    }
+
+    /** The banner's children are its pages: this drops the pages, the pager stays. */
+    @Override
+    public void removeAllViews() {
+        if (viewPager == null) {
+            super.removeAllViews();
+            return;
+        }
+        stopAutoPlay();
+        urls.clear();
+        pageViews.clear();
+        indicator.removeAllViews();
+        viewPager.setAdapter(null);
+    }
+
+    private int pageCount() {
+        return pageViews.isEmpty() ? urls.size() : pageViews.size();
+    }
+
     public void setOnBannerItemClickListener(OnBannerItemClickListener listener) {
         this.itemClickListener = listener;
     }
@@ -151,12 +204,13 @@ public class BannerLayout extends FrameLayout {
         itemClickListener = null;
         itemSelectListener = null;
         urls.clear();
+        pageViews.clear();
         indicator.removeAllViews();
         viewPager.setAdapter(null);
     }
 
     private void startAutoPlay() {
-        if (urls.size() > 1 && !playing) {
+        if (pageCount() > 1 && !playing) {
             playing = true;
             handler.postDelayed(autoPlay, AUTO_PLAY_INTERVAL);
         }
@@ -186,12 +240,12 @@ public class BannerLayout extends FrameLayout {
     private void buildIndicator() {
         indicator.removeAllViews();
         // a single page needs no dots
-        if (urls.size() <= 1) {
+        if (pageCount() <= 1) {
             return;
         }
         int size = UiUtils.dip2px(getContext(), 6f);
         int gap = UiUtils.dip2px(getContext(), 3f);
-        for (int i = 0; i < urls.size(); i++) {
+        for (int i = 0; i < pageCount(); i++) {
             View dot = new View(getContext());
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
@@ -213,6 +267,9 @@ public class BannerLayout extends FrameLayout {
     private class BannerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
+            if (!pageViews.isEmpty()) {
+                return pageViews.size();
+            }
             return urls.size() > 1 ? urls.size() * LOOP_ROUNDS * 2 : urls.size();
         }
 
@@ -224,6 +281,14 @@ public class BannerLayout extends FrameLayout {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            if (!pageViews.isEmpty()) {
+                View page = pageViews.get(position);
+                if (page.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) page.getParent()).removeView(page);
+                }
+                container.addView(page);
+                return page;
+            }
             final int index = position % urls.size();
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bramevo.android.module.location.View.MapViews;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.bizview.BoxView;
+import com.bramevo.international.ui.live.bizview.LiveWishAnimView;
 
 /**
  * Binds R.layout.fragment_play_onlive_service; every field is non-null once bind returns.
@@ -26,7 +28,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   public final View boxOpenPag;
 
   @NonNull
-  public final View boxView;
+  public final BoxView boxView;
 
   @NonNull
   public final LinearLayout flWebview;
@@ -65,15 +67,15 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
-  public final View wishView;
+  public final LiveWishAnimView wishView;
 
   public FragmentPlayOnliveServiceBinding(@NonNull LinearLayout rootView, @NonNull View boxOpenPag,
-      @NonNull View boxView, @NonNull LinearLayout flWebview,
+      @NonNull BoxView boxView, @NonNull LinearLayout flWebview,
       @NonNull LinearLayout fullEntranceEffectContainer, @NonNull View giftPullNoticeView,
       @NonNull ImageView ivPkHeler, @NonNull View liveAnimationLayou, @NonNull View liveLikeView,
       @NonNull View livePkingView, @NonNull LinearLayout liveRewardAnimationLayout,
       @NonNull MapViews mapView, @NonNull PopFirstChargeItemBinding popFirstChargeLayout,
-      @NonNull View viewIntent, @NonNull ViewPager viewPager, @NonNull View wishView) {
+      @NonNull View viewIntent, @NonNull ViewPager viewPager, @NonNull LiveWishAnimView wishView) {
     this.rootView = rootView;
     this.boxOpenPag = boxOpenPag;
     this.boxView = boxView;
@@ -125,7 +127,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
       }
 
       id = R.id.box_view;
-      View boxView = ViewBindings.findChildViewById(rootView, id);
+      BoxView boxView = ViewBindings.findChildViewById(rootView, id);
       if (boxView == null) {
         break missingId;
       }
@@ -204,7 +206,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
       }
 
       id = R.id.wish_view;
-      View wishView = ViewBindings.findChildViewById(rootView, id);
+      LiveWishAnimView wishView = ViewBindings.findChildViewById(rootView, id);
       if (wishView == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import com.bramevo.international.R
  */
 object LiveConstants {
 
-    /** The views of the room header's banner keep their place in the banner under this tag key. */
+    /** The views of the room header's banner keep their place in the banner under this tag key (LiveWishActiveView sets it under progress_root). */
     object BANNER_SORT {
         @JvmField
-        val KEY = R.id.live_banner_sort
+        val KEY = R.id.progress_root
     }
 }

@@ -15,6 +15,12 @@ public class LivePkFamilyDialogListModel implements Serializable {
         public String family_name;
         public String family_avatar_url;
         public String score;
+        public String uid;
+        public String privilege_uid;
+        public String username;
+        public String user_avatar_url;
+        public int is_living;
+        public long lid;
         public int position;
     }
 }
