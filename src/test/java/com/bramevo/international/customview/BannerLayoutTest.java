@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bramevo.international.ui.live.contact.LiveConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,5 +67,33 @@ public class BannerLayoutTest {
             }
         }
         throw new AssertionError("no page at the current item among " + ((ViewGroup) pager).getChildCount());
+    }
+
+    /**
+     * The live room header's banner: its views show in the order of the sort key each keeps (one
+     * without a key last), turn round, and removeAllViews drops the pages but keeps the pager.
+     */
+    @Test
+    public void headerViewsShowInSortOrderAndTurnRound() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerLayout banner = new BannerLayout(activity);
+        activity.setContentView(banner, new FrameLayout.LayoutParams(300, 100));
+        View unsorted = new View(activity);
+        View wish = new View(activity);
+        wish.setTag(LiveConstants.BANNER_SORT.KEY, 3);
+        View box = new View(activity);
+        box.setTag(LiveConstants.BANNER_SORT.KEY, 0);
+        banner.setViewsByOrder(new ArrayList<>(Arrays.asList(unsorted, wish, box)));
+        ShadowLooper.idleMainLooper();
+        List<View> shown = new ArrayList<>();
+        shown.add(shownPage(banner));
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(BannerLayout.AUTO_PLAY_INTERVAL + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            shown.add(shownPage(banner));
+        }
+        assertEquals(Arrays.asList(box, wish, unsorted, box), shown);
+
+        banner.removeAllViews();
+        assertEquals(0, ((ViewPager) banner.getChildAt(0)).getChildCount());
     }
 }
