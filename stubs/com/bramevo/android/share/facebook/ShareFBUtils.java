@@ -16,6 +16,10 @@ public class ShareFBUtils {
         void onShareCancel();
     }
 
+    /** Ends the Facebook session; this stand-in keeps none. */
+    public static void logOut() {
+    }
+
     public static void shareToFB(Context context, ShareFBBean bean, final IShareCallback callback) {
         new Handler(Looper.getMainLooper()).post(callback::onShareFail);
     }

@@ -11,8 +11,20 @@ public abstract class Task<TResult> {
 
     public abstract Exception getException();
 
+    /** The result, or the failure itself when it is of the given type. */
+    public <X extends Throwable> TResult getResult(Class<X> type) throws X {
+        if (type.isInstance(getException())) {
+            throw type.cast(getException());
+        }
+        return getResult();
+    }
+
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         listener.onComplete(this);
         return this;
+    }
+
+    public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
     }
 }

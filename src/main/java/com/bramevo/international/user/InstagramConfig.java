@@ -16,6 +16,14 @@ public class InstagramConfig implements Serializable {
         this.username = username;
     }
 
+    public boolean isBinded() {
+        return binded;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
     public void setSynced(boolean synced) {
         this.synced = synced;
     }

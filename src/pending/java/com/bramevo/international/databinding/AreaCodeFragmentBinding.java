@@ -17,6 +17,7 @@ import com.bramevo.android.framework.activity.keyboardpage.KeyboardListenLinearL
 import com.bramevo.android.framework.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.bizview.SearchView;
+import com.bramevo.international.ui.login_register.AreaCode.AreaCodeSectionBar;
 
 /**
  * Binds R.layout.area_code_fragment; every field is non-null once bind returns.
@@ -26,7 +27,7 @@ public final class AreaCodeFragmentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View acSb;
+  public final AreaCodeSectionBar acSb;
 
   @NonNull
   public final ImageView imClose;
@@ -49,7 +50,7 @@ public final class AreaCodeFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public AreaCodeFragmentBinding(@NonNull LinearLayout rootView, @NonNull View acSb,
+  public AreaCodeFragmentBinding(@NonNull LinearLayout rootView, @NonNull AreaCodeSectionBar acSb,
       @NonNull ImageView imClose, @NonNull KeyboardListenLinearLayout keyboardLinearLayout,
       @NonNull FrameLayout llRoot, @NonNull View outClose,
       @NonNull PullToRefreshRecyclerView rvWrapper, @NonNull SearchView searchBar,
@@ -92,7 +93,7 @@ public final class AreaCodeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ac_sb;
-      View acSb = ViewBindings.findChildViewById(rootView, id);
+      AreaCodeSectionBar acSb = ViewBindings.findChildViewById(rootView, id);
       if (acSb == null) {
         break missingId;
       }

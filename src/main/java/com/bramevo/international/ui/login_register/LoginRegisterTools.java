@@ -24,6 +24,7 @@ import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
+import com.bramevo.android.share.facebook.ShareFBUtils;
 import com.bramevo.international.R;
 import com.bramevo.international.db.model.UserAccountsModel;
 import com.bramevo.international.http.H5Url;
@@ -123,6 +124,11 @@ public class LoginRegisterTools {
             }
         }
         return num;
+    }
+
+    /** Drops the kept Facebook session, so that the next Facebook sign-in asks anew. */
+    public static void clearFBToken() {
+        ShareFBUtils.logOut();
     }
 
     /**

@@ -207,7 +207,7 @@ public class LoginV1ForThreeFragment extends MvpKeyBoardFragment<LoginPresenter>
     });
 
     @Override
-    public int getLayoutResId() {
+    public int getContentViewId() {
         return R.layout.layout_loginthree_layout;
     }
 

@@ -133,6 +133,18 @@ public abstract class MvpPresenter {
         });
     }
 
+    /** Runs a task of the page on the main thread, if the page is still there. */
+    public void runUIViewTask(String tag, final Runnable task) {
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                if (isViewActive()) {
+                    task.run();
+                }
+            }
+        });
+    }
+
     private static void onMain(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();

@@ -65,6 +65,15 @@ public class BluedLoginResult extends BasicUserInfoEntity {
         this.blackCount = blackCount;
     }
 
+    /** Whether an Instagram account is bound to this one. */
+    public boolean getInsBind() {
+        return instagram_config != null && instagram_config.isBinded();
+    }
+
+    public String getInsUserName() {
+        return instagram_config == null ? null : instagram_config.getUsername();
+    }
+
     public void setInstagramConfig(InstagramConfig instagramConfig) {
         this.instagram_config = instagramConfig;
     }

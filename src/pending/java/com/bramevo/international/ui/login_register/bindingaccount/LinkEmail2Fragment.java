@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.util.Pair;
+import android.util.Pair;
 import androidx.lifecycle.Observer;
 
 import com.bramevo.android.core.AppInfo;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.util.Pair;
+import android.util.Pair;
 
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.net.StringHttpResponseHandler;

@@ -54,7 +54,7 @@ public class PasswordSetFragment extends MvpKeyBoardFragment<PasswordBackPresent
 
 
     @Override
-    public int getLayoutResId() {
+    public int getContentViewId() {
         return R.layout.fragment_password_set;
     }
 

@@ -59,7 +59,7 @@ public class RegisterSetPsdFragment extends MvpKeyBoardFragment<IdRegisterPresen
     public int isAvatar = 0;
 
     @Override
-    public int getLayoutResId() {
+    public int getContentViewId() {
         return R.layout.fragment_register_set_psd;
     }
 

@@ -53,19 +53,17 @@ public class LoginPresenter extends LoginOrRegisterBasePresenter {
     private OnRequestCaptchCallback mRequestCaptchCallback;
     private final String TAG = "LoginPresenter";
 
-    @Override
     public void onFetchDataStart(IFetchDataListener mIFetchData) {
 
     }
 
-    @Override
     public void onFetchDataEnd(IFetchDataListener mIFetchData) {
 
     }
 
     @Override
-    public void init(FragmentActivity hostActivity, Bundle savedInstanceState, Bundle arguments) {
-        super.init(hostActivity, savedInstanceState, arguments);
+    public void onCreate(FragmentActivity hostActivity, Bundle arguments, Bundle savedInstanceState) {
+        super.onCreate(hostActivity, arguments, savedInstanceState);
         // mContext is the host activity; the 4036016 branch casts it to Activity for reCAPTCHA.
         mContext = hostActivity;
     }
@@ -104,11 +102,11 @@ public class LoginPresenter extends LoginOrRegisterBasePresenter {
                     case 401:// 身份验证失败
                         notifyCaptchaRequest(false);
                         // The password-error tip is posted as a view task and checked with
-                        // isActive(), so it is skipped once the view is gone.
+                        // isViewActive(), so it is skipped once the view is gone.
                         runUIViewTask(TAG, new Runnable() {
                             @Override
                             public void run() {
-                                if (isActive()) {
+                                if (isViewActive()) {
                                     setDataToUI("data_login_password_error_tips");
                                 }
                             }
@@ -240,7 +238,7 @@ public class LoginPresenter extends LoginOrRegisterBasePresenter {
             public void onUIUpdate(BluedEntityA<BluedLoginResult> entity) {
                 // A null entity, an empty entity or an inactive view makes the success response do
                 // nothing, and the loading dialog is still hidden in onUIFinish.
-                if (entity != null && entity.hasData() && isActive()) {
+                if (entity != null && entity.hasData() && isViewActive()) {
 
                     String mLoginName = username;
                     int mLoginType;
@@ -422,7 +420,7 @@ public class LoginPresenter extends LoginOrRegisterBasePresenter {
             @Override
             public void onUIUpdate(BluedEntityA<BluedLoginResult> entity) {
                 // entity is dereferenced without a null check, unlike the login handler.
-                if (entity.hasData() && isActive()) {
+                if (entity.hasData() && isViewActive()) {
                     BluedLoginResult result = entity.data.get(0);
                     // 本地保存
                     UserInfo.getInstance().saveUserUidOrToken(model.getUsername(), model.getLoginType(), "", result);
