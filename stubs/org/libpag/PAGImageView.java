@@ -76,12 +76,20 @@ public class PAGImageView extends View {
         return repeatCount;
     }
 
+    public int getRepeatCount() {
+        return repeatCount;
+    }
+
     public void setCacheAllFramesInMemory(boolean enable) {
         cacheAllFramesInMemory = enable;
     }
 
     public void setCurrentFrame(int frame) {
         currentFrame = frame;
+    }
+
+    public int getCurrentFrame() {
+        return currentFrame;
     }
 
     public boolean isPlaying() {

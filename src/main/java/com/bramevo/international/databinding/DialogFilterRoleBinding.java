@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.bramevo.android.module.ui.view.layout.FlowLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,7 +38,7 @@ public final class DialogFilterRoleBinding implements ViewBinding {
   public final FrameLayout llRoot;
 
   @NonNull
-  public final LinearLayout rootParent;
+  public final FlowLayout rootParent;
 
   @NonNull
   public final ShapeTextView tvSave;
@@ -48,7 +49,7 @@ public final class DialogFilterRoleBinding implements ViewBinding {
   public DialogFilterRoleBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeConstraintLayout cardRoot, @NonNull ImageView imClose,
       @NonNull ImageView imgSvipMark, @NonNull FrameLayout llRoot,
-      @NonNull LinearLayout rootParent, @NonNull ShapeTextView tvSave, @NonNull TextView tvTitle) {
+      @NonNull FlowLayout rootParent, @NonNull ShapeTextView tvSave, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cardRoot = cardRoot;
     this.imClose = imClose;
@@ -110,7 +111,7 @@ public final class DialogFilterRoleBinding implements ViewBinding {
       }
 
       id = R.id.root_parent;
-      LinearLayout rootParent = ViewBindings.findChildViewById(rootView, id);
+      FlowLayout rootParent = ViewBindings.findChildViewById(rootView, id);
       if (rootParent == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,20 +16,20 @@ import com.bramevo.international.R;
  */
 public final class IncludeCommonBottomShadowBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ShapeLinearLayout rootView;
 
   @NonNull
-  public final LinearLayout bottomCoverView;
+  public final ShapeLinearLayout bottomCoverView;
 
-  public IncludeCommonBottomShadowBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout bottomCoverView) {
+  public IncludeCommonBottomShadowBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull ShapeLinearLayout bottomCoverView) {
     this.rootView = rootView;
     this.bottomCoverView = bottomCoverView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,9 +58,9 @@ public final class IncludeCommonBottomShadowBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // bottomCoverView is the root itself, not a child, so both fields refer to one LinearLayout.
-    LinearLayout bottomCoverView = (LinearLayout) rootView;
+    // bottomCoverView is the root itself, not a child, so both fields refer to one ShapeLinearLayout.
+    ShapeLinearLayout bottomCoverView = (ShapeLinearLayout) rootView;
 
-    return new IncludeCommonBottomShadowBinding((LinearLayout) rootView, bottomCoverView);
+    return new IncludeCommonBottomShadowBinding((ShapeLinearLayout) rootView, bottomCoverView);
   }
 }

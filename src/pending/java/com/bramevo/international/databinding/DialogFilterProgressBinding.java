@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.FilterScopeOptionsItemView;
+import com.bramevo.international.customview.FilterScopeItemView;
 
 /**
  * Binds R.layout.dialog_filter_progress; every field is non-null once bind returns.
@@ -24,7 +24,7 @@ public final class DialogFilterProgressBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FilterScopeOptionsItemView filterView;
+  public final FilterScopeItemView filterView;
 
   @NonNull
   public final ImageView imClose;
@@ -39,7 +39,7 @@ public final class DialogFilterProgressBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public DialogFilterProgressBinding(@NonNull LinearLayout rootView,
-      @NonNull FilterScopeOptionsItemView filterView, @NonNull ImageView imClose,
+      @NonNull FilterScopeItemView filterView, @NonNull ImageView imClose,
       @NonNull ImageView imSvip, @NonNull ShapeTextView tvSave, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.filterView = filterView;
@@ -76,7 +76,7 @@ public final class DialogFilterProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filter_view;
-      FilterScopeOptionsItemView filterView = ViewBindings.findChildViewById(rootView, id);
+      FilterScopeItemView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }

@@ -173,7 +173,7 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
             if (netManagerList.isNotEmpty()) {
                 netManagerList[netManagerList.size - 1].getBeansCount()
                 showMoneyBubble()
-                LiveUtil.cacheBeansData?.let {
+                LiveUtil.getCacheBeansData()?.let {
                     it.is_open_refresh_experience = 1
                 }
                 refreshMoneyBeanRule()
@@ -363,13 +363,13 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
     }
 
     private fun restoreDailyPage(binding: LionOrTigerMainFragmentBinding) {
-        val position = LionTigerDataManager.get().dailyVpPosition
+        val position = LionTigerDataManager.get().getDailyVpPosition()
         LionTigerDataManager.get().currentDailyVpPosition = position
         binding.dailyViewpager.setCurrentItem(position)
     }
 
     private fun gotoDailyLast(binding: LionOrTigerMainFragmentBinding) {
-        val last = LionTigerDataManager.get().dailyVpLastPosition
+        val last = LionTigerDataManager.get().getDailyVpLastPosition()
         // Positions outside the adapter's item range are ignored, and a null adapter counts as
         // zero items.
         if (last >= 0 && last < (dailyViewPagerAdapter?.itemCount ?: 0)) {
@@ -378,7 +378,7 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
     }
 
     private fun gotoDailyNext(binding: LionOrTigerMainFragmentBinding) {
-        val next = LionTigerDataManager.get().dailyVpNextPosition
+        val next = LionTigerDataManager.get().getDailyVpNextPosition()
         if (next >= 0 && next < (dailyViewPagerAdapter?.itemCount ?: 0)) {
             binding.dailyViewpager.setCurrentItem(next)
         }
@@ -427,7 +427,7 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
             AppInfo.screenHeightForPortrait / 2
         else
             UiUtils.dip2px(context, 430f)
-        LiveUtil.showMoneyToBeansRuleWebDialog(childFragmentManager, LiveUtil.cacheBeansData?.h5_url, h5Height, "12")
+        LiveUtil.showMoneyToBeansRuleWebDialog(childFragmentManager, LiveUtil.getCacheBeansData()?.h5_url, h5Height, "12")
     }
 
     fun refreshChipsView() {
@@ -673,7 +673,7 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
 
     fun refreshMoneyBeanRule() {
         mViewBinding?.let {
-            it.imRuleMoneyBean.visibility = if (LiveUtil.cacheBeansData != null && LiveUtil.cacheBeansData?.is_open_refresh_experience == 1) View.VISIBLE else View.GONE
+            it.imRuleMoneyBean.visibility = if (LiveUtil.getCacheBeansData() != null && LiveUtil.getCacheBeansData()?.is_open_refresh_experience == 1) View.VISIBLE else View.GONE
             it.imRuleMoneyBean.setOnClickedListener {
                 showMoneyBeansRule()
             }

@@ -18,7 +18,7 @@ public abstract class BluedBannerView extends FrameLayout {
     public static final long REFRESH_INTERVAL_MS = 60 * 1000L;
 
     protected BluedAdsData mBluedAdsData;
-    /** The load state a network's view keeps: 0 failed or none, 2 loaded, 4 showing. */
+    /** The load state a network's view keeps: 0 failed or none, 1 loading, 2 loaded, 4 showing. */
     protected int mLoadStatus;
     private BluedAdExtraEntity mExtraEntity;
     private int mPositionType;
@@ -80,6 +80,15 @@ public abstract class BluedBannerView extends FrameLayout {
     }
 
     public abstract boolean adLoaded();
+
+    /** A load of this banner was sent and has not answered yet. */
+    public boolean isAdReloading() {
+        return mLoadStatus == 1;
+    }
+
+    /** The banner came on screen: a house ad reports its impression here. */
+    public void onScreenShown() {
+    }
 
     public abstract long adImpressionStartTime();
 

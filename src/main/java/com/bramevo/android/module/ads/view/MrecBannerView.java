@@ -64,8 +64,4 @@ public abstract class MrecBannerView extends BluedBannerView {
         }
         loadAndShow(adsData);
     }
-
-    /** The banner came on screen: a house ad reports its impression here. */
-    public void onScreenShown() {
-    }
 }

@@ -38,5 +38,11 @@ public class FamilyModel implements Serializable {
         public String avatar;
         public int anchor_level;
         public int beans_merchant_identity;
+        public int online_state;
+        public int role;
+
+        public int getOnline_state() {
+            return online_state;
+        }
     }
 }

@@ -20,4 +20,8 @@ public class FamilyInfoModel implements Serializable {
     public long getFamily_id() {
         return family_id;
     }
+
+    public String getName() {
+        return name;
+    }
 }

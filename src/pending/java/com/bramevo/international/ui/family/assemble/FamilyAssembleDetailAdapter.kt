@@ -103,7 +103,7 @@ class FamilyAssembleDetailAdapter(fragmentActive: IRequestHost?) :
             binding.imgVipMark,
             item?.vip_grade ?: 0,
             item?.vip_exp_lvl,
-            isHideVip = item?.is_hide_vip_look ?: 0,
+            isHideVipLook = item?.is_hide_vip_look ?: 0,
             payYearBadge = item?.pay_year_badge
         )
 

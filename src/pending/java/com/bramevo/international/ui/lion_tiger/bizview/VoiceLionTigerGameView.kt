@@ -550,7 +550,7 @@ class VoiceLionTigerGameView @JvmOverloads constructor(
         get().levelInfo?.let {
             vb.tvNameMe.text = it.name
             ImageLoader.url(fragment?.fragmentActive, it.icon ?: "")
-                .placeholder(AvatarUtils.getUserDefaultAvatar(isMale = true))
+                .placeholder(AvatarUtils.getUserDefaultAvatar(isCircle = true))
                 .circle()
                 .into(vb.imgMeAvatar)
         }

@@ -55,7 +55,7 @@ class MyVisitorPresenter : MvpPresenter() {
 
         // An empty targetUid falls back to the logged-in user's own id.
         NearbyHttpUtils.getMyVisitorList(
-            getBluedUIHttpResponse(fetchDataListener), if (StringUtils.isEmpty(targetUid)) UserInfo.getInstance().userId else targetUid, commonModel.page.toString(), pageSize.toString(), requestHost
+            getBluedUIHttpResponse(fetchDataListener), if (StringUtils.isEmpty(targetUid)) UserInfo.getInstance().userId else targetUid!!, commonModel.page.toString(), pageSize.toString(), requestHost
         )
     }
 
@@ -65,7 +65,7 @@ class MyVisitorPresenter : MvpPresenter() {
         commonModel.moveToNextPage()
 
         NearbyHttpUtils.getMyVisitorList(
-            getBluedUIHttpResponse(fetchDataListener), if (StringUtils.isEmpty(targetUid)) UserInfo.getInstance().userId else targetUid, commonModel.page.toString(), pageSize.toString(), requestHost
+            getBluedUIHttpResponse(fetchDataListener), if (StringUtils.isEmpty(targetUid)) UserInfo.getInstance().userId else targetUid!!, commonModel.page.toString(), pageSize.toString(), requestHost
         )
     }
 

@@ -17,7 +17,7 @@ import com.bramevo.international.ui.mine.fragment.WealthInvisibleFragment
 import com.bramevo.international.ui.profile.fragment.UserCardDecorationFragment
 import com.bramevo.international.ui.web.WebViewShowInfoFragment
 
-class LiveWealthLevelTabFragment() : MvpFragment<MvpPresenter<*, *>, FragmentVoiceLevelTabLayoutBinding>() {
+class LiveWealthLevelTabFragment() : MvpFragment<MvpPresenter, FragmentVoiceLevelTabLayoutBinding>() {
     var fragmentId = 0L
     private var badgeListAdapter: LiveWealthBadgeListAdapter? = null
     private var tabModel: LiveWealthLevelParentModel? = null

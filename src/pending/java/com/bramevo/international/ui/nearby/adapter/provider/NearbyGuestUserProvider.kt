@@ -379,7 +379,7 @@ class NearbyGuestUserProvider(
 					mUser.chatroom_id,
 					fromStr,
 					1,
-					recommendModel = VoiceRecommendModel(mUser.uid.toLong(), mUser.avatar, mUser.name)
+					recommendUser = VoiceRecommendModel(mUser.uid.toLong(), mUser.avatar, mUser.name)
 				)
 			}
 		} else if (mUser.enter_room == 1 && mUser.chatroom_id > 0L) {
@@ -395,7 +395,7 @@ class NearbyGuestUserProvider(
 					mUser.chatroom_id,
 					fromStr,
 					1,
-					recommendModel = VoiceRecommendModel(mUser.uid.toLong(), mUser.avatar, mUser.name)
+					recommendUser = VoiceRecommendModel(mUser.uid.toLong(), mUser.avatar, mUser.name)
 				)
 			}
 		} else if (mUser.enter_live == 1 && StringUtils.StringToLong(mUser.live, 0L) > 0L) {

@@ -58,7 +58,7 @@ class NearbyMasterUserProvider(activity: Activity, mType: String) : BaseItemProv
         val user = item as DistanceNearbyUser
         // Returns before any field is set, so the recycled row keeps its previous content.
         val adapter = getAdapter() as NearbyProviderAdapter? ?: return
-        ShapeHelper.setGradientColor(binding.bottomCoverView, R.color.color_00000000, R.color.color_9A000000)
+        ShapeHelper.setGradientColor(binding.bottomCoverView.root, R.color.color_00000000, R.color.color_9A000000)
         binding.tvName.text = user.name
         // For example, complete_rate 85 gives "85%".
         val proStr = buildString {
@@ -80,13 +80,13 @@ class NearbyMasterUserProvider(activity: Activity, mType: String) : BaseItemProv
         // other state.
         if (VipConfigManager.get().isNearbyInvisibleOpen == 1) {
             binding.userInvisibleShapeCover.toVisible()
-            ShapeHelper.setSolidColor(binding.userInvisibleCover, R.color.transparent)
+            binding.userInvisibleCover.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent))
             binding.userInvisibleMark.setImageResource(R.drawable.skin_nearby_user_avatar_invisible_opend)
             binding.tvGoInvisible.setTextColor(ContextCompat.getColor(getContext(), R.color.nearby_invisible_text))
             binding.tvGoInvisible.setText(R.string.bd_vip_HomeAvatar_Invis)
         } else {
             binding.userInvisibleShapeCover.toGone()
-            ShapeHelper.setSolidColor(binding.userInvisibleCover, R.color.nearby_invisible_cover)
+            binding.userInvisibleCover.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.nearby_invisible_cover))
             binding.userInvisibleMark.setImageResource(R.drawable.skin_nearby_user_avatar_invisible)
             binding.tvGoInvisible.setText(R.string.bd_vip_Goinvis)
             binding.tvGoInvisible.setTextColor(ContextCompat.getColor(getContext(), R.color.white))

@@ -86,11 +86,12 @@ class PangleMrecBannerBaseAdView @JvmOverloads constructor(
             AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS,
             athAdsData.show_url?.first()
         )
+        mLoadStatus = 1
         PAGBannerAd.loadAd(athAdsData.ath_id, request,
             object : PAGBannerAdLoadCallback() {
                 override fun onError(pagErrorModel: PAGErrorModel) {
                     mAdLoaded = false
-                    // mLoadStatus uses 0 for failed, 2 for loaded and 4 for showing.
+                    // mLoadStatus uses 0 for failed, 1 for loading, 2 for loaded and 4 for showing.
                     mLoadStatus = 0
                     AdLogUtils.d(
                         getTAG(),
