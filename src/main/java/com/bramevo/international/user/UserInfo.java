@@ -153,6 +153,44 @@ public class UserInfo {
         }
     }
 
+    /** The own profile's basic part (from the profile page): its values replace the login result's same-named ones. */
+    public void saveBasicUserInfo(Object basicUserInfo) {
+        mergeIntoLoginResult(basicUserInfo);
+    }
+
+    public void saveAlbumUserInfo(Object albumsUserInfo) {
+        mergeIntoLoginResult(albumsUserInfo);
+    }
+
+    public void saveLiveUserInfo(Object livesUserInfo) {
+        mergeIntoLoginResult(livesUserInfo);
+    }
+
+    public void saveRelationshipUserInfo(Object relationshipUserInfo) {
+        mergeIntoLoginResult(relationshipUserInfo);
+    }
+
+    /** Copies each public field of part whose name and type the login result shares, then stores the result. */
+    private synchronized void mergeIntoLoginResult(Object part) {
+        if (part == null) {
+            return;
+        }
+        for (java.lang.reflect.Field field : BluedLoginResult.class.getFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                java.lang.reflect.Field from = part.getClass().getField(field.getName());
+                if (field.getType() == from.getType()) {
+                    field.set(loginUserInfo, from.get(part));
+                }
+            } catch (NoSuchFieldException | IllegalAccessException ignored) {
+                // a field the part does not hold keeps its value
+            }
+        }
+        prefs().edit().putString(KEY_LOGIN_RESULT, AppInfo.getGson().toJson(loginUserInfo)).apply();
+    }
+
     /**
      * Ends the session: the login result goes, the account name and type stay for the login page.
      * The saved account is marked logged out and, with clearToken, forgets its token; an account

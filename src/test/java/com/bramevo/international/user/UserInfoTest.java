@@ -93,4 +93,18 @@ public class UserInfoTest {
         assertEquals(0, loggedOut.getLoginState());
         assertEquals("", loggedOut.getAccessToken());
     }
+
+    @Test
+    public void theOwnProfileRefreshesTheStoredLoginUserAndKeepsTheSession() throws Exception {
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", login("1001", "token-1"));
+        com.bramevo.international.ui.profile.model.BasicUserInfoEntity basic =
+                new com.bramevo.international.ui.profile.model.BasicUserInfoEntity();
+        basic.uid = "1001";
+        basic.name = "New name";
+        UserInfo.getInstance().saveBasicUserInfo(basic);
+
+        restart();
+        assertEquals("New name", UserInfo.getInstance().getLoginUserInfo().name);
+        assertEquals("token-1", UserInfo.getInstance().getLoginUserInfo().access_token);
+    }
 }

@@ -65,6 +65,14 @@ public class BluedForwardUtils {
         openPicker(context, "forward_from_img", path, AppInfo.getGson().toJson(extra));
     }
 
+    /** A user's profile card: the user's name as content, the card (uid, avatar, name, ...) as extra. */
+    public void forwardForProfile(Context context, Map<String, Object> profile) {
+        if (profile == null) {
+            return;
+        }
+        openPicker(context, "forward_from_profile", String.valueOf(profile.get("name")), AppInfo.getGson().toJson(profile));
+    }
+
     /** Sends the forwarded content as a message of msgType to one chat picked. */
     public void sendMsgMethodOrResendForward(long sessionId, short sessionType, short msgType, String sessionName, String sessionHead,
                                              String vBadge, String msgContent, String msgExtra, int vipGrade, int vipPayYearBadge,
