@@ -9,7 +9,7 @@ import com.bramevo.international.databinding.ItemGameMoreAudioBinding
 import com.bramevo.international.ui.mine.model.MineGameCenterModel
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
-import com.opensource.svgaplayer.SVGAParser
+import com.bramevo.android.module.svgaplayer.SVGAParser
 
 /**
  * The game centre of the room tools panel: each game's picture and name; a tap goes to the

@@ -85,14 +85,14 @@ class VoiceTaskDialogFragment: MvpDialogFragment<VoiceTaskPresenter, DialogVoice
                     // A missing or non-task item sends task type 0 to receive.
                     presenter.receive((taskAdapter?.getItem(position) as? VoiceDailyTaskListModel)?.task_type?:0)
                 }else if (view.id == R.id.tv_history) {
-                    VoiceRoomDialogManager.INSTANCE.showTaskHistoryDialog()
+                    VoiceRoomDialogManager.instance.showTaskHistoryDialog()
                 }else if (view.id == R.id.iv_exchange) {
                     presenter.exchange((adapter.data.getOrNull(position) as? VoiceExchangeGoodsListModel))
                 }
             }
             footerAdapter?.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.tv_history) {
-                    VoiceRoomDialogManager.INSTANCE.showTaskHistoryDialog()
+                    VoiceRoomDialogManager.instance.showTaskHistoryDialog()
                 }else if (view.id == R.id.iv_exchange) {
                     presenter.exchange((adapter.data.getOrNull(position) as? VoiceExchangeGoodsListModel))
                 }
@@ -121,7 +121,7 @@ class VoiceTaskDialogFragment: MvpDialogFragment<VoiceTaskPresenter, DialogVoice
             mViewBinding?.recyclerView?.adapter =weakAdapter
 
             it.ivHelper.setOnClickedListener {
-                VoiceRoomDialogManager.INSTANCE.showTaskHelperDialog()
+                VoiceRoomDialogManager.instance.showTaskHelperDialog()
                 ProtoAudioRoomUtils.pushEvent(ChatRoomProtos.Event.VOICE_CHAT_TASK_PAGE_LOOK_RULE_CLICK)
             }
             it.tvRedeem.setOnClickedListener {
