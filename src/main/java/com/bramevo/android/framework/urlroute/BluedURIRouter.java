@@ -19,6 +19,8 @@ public class BluedURIRouter {
     /** The app's web host: the setting that BluedHttpUrl.getH5Host reads. */
     static final String H5_HOST_SETTING = "bramevo.host.h5";
     static final String DEFAULT_H5_HOST = "http://127.0.0.1:8080";
+    /** The host of the action links that the app itself builds (chat shares, VIP notices). */
+    static final String APP_LINK_HOST = "common.app.example";
 
     /** The app's link handlers: static boolean methods taking the Context first, named after the actions. */
     static final String ADAPTER = "com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter";
@@ -77,6 +79,9 @@ public class BluedURIRouter {
     private boolean isAppDomain(String host) {
         if (TextUtils.isEmpty(host)) {
             return false;
+        }
+        if (APP_LINK_HOST.equalsIgnoreCase(host)) {
+            return true;
         }
         for (String domain : getCookieDomainArray()) {
             if (host.equalsIgnoreCase(domain) || host.toLowerCase().endsWith("." + domain.toLowerCase())) {
