@@ -93,7 +93,7 @@ class MySentHeeAdapter(
         // The banner row is shown only for VIP or SVIP users; for anyone else the whole row is
         // hidden.
         when (VipConfigManager.getUserType()) {
-            VipConfigManager.UserType.SVIP -> {
+            VipConfigManager.UserType.PREMIUM -> {
                 imgVipBg.setImageResource(R.drawable.skin_common_svip_banner_bg)
                 imgVipMark.setImageResource(R.drawable.icon_common_svip_mark)
                 tvVipDesc.text = F.getString(R.string.bd_vip_subscription_banner_unlimitedpro_title)

@@ -24,6 +24,7 @@ import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.ui.vip.util.VipPreferencesUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.bramevo.international.ui.nearby.model.BluedMyVisitorList
 
 class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBinding>() {
     private lateinit var adapter: VisitorListAdapter
@@ -159,7 +160,7 @@ class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBindi
     override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         if (type == "user_data_refresh") {
-            val list: List<*> = TypeUtils.cast<List<*>>(dataList)
+            val list: List<BluedMyVisitorList> = TypeUtils.cast<List<BluedMyVisitorList>>(dataList)
             adapter.setUserData(list,0,false, null)
         }
     }

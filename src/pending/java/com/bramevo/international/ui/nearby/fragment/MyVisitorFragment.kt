@@ -22,6 +22,7 @@ import com.bramevo.international.ui.nearby.presenter.MyVisitorPresenter
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.bramevo.international.ui.nearby.model.BluedMyVisitorList
 
 class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBinding>() {
     private lateinit var adapter: VisitorListAdapter
@@ -88,7 +89,7 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
             visitorExtra = TypeUtils.cast<BluedVisitorExtra?>(dataList.first())
         } else if (type == "user_data_refresh") {
             if (visitorExtra == null) return
-            val list = TypeUtils.cast<List<*>?>(dataList) ?: return
+            val list = TypeUtils.cast<List<BluedMyVisitorList>?>(dataList) ?: return
             emptyView?.let { empty ->
                 mViewBinding?.apply {
                     if (list.isEmpty()) {
