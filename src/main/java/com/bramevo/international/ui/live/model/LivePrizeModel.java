@@ -9,4 +9,6 @@ public class LivePrizeModel implements Serializable {
     public String img;
     public int count;
     public String name;
+    /** 1: won; 2 and others: not won (the box dialog picks its view by it). */
+    public int status;
 }

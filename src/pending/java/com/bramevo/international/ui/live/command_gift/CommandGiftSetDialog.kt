@@ -126,11 +126,11 @@ class CommandGiftSetDialog : MvvmDialogFragment<DialogCommandGiftSetLayoutBindin
                     R.id.im_edit -> {
                         // 编辑礼物
                         CommandGiftEditDialog.show(this@CommandGiftSetDialog.parentFragmentManager, item as LiveGiftModel?, object : CommandGiftEditDialog.OnGiftResultListener{
-                            override fun onGiftResult(data: LiveGiftModel) {
+                            override fun onGiftResult(data: LiveGiftModel?) {
                                 // 礼物编辑结果回调
                                 if (cachedGifts != null && cachedGifts.size > position && cachedGifts[position] != null) {
                                     // 替换对应位置的礼物数据
-                                    cachedGifts[position] = data
+                                    cachedGifts[position] = data ?: return
                                     giftAdapter?.notifyItemChanged(position)
                                 }
                             }
@@ -270,9 +270,9 @@ class CommandGiftSetDialog : MvvmDialogFragment<DialogCommandGiftSetLayoutBindin
         }
         // 显示礼物编辑弹窗
         CommandGiftEditDialog.show(this@CommandGiftSetDialog.parentFragmentManager, null, object:CommandGiftEditDialog.OnGiftResultListener{
-            override fun onGiftResult(data: LiveGiftModel) {
+            override fun onGiftResult(data: LiveGiftModel?) {
                 if (cachedGifts != null) {
-                    cachedGifts.add(data)
+                    cachedGifts.add(data ?: return)
                     giftAdapter?.notifyDataSetChanged()
                     updateButtons()
                 }

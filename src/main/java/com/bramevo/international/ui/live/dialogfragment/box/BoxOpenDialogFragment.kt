@@ -49,6 +49,8 @@ class BoxOpenDialogFragment : CommonMvpDialogFragment<FragmentBoxOpenBinding>, V
     var rewardList: List<TreasureGiftModel>? = null
     var extra: RewardSeniorExtra? = null
     var url: String? = null
+    var maxKeys: Int = 0
+    var maxMaps: Int = 0
 
     constructor() : super()
 
@@ -93,6 +95,8 @@ class BoxOpenDialogFragment : CommonMvpDialogFragment<FragmentBoxOpenBinding>, V
         // getString with a default returns "version_one" when the key is absent, not null.
         treasureVersion = arguments.getString("treasureversion", "version_one")
         url = arguments.getString("url", "")
+        maxKeys = arguments.getInt("maxkeys", 0)
+        maxMaps = arguments.getInt("maxmaps", 0)
         progressModel = arguments.getSerializable("data_progress") as? BoxProgressModel
         // The key is spelled "isgameing"; a caller writing "isgaming" would leave isGaming false.
         isGaming = arguments.getBoolean("isgameing")
