@@ -150,7 +150,7 @@ public final class BoxViewImpl implements OpenView, View.OnClickListener {
                     fragment.getString(R.string.live_finished_box_content_2_version_one)
                     : ((fragment.getString(R.string.box_open_playing_hint1)) + "\n" + (fragment.getString(R.string.live_finished_box_content_version_one))));
 
-            Button btn_open = contentView.findViewById(R.id.btn_open);
+            TextView btn_open = contentView.findViewById(R.id.btn_open);
             if (btn_open != null) {
                 btn_open.setText(fragment.isTreasureSeniorOpen() ? R.string.live_finished_box_open_now : R.string.live_finished_box_open_version_one);
                 btn_open.setOnClickListener(this);
@@ -340,7 +340,7 @@ public final class BoxViewImpl implements OpenView, View.OnClickListener {
         View contentView = getChildView();
 
         View btnNoExit = contentView.findViewById(R.id.btn_no_exit);
-        Button btn_exit = contentView.findViewById(R.id.btn_exit);
+        TextView btn_exit = contentView.findViewById(R.id.btn_exit);
 
         ImageView imageHint = contentView.findViewById(R.id.image_hint);
         ImageLoader.res(fragment.getFragmentActive(), R.drawable.icon_live_box_treasure_top_v2).into(imageHint);
