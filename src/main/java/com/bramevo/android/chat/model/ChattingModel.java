@@ -42,6 +42,7 @@ public class ChattingModel {
     public int fromOnline;
     public int fromRichLevel;
     /** The sender's wealth badge, rich card and family, as the live room's messages show them. */
+    public String fromRichBadgeIcon;
     public String fromRichBadgeIconSmall;
     public int rich_card_level;
     public int rich_card_access_status;

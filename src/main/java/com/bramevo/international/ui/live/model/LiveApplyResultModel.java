@@ -7,5 +7,7 @@ import java.io.Serializable;
  */
 public class LiveApplyResultModel implements Serializable {
     public int status;
+    /** 1 when the request was accepted. */
+    public int success;
     public String message;
 }

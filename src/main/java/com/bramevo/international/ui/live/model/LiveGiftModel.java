@@ -9,6 +9,7 @@ public class LiveGiftModel extends com.bramevo.android.module.common.view.live_g
     public String goods_id;
     public String name;
     public long beans;
+    public long rich_beans;
     public int type_name;
     public int fans_level;
     public int fans_deed_label;

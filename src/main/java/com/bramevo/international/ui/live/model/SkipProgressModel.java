@@ -10,4 +10,6 @@ public class SkipProgressModel implements Serializable {
     public int beans;
     public int complete;
     public int expire;
+    /** The offer's kind; 2 opens its dialog only when the guide asks for it. */
+    public int type;
 }

@@ -21,6 +21,8 @@ public class UserInfoEntity implements Serializable {
     public int is_vague_distance;
     public int is_hide_distance;
     public String relationship;
+    /** The live show the user is on now. */
+    public LivesUserInfoEntity.LiveShow liveshow;
 
     public int anchor_level;
     public int anchor_level_percent;

@@ -1052,7 +1052,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                     LivePreferencesUtils.setGameBtnShowed(1);
                     mViewBindPageOne.moreViewPag.setRepeatCount(2);
                     mViewBindPageOne.moreViewPag.setOnClickListener(this);
-                    mViewBindPageOne.moreViewPag.setOnStateChangedListener(morePagStateListener);
+                    mViewBindPageOne.moreViewPag.setOnStateChangedListener(pagStateListener);
                     // Removing before adding keeps this fragment from being registered twice when
                     // the guide path runs again.
                     mViewBindPageOne.moreViewPag.removeListener(this);
@@ -4906,7 +4906,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                                     // If controllerBinding is null no animation starts, so this
                                     // callback never runs and the task stays at the head of the
                                     // queue.
-                                    liveMsgManager.deleteGiftTask(extra);
+                                    liveMsgManager.removeGifTask(extra);
                                     playFullScreenAnim();
                                 }
                             });
@@ -5328,7 +5328,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         };
 
         // The room id is passed as a string built from the numeric lid.
-        LiveHttpUtils.bugGoods(LiveRoomInfoManager.getInstance().getUid(), LiveRoomInfoManager.getInstance().getLid() + "", giftModel.id,
+        LiveHttpUtils.bugGoods(LiveRoomInfoManager.getInstance().getUid(), LiveRoomInfoManager.getInstance().getLid() + "", giftModel.goods_id,
                 "", false, 1, null,
                 "0", 1, 0, giftResponse, getFragmentActive());
 
@@ -5569,14 +5569,14 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                         PlayingDialogManager.getInstance().showJoinFan(
                                 LiveRoomInfoManager.getInstance().getUid(),
                                 LiveRoomInfoManager.getAnchorInfo().name,
-                                new PlayingDialogManager.DialogListener() {
+                                new LiveNoticeAddFansDialogFragment.OnClickButtonListener() {
                                     @Override
-                                    public void onConfirmClick() {
-                                        addFan();
+                                    public void onClickRightButtonListener(View v) {
+                                        addedFans();
                                     }
 
                                     @Override
-                                    public void onCancelClick() {
+                                    public void onClickLeftButtonListener(View v) {
                                     }
                                 });
                     }

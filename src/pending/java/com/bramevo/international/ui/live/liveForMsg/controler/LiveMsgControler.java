@@ -260,7 +260,7 @@ public class LiveMsgControler implements LiveChatInfoListener, NetworkObserver.I
                 if (liveRoomData != null && liveRoomData.family_info != null) {
 
                     FamilyInfoLiveRoomModel familyInfoLiveRoomModel = liveRoomData.family_info;
-                    myProfile.family_id = familyInfoLiveRoomModel.family_id;
+                    myProfile.family_id = "" + familyInfoLiveRoomModel.family_id;
                     myProfile.family_level = familyInfoLiveRoomModel.level;
                     myProfile.family_custom_name = familyInfoLiveRoomModel.custom_name;
                     myProfile.family_custom_name_color = familyInfoLiveRoomModel.custom_name_color;
