@@ -43,6 +43,7 @@ import com.bramevo.international.ui.feed.fragment.NewsFeedPostFragment
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils
 import com.bramevo.international.ui.photo.manager.ChildPhotoManager
 import com.bramevo.international.ui.photo.manager.SelectPhotoManager
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment
 import com.bramevo.international.ui.photo.model.ChildImageInfo
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.user.UserInfo

@@ -247,16 +247,16 @@ class ProfileHeaderAvatarView @JvmOverloads constructor(
         if (TextUtils.isEmpty(userId)) return
         ProtoProfileUtils.pushMessage(
             PersonalProfileProtos.Event.PERSONAL_PROFILE_GUEST_SLIDE,
-            guestUid = userId,
-            slide = direction,
-            profile_source = "AVATAR"
+            uid = userId,
+            type = direction,
+            name = "AVATAR"
         )
     }
 
     private fun onUploadClick() {
         // Changing the avatar is blocked while a boost is running; the toast explains why and no
         // upload starts.
-        if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+        if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
             ToastManager.showToast(
                 ResourceUtils.getString(
                     R.string.boost_modify_info_tips,
