@@ -775,6 +775,14 @@ public class ProtoAudioRoomUtils {
         sendProtoTrack(builder);
     }
 
+    public static void roomUserProfileInviteClick(long roomId, long targetUid) {
+        ChatRoomProtos.ChatRoomProto.Builder builder = ChatRoomProtos.ChatRoomProto.newBuilder();
+        builder.setEvent(ChatRoomProtos.Event.CHAT_ROOM_USER_PROFILE_INVITE_CLICK);
+        builder.setRoomId(roomId + "");
+        builder.setTargetUid(targetUid);
+        sendProtoTrack(builder);
+    }
+
     public static void roomAudienceListInviteClick(long roomId, long targetUid) {
         ChatRoomProtos.ChatRoomProto.Builder builder = ChatRoomProtos.ChatRoomProto.newBuilder();
         if (builder == null) {

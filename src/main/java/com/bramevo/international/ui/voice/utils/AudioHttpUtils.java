@@ -66,7 +66,7 @@ public class AudioHttpUtils {
         return getAudioLanguageList(languageCode, handler, null);
     }
 
-    private static HttpRequestWrapper getAudioLanguageList(String languageCode, HttpResponseHandler<?> handler,
+    public static HttpRequestWrapper getAudioLanguageList(String languageCode, HttpResponseHandler<?> handler,
                                                            IRequestHost requestHost) {
         Map<String, String> params = BluedHttpTools.buildBaseParams();
         params.put("language_code", languageCode == null ? "" : languageCode);
@@ -298,7 +298,7 @@ public class AudioHttpUtils {
     }
 
     /** 使用置顶卡 */
-    public static HttpRequestWrapper useHeroTopCard(HttpResponseHandler<?> handler, String roomId) {
+    public static HttpRequestWrapper useHeroTopCard(HttpResponseHandler<?> handler, long roomId) {
         return post("/" + roomId + "/hero/top", handler, null, params());
     }
 

@@ -201,8 +201,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     // region Dialog 引用
 
     private var beInviteAnchorDialogRef: WeakReference<*>? = null
-    var applyMicDialogRef: WeakReference<VoiceApplyMicDialogFragment>? = null
-    private var applyMicDialogRef2: WeakReference<*>? = null
+    var applyMicDialogRef: WeakReference<ApplyMicListDialogFragment>? = null
+    private var applyMicDialogRef2: WeakReference<VoiceApplyMicDialogFragment>? = null
     /**
      * The weak references let a dialog be collected without this fragment holding it alive, so
      * each must be checked for null before use.
@@ -5029,10 +5029,10 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 VoiceApplyMicDialogFragment.show(childFragmentManager, roomId, seatNum)
         // The dialog is held only through a weak reference, so the fragment does not keep it alive
         // after it is dismissed and released.
-        applyMicDialogRef = WeakReference(applyMicDialogFragment)
+        applyMicDialogRef2 = WeakReference(applyMicDialogFragment)
         // dialogDismissListener is lateinit, so it must be assigned before this runs or the access
         // throws.
-        applyMicDialogRef?.get()?.setOnDismissLister(dialogDismissListener)
+        applyMicDialogRef2?.get()?.setOnDismissLister(dialogDismissListener)
     }
 
     override fun showAudienceList() {

@@ -31,7 +31,7 @@ class VoiceRoomCardDialogFragment : CommonMvpDialogFragment<DialogVoiceRoomCardB
             tvRoomId.text = (room?.room_id ?: info.roomId).toString()
             tvRoomNoticeContent.text = room?.room_notice
             stvLanguage.text = room?.room_language?.lan
-            stvTopic.text = room?.tags?.joinToString(" ")
+            stvTopic.text = room?.tags
             tvBeans.text = info.extraRoomData.total_beans.toString()
             val owner = info.roomOwner
             if (owner == null) {

@@ -192,7 +192,7 @@ public class AudioQuestionDialogFragment extends BottomSheetDialogFragment {
                 bgColor = "#63D141";
             }
             VoiceChatRoomManager.getInstance().sendMsg(roomId, questionItem.content, bgColor);
-            ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_ROOM_QA_BOX_RANDOM_CLICK, roomId, questionItem.id);
+            ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_ROOM_QA_BOX_RANDOM_CLICK, "" + roomId, questionItem.id);
             dismissAllowingStateLoss();
         }
     }
@@ -222,7 +222,7 @@ public class AudioQuestionDialogFragment extends BottomSheetDialogFragment {
                 if (questionItem == null) {
                     return;
                 }
-                ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_ROOM_QA_BOX_QUESTION_CLICK, roomId, questionItem.id);
+                ProtoAudioRoomUtils.pushMessage(ChatRoomProtos.Event.VOICE_CHAT_ROOM_QA_BOX_QUESTION_CLICK, "" + roomId, questionItem.id);
                 VoiceChatRoomManager.getInstance().sendMsg(roomId, questionItem.content, questionItem.bgColor);
                 dismissAllowingStateLoss();
             }

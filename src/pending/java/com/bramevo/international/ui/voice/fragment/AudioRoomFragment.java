@@ -863,7 +863,7 @@ public    View view_transparent;
             case R.id.iv_msg:
             case R.id.audience_bottom_v_edit:
                 //弹框
-                ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_COMMENT_CLICK, "" + data.room_id);
+                ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_COMMENT_CLICK, "" + data.room_id, false, "");
                 KeyboardUtils.openKeyboard(getLifecycleActivity());
                 showInputLayout();
                 mInputView.requestFocus();
@@ -871,7 +871,7 @@ public    View view_transparent;
             case R.id.iv_close_view:
                 //弹框
                 if (data != null) {
-                    ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_CLOSE_CLICK, "" + data.room_id);
+                    ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_CLOSE_CLICK, "" + data.room_id, false, "");
                 }
                 showExitDialog();
                 break;
@@ -972,7 +972,7 @@ public    View view_transparent;
                 }
                 break;
             case R.id.iv_mic:
-                ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_MICRO_CLICK, "" + data.room_id);
+                ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_MICRO_CLICK, "" + data.room_id, false, "");
                 // Muting needs microphone permission; switchMuteLocal returns the new mute state,
                 // which drives the icon and the own seat's audio indicator.
                 PermissionHelper.checkMicroPhone(new PermissionCallbacks() {
@@ -992,7 +992,7 @@ public    View view_transparent;
 
                 break;
             case R.id.iv_speaker:
-                ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_SPEAKER_CLICK, "" + data.room_id);
+                ProtoFlashAudioRoomUtils.roomActionClick(ChatRoomProtos.Event.VOICE_CHAT_ROOM_SPEAKER_CLICK, "" + data.room_id, false, "");
                 setSpeakerIcon(VoiceChatRoomManager.getInstance().switchMuteAllRemote());
                 break;
             case R.id.iv_close_first_msg_user:
@@ -1203,7 +1203,7 @@ public    View view_transparent;
             int room_member_count = data.room_member_count;
             // A missing room language is logged as "All".
             String room_language = data.room_language == null ? "All" : (data.room_language.lan + "");
-            ProtoFlashAudioRoomUtils.roomClickList(room_id, room_member_count, room_language);
+            ProtoFlashAudioRoomUtils.roomClickList(ChatRoomProtos.Event.VOICE_CHAT_ROOM_JOIN_CLICK, room_id, room_language);
         }
         LiveEventBus.get("add_msg", ChattingModel.class)
                 .observe(this, chatMsgObserver);
@@ -1726,11 +1726,11 @@ public    View view_transparent;
     }
 
     public final void loadRoomMembers(boolean showLoading) {
-        if (mPresenter != null) {
+        if (getPresenter() != null) {
             // The apply list is loaded only for the room owner.
-            mPresenter.getRoomMembers(data.room_id, showLoading);
+            getPresenter().getRoomMembers(data.room_id, showLoading);
             if (isCurrentUser(data.room_owner)) {
-                mPresenter.getApplyList(data.room_id);
+                getPresenter().getApplyList(data.room_id);
             }
         }
     }
@@ -1779,7 +1779,7 @@ public    View view_transparent;
             VoiceChatRoomManager.getInstance().notifyLocalMemeberData();
 
             if (fastJoin) {
-                VoiceChatRoomManager.getInstance().applyAnchor(fastJoin, data.room_id, -1, mHost, getFragmentActive(), null);
+                VoiceChatRoomManager.getInstance().applyAnchor(fastJoin, data.room_id, -1, null, getFragmentActive(), null);
                 fastJoin = false;
             }
         } else {

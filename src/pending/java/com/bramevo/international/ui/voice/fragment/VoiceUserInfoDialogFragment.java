@@ -429,10 +429,10 @@ public class VoiceUserInfoDialogFragment extends BottomSheetDialogFragment {
                     VoiceChatRoomManager.getInstance().showFloatWindow(false);
                     // If roomUser.uid does not parse as a number, targetUid is used as the chat
                     // partner instead.
-                    ChatHelperV4.getInstance().toChattingPageSecret(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "", "", "54", 0, 0, 0, 0);
+                    ChatHelperV4.getInstance().toChattingPage(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "54", 0, 0, "");
                     dismissAllowingStateLoss();
                 }
-                ChatHelperV4.getInstance().toChattingPageSecret(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "", "", "54", 0, 0, 0, 0);
+                ChatHelperV4.getInstance().toChattingPage(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "54", 0, 0, "");
                 dismissAllowingStateLoss();
                 break;
             case R.id.ll_tickout_or_tickmic:
@@ -720,7 +720,7 @@ public class VoiceUserInfoDialogFragment extends BottomSheetDialogFragment {
     public final void followUser(String userId) {
         // userId must be a decimal number here, since Long.valueOf throws on anything else;
         // callers pass targetUid as text.
-        ProtoAudioRoomUtils.followBtn(roomId, Long.valueOf(userId), true);
+        ProtoAudioRoomUtils.followBtn(roomId, ownerId, Long.valueOf(userId), true);
         MineHttpUtils.addUserFollow(new BluedUIHttpResponse<BluedEntityA<FollowUserModel>>(getFragmentActive()) {
 
 
@@ -750,7 +750,7 @@ public class VoiceUserInfoDialogFragment extends BottomSheetDialogFragment {
     }
 
     public final void unfollowUser(String userId) {
-        ProtoAudioRoomUtils.followBtn(roomId, Long.valueOf(userId), false);
+        ProtoAudioRoomUtils.followBtn(roomId, ownerId, Long.valueOf(userId), false);
         MineHttpUtils.cancelUserFollow(new BluedUIHttpResponse<BluedEntityA<UserInfoEntity>>(getFragmentActive()) {
 
 

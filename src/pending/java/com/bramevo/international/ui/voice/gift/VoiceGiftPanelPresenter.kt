@@ -478,7 +478,7 @@ class VoiceGiftPanelPresenter(var fragment: VoiceGiftPanelFragment?){
         }
         var roomInfoManager = VoiceChatRoomInfoManager.getInstance()
         var clickFragment = roomInfoManager.fragment
-        VoiceHeroCardTipsDialog.showTipsDialog(clickFragment?.parentFragmentManager, dialogModel, object : VoiceHeroCardTipsDialog.BtnClickListener {
+        VoiceHeroCardTipsDialog.showTipsDialog(clickFragment?.parentFragmentManager, dialogModel, object : VoiceHeroCardTipsDialog.BtnClickListener() {
 
             override fun onClickYes() {
                 // Taps within 530 ms of the previous one are ignored, so the card is not used

@@ -1309,6 +1309,61 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
         AudioHttpUtils.applyAnchor(createApplyAnchorResponse(isInRoom, roomId, progressDialog, requestHost, callback), roomId, source);
     }
 
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static AudioRoomChatExtraData getRoomData(VoiceChatRoomManager manager) {
+        return manager.roomData;
+    }
+
+    @Override
+    public void joinRoom(Context context, long roomId) {
+        joinRoom(context, roomId, null, null, null);
+    }
+
+    @Override
+    public void joinRoom(Context context, long roomId, View fullView, IRequestHost iRequestHost, Dialog dialog) {
+        joinRoom(context, roomId, fullView, iRequestHost, false, null, dialog);
+    }
+
+    /**
+     * Joining needs the microphone; once it is granted JoinRoomPermissionCallback decides between
+     * showing the current room, confirming to leave another room or float, and joining at once.
+     */
+    @Override
+    public void joinRoom(Context context, long roomId, View fullView, IRequestHost iRequestHost, boolean isRoomOwn, IVoiceRequestCallback requestCallback, Dialog loadingDialog) {
+        PermissionHelper.checkMicroPhone(new JoinRoomPermissionCallback(this, iRequestHost, context, roomId, isRoomOwn, fullView, requestCallback, loadingDialog));
+    }
+
+    /**
+     * Asks the server to join the room and opens the room page with the room it answers.
+     */
+    public static void joinRoomDirectly(VoiceChatRoomManager manager, long roomId, boolean isFastJoin, Dialog dialog, IRequestHost host) {
+        AudioHttpUtils.joinRoom(new BluedUIHttpResponse<BluedEntityA<AudioRoomChatExtraData>>(host) {
+            @Override
+            public void onUIStart() {
+                super.onUIStart();
+                if (null != dialog) {
+                    DialogUtils.showDialog(dialog);
+                }
+            }
+
+            @Override
+            public void onUIUpdate(BluedEntityA<AudioRoomChatExtraData> entity) {
+                if (entity != null && entity.hasData()) {
+                    manager.showFullRoom(entity.getSingleData(), isFastJoin);
+                }
+            }
+
+            @Override
+            public void onUIFinish(boolean isError) {
+                DialogUtils.closeDialog(dialog);
+                super.onUIFinish(isError);
+            }
+        }, roomId);
+    }
+
     public final BluedUIHttpResponse createApplyAnchorResponse(boolean isInRoom, long roomId, Dialog progressDialog, IRequestHost requestHost, IVoiceRequestCallback callback) {
 
         return new BluedUIHttpResponse<BluedEntityA<AudioRoomChatExtraData>>(requestHost) {
@@ -1595,7 +1650,7 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
             ChattingModel model = ChatHelper.getChattingModelForSendmsg(roomId, (short) 1, content, myProfile, "", (short) 8);
 
             model.fromRichLevel = UserInfo.getInstance().getLoginUserInfo().getWealth_level();
-            model.avatarPendant = LivePreferencesUtils.getLiveAvatarPendant();
+            model.avatarPendant = LivePreferencesUtils.getLiveAvatarPendant().getAvatar_pendant_pic();
             AudioRoomChatExtraData data = new AudioRoomChatExtraData();
             data.bg_color = bg_color;
             model.setMsgExtra(AppInfo.getGson().toJson(data));

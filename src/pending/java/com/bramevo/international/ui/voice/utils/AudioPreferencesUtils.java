@@ -43,6 +43,7 @@ public class AudioPreferencesUtils {
     public static String voiceDailyTaskGuideKey = "VOICE_DAILY_TASK_GUIDE";
     public static String voiceDailyTaskShareGuideKey = "VOICE_DAILY_TASK_SHARE_GUIDE";
     public static String voiceDailyTaskShareFollowKey = "VOICE_DAILY_TASK_SHARE_FOLLOW";
+    public static String voiceRoomQABubbleKey = "VOICE_ROOM_QA_BUBBLE_SHOWED";
     //房间推荐弹窗 未点击次数
     public static final String RECOMMEND_DIALOG_NO_CLICKED_COUNT = "recommend_dialog_no_clicked_count";
     public static final String VOICE_SHOW_MANAGER_SETTING_11 = "VOICE_SHOW_MANAGER_SETTING_11";
@@ -154,6 +155,15 @@ public class AudioPreferencesUtils {
 
     public static void setVoiceRoomCancelMuteAll(boolean mute) {
         PreferencesUtils.getShare_pf_default().edit().putBoolean(voiceRoomCancelMuteAllKey, mute).apply();
+    }
+
+    /** The room's Q&A bubble is offered until it has been shown once. */
+    public static boolean isShowQABubble() {
+        return !PreferencesUtils.getShare_pf_default().getBoolean(voiceRoomQABubbleKey, false);
+    }
+
+    public static void showedQABubble() {
+        PreferencesUtils.getShare_pf_default().edit().putBoolean(voiceRoomQABubbleKey, true).apply();
     }
 
     public static boolean getVoiceRoomSettingGuide() {

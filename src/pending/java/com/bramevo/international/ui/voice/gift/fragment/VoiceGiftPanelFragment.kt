@@ -605,7 +605,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
                 // Every new selection resets the count to 1, written to both the fragment and the
                 // model.
                 currentSelectGiftCount = 1L
-                giftModel.selectCount = currentSelectGiftCount.toInt()
+                giftModel.selectCount = currentSelectGiftCount
 
                 val selectCount = giftModel.selectCount
                 currentSelectGiftTab = giftModel.packageTabIndex
@@ -696,7 +696,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
 
     private fun prepareToPay(isCombo: Boolean) {
         if (presenter != null && currentSelectGift != null) {
-            currentSelectGift?.selectCount = currentSelectGiftCount.toInt()
+            currentSelectGift?.selectCount = currentSelectGiftCount
             currentSelectGift?.isComboClick = isCombo
             currentSelectGift?.sendGiftStatus = 1
 
@@ -772,7 +772,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
     private fun updateSelectCount(selectCount: Long?) {
         if (selectCount == null) return
         currentSelectGiftCount = selectCount
-        currentSelectGift?.selectCount = selectCount.toInt()
+        currentSelectGift?.selectCount = selectCount
         mViewBinding?.bottomView?.setCountBtnText(currentSelectGiftCount)
         refreshHitInfo()
     }
