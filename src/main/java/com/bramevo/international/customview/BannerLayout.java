@@ -56,6 +56,8 @@ public class BannerLayout extends FrameLayout {
     private OnBannerItemClickListener itemClickListener;
     private OnBannerItemSelectListener itemSelectListener;
     private boolean releaseOnDetachedFromWindow = true;
+    private Runnable onAttachListener;
+    private Runnable onDetachListener;
     private boolean playing;
 
     private final Runnable autoPlay = new Runnable() {
@@ -196,6 +198,12 @@ public class BannerLayout extends FrameLayout {
         this.releaseOnDetachedFromWindow = enable;
     }
 
+    /** Runs onAttach each time the banner enters the window, onDetach each time it leaves. */
+    public void setOnWindowAttachDetachListener(Runnable onAttach, Runnable onDetach) {
+        this.onAttachListener = onAttach;
+        this.onDetachListener = onDetach;
+    }
+
     /**
      * Stops turning pages and drops the pages and listeners; setViewUrls starts anew.
      */
@@ -225,6 +233,9 @@ public class BannerLayout extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         startAutoPlay();
+        if (onAttachListener != null) {
+            onAttachListener.run();
+        }
     }
 
     @Override
@@ -234,6 +245,9 @@ public class BannerLayout extends FrameLayout {
             onReleaseView();
         } else {
             stopAutoPlay();
+        }
+        if (onDetachListener != null) {
+            onDetachListener.run();
         }
     }
 

@@ -11,8 +11,8 @@ public class DoodleTemplateExtra implements Serializable {
 
     public static class Banner implements Serializable {
         public String id;
-        public String image;
-        public String link;
+        public String pic;
+        public String addr;
         public String title;
     }
 }

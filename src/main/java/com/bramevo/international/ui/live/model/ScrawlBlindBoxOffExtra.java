@@ -9,7 +9,9 @@ public class ScrawlBlindBoxOffExtra implements Serializable {
     public DoodleTemplateModel template_info;
     public int random_count;
     public int random_total;
-    public long price;
-    public long original_price;
+    public String price;
+    public String original_price;
     public String off;
+    /** A big discount: the board is cleared and the big-off view shown. */
+    public boolean is_crit;
 }

@@ -28,11 +28,22 @@ public class ScrawlGiftBean implements Serializable {
         public int count;
         public List<GoodsPath> paths = new ArrayList<>();
         public transient Bitmap bitmap;
+
+        /** One stamp of this gift at (x, y). */
+        public void addPath(float x, float y) {
+            paths.add(new GoodsPath(x, y));
+        }
     
             public GoodsData(String goods_id, String image, long beans) {
                 this.goods_id = goods_id;
                 this.image = image;
                 this.beans = beans;
+            }
+    
+            /** A gift of a sent doodle: its id and how many times it was stamped. */
+            public GoodsData(String goods_id, int count) {
+                this.goods_id = goods_id;
+                this.count = count;
             }
     
             public GoodsData(String goods_id, String image, String name, long beans, long rich_beans, int show_rich_beans, int is_new, int is_region) {

@@ -18,6 +18,11 @@ public class ScrawlTemplateBean implements Serializable {
     public int is_consumed;
     public long consume_id;
     public DoodleTemplateModel.AuthorInfo author_info;
+    /** Uid of the user who made it. */
+    public long author;
+    public String base_icon;
+    /** The strokes as JSON: a list of strokes, each a list of GoodsPath points. */
+    public String paths;
     /** 2 for a template that a user made (then author_name is shown). */
     public int template_type;
     public String author_name;
@@ -26,4 +31,10 @@ public class ScrawlTemplateBean implements Serializable {
     public String dark_icon;
     /** When the board's list last selected it; the selected one matches the board's mark. */
     public long selectItemMark;
+
+    /** A point of a template stroke, in the template's pixels. */
+    public static class GoodsPath implements Serializable {
+        public float x;
+        public float y;
+    }
 }

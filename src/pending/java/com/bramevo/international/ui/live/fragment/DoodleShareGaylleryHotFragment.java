@@ -20,7 +20,7 @@ import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.adapter.LiveDoodleShareGaylleryHotAdapter;
 import com.bramevo.international.ui.live.bizview.LiveGridLayoutManager;
 import com.bramevo.international.ui.live.contact.DoodleContact;
-import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewDialog;
+import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewFragment;
 import com.bramevo.international.ui.live.model.DoodleTemplateModel;
 import com.bramevo.international.ui.live.model.TabModel;
 import com.bramevo.international.ui.live.presenter.DoodleShareGaylleryHotPresenter;
@@ -44,7 +44,7 @@ public class DoodleShareGaylleryHotFragment extends
     public LiveDoodleShareGaylleryHotAdapter adapter;
 
     @Override
-    public boolean enableLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 
@@ -185,7 +185,7 @@ public class DoodleShareGaylleryHotFragment extends
                             item.dialog_btn_2 = 1;
                             item.fromStatus = LiveProtos.Status.PERSONAL;
                             item.noNeedGotoProfile = 1;
-                            LiveScrawlDrawPreViewDialog.show(getChildFragmentManager(), item);
+                            LiveScrawlDrawPreViewFragment.show(getChildFragmentManager(), item);
                         } else if (id == R.id.iv_like) {
                             getPresenter().setDoodleTemplateLike(adapter.getData().get(position));
                             // The tracking event needs the author's uid, which is why items with

@@ -20,7 +20,7 @@ import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.adapter.LiveDoodleShareGaylleryHotAdapter;
 import com.bramevo.international.ui.live.bizview.LiveGridLayoutManager;
 import com.bramevo.international.ui.live.contact.DoodleContact;
-import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewDialog;
+import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewFragment;
 import com.bramevo.international.ui.live.model.DoodleTemplateModel;
 import com.bramevo.international.ui.live.model.TabModel;
 import com.bramevo.international.ui.live.presenter.DoodleShareGaylleryTimePresenter;
@@ -40,7 +40,7 @@ public class DoodleShareGaylleryTimeFragment extends
     public LiveDoodleShareGaylleryHotAdapter adapter;
 
     @Override
-    public boolean enableLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 
@@ -169,7 +169,7 @@ public class DoodleShareGaylleryTimeFragment extends
                             item.dialog_btn_2 = 1;
                             item.fromStatus = LiveProtos.Status.PERSONAL;
                             item.noNeedGotoProfile = 1;
-                            LiveScrawlDrawPreViewDialog.show(getChildFragmentManager(), item);
+                            LiveScrawlDrawPreViewFragment.show(getChildFragmentManager(), item);
                         } else if (id == R.id.iv_like) {
                             getPresenter().setDoodleTemplateLike(adapter.getData().get(position));
                             // The author uid is sent with the like event; items with no

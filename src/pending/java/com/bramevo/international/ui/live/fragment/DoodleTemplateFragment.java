@@ -32,7 +32,7 @@ import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.adapter.LiveDoodleTemplateAdapter;
 import com.bramevo.international.ui.live.bizview.tips_dialog.CommonRulesListDialog;
 import com.bramevo.international.ui.live.contact.DoodleContact;
-import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewDialog;
+import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewFragment;
 import com.bramevo.international.ui.live.model.DoodleTemplateExtra;
 import com.bramevo.international.ui.live.model.DoodleTemplateInfo;
 import com.bramevo.international.ui.live.model.DoodleTemplateModel;
@@ -154,7 +154,7 @@ public class DoodleTemplateFragment extends MvpFragment<DoodleTemplatePresenter,
             model.dialog_btn_1 = 0;
             model.dialog_btn_2 = 1;
             model.fromStatus = LiveProtos.Status.GOTO_OPTION;
-            LiveScrawlDrawPreViewDialog.show(getChildFragmentManager(), doodleAdapter.getData().get(position));
+            LiveScrawlDrawPreViewFragment.show(getChildFragmentManager(), doodleAdapter.getData().get(position));
         });
 
 

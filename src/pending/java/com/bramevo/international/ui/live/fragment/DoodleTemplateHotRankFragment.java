@@ -18,7 +18,7 @@ import com.bramevo.international.databinding.FragmentLiveDoodleTemplateHotBindin
 import com.bramevo.international.ui.live.adapter.LiveDoodleTemplateHotAdapter;
 import com.bramevo.international.ui.live.bizview.LiveGridLayoutManager;
 import com.bramevo.international.ui.live.contact.DoodleContact;
-import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewDialog;
+import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewFragment;
 import com.bramevo.international.ui.live.model.DoodleTemplateModel;
 import com.bramevo.international.ui.live.presenter.DoodleTemplateHotRankPresenter;
 import com.jaeger.library.StatusBarUtil;
@@ -158,7 +158,7 @@ public class DoodleTemplateHotRankFragment extends MvpFragment<DoodleTemplateHot
                         templateModel.dialog_btn_1 = 1;
                         templateModel.dialog_btn_2 = 1;
                         templateModel.fromStatus = LiveProtos.Status.TOP;
-                        LiveScrawlDrawPreViewDialog.show(getChildFragmentManager(), templateModel);
+                        LiveScrawlDrawPreViewFragment.show(getChildFragmentManager(), templateModel);
                     }
                     break;
                 case R.id.iv_like:

@@ -23,7 +23,6 @@ import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.adapter.LiveDoodleTemplateMeAdapter;
 import com.bramevo.international.ui.live.bizview.LiveGridLayoutManager;
 import com.bramevo.international.ui.live.contact.DoodleContact;
-import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewDialog;
 import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewFragment;
 import com.bramevo.international.ui.live.model.DoodleTemplateModel;
 import com.bramevo.international.ui.live.presenter.DoodleTemplateMePresenter;
@@ -187,7 +186,7 @@ public class DoodleTemplateMeFragment extends MvpFragment<DoodleTemplateMePresen
                         templateModel.dialog_btn_1 = 2;
                         templateModel.dialog_btn_2 = 1;
                         templateModel.fromStatus = LiveProtos.Status.MY_TEMPLET;
-                        LiveScrawlDrawPreViewDialog.show(getChildFragmentManager(), templateModel);
+                        LiveScrawlDrawPreViewFragment.show(getChildFragmentManager(), templateModel);
                     }
                     break;
                 default:

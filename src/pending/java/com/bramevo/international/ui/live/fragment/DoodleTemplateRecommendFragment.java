@@ -18,7 +18,7 @@ import com.bramevo.international.databinding.FragmentLiveDoodleTemplateRecommend
 import com.bramevo.international.ui.live.adapter.LiveDoodleTemplateHotAdapter;
 import com.bramevo.international.ui.live.bizview.LiveGridLayoutManager;
 import com.bramevo.international.ui.live.contact.DoodleContact;
-import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewDialog;
+import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewFragment;
 import com.bramevo.international.ui.live.model.DoodleTemplateModel;
 import com.bramevo.international.ui.live.presenter.DoodleTemplateRecommendPresenter;
 import com.jaeger.library.StatusBarUtil;
@@ -35,7 +35,7 @@ public class DoodleTemplateRecommendFragment extends MvpFragment<DoodleTemplateR
     public LiveDoodleTemplateHotAdapter hotAdapter;
 
     @Override
-    public boolean isListEnabled() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 
@@ -161,7 +161,7 @@ public class DoodleTemplateRecommendFragment extends MvpFragment<DoodleTemplateR
                         item.dialog_btn_1 = 1;
                         item.dialog_btn_2 = 1;
                         item.fromStatus = LiveProtos.Status.FEATURED;
-                        LiveScrawlDrawPreViewDialog.show(getChildFragmentManager(), item);
+                        LiveScrawlDrawPreViewFragment.show(getChildFragmentManager(), item);
                     }
                     break;
                 case R.id.iv_like:

@@ -25,7 +25,6 @@ import com.bramevo.international.ui.live.adapter.LiveDoodleTemplateSelfSendAdapt
 import com.bramevo.international.ui.live.bizview.LiveGridLayoutManager;
 import com.bramevo.international.ui.live.contact.DoodleContact;
 import com.bramevo.international.ui.live.dialogfragment.DoodleTemplateEditNameDialogFragment;
-import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewDialog;
 import com.bramevo.international.ui.live.dialogfragment.LiveScrawlDrawPreViewFragment;
 import com.bramevo.international.ui.live.fragment.pk.LivePkMainFragment;
 import com.bramevo.international.ui.live.model.DoodleTemplateModel;
@@ -45,7 +44,7 @@ public class DoodleTemplateSendFragment extends MvpFragment<DoodleTemplateSendPr
     public LiveDoodleTemplateSelfSendAdapter selfSendAdapter;
 
     @Override
-    public boolean isListEnabled() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 
@@ -185,7 +184,7 @@ public class DoodleTemplateSendFragment extends MvpFragment<DoodleTemplateSendPr
                             item.dialog_btn_1 = buy ? 3 : 2;
                             item.dialog_btn_2 = buy ? 0 : 1;
                             item.fromStatus = LiveProtos.Status.TEMPLET_GIFT;
-                            LiveScrawlDrawPreViewDialog.show(getChildFragmentManager(), item);
+                            LiveScrawlDrawPreViewFragment.show(getChildFragmentManager(), item);
                         }
                         break;
                     case R.id.tv_add_commonly:

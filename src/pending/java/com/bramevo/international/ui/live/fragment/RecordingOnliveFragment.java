@@ -843,7 +843,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
      * Same guard and action as wishGuideTask. It is a separate instance so the two can be tracked
      * and removed from pendingViewTasks independently; a set keeps only one entry per task object.
      */
-    public final ViewTask wishGuideResumeTask = new ViewTask(new Runnable() {
+    public final ViewTask wishGuideRetryTask = new ViewTask(new Runnable() {
         @Override
         public void run() {
             if (LivePreferencesUtils.isLiveShowWishGuideDialog()
@@ -3852,7 +3852,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                      @SuppressLint("SourceLockedOrientationActivity")
                      @Override
                      public void run() {
-                         onGroupLayout(RecordingOnliveFragment.this, (ViewGroup) mRootView);
+                         refreshChildViews((ViewGroup) mRootView);
                          Configuration configuration = getResources().getConfiguration();
                          if (isEntranceVisible(RecordingOnliveFragment.this) && configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                              getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -4057,7 +4057,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     model.reflesh = 1;
                     // The delay is in seconds and the timer takes milliseconds. For example, delay
                     // 5 gives a 5000 ms timer.
-                    LiveEventTimer.get("WINNING_START", model.delay * 1000).observe(this, pkTimerObserver);
+                    LiveEventTimer.get("WINNING_START", model.delay * 1000).observe(this, pkStartTimerObserver);
                     if (null != pkingView) {
                         pkingView.startWinningPk(model.delay);
                     }
@@ -4780,7 +4780,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
             @Override
             public void run() {
-                RecordingOnliveFragment.onRefreshRequested(RecordingOnliveFragment.this);
+                closeAllDialogs();
                 RecordingOnliveFragment.getCallback(RecordingOnliveFragment.this).onExitDesLayoutShowed(model, mLiveDes, fromDX, status);
 
             }
@@ -4851,7 +4851,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         AppInfo.getUIHandler().post(new Runnable() {
             @Override
             public void run() {
-                RecordingOnliveFragment.onRefreshRequested(RecordingOnliveFragment.this);
+                closeAllDialogs();
                 // A message sent by the server takes priority over the default interrupted text.
                 if (statistics != null && !TextUtils.isEmpty(statistics.message)) {
                     RecordingOnliveFragment.getInterruptText(RecordingOnliveFragment.this).setText(statistics.message);

@@ -33,11 +33,13 @@ class LiveWishGiftPanelDialog : MvpDialogFragment<MvpPresenter, DialogLiveWishGi
 
     companion object {
         const val MAX_COUNT = "max_count"
+        /** What the picked gift is for: 0 a wish, 1 a command gift (CommandGiftEditDialog). */
+        const val ACTION_TYPE = "action_type"
 
         @JvmStatic
-        fun show(manager: FragmentManager, maxCount: Int): LiveWishGiftPanelDialog {
+        fun show(manager: FragmentManager, maxCount: Int = 0, actionType: Int = 0): LiveWishGiftPanelDialog {
             val dialog = LiveWishGiftPanelDialog()
-            dialog.arguments = Bundle().apply { putInt(MAX_COUNT, maxCount) }
+            dialog.arguments = Bundle().apply { putInt(MAX_COUNT, maxCount); putInt(ACTION_TYPE, actionType) }
             dialog.show(manager, "LiveWishGiftPanelDialog")
             return dialog
         }

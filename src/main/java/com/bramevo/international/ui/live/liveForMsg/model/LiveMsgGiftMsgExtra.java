@@ -1,5 +1,7 @@
 package com.bramevo.international.ui.live.liveForMsg.model;
 
+import com.bramevo.international.ui.live.model.ScrawlGiftBean;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,8 @@ public class LiveMsgGiftMsgExtra implements Serializable {
     public String hit_id;
     public int hit_batch;
     public int is_paint_goods;
+    /** The doodle that a painted gift (is_paint_goods 1) plays. */
+    public ScrawlGiftBean goods_data;
     public int is_effect;
     public int anim_state;
     /** The family call (JSON) of a full-screen entrance; when set, entrance_data is not read. */
@@ -55,6 +59,7 @@ public class LiveMsgGiftMsgExtra implements Serializable {
         copy.hit_id = hit_id;
         copy.hit_batch = hit_batch;
         copy.is_paint_goods = is_paint_goods;
+        copy.goods_data = goods_data;
         copy.is_effect = is_effect;
         copy.anim_state = anim_state;
         copy.images_mp4_duration = images_mp4_duration;

@@ -32,6 +32,7 @@ import com.bramevo.international.ui.live.util.LiveListItemClickUtils
 import com.bramevo.international.ui.nearby.manager.RecyclerGridLayoutManager
 import com.bramevo.international.ui.web.WebViewShowInfoFragment
 import com.bramevo.library.adapter.base.BaseQuickAdapter
+import com.bramevo.library.adapter.base.entity.MultiItemEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -172,7 +173,7 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_LIVE_DATA" -> {
-                val list = TypeUtils.cast(dataList) as MutableList<BluedLiveListData?>?
+                val list = TypeUtils.cast(dataList) as MutableList<MultiItemEntity>?
 
                 adapter?.setNewData(list)
                 // Stops any fling, so the new data is not scrolled past right after replacement.
@@ -282,7 +283,7 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
             view,
             position,
             this,
-            presenter?.getPage() ?: 0,
+            presenter?.page ?: 0,
             "PRIVATE_LIVE_NOW",
             unsetPosition
         )
