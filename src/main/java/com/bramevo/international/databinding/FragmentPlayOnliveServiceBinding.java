@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bramevo.android.module.location.View.MapViews;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.BoxView;
+import com.bramevo.international.ui.live.bizview.LiveAnimationLayout;
 import com.bramevo.international.ui.live.bizview.LiveWishAnimView;
 
 /**
@@ -43,7 +44,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   public final ImageView ivPkHeler;
 
   @NonNull
-  public final View liveAnimationLayou;
+  public final LiveAnimationLayout liveAnimationLayou;
 
   @NonNull
   public final View liveLikeView;
@@ -72,7 +73,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   public FragmentPlayOnliveServiceBinding(@NonNull LinearLayout rootView, @NonNull View boxOpenPag,
       @NonNull BoxView boxView, @NonNull LinearLayout flWebview,
       @NonNull LinearLayout fullEntranceEffectContainer, @NonNull View giftPullNoticeView,
-      @NonNull ImageView ivPkHeler, @NonNull View liveAnimationLayou, @NonNull View liveLikeView,
+      @NonNull ImageView ivPkHeler, @NonNull LiveAnimationLayout liveAnimationLayou, @NonNull View liveLikeView,
       @NonNull View livePkingView, @NonNull LinearLayout liveRewardAnimationLayout,
       @NonNull MapViews mapView, @NonNull PopFirstChargeItemBinding popFirstChargeLayout,
       @NonNull View viewIntent, @NonNull ViewPager viewPager, @NonNull LiveWishAnimView wishView) {
@@ -157,7 +158,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
       }
 
       id = R.id.live_animation_layou;
-      View liveAnimationLayou = ViewBindings.findChildViewById(rootView, id);
+      LiveAnimationLayout liveAnimationLayou = ViewBindings.findChildViewById(rootView, id);
       if (liveAnimationLayou == null) {
         break missingId;
       }

@@ -7,4 +7,9 @@ package com.bramevo.android.core.net;
 public interface IRequestHost {
 
     boolean isActive();
+
+    /** What the owner is hosted in (a page's activity), when it tells. */
+    default Object getHost() {
+        return null;
+    }
 }

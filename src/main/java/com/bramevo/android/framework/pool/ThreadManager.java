@@ -31,4 +31,9 @@ public class ThreadManager {
     public void startInSingleThread(ThreadExecutor executor) {
         single.execute(executor);
     }
+
+    /** The same for a plain piece of work (a Kotlin lambda). */
+    public void startInSingleThread(Runnable runnable) {
+        single.execute(runnable);
+    }
 }

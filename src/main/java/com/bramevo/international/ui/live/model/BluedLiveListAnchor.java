@@ -10,4 +10,5 @@ public class BluedLiveListAnchor implements Serializable {
     public String name;
     public String avatar;
     public String vbadge;
+    public int anchor_level;
 }

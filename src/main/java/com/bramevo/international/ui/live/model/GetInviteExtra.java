@@ -3,8 +3,8 @@ package com.bramevo.international.ui.live.model;
 import java.io.Serializable;
 
 /**
- * Whether the user turned invitations off.
+ * Whether the user turned invitations off (status 1).
  */
 public class GetInviteExtra implements Serializable {
-    public int is_reject;
+    public int status;
 }

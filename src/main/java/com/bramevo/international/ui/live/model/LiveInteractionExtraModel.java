@@ -7,4 +7,6 @@ import java.io.Serializable;
  */
 public class LiveInteractionExtraModel implements Serializable {
     public int hasmore;
+    /** How many PKs the anchor left early lately (3 or more: matches are held back). */
+    public int esc_count;
 }

@@ -15,5 +15,6 @@ public class LivePkListModel implements Serializable {
     public String country_code;
     public String family_avatar_pendant;
     public String avatar_frame_goods_id;
+    public BluedLiveListData.AvatarFrameImage avatar_frame_image;
     public int pk_type;
 }

@@ -7,4 +7,7 @@ import java.io.Serializable;
  */
 public class LiveRoomHelperBoxSearchExtraModel implements Serializable {
     public int type;
+    /** The box's state; url: its page. */
+    public int status;
+    public String url;
 }

@@ -10,4 +10,6 @@ public class SkipModel implements Serializable {
     public String icon;
     public long beans;
     public int expire;
+    /** 1: the skip went through. */
+    public int result;
 }

@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class SkipProgressModel implements Serializable {
     public String icon;
+    public String name;
+    public String desc;
     public int beans;
     public int complete;
     public int expire;

@@ -11,4 +11,5 @@ public class TaskCardModel implements Serializable {
     public int num;
     public int expire;
     public String describe;
+    public String icon;
 }

@@ -3,8 +3,14 @@ package com.bramevo.international.ui.live.model;
 import java.io.Serializable;
 
 /**
- * The away choices of the anchor.
+ * How many breaks the anchor has taken and has left: in this live and today.
  */
 public class TemporarilyPartTimeExtra implements Serializable {
-    public int status;
+    public Times live;
+    public Times today;
+
+    public static class Times implements Serializable {
+        public int used;
+        public int rest;
+    }
 }

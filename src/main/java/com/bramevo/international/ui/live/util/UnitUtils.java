@@ -24,6 +24,11 @@ public class UnitUtils {
         return shown.toPlainString() + units[unit];
     }
 
+    /** The same for a count read as a number with decimals (they are dropped). */
+    public static String conversionShort(Context context, double count) {
+        return conversionShort(context, (long) count);
+    }
+
     /** Beans with at most two decimals, without trailing zeros: 12.50 as "12.5", 3.0 as "3". */
     public static String toBeansString(double beans) {
         BigDecimal shown = new BigDecimal(beans).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();

@@ -20,7 +20,7 @@ class VoiceFirstRechargeAdapter(val requestHost: IRequestHost?) :
     override fun convert(helper: BaseViewHolder, item: BeansPayPrice) {
         val binding = helper.getBinding(ItemVoiceFirstRechargeBinding::bind)
         binding.tvBeans.text = item.beans.toString()
-        val added = item.encouraging_beans + item.gift_beans
+        val added = item.encouraging_beans + (item.gift_beans?.toIntOrNull() ?: 0)
         if (added > 0) {
             binding.tvBeansAdd.toVisible()
             binding.tvBeansAdd.text = "+$added"

@@ -25,6 +25,8 @@ public class LiveHeaderPendantView extends FrameLayout {
     private final ImageView circleView;
     private final ImageView avatarView;
     private final ImageView pendantView;
+    /** The avatar's share of the view's size, AVATAR_SCALE until set. */
+    private float scale = AVATAR_SCALE;
 
     public LiveHeaderPendantView(Context context) {
         this(context, null);
@@ -50,9 +52,26 @@ public class LiveHeaderPendantView extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        sizeAvatar(w, h);
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    /** Sizes the avatar again by the current scale (after setScale). */
+    public void initHeaderSize() {
+        sizeAvatar(getWidth(), getHeight());
+    }
+
+    private void sizeAvatar(int w, int h) {
         LayoutParams lp = (LayoutParams) avatarView.getLayoutParams();
-        lp.width = (int) (w * AVATAR_SCALE);
-        lp.height = (int) (h * AVATAR_SCALE);
+        lp.width = (int) (w * scale);
+        lp.height = (int) (h * scale);
         avatarView.setLayoutParams(lp);
     }
 
@@ -61,10 +80,20 @@ public class LiveHeaderPendantView extends FrameLayout {
         return avatarView;
     }
 
+    /** The halo behind the avatar. */
+    public ImageView getPendantCircleView() {
+        return circleView;
+    }
+
     public void setDataToView(IRequestHost host, Object data) {
         LiveHeaderPendantModel model = new LiveHeaderPendantModel().changeToHeaderData(data);
         refreshDataToView(host, model.getAvatar(), model.getAvatar_pendant_pic(), model.getAvatar_pendant_apng(),
                 model.getAvatar_circle_pic(), model.getAvatar_circle_apng());
+    }
+
+    /** The avatar alone, without halo or pendant. */
+    public void refreshDataToView(IRequestHost host, String avatar) {
+        refreshDataToView(host, avatar, null, null, null, null);
     }
 
     public void refreshDataToView(IRequestHost host, String avatar, String pendantPic, String pendantApng,

@@ -117,7 +117,7 @@ public class LiveRoomCoverListView extends FrameLayout implements IRequestHost, 
                     if (entity == null) return;
                     List<BluedLiveListData> newTopList = new ArrayList<>();
                     List<BluedLiveListData> newDataList = new ArrayList<>();
-                    BluedEntityBaseExtra extra = entity.extra;
+                    BluedEntityBaseExtra extra = (BluedEntityBaseExtra) entity.extra;
                     // Pinned rows come from the extra's top_list and regular rows from data;
                     // either may be absent and is then treated as empty.
                     if (extra != null && ((LiveCoverListDataExtra) extra).top_list != null) {

@@ -159,7 +159,7 @@ class LiveFirstRechargeGuidanceDialogFragment  : BaseDialogFragment(), View.OnCl
 
     private fun initView() {
         // Shows the current remaining time right away instead of waiting for the next timer tick.
-        showCountdown(LiveEventTimer.get("live_pay_guide").time)
+        showCountdown(LiveEventTimer.get("live_pay_guide").time.toLong())
         bindData()
         // Prices are shown first from whatever list is stored. The store lookup then refreshes
         // them and rebinds.

@@ -117,13 +117,13 @@ public class LiveQuickUpLivelRecentRankFragment extends PreloadFragment implemen
     @Override
     public void loadRootView(View rootView) {
         // Inflated without a parent, using the activity saved in onCreateView, then added to the
-        // PreloadFragment contentView.
+        // PreloadFragment rootLayout.
         this.rootView = LayoutInflater.from(context).inflate(R.layout.fragment_live_frans_playing_rank, null);
         initData();
         initView();
-        ((ViewGroup) contentView).addView(this.rootView);
+        ((ViewGroup) rootLayout).addView(this.rootView);
         // The preload spinner is hidden once the real content has been attached.
-        contentView.findViewById(R.id.progressBar).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.progressBar).setVisibility(View.GONE);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.bramevo.android.framework.pool.ThreadManager;
 import com.bramevo.android.framework.utils.UiUtils;
 import com.bramevo.android.framework.view.shape.ShapeFrameLayout;
 import com.bramevo.international.R;
-import com.bramevo.international.app.permission.PermissionHelper;
+import com.bramevo.android.framework.permission.PermissionHelperUtils;
 import com.bramevo.international.ui.live.model.SharePosterModel;
 import com.bramevo.international.ui.live.util.LiveHttpUtils;
 import com.bramevo.international.utils.ShareUtils;
@@ -160,7 +160,7 @@ public class LiveShareTwitterDialogFragment extends BaseDialogFragment
         qrCodeView = (ImageView)  rootView.findViewById(R.id.iv_ercode);
         // Poster data is only requested after storage permission is granted; if it is denied,
         // nothing loads and the dialog stays empty.
-        PermissionHelper.checkStorage(new PermissionCallbacks() {
+        PermissionHelperUtils.checkStorage(new PermissionCallbacks() {
             @Override
             public void onPermissionsGranted() {
                 loadSharePosterInfo();

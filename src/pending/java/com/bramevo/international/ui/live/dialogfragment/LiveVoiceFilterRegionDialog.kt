@@ -102,10 +102,10 @@ class LiveVoiceFilterRegionDialog : SimpleMvvmDialogFragment<DialogLiveVoiceFilt
         // does nothing; only the chosen model is marked.
         regionList?.let {
             for (region in it) {
-                region.set_select(false)
+                region.is_select = false
             }
             select?.let {
-                it.set_select(true)
+                it.is_select = true
             }
         }
     }
@@ -198,7 +198,7 @@ class LiveVoiceFilterRegionDialog : SimpleMvvmDialogFragment<DialogLiveVoiceFilt
         var scrollIndex = 0
         data.forEachIndexed { index, region ->
             if (TextUtils.equals(region.code, currentRegionCode)) {
-                region.set_select(true)
+                region.is_select = true
                 // If several regions share the current code, each is marked and reported, and the
                 // last one decides the scroll position.
                 onItemClickListener?.onDataAutoSelectReady(region)

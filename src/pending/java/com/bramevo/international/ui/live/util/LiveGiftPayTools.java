@@ -106,7 +106,7 @@ public class LiveGiftPayTools {
 
     public void checkGiftPayStatus(Activity activity, short sessionType, long sessionId, IRequestHost host,
                                    LiveGiftModel gift, String targetUid, String hitId, int count, int fromFansWin,
-                                   BackGiftStatusListener listener) {
+                                   BackGiftStatusListener listener, LiveMsgManager msgManager) {
         buy(activity, sessionId, host, gift, targetUid, hitId, count, fromFansWin, new Listener() {
             @Override
             public void onSent(LiveGiftModel model, LiveZanExtraModel extra) {

@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.live.util;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.bramevo.android.core.AppInfo;
@@ -2127,6 +2128,12 @@ public class LiveHttpUtils {
     /**
      * 获取用户卡片
      */
+    /** The same, asked from a page (the live user card). */
+    public static void getUserInfoForCard(Context context, StringHttpResponseHandler handler, String uid, String name,
+                                          Long roomNum, IRequestHost host) {
+        getUserInfoForCard(handler, uid, name, roomNum, host);
+    }
+
     public static void getUserInfoForCard(
             StringHttpResponseHandler handler,
             String uid,
@@ -2659,6 +2666,18 @@ public class LiveHttpUtils {
         String url = BluedHttpUrl.getHttpHost() + "/live/overseas/battle/friend/reject";
         HttpManager.post(url, handler, iRequestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** The same invitation without a chosen PK duration (the friend list of the older PK panel). */
+    public static void getLivePkInviteFriend(String uid, int type, StringHttpResponseHandler handler, IRequestHost host) {
+        String url = BluedHttpUrl.getHttpHost() + "/live/overseas/battle/friend/" + uid + "/invite";
+        Map map = BluedHttpTools.buildBaseParams();
+        map.put("uid", "" + uid);
+        map.put("type", "" + type);
+        HttpManager.post(url, handler, host)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(map))
                 .execute();
     }
 

@@ -526,7 +526,7 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
      * 直播间展示 UserCard
      */
     private fun showLiveUserCard(rankItemModel: RankItemModel) {
-        val childFragmentManager = LiveRoomInfoManager.fragment?.childFragmentManager
+        val childFragmentManager = LiveRoomInfoManager.getFragment()?.childFragmentManager
         // When private_club_hide_status is positive, the card is opened for wealth_privilege_uid
         // instead of the row's uid.
         val targetUid = if (rankItemModel.private_club_hide_status > 0) {

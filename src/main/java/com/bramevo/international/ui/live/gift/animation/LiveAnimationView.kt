@@ -19,7 +19,7 @@ import com.bramevo.android.core.net.IRequestHost
  * playable source, or one that fails, ends at once. With removeOnEnd the played view is removed
  * when it ends.
  */
-class LiveAnimationView @JvmOverloads constructor(
+open class LiveAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

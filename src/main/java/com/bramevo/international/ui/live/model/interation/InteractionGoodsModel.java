@@ -9,7 +9,7 @@ public class InteractionGoodsModel implements Serializable {
     public long goods_id;
     public String name;
     public long beans;
-    public int goods_count;
+    public long goods_count;
     public int animation;
     public String gift_pic_url;
     /** The mark shown on the gift. */

@@ -314,7 +314,7 @@ class LivePKFriendCenterView @JvmOverloads constructor(
             val currentPosition = it.pkViewPager.currentItem
             val curView = pagerAdapter?.mViews?.get(currentPosition)
             if (curView is LivePKFriend1v1View) {
-                pkDuration = curView.getPkDuration()
+                pkDuration = curView.pkDuration
             }
         }
         return pkDuration

@@ -33,7 +33,7 @@ import com.bramevo.android.framework.utils.GalleryUtils;
 import com.bramevo.android.framework.utils.UiUtils;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
-import com.bramevo.international.app.permission.PermissionHelper;
+import com.bramevo.android.framework.permission.PermissionHelperUtils;
 import com.bramevo.international.ui.live.model.SharePosterModel;
 import com.bramevo.international.ui.live.util.LiveHttpUtils;
 import com.bramevo.international.utils.ImageUtils;
@@ -172,7 +172,7 @@ public class LiveSharePosterDialogFragment extends BaseDialogFragment
         qrCodeView = (ImageView)  rootView.findViewById(R.id.iv_ercode);
         // If storage permission is denied, the long press listener is removed so the poster can't
         // be saved without it.
-        PermissionHelper.checkStorage(new PermissionCallbacks() {
+        PermissionHelperUtils.checkStorage(new PermissionCallbacks() {
             @Override
             public void onPermissionsGranted() {
             }

@@ -22,6 +22,14 @@ class RecordingMultipleLiveViewManager private constructor() {
         val battleId = LiveRoomInfoManager.getInstance().battleModel?.battle_id ?: ""
         listener?.onStart()
         LivePkHttpUtils.overLiveMultiPk(object : StringHttpResponseHandler() {
+            override fun onSuccess(result: String?) {
+                listener?.onSuccess()
+            }
+
+            override fun onFailure(error: Throwable?, statusCode: Int, content: String?) {
+                listener?.onFail()
+            }
+
             override fun onFinish() {
                 super.onFinish()
                 listener?.onFinish()

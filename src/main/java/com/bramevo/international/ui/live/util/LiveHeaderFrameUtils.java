@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.module.svgaplayer.SVGADrawable;
@@ -13,6 +15,7 @@ import com.bramevo.android.module.svgaplayer.SVGAParser;
 import com.bramevo.android.module.svgaplayer.SVGAVideoEntity;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.model.BluedLiveListData;
+import com.bramevo.international.ui.live.model.LivePkListModel;
 import com.bramevo.international.ui.live.model.PhotoFrameLiveListModel;
 import com.bramevo.international.ui.profile.model.LiveAvatarFrame;
 import com.bramevo.international.ui.profile.model.LiveAvatarFrameEntity;
@@ -193,6 +196,43 @@ public class LiveHeaderFrameUtils {
                 picUrl = invatedInfo.avatar_frame_image.svga;
             }
             setFrameResource(picUrl, frameType, headerFrameIv, headerFrameSVGAView, requestHost, mContext);
+        }
+    }
+
+    /**
+     * The two anchors' avatar frames of a PK row: the left anchor's in iv_left_header_frame(_svg),
+     * the right one's in iv_right_header_frame(_svg), each in the first format it has (png, apng,
+     * svga); a side without a frame is hidden.
+     */
+    public static void setFrameViewForPk(LivePkListModel left, LivePkListModel right, IRequestHost requestHost,
+                                         BaseViewHolder helper, Fragment fragment) {
+        if (helper == null || fragment == null || fragment.getContext() == null) {
+            return;
+        }
+        Context context = fragment.getContext();
+        setPkSideFrame(left, helper.getView(R.id.iv_left_header_frame), helper.getView(R.id.iv_left_header_frame_svg),
+                requestHost, context);
+        setPkSideFrame(right, helper.getView(R.id.iv_right_header_frame), helper.getView(R.id.iv_right_header_frame_svg),
+                requestHost, context);
+    }
+
+    private static void setPkSideFrame(LivePkListModel model, ImageView headerFrameIv, SVGAImageView headerFrameSVGAView,
+                                       IRequestHost requestHost, Context context) {
+        if (headerFrameIv == null || headerFrameSVGAView == null) {
+            return;
+        }
+        headerFrameIv.setVisibility(View.GONE);
+        headerFrameSVGAView.setVisibility(View.GONE);
+        if (model == null || model.avatar_frame_image == null) {
+            return;
+        }
+        BluedLiveListData.AvatarFrameImage frame = model.avatar_frame_image;
+        if (!TextUtils.isEmpty(frame.png)) {
+            setFrameResource(frame.png, TYPE_PNG, headerFrameIv, headerFrameSVGAView, requestHost, context);
+        } else if (!TextUtils.isEmpty(frame.apng)) {
+            setFrameResource(frame.apng, TYPE_APNG, headerFrameIv, headerFrameSVGAView, requestHost, context);
+        } else if (!TextUtils.isEmpty(frame.svga)) {
+            setFrameResource(frame.svga, TYPE_SVGA, headerFrameIv, headerFrameSVGAView, requestHost, context);
         }
     }
 }

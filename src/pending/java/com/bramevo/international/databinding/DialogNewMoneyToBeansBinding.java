@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.bizview.LiveHeaderPendantView;
+import com.bramevo.international.ui.rich.bizview.GradientShineTextView;
 
 /**
  * Binds R.layout.dialog_new_money_to_beans; every field is non-null once bind returns.
@@ -23,7 +25,7 @@ public final class DialogNewMoneyToBeansBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View headerPendantMoneyToBeans;
+  public final LiveHeaderPendantView headerPendantMoneyToBeans;
 
   @NonNull
   public final ImageView imClose;
@@ -32,7 +34,7 @@ public final class DialogNewMoneyToBeansBinding implements ViewBinding {
   public final ImageView imTagTail;
 
   @NonNull
-  public final TextView tvBeans;
+  public final GradientShineTextView tvBeans;
 
   @NonNull
   public final TextView tvBestValue;
@@ -59,8 +61,8 @@ public final class DialogNewMoneyToBeansBinding implements ViewBinding {
   public final TextView tvVs;
 
   public DialogNewMoneyToBeansBinding(@NonNull LinearLayout rootView,
-      @NonNull View headerPendantMoneyToBeans, @NonNull ImageView imClose,
-      @NonNull ImageView imTagTail, @NonNull TextView tvBeans, @NonNull TextView tvBestValue,
+      @NonNull LiveHeaderPendantView headerPendantMoneyToBeans, @NonNull ImageView imClose,
+      @NonNull ImageView imTagTail, @NonNull GradientShineTextView tvBeans, @NonNull TextView tvBestValue,
       @NonNull ShapeTextView tvBtn, @NonNull TextView tvMaybeLater, @NonNull TextView tvPromo,
       @NonNull TextView tvTagGold, @NonNull TextView tvTips, @NonNull TextView tvTitle,
       @NonNull TextView tvVs) {
@@ -106,7 +108,7 @@ public final class DialogNewMoneyToBeansBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_pendant_money_to_beans;
-      View headerPendantMoneyToBeans = ViewBindings.findChildViewById(rootView, id);
+      LiveHeaderPendantView headerPendantMoneyToBeans = ViewBindings.findChildViewById(rootView, id);
       if (headerPendantMoneyToBeans == null) {
         break missingId;
       }
@@ -124,7 +126,7 @@ public final class DialogNewMoneyToBeansBinding implements ViewBinding {
       }
 
       id = R.id.tv_beans;
-      TextView tvBeans = ViewBindings.findChildViewById(rootView, id);
+      GradientShineTextView tvBeans = ViewBindings.findChildViewById(rootView, id);
       if (tvBeans == null) {
         break missingId;
       }
