@@ -15,7 +15,7 @@ public class AudioRoomChatExtraData implements Serializable {
     public String room_avatar;
     public String room_notice;
     public AudioLanguageModel room_language;
-    public List<String> tags;
+    public String tags;
     public String bg_color;
     public String user_sig;
     public int member_role;

@@ -10,19 +10,31 @@ public class BaseFragmentActivity extends BaseActivity {
     public static String topFragmentName = "";
 
     private BaseFragment backKeyFragment;
+    private BaseDialogFragment backKeyDialog;
 
     public void setOnBackPressedListener(BaseFragment fragment) {
         backKeyFragment = fragment;
+        backKeyDialog = null;
+    }
+
+    public void setOnBackPressedListener(BaseDialogFragment dialog) {
+        backKeyDialog = dialog;
+        backKeyFragment = null;
     }
 
     public void setOnKeyListener(BaseFragment fragment) {
         backKeyFragment = fragment;
+        backKeyDialog = null;
     }
 
     @Override
     public void onBackPressed() {
         BaseFragment fragment = backKeyFragment;
         if (fragment != null && fragment.isAdded() && fragment.onBackPressed()) {
+            return;
+        }
+        BaseDialogFragment dialog = backKeyDialog;
+        if (dialog != null && dialog.isAdded() && dialog.onBackPressed()) {
             return;
         }
         super.onBackPressed();

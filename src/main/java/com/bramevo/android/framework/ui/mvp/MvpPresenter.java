@@ -50,6 +50,12 @@ public abstract class MvpPresenter {
     public void onFetchMoreData(IFetchDataListener listener) {
     }
 
+    public void bindFetchDataListener(IFetchDataListener fetchDataListener) {
+    }
+
+    public void unbindFetchDataListener(IFetchDataListener fetchDataListener) {
+    }
+
     /** Whether the page fetches when it first shows. */
     public boolean isNeedRefresh() {
         return true;

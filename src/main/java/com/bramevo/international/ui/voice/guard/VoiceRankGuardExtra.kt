@@ -8,12 +8,13 @@ import java.io.Serializable
 /**
  * The guard list's extra: the user whose guards they are, and the viewer's own place (rank, the
  * beans missing to the top, to a ranked place and to becoming a guard, and what is about to
- * expire).
+ * expire); for the user's own guarding list, the daily beans limit of guarding.
  */
 @NotProguard
 data class VoiceRankGuardExtra @JvmOverloads constructor(
     var anchor: Anchor? = null,
-    var me: Me? = null
+    var me: Me? = null,
+    var guard_daily_beans_limit: Long = 0
 ) : BluedEntityBaseExtra(), Serializable {
 
     @NotProguard

@@ -7,6 +7,6 @@ import com.bramevo.android.framework.annotations.NotProguard
  */
 @NotProguard
 data class FastMsgEntity @JvmOverloads constructor(
-    var id: Int = 0,
-    var issues: String = ""
+    @JvmField var id: Int = 0,
+    @JvmField var issues: String = ""
 )

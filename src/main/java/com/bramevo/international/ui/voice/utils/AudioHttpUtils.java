@@ -286,6 +286,11 @@ public class AudioHttpUtils {
     }
 
     /** 礼物列表 of the voice rooms' gift panel (common, rich, hero card, bag and region gifts, the banner). */
+    /** The users whom the current user guards, page by page. */
+    public static HttpRequestWrapper getMyGuarding(HttpResponseHandler<?> handler, int page) {
+        return get("/guard/guarding", handler, null, params("page", String.valueOf(page)));
+    }
+
     public static HttpRequestWrapper getGiftList(HttpResponseHandler<?> handler, IRequestHost requestHost) {
         return get("/goods", handler, requestHost, params());
     }

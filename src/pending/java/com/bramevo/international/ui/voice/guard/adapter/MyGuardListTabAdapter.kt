@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.voice.guard.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -7,7 +8,8 @@ import com.bramevo.international.ui.voice.guard.fragment.MyGuardListISort0Fragme
 import com.bramevo.international.ui.voice.guard.fragment.MyGuardListISort1Fragment
 
 /**
- * The two pages of the user's guard list: who guards the user (first) and whom the user guards.
+ * The two pages of the user's guard list: who guards the user (first, sort 1) and whom the user
+ * guards (sort 0).
  */
 class MyGuardListTabAdapter(fragmentManager: FragmentManager, private val titles: Array<String>) :
     FragmentPagerAdapter(fragmentManager) {
@@ -15,7 +17,9 @@ class MyGuardListTabAdapter(fragmentManager: FragmentManager, private val titles
     override fun getCount(): Int = titles.size
 
     override fun getItem(position: Int): Fragment =
-        if (position == 0) MyGuardListISort0Fragment() else MyGuardListISort1Fragment()
+        (if (position == 0) MyGuardListISort1Fragment() else MyGuardListISort0Fragment()).apply {
+            arguments = Bundle().apply { putInt("sort", if (position == 0) 1 else 0) }
+        }
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 }

@@ -168,10 +168,10 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
             ImageLoader.url(getFragmentActive(), extraData?.anchor?.avatar ?: "")
                 .placeholder(R.drawable.skin_user_default_avatar_circle_0) // 默认头像
                 .circle() // 圆形头像
-                .into(headerView1.getHeaderView())
+                .into(headerView1.headerView)
 
             ImageLoader.res(getFragmentActive(), R.drawable.voice_guard_header_pendant)
-                .into(headerView1.getPendantView())
+                .into(headerView1.pendantView)
 
             tvName1.text = extraData?.anchor?.name
         }
@@ -202,10 +202,10 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
             ImageLoader.url(getFragmentActive(), top1User?.avatar ?: "")
                 .placeholder(R.drawable.skin_user_default_avatar_circle_0) // 默认头像
                 .circle() // 圆形头像
-                .into(headerView2.getHeaderView())
+                .into(headerView2.headerView)
 
             ImageLoader.res(getFragmentActive(), R.drawable.voice_guard_header_pendant)
-                .into(headerView2.getPendantView())
+                .into(headerView2.pendantView)
 
             tvName2.text = top1User?.name
 
@@ -216,7 +216,7 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
                     ResourceUtils.getString(R.string.bd_voice_guard_roompopup_nonetop10)
 
                 ImageLoader.res(getFragmentActive(), R.drawable.voice_guard_special_header)
-                    .into(headerView2.getHeaderView())
+                    .into(headerView2.headerView)
             }
             // The click listener is reset on each bind, so it always opens the latest top-1 user.
             // When there is none, the click does nothing.
@@ -265,15 +265,15 @@ class MyGuardListISort1Fragment : MvpFragment<MyGuardListItemPresenter, Fragment
         header1Binding?.apply {
             // Both avatar slots are resized to 67dp after inflation, which overrides the size set
             // in the layout.
-            val headerView1LayoutParams = headerView1.getHeaderView().layoutParams
+            val headerView1LayoutParams = headerView1.headerView.layoutParams
             headerView1LayoutParams.width = UiUtils.dip2px(context, 67f)
             headerView1LayoutParams.height = UiUtils.dip2px(context, 67f)
-            headerView1.getHeaderView().layoutParams = headerView1LayoutParams
+            headerView1.headerView.layoutParams = headerView1LayoutParams
 
-            val headerView2LayoutParams = headerView2.getHeaderView().layoutParams
+            val headerView2LayoutParams = headerView2.headerView.layoutParams
             headerView2LayoutParams.width = UiUtils.dip2px(context, 67f)
             headerView2LayoutParams.height = UiUtils.dip2px(context, 67f)
-            headerView2.getHeaderView().layoutParams = headerView2LayoutParams
+            headerView2.headerView.layoutParams = headerView2LayoutParams
         }
     }
 
