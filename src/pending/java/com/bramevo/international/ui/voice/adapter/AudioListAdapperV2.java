@@ -310,7 +310,7 @@ public class AudioListAdapperV2 extends BaseQuickAdapter<AudioRoomChatExtraData,
             public void execute() {
                 try {
                     for (AudioRoomChatExtraData item : result) {
-                        ProtoFlashAudioRoomUtils.roomDraw(""+item.room_id,""+item.room_owner,sort,""+item.room_language, ChatRoomProtos.Source.CHATROOM_PAGE);
+                        ProtoFlashAudioRoomUtils.roomDraw(""+item.room_id,""+item.room_owner,item.room_member_count,sort,""+item.room_language,0, ChatRoomProtos.Source.CHATROOM_PAGE);
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -65,6 +65,7 @@ import com.bramevo.international.ui.voice.adapter.AudioAudienceAvatarAdapter;
 import com.bramevo.international.ui.voice.adapter.AudioRoomMemberAdapter;
 import com.bramevo.international.ui.voice.adapter.AudioRoomMsgAdapter;
 import com.bramevo.international.ui.voice.bizView.AudioRoomBackgroundView;
+import com.bramevo.international.ui.voice.dialogfragment.ApplyMicListDialogFragment;
 import com.bramevo.international.ui.voice.controler.IDialogDismissListener;
 import com.bramevo.international.ui.voice.controler.IShowDialog;
 import com.bramevo.international.ui.voice.kernel.contract.IVoiceRoomListener;

@@ -44,6 +44,7 @@ public class AudioPreferencesUtils {
     public static String voiceDailyTaskShareGuideKey = "VOICE_DAILY_TASK_SHARE_GUIDE";
     public static String voiceDailyTaskShareFollowKey = "VOICE_DAILY_TASK_SHARE_FOLLOW";
     public static String voiceRoomQABubbleKey = "VOICE_ROOM_QA_BUBBLE_SHOWED";
+    public static String showFirstGoVoiceKey = "SHOW_FIRST_GO_VOICE";
     //房间推荐弹窗 未点击次数
     public static final String RECOMMEND_DIALOG_NO_CLICKED_COUNT = "recommend_dialog_no_clicked_count";
     public static final String VOICE_SHOW_MANAGER_SETTING_11 = "VOICE_SHOW_MANAGER_SETTING_11";
@@ -164,6 +165,15 @@ public class AudioPreferencesUtils {
 
     public static void showedQABubble() {
         PreferencesUtils.getShare_pf_default().edit().putBoolean(voiceRoomQABubbleKey, true).apply();
+    }
+
+    /** The room list's first-time hint shows until the user first joins a room from it. */
+    public static boolean isSHOW_FIRST_GO_VOICE() {
+        return PreferencesUtils.getShare_pf_default().getBoolean(showFirstGoVoiceKey, true);
+    }
+
+    public static void hidSHOW_FIRST_GO_VOICE() {
+        PreferencesUtils.getShare_pf_default().edit().putBoolean(showFirstGoVoiceKey, false).apply();
     }
 
     public static boolean getVoiceRoomSettingGuide() {
