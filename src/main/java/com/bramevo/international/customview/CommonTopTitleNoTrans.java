@@ -202,6 +202,11 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
         return rightImg;
     }
 
+    public void showRightImage() {
+        rightImg.setVisibility(VISIBLE);
+        rightText.setVisibility(GONE);
+    }
+
     public void hideRight() {
         rightText.setVisibility(GONE);
         rightImg.setVisibility(GONE);

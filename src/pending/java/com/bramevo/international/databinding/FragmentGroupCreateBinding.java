@@ -3,7 +3,7 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +41,7 @@ public final class FragmentGroupCreateBinding implements ViewBinding {
   public final CommonTopTitleBar msgGroupTitle;
 
   @NonNull
-  public final CheckBox rgJoinMode;
+  public final RadioGroup rgJoinMode;
 
   @NonNull
   public final ShapeBackgroundView stvGroupCreate;
@@ -55,7 +55,7 @@ public final class FragmentGroupCreateBinding implements ViewBinding {
   public FragmentGroupCreateBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etGroupIntroduce, @NonNull EditText etGroupName,
       @NonNull ImageView flGroupAvatar, @NonNull ImageView ivGroupAvatar,
-      @NonNull CommonTopTitleBar msgGroupTitle, @NonNull CheckBox rgJoinMode,
+      @NonNull CommonTopTitleBar msgGroupTitle, @NonNull RadioGroup rgJoinMode,
       @NonNull ShapeBackgroundView stvGroupCreate, @NonNull TextView tvGroupIntroduce,
       @NonNull TextView tvGroupNameCount) {
     this.rootView = rootView;
@@ -127,7 +127,7 @@ public final class FragmentGroupCreateBinding implements ViewBinding {
       }
 
       id = R.id.rg_join_mode;
-      CheckBox rgJoinMode = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgJoinMode = ViewBindings.findChildViewById(rootView, id);
       if (rgJoinMode == null) {
         break missingId;
       }

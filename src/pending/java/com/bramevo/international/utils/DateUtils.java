@@ -769,6 +769,30 @@ public class DateUtils {
 		return sb.toString();
 	}
 
+	/**
+	 * How long ago a visit or comment at time (milliseconds) was: "just now" under a minute, then
+	 * minutes and hours ago, days ago up to a week, then the date (month/day this year, else with
+	 * the year). A time in the future counts as now.
+	 */
+	public static String getTimeTracker(Context context, long time) {
+		long ago = Math.max(0, System.currentTimeMillis() - time);
+		if (ago < MS_SECONDS_PER_MINUTE) {
+			return context.getResources().getString(R.string.bd_msg_tap_just);
+		} else if (ago < MS_SECONDS_PER_HOUR) {
+			long minutes = ago / MS_SECONDS_PER_MINUTE;
+			return String.format(context.getResources().getString(minutes == 1 ? R.string.befor_minute_single : R.string.befor_minute), minutes + "");
+		} else if (ago < MS_SECONDS_PER_DAY) {
+			long hours = ago / MS_SECONDS_PER_HOUR;
+			return String.format(context.getResources().getString(hours == 1 ? R.string.befor_hour_single : R.string.befor_hour), hours + "");
+		} else if (ago < 7 * MS_SECONDS_PER_DAY) {
+			long days = ago / MS_SECONDS_PER_DAY;
+			return String.format(context.getResources().getString(days == 1 ? R.string.befor_day_single : R.string.befor_day), days + "");
+		} else if (isYearForLong(time)) {
+			return toMonthDateString(time);
+		}
+		return toYearMonthDateString(time);
+	}
+
 	public static String getTimeForNewStyle(Context context, long last_time) {
 		StringBuilder sb = new StringBuilder();
 		// last_time is in milliseconds here.

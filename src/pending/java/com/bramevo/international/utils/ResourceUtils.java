@@ -887,6 +887,67 @@ public class ResourceUtils {
 
 
     /**
+     * The face badge, the live or online dot, the VIP mark and the star badge of a user row; any
+     * null view is skipped. Same as setVerifyV1Img_v2 with no uid, so the own-account "not
+     * verified" icon is not shown.
+     */
+    public static void setVerifyV1Img(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, String live, int isVoice, int online_state, int vipGrade, int hideVipLook, String vbadge, boolean isMyself, int hideLastOperate, int face_status) {
+        setVerifyV1Img_v2(iv_face, iv_is_live, iv_vip, iv_star, live, isVoice, online_state, vipGrade, hideVipLook, vbadge, isMyself, hideLastOperate, face_status, "");
+    }
+
+    /**
+     * face_status 1 shows the verified badge (while face verification is on); the signed-in user's
+     * own unverified uid shows the "not verified" icon. A live user (live > 0) gets the live icon;
+     * otherwise an online user who does not hide the last operation gets the online dot, unless
+     * isVoice is 1. The VIP mark follows setUserVipMarks; vbadge 6 shows the star in place of the
+     * face badge.
+     */
+    public static void setVerifyV1Img_v2(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, String live, int isVoice, int online_state, int vipGrade, int hideVipLook, String vbadge, boolean isMyself, int hideLastOperate, int face_status, String uid) {
+        if (iv_face != null) {
+            if (BluedConfigPreferencesUtils.getIsFaceVerConfigOn() == 1 && face_status == 1) {
+                iv_face.setVisibility(View.VISIBLE);
+                iv_face.setImageResource(R.drawable.skin_common_verify);
+            } else if (BluedConfigPreferencesUtils.getIsFaceVerConfigOn() == 1 && !TextUtils.isEmpty(uid)
+                    && uid.equals(UserInfo.getInstance().getUserId())) {
+                iv_face.setVisibility(View.VISIBLE);
+                iv_face.setImageResource(R.drawable.me_face_ver_no);
+            } else {
+                iv_face.setVisibility(View.GONE);
+            }
+        }
+        if (iv_is_live != null && !isMyself) {
+            ViewGroup.LayoutParams params = iv_is_live.getLayoutParams();
+            int size;
+            if (StringUtils.StringToInteger(live, 0) > 0) {
+                iv_is_live.setVisibility(View.VISIBLE);
+                iv_is_live.setImageResource(R.drawable.round_live);
+                size = 16;
+            } else {
+                iv_is_live.setImageResource(R.drawable.skin_common_online_icon);
+                iv_is_live.setVisibility(isVoice != 1 && online_state == 1 && hideLastOperate != 1 ? View.VISIBLE : View.GONE);
+                size = 12;
+            }
+            if (params != null) {
+                params.width = DensityUtils.dip2px(AppInfo.getAppContext(), size);
+                params.height = DensityUtils.dip2px(AppInfo.getAppContext(), size);
+                iv_is_live.setLayoutParams(params);
+            }
+        }
+        setUserVipMarks(iv_vip, vipGrade, hideVipLook);
+        if (iv_star != null) {
+            if (StringUtils.StringToInteger(vbadge, 0) == 6) {
+                if (iv_face != null) {
+                    iv_face.setVisibility(View.GONE);
+                }
+                iv_star.setImageResource(R.drawable.v_round_star_s);
+                iv_star.setVisibility(View.VISIBLE);
+            } else {
+                iv_star.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
      * Needed after a language change. Otherwise getLanguagesByCodes keeps returning names in the
      * old language.
      */
@@ -1321,6 +1382,21 @@ public class ResourceUtils {
     }
 
     /**
+     * The label of relation id mate (the ids of getRelationString) from the context's resources; an
+     * unknown id gives "". The locale argument is not used, as in getRelationList.
+     */
+    public static String getRelationText(Context context, Locale language, int mate) {
+        String[] labels = getRelationList(context, language);
+        String[] ids = "5,3,2,7,8,4,1".split(",");
+        for (int i = 0; i < ids.length && i < labels.length; i++) {
+            if (ids[i].equals(String.valueOf(mate))) {
+                return labels[i];
+            }
+        }
+        return "";
+    }
+
+    /**
      * The locale argument is not used; the array comes from the context's current configuration.
      */
     public static String[] getRelationList(Context context, Locale language) {
@@ -1559,6 +1635,15 @@ public class ResourceUtils {
     public static String getDistanceString(String distance, int is_vague_distance) {
         DistanceModel distanceModel = buildDistanceModel(distance, is_vague_distance);
         return distanceModel.getValue() + distanceModel.getUnit();
+    }
+
+    /**
+     * The distance with its unit (as the two-argument form) or, with showUnit false, the number
+     * alone. The locale argument is not used; the unit follows the app's unit setting.
+     */
+    public static String getDistanceString(String distance, Locale language, boolean showUnit, int is_vague_distance) {
+        DistanceModel distanceModel = buildDistanceModel(distance, is_vague_distance);
+        return showUnit ? distanceModel.getValue() + distanceModel.getUnit() : distanceModel.getValue();
     }
 
     /**

@@ -32,6 +32,11 @@ public abstract class HttpResponseHandler<T> {
     public void onFailure(Throwable error, int statusCode, T content) {
     }
 
+    /** A failure before any request went out: no status and no body (StatusCode.EXCEPTION). */
+    public void onFailure(Throwable error) {
+        onFailure(error, com.bramevo.android.core.net.http.StatusCode.EXCEPTION, null);
+    }
+
     public void onFinish() {
     }
 

@@ -265,6 +265,11 @@ object ProtoVipUtils {
         pushMessage(event, isOpen = isOpen)
     }
 
+    /** The event alone, as pushShow sends it. */
+    fun pushClick(event: Event) {
+        pushShow(event)
+    }
+
     fun pushShow(event: Event) {
         val builder = getBuilder(event)
         pushCommon(builder)

@@ -12,6 +12,7 @@ import com.bramevo.international.model.AreaCode;
 import com.bramevo.international.ui.login_register.fragment.AreaCodeFragment;
 import com.bramevo.international.ui.login_register.presenter.LoginPresenter;
 import com.bramevo.international.utils.AppUtils;
+import com.bramevo.international.utils.CommonAnimationUtils;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class LoginV2Fragment extends MvpKeyBoardFragment<LoginPresenter> impleme
         OnLoginBtnStatusUpdataCallback, LoginPresenter.OnRequestCaptchCallback {
 
     /** Told when a login page animation (the form moving for the keyboard) has ended. */
-    public interface AniInterface {
+    public interface AniInterface extends CommonAnimationUtils.AnimationEndListener {
         void aniFinish();
     }
 

@@ -162,6 +162,17 @@ object FamilyHttpUtils {
     }
 
     /**
+     * The members of family id, grouped by role (leader, deputies, elders, members).
+     */
+    @JvmStatic
+    fun getFamilyUserList(ajaxCallBack: BluedUIHttpResponse<*>?, fragmentActive: IRequestHost?, id: Long) {
+        val url = BluedHttpUrl.getHttpHost() + "/live/overseas/family-v2/$id/member-list"
+        HttpManager.get(url, ajaxCallBack, fragmentActive)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .execute()
+    }
+
+    /**
      * 获取我的家族信息
      * @param ajaxCallBack BluedUIHttpResponse<BluedEntityA<*>>
      * @param fragmentActive IRequestHost

@@ -374,8 +374,6 @@ class NearbyProfileStateFragment : MvpFragment<NearbyChildPresenter, FragmentNea
             AppInfo.getUIHandler().postDelayed({ showInterstitialAd() }, 1000)
         }
 
-        updateProfileDataListener(null)
-
         pageChangeCallback = null
         adapter = null
     }

@@ -1192,6 +1192,11 @@ public class ChatHelperV4 {
         sendMsg(cm, sessionName, sessionHead, vBadge, false, ovipGrade, 0, ohide_vip_look, offace_status);
     }
 
+    /** An album request that does not ask to unlock (to_unlock 0). */
+    public void sendMsgMethodForApplyPhoto(String sessionId, String sessionName, String sessionHead, int vBadge, int ovipGrade, int ohide_vip_look, int offace_status) {
+        sendMsgMethodForApplyPhoto(sessionId, sessionName, sessionHead, vBadge, ovipGrade, ohide_vip_look, offace_status, 0);
+    }
+
     public void sendMsgMethodForApplyPhoto(String sessionId, String sessionName, String sessionHead, int vBadge, int ovipGrade, int ohide_vip_look, int offace_status, int to_unlock) {
         MsgPrivatePhotoExtra m = new MsgPrivatePhotoExtra();
         m.to_unlock = to_unlock;
@@ -1280,6 +1285,22 @@ public class ChatHelperV4 {
      */
     public void toChattingPage(Context context, long oid, String nickName, String avatar, String fromTag, int isGroup, int oriMsgFrom, String bduid_or_group_gid) {
         toChattingPage(context, null, oid, nickName, avatar, fromTag, isGroup, oriMsgFrom, bduid_or_group_gid, false);
+    }
+
+    /**
+     * Opens the chat page with the other user's badge, distance and VIP look handed on to it (the
+     * last argument goes into the user-type slot).
+     */
+    public void toChattingPage(Context context, long oid, String nickName, String avatar, String vBadge, String distance, String fromTag, int isGroup, int oriMsgFrom, int vipGrade, int isHideVipLook, String userType) {
+        Bundle bundle = createChattingBundle(oid, nickName, avatar, fromTag, isGroup, oriMsgFrom, userType);
+        if (bundle == null) {
+            return;
+        }
+        bundle.putString(ChatConstant.PASSBY_VBADGE, vBadge);
+        bundle.putString(ChatConstant.PASSBY_LAST_MSG_DISTANCE, distance);
+        bundle.putInt(ChatConstant.PASSBY_VIP_GRADE, vipGrade);
+        bundle.putInt(ChatConstant.PASSBY_IS_HIDE_VIP_LOOK, isHideVipLook);
+        TerminalActivity.showFragment(context, MsgChattingFragment.class, bundle);
     }
 
     // 跳消息聊天页
