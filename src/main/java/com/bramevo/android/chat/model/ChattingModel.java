@@ -47,7 +47,9 @@ public class ChattingModel {
     public int rich_card_level;
     public int rich_card_access_status;
     public long family_id;
+    public String family_custom_name;
     public String family_custom_name_color;
+    public String family_badge;
     public long sessionId;
     public short sessionType;
     public long msgPreviousId;

@@ -17,6 +17,10 @@ public class LiveGameNoticeModel implements Serializable {
         public String title;
         public String content;
         public String link;
+        public String name;
+        public String beans;
+        public String link_name;
+        public String desc;
     
             public String getIcon() {
                 return icon;
@@ -32,6 +36,22 @@ public class LiveGameNoticeModel implements Serializable {
     
             public String getLink() {
                 return link;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getBeans() {
+                return beans;
+            }
+
+            public String getLink_name() {
+                return link_name;
+            }
+
+            public String getDesc() {
+                return desc;
             }
     }
 }

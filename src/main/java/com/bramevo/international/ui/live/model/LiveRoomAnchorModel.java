@@ -6,6 +6,8 @@ import java.io.Serializable;
  * The anchor of a live room.
  */
 public class LiveRoomAnchorModel extends LiveRoomUserModel implements Serializable {
+    /** The name of the anchor's level. */
+    public String level_name;
 
     public LiveRoomAnchorModel() {
     }

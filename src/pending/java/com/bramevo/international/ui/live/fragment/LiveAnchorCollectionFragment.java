@@ -107,11 +107,8 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentLiveAnchorCollectionBinding.inflate(inflater, container, false);
-        // The presenter is registered here, before the view is initialised, so refresh callbacks
-        // started in onInitView have a view to report to.
-        if (p != null) {
-            p.registerMvpView(getActivity(), this);
-        }
+        // MvpFragment has attached the presenter in onCreate, so refresh callbacks started in
+        // onInitView have a view to report to.
         return binding.getRoot();
     }
 
@@ -196,7 +193,7 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
                         source.is_onlyfans_live_list = clickedLiveData.is_onlyfans_live;
                         source.city_code = clickedLiveData.city_code;
                         // The player result returns through onActivityResult with requestCode.
-                        PlayingOnliveFragment.show(this, source, datas, "",p.getOnlinePage(),requestCode);
+                        PlayingOnliveFragment.show(this, source, datas, "",getPresenter().getOnlinePage(),requestCode);
                         break;
                     }
                     // Item type 10 opens the user's profile instead of the live room.

@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.live.fragment
 
+import com.bramevo.library.adapter.base.entity.MultiItemEntity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -176,7 +177,7 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
         }
         if ("DATA_LIVE_HOT_ANCHOR" == type) {
             val dataList2 = TypeUtils.cast(dataList) as List<BluedLiveListData>?
-            val all = ArrayList<BluedLiveListData>()
+            val all = ArrayList<MultiItemEntity>()
             // A null list throws here. The items are copied into a new list so the adapter never
             // holds the caller's list.
             all.addAll(dataList2!!)
@@ -268,7 +269,7 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
         // An outside refresh replaces the whole list. Otherwise the new anchors are appended as
         // the next page.
         if (model.outRefresh) {
-            val datas = ArrayList<BluedLiveListData>()
+            val datas = ArrayList<MultiItemEntity>()
             if (model.anchors != null) {
                 datas.addAll(model.anchors)
             }

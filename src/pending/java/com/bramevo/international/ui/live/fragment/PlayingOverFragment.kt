@@ -473,7 +473,7 @@ class PlayingOverFragment :
             pushMessage(
                 LiveProtos.Event.LIVE_PREVIEW_ADD_CALENDAR_SUCCESS_TOAST_SHOW,
                 null,
-                finalStatistics.uid,
+                anchorId = finalStatistics.uid,
                 source = LiveProtos.Source.LIVE_END_PAGE
             )
         }

@@ -61,6 +61,7 @@ import com.bramevo.international.ui.live.bizview.LiveHeaderPendantView;
 import com.bramevo.international.ui.live.bizview.LiveUserCard;
 import com.bramevo.international.ui.live.dialogfragment.LiveWebViewDialogFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
+import com.bramevo.international.ui.chat.model.MsgContentTranslatedEntity;
 import com.bramevo.international.ui.live.liveForMsg.controler.LiveMsgManager;
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.international.ui.live.manager.PlayingDialogManager;
@@ -773,11 +774,11 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                 return;
             }
 
-            TranslateUtils.getInstance().translateText(model.model.msgContent, new TranslateUtils.TranslateCallback() {
+            TranslateUtils.getInstance().translateText(model.model.msgContent, new TranslateUtils.TranslateLisetener() {
                 // Each callback first ignores the result if a translation is already cached. This
                 // keeps a late response from overwriting it.
                 @Override
-                public void translateStart() {
+                public void onTranslateStart() {
                     //判断已经有缓存的翻译
                     if (model.model.msgTextTranslateStatus == 2 && !StringUtils.isEmpty(model.model.msgTextTranslateContent)) {
                         return;
@@ -789,7 +790,8 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                 }
 
                 @Override
-                public void translateSuccess(String translateContent, int msgId) {
+                public void onTranslateSuccess(MsgContentTranslatedEntity.TranslateResult result) {
+                    String translateContent = result.dst;
                     //判断已经有缓存的翻译
                     if (model.model.msgTextTranslateStatus == 2 && !StringUtils.isEmpty(model.model.msgTextTranslateContent)) {
                         return;
@@ -800,7 +802,7 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                 }
 
                 @Override
-                public void translateFail() {
+                public void onTranslateFailure(int statusCode, String msg) {
                     //判断已经有缓存的翻译
                     if (model.model.msgTextTranslateStatus == 2 && !StringUtils.isEmpty(model.model.msgTextTranslateContent)) {
                         return;
