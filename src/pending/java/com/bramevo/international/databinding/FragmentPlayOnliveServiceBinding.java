@@ -12,10 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bramevo.android.module.location.View.MapViews;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.BoxView;
 import com.bramevo.international.ui.live.bizview.LiveAnimationLayout;
+import com.bramevo.international.ui.live.bizview.LiveMapView;
+import com.bramevo.international.ui.live.bizview.LivePkGiftNoticeView;
+import com.bramevo.international.ui.live.bizview.LivePkingView;
 import com.bramevo.international.ui.live.bizview.LiveWishAnimView;
 
 /**
@@ -38,7 +40,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   public final LinearLayout fullEntranceEffectContainer;
 
   @NonNull
-  public final View giftPullNoticeView;
+  public final LivePkGiftNoticeView giftPullNoticeView;
 
   @NonNull
   public final ImageView ivPkHeler;
@@ -50,13 +52,13 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   public final View liveLikeView;
 
   @NonNull
-  public final View livePkingView;
+  public final LivePkingView livePkingView;
 
   @NonNull
   public final LinearLayout liveRewardAnimationLayout;
 
   @NonNull
-  public final MapViews mapView;
+  public final LiveMapView mapView;
 
   @NonNull
   public final PopFirstChargeItemBinding popFirstChargeLayout;
@@ -72,10 +74,10 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
 
   public FragmentPlayOnliveServiceBinding(@NonNull LinearLayout rootView, @NonNull View boxOpenPag,
       @NonNull BoxView boxView, @NonNull LinearLayout flWebview,
-      @NonNull LinearLayout fullEntranceEffectContainer, @NonNull View giftPullNoticeView,
+      @NonNull LinearLayout fullEntranceEffectContainer, @NonNull LivePkGiftNoticeView giftPullNoticeView,
       @NonNull ImageView ivPkHeler, @NonNull LiveAnimationLayout liveAnimationLayou, @NonNull View liveLikeView,
-      @NonNull View livePkingView, @NonNull LinearLayout liveRewardAnimationLayout,
-      @NonNull MapViews mapView, @NonNull PopFirstChargeItemBinding popFirstChargeLayout,
+      @NonNull LivePkingView livePkingView, @NonNull LinearLayout liveRewardAnimationLayout,
+      @NonNull LiveMapView mapView, @NonNull PopFirstChargeItemBinding popFirstChargeLayout,
       @NonNull View viewIntent, @NonNull ViewPager viewPager, @NonNull LiveWishAnimView wishView) {
     this.rootView = rootView;
     this.boxOpenPag = boxOpenPag;
@@ -146,7 +148,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
       }
 
       id = R.id.gift_pull_notice_view;
-      View giftPullNoticeView = ViewBindings.findChildViewById(rootView, id);
+      LivePkGiftNoticeView giftPullNoticeView = ViewBindings.findChildViewById(rootView, id);
       if (giftPullNoticeView == null) {
         break missingId;
       }
@@ -170,7 +172,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
       }
 
       id = R.id.live_pking_view;
-      View livePkingView = ViewBindings.findChildViewById(rootView, id);
+      LivePkingView livePkingView = ViewBindings.findChildViewById(rootView, id);
       if (livePkingView == null) {
         break missingId;
       }
@@ -182,7 +184,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
       }
 
       id = R.id.map_view;
-      MapViews mapView = ViewBindings.findChildViewById(rootView, id);
+      LiveMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
