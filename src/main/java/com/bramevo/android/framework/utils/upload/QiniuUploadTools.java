@@ -22,16 +22,16 @@ import java.util.concurrent.Executors;
 public class QiniuUploadTools {
 
     /** Told of one upload: progress, the url and key on success, or the failure. */
-    public abstract static class QiNiuListener {
-        public abstract void onSuccess(String url, String key);
+    public interface QiNiuListener {
+        void onSuccess(String url, String key);
 
-        public abstract void onFailure(String message);
+        void onFailure(String message);
 
-        public void onProgress(String key, double percent) {
+        default void onProgress(String key, double percent) {
         }
 
         /** True stops the upload before it is stored; nobody is told. */
-        public boolean isCanceled() {
+        default boolean isCanceled() {
             return false;
         }
     }
