@@ -18,7 +18,7 @@ public class LiveMsgGiftMsgExtra implements Serializable {
     public String hit_id;
     public int hit_batch;
     public int is_paint_goods;
-    /** The doodle that a painted gift (is_paint_goods 1) plays. */
+    /** The drawing of a painted gift (is_paint_goods). */
     public ScrawlGiftBean goods_data;
     public int is_effect;
     public int anim_state;
