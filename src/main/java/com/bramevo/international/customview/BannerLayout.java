@@ -56,6 +56,8 @@ public class BannerLayout extends FrameLayout {
     private OnBannerItemClickListener itemClickListener;
     private OnBannerItemSelectListener itemSelectListener;
     private boolean releaseOnDetachedFromWindow = true;
+    private Runnable onAttached;
+    private Runnable onDetached;
     private boolean playing;
 
     private final Runnable autoPlay = new Runnable() {
@@ -196,6 +198,12 @@ public class BannerLayout extends FrameLayout {
         this.releaseOnDetachedFromWindow = enable;
     }
 
+    /** Told each time the banner is put in a window and taken out of it. */
+    public void setOnWindowAttachDetachListener(Runnable onAttached, Runnable onDetached) {
+        this.onAttached = onAttached;
+        this.onDetached = onDetached;
+    }
+
     /**
      * Stops turning pages and drops the pages and listeners; setViewUrls starts anew.
      */
@@ -225,6 +233,9 @@ public class BannerLayout extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         startAutoPlay();
+        if (onAttached != null) {
+            onAttached.run();
+        }
     }
 
     @Override
@@ -234,6 +245,9 @@ public class BannerLayout extends FrameLayout {
             onReleaseView();
         } else {
             stopAutoPlay();
+        }
+        if (onDetached != null) {
+            onDetached.run();
         }
     }
 

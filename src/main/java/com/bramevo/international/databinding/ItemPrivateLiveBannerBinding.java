@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
+import com.bramevo.international.customview.BannerLayout;
 
 /**
  * Binds R.layout.item_private_live_banner; every field is non-null once bind returns.
@@ -20,10 +21,10 @@ public final class ItemPrivateLiveBannerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View privateLiveBanner;
+  public final BannerLayout privateLiveBanner;
 
   public ItemPrivateLiveBannerBinding(@NonNull LinearLayout rootView,
-      @NonNull View privateLiveBanner) {
+      @NonNull BannerLayout privateLiveBanner) {
     this.rootView = rootView;
     this.privateLiveBanner = privateLiveBanner;
   }
@@ -55,7 +56,7 @@ public final class ItemPrivateLiveBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.private_live_banner;
-      View privateLiveBanner = ViewBindings.findChildViewById(rootView, id);
+      BannerLayout privateLiveBanner = ViewBindings.findChildViewById(rootView, id);
       if (privateLiveBanner == null) {
         break missingId;
       }

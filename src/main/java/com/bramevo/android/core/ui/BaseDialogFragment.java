@@ -22,6 +22,11 @@ public class BaseDialogFragment extends DialogFragment {
         return fragmentActive;
     }
 
+    /** True while the fragment is not destroyed. */
+    public boolean isActive() {
+        return fragmentActive.isActive();
+    }
+
     /** The activity the fragment is in (null once detached). */
     public Activity getLifecycleActivity() {
         return getActivity();
@@ -49,10 +54,15 @@ public class BaseDialogFragment extends DialogFragment {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
-                    return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && onBackPressed();
+                    return BaseDialogFragment.this.onKey(d, keyCode, event);
                 }
             });
         }
+    }
+
+    /** The dialog's keys: the back key goes to onBackPressed; true when the key was taken. */
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && onBackPressed();
     }
 
     /** Runs the task once the main thread has nothing else to do, while the fragment is not destroyed. */

@@ -158,6 +158,11 @@ public class LiveFloatManager {
         this.playingOnliveFragment = fragment;
     }
 
+    /** The live page the float window plays, while there is one. */
+    public Fragment getPlayingOnliveFragment() {
+        return playingOnliveFragment;
+    }
+
     /** The live's first picture came: it is loaded. */
     public void setLiveLoadOver() {
         liveLoadOver = true;

@@ -11,7 +11,9 @@ public class LivePkFamilyDialogListModel implements Serializable {
     public double percent;
 
     public static class PkFamilyChildModel implements Serializable {
-        public long family_id;
+        public String family_id;
+        /** How many of the family take part. */
+        public int family_count;
         public String family_name;
         public String family_avatar_url;
         public String score;

@@ -10,4 +10,6 @@ public class LivePkFamilyDialogMatchModel implements Serializable {
     public LivePkFamilyDialogListModel.PkFamilyChildModel family_a;
     public LivePkFamilyDialogListModel.PkFamilyChildModel family_b;
     public double percent;
+    /** The winning family's id. */
+    public String winner;
 }

@@ -16,21 +16,12 @@ public class LivePkFamilyDialogModel implements Serializable {
     public int top_index;
     public LivePkFamilyDialogMatchModel match_result;
     public LivePkFamilyDialogVSModel vs;
-    public List<Contributor> contribute_top;
+    /** Rows of the two families' top contributors, side by side. */
+    public List<LivePkFamilyDialogListModel> contribute_top;
     public PreventStealing prevent_stealing_config_info;
 
-    public static class Contributor implements Serializable {
-        public String uid;
-        public String privilege_uid;
-        public String username;
-        public String user_avatar_url;
-        public String score;
-        public int position;
-        public int is_living;
-    }
-
     public static class PreventStealing implements Serializable {
-        public int prevent_stealing_switch_status;
+        public int prevent_stealing_switch_enable;
         public long step1_time;
         public long step2_time;
     }

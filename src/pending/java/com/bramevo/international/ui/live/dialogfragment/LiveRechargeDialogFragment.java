@@ -432,8 +432,8 @@ public class LiveRechargeDialogFragment extends BaseDialogFragment {
         if (beansPayPrice == null) {
             return;
         }
-        // Tiers the store did not match have no skuDetails and cannot be bought.
-        if (beansPayPrice.skuDetails == null)
+        // Tiers the store did not match have no productDetails and cannot be bought.
+        if (beansPayPrice.productDetails == null)
             return;
 
         purchasing = true;

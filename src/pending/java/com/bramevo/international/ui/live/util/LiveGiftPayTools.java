@@ -152,7 +152,7 @@ public class LiveGiftPayTools {
                             return;
                         }
                         gift.sendGiftStatus = 3;
-                        gift.hit_id = remaining.hit_id;
+                        gift.hit_id = String.valueOf(remaining.hit_id);
                         gift.beans_count = remaining.beans_count;
                         gift.beans_current_count = remaining.beans_current;
                         listener.onSent(gift, entity.extra);

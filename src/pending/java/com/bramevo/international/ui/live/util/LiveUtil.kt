@@ -1489,7 +1489,7 @@ class LiveUtil {
          * private-club check.
          */
         private fun refreshActiveFrameViews(businessType: String?) {
-            val fragmentIn = LiveFloatManager.getInstance()
+            val fragmentIn = LiveFloatManager.getInstance().playingOnliveFragment as? PlayingOnliveFragment
             if (LiveFloatManager.getInstance().isFloatShowing) {
                 fragmentIn?.liveActiveView?.refreshData()
             }
