@@ -56,8 +56,8 @@ public class BannerLayout extends FrameLayout {
     private OnBannerItemClickListener itemClickListener;
     private OnBannerItemSelectListener itemSelectListener;
     private boolean releaseOnDetachedFromWindow = true;
-    private Runnable onAttached;
-    private Runnable onDetached;
+    private Runnable onAttachListener;
+    private Runnable onDetachListener;
     private boolean playing;
 
     private final Runnable autoPlay = new Runnable() {
@@ -198,10 +198,10 @@ public class BannerLayout extends FrameLayout {
         this.releaseOnDetachedFromWindow = enable;
     }
 
-    /** Told each time the banner is put in a window and taken out of it. */
-    public void setOnWindowAttachDetachListener(Runnable onAttached, Runnable onDetached) {
-        this.onAttached = onAttached;
-        this.onDetached = onDetached;
+    /** Runs onAttach each time the banner enters the window, onDetach each time it leaves. */
+    public void setOnWindowAttachDetachListener(Runnable onAttach, Runnable onDetach) {
+        this.onAttachListener = onAttach;
+        this.onDetachListener = onDetach;
     }
 
     /**
@@ -233,8 +233,8 @@ public class BannerLayout extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         startAutoPlay();
-        if (onAttached != null) {
-            onAttached.run();
+        if (onAttachListener != null) {
+            onAttachListener.run();
         }
     }
 
@@ -246,8 +246,8 @@ public class BannerLayout extends FrameLayout {
         } else {
             stopAutoPlay();
         }
-        if (onDetached != null) {
-            onDetached.run();
+        if (onDetachListener != null) {
+            onDetachListener.run();
         }
     }
 
