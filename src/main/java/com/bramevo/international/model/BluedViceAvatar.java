@@ -26,7 +26,7 @@ public class BluedViceAvatar implements Serializable {
     public boolean is_open_apply;
     public String privacy_avatar;
     public int privacy_count;
-    public int duration;
+    public long duration;
     public int width;
     public int height;
 

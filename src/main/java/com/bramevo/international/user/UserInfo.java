@@ -8,6 +8,8 @@ import com.bramevo.android.core.AppInfo;
 import com.bramevo.international.db.UserAccountsVDao;
 import com.bramevo.international.db.model.UserAccountsModel;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.profile.model.AdditionalUserInfoEntity;
+import com.bramevo.international.ui.profile.model.AlbumsUserInfoEntity;
 import com.bramevo.international.utils.LoginUtils;
 
 /**
@@ -29,6 +31,9 @@ public class UserInfo {
     private BluedLoginResult loginUserInfo;
     private String accountName;
     private int loginType;
+    /** The own albums (vice avatars, private photos) and additional info as last fetched. */
+    private AlbumsUserInfoEntity albumsUserInfoEntity;
+    private AdditionalUserInfoEntity additionalUserInfoEntity;
 
     public static UserInfo getInstance() {
         if (instance == null) {
@@ -159,7 +164,22 @@ public class UserInfo {
     }
 
     public void saveAlbumUserInfo(Object albumsUserInfo) {
+        if (albumsUserInfo instanceof AlbumsUserInfoEntity) {
+            albumsUserInfoEntity = (AlbumsUserInfoEntity) albumsUserInfo;
+        }
         mergeIntoLoginResult(albumsUserInfo);
+    }
+
+    public AlbumsUserInfoEntity getAlbumsUserInfoEntity() {
+        return albumsUserInfoEntity;
+    }
+
+    public AdditionalUserInfoEntity getAdditionalUserInfoEntity() {
+        return additionalUserInfoEntity;
+    }
+
+    public void setAdditionalUserInfoEntity(AdditionalUserInfoEntity additionalUserInfoEntity) {
+        this.additionalUserInfoEntity = additionalUserInfoEntity;
     }
 
     public void saveLiveUserInfo(Object livesUserInfo) {
@@ -201,6 +221,8 @@ public class UserInfo {
         accounts.loginOutUserAccountsNew(clearToken);
         accounts.loginOutUserAccountsAddBindingAccount();
         loginUserInfo = new BluedLoginResult();
+        albumsUserInfoEntity = null;
+        additionalUserInfoEntity = null;
         prefs().edit().remove(KEY_LOGIN_RESULT).apply();
     }
 }

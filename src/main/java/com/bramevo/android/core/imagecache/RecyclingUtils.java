@@ -11,6 +11,32 @@ import java.io.File;
 /** Where downloaded images are kept, and the sizes of decoded ones. */
 public class RecyclingUtils {
 
+    /** The kind of an image uri, by its prefix; wrap makes a uri of that kind from a path. */
+    public enum Scheme {
+        HTTP("http"), HTTPS("https"), FILE("file"), UNKNOWN("");
+
+        private final String prefix;
+
+        Scheme(String scheme) {
+            this.prefix = scheme + "://";
+        }
+
+        public static Scheme ofUri(String uri) {
+            if (uri != null) {
+                for (Scheme scheme : values()) {
+                    if (scheme != UNKNOWN && uri.toLowerCase(java.util.Locale.US).startsWith(scheme.prefix)) {
+                        return scheme;
+                    }
+                }
+            }
+            return UNKNOWN;
+        }
+
+        public String wrap(String path) {
+            return this == UNKNOWN ? path : prefix + path;
+        }
+    }
+
     /** The folder of downloaded images, made if missing. */
     public static String getImageCachePath() {
         File base = AppInfo.getAppContext().getExternalCacheDir();

@@ -32,6 +32,11 @@ public abstract class HttpResponseHandler<T> {
     public void onFailure(Throwable error, int statusCode, T content) {
     }
 
+    /** A request that could not be sent: fails as an exception with no response. */
+    public void onFailure(Throwable error) {
+        onFailure(error, com.bramevo.android.core.net.http.StatusCode.EXCEPTION, null);
+    }
+
     public void onFinish() {
     }
 

@@ -1,10 +1,10 @@
 package com.bramevo.android.core.ui;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.MessageQueue;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.AppInfo;
 
@@ -21,7 +21,7 @@ public class BaseFragment extends Fragment {
     }
 
     /** The activity the fragment is in (null once detached). */
-    public Activity getLifecycleActivity() {
+    public FragmentActivity getLifecycleActivity() {
         return getActivity();
     }
 

@@ -15,7 +15,7 @@ public class PrivatePhoto implements Serializable {
     public String avatar;
     public String avatar_thumb;
     public int type;
-    public int duration;
+    public long duration;
     public int width;
     public int height;
     public int sensitive;

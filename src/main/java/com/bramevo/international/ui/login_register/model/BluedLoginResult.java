@@ -4,6 +4,7 @@ import com.bramevo.international.model.BindingThird;
 import com.bramevo.international.model.BluedLoginResultVerBinding;
 import com.bramevo.international.user.InstagramConfig;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
+import com.bramevo.international.ui.feed.model.PrivatePhoto;
 
 import java.util.Map;
 
@@ -23,6 +24,11 @@ public class BluedLoginResult extends BasicUserInfoEntity {
     public BluedLoginResultVerBinding verified_bindings;
     public Map<String, BindingThird> third_bindings;
     public InstagramConfig instagram_config;
+    /** 1 when the user is asked to upload a vertical (3:4) avatar. */
+    public int need_vertical_avatar;
+    /** The main avatar and the vice avatars together. */
+    public int avatar_count;
+    public PrivatePhoto[] privacy_photos;
 
     public String getAccess_token() {
         return access_token;

@@ -255,6 +255,10 @@ public class MinePreferencesUtils {
         return prefs().getBoolean("modify_private_album_guide", false);
     }
 
+    public static void setModifyPrivateAlbumGuide(boolean shown) {
+        put("modify_private_album_guide", shown);
+    }
+
     /** 0 until the bag was first opened. */
     public static int getPROP_BAG_FIRST() {
         return prefs().getInt("prop_bag_first", 0);

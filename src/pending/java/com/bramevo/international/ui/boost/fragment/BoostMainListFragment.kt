@@ -245,7 +245,7 @@ class BoostMainListFragment : MvpFragment<BoostMainListPresenter, FragmentBoostM
 
     private fun showBoostFinishIfNeeded() {
         //判断是否弹出Boost结束弹框
-        if (BoostPreferencesUtils.isNeedPopBoostFinishWindow() && BoostManager.get().getCurrentBoostStatus() != BoostConstants.BoostStatus.BOOSTING) {
+        if (BoostPreferencesUtils.isNeedPopBoostFinishWindow() && BoostManager.get().currentBoostStatus != BoostConstants.BoostStatus.BOOSTING) {
             BoostFinishFragment.show(requireActivity())
         }
     }
@@ -256,7 +256,7 @@ class BoostMainListFragment : MvpFragment<BoostMainListPresenter, FragmentBoostM
     private fun handleBoostClick() {
         // Boosting does nothing, idle opens the start screen, and any other status goes to
         // purchase with the tracking source.
-        when (BoostManager.get().getCurrentBoostStatus()) {
+        when (BoostManager.get().currentBoostStatus) {
             BoostConstants.BoostStatus.BOOSTING -> {}
             BoostConstants.BoostStatus.IDLE -> {
                 BoostStartFragment.show(viewHostActivity)
@@ -300,7 +300,7 @@ class BoostMainListFragment : MvpFragment<BoostMainListPresenter, FragmentBoostM
             }
             skinCommonTitleRightImg.setOnClickListener { onTipsClick() }
             tvBoostTry.setOnClickListener { onTryNowClick() }
-            if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+            if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
                 tvBoostTry.text = getString(R.string.bd_boost_boosting_button)
                 tvBoostTry.isEnabled = false
                 boostSkinEmptyViewStatus.root.toGone()
@@ -318,7 +318,7 @@ class BoostMainListFragment : MvpFragment<BoostMainListPresenter, FragmentBoostM
         val adapter = adapter ?: return
 
         //本人在boosting中
-        if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING &&
+        if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING &&
                 adapter.headerLayoutCount == 0) {
             mViewBinding?.let {
                 // 按钮变灰
@@ -335,7 +335,7 @@ class BoostMainListFragment : MvpFragment<BoostMainListPresenter, FragmentBoostM
                     .into(imgAvatar)
                 nameView.text = UserInfo.getInstance().loginUserInfo.name
                 // The voice icon shows only for a positive chatroom id.
-                if (BoostManager.get().getBoostCache().chatroom_id > 0) {
+                if (BoostManager.get().boostCache.chatroom_id > 0) {
                     ImageUtils.showVoiceIconAni(imgVoiceLive)
                 } else {
                     imgVoiceLive.toGone()
@@ -358,7 +358,7 @@ class BoostMainListFragment : MvpFragment<BoostMainListPresenter, FragmentBoostM
                 startAvatarPulse(imgAvatar)
 
                 // 倒计时开始
-                tvBoostTime.startTime(BoostManager.get().getBoostCache().countdown, context as
+                tvBoostTime.startTime(BoostManager.get().boostCache.countdown, context as
                         LifecycleOwner, object : TimerFlipView.TimerFlipListener {
                     override fun onTimeUpdate(timeSeconds: Long) {
 

@@ -220,7 +220,7 @@ class MineGameCenterFragment : MvpFragment<MineGameCenterPresenter, MineGameCent
 
     private var shownBannerUrls: MutableList<String> = arrayListOf()
 
-    private fun setBannerData(dataList: MutableList<*>?) {
+    private fun setBannerData(dataList: List<*>?) {
         val bannerT = (dataList as? MutableList<BluedEntity<GameItemBannerModel, GameItemBannerExtra>?>)
         bannerT?.let {
             val data = (it[0]?.data as? MutableList<GameItemBannerModel>)
@@ -347,7 +347,7 @@ class MineGameCenterFragment : MvpFragment<MineGameCenterPresenter, MineGameCent
                     binding.tvTicketCount.text = lotteryModel.available_tickets ?: ""
                     // The ticket animation plays once per decode; each header refresh decodes and
                     // starts it again.
-                    binding.animView.setLoops(1)
+                    binding.animView.loops = 1
                     SVGAParser.shareParser().decodeFromAssets(
                         "svga/game_center_ticket.svga",
                         object : SVGAParser.ParseCompletion {

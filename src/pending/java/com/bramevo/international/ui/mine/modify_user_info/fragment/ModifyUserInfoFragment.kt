@@ -52,6 +52,7 @@ import com.bramevo.international.ui.login_register.util.AccountUtils
 import com.bramevo.international.ui.mine.constant.SystemSettingConsts
 import com.bramevo.international.ui.mine.dialog.AvatarGuideDialogFragment
 import com.bramevo.international.ui.mine.dialog.FaceVerificationContactUsDialogFragment
+import com.bramevo.international.ui.mine.fragment.PrivateAlbumSettingFragment
 import com.bramevo.international.ui.mine.model.SettingRemind
 import com.bramevo.international.ui.mine.modify_user_info.ModifyDialogModel
 import com.bramevo.international.ui.mine.modify_user_info.ModifyUtils
@@ -212,7 +213,7 @@ class ModifyUserInfoFragment :
                 binding.headerAvatarView.tvAvatarUploadTip.toVisible()
             }
 
-            binding.profileUserinfoView.setViewClickListener(ViewClickListener(binding, this))
+            binding.profileUserinfoView.viewClickListener = ViewClickListener(binding, this)
 
             // 顶部头像模块的点击事件
             binding.headerAvatarView.let { profileHeader ->
@@ -547,7 +548,7 @@ class ModifyUserInfoFragment :
                         // 审核中
                         if (loginResult.avatar_audited == 0) {
                             ToastManager.showToast(R.string.bd_user_edit_avatar_order)
-                        } else if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+                        } else if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
                             ToastManager.showToast(
                                 getString(
                                     R.string.boost_modify_info_tips,
@@ -608,7 +609,7 @@ class ModifyUserInfoFragment :
                     override fun onReject(from: String?, to: String?) {
                         if (loginResult.avatar_audited == 0) {
                             ToastManager.showToast(R.string.bd_user_edit_avatar_order)
-                        } else if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+                        } else if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
                             ToastManager.showToast(
                                 getString(
                                     R.string.boost_modify_info_tips,
@@ -646,7 +647,7 @@ class ModifyUserInfoFragment :
                         (loginResult.avatar_audited == 1)
 
                     // An active boost overrides approval and locks the main avatar.
-                    if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+                    if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
                         headerAvatar.headerAvatarView.canReplaced = false
                         headerAvatar.headerAvatarView.dragEnable = false
                     }
@@ -674,9 +675,9 @@ class ModifyUserInfoFragment :
             val searchIcon: Drawable? =
                 BluedSkinUtils.getSkinDrawable(context, R.drawable.skin_common_profile_help_icon)
             searchIcon?.setBounds(0, 0, searchIcon.minimumWidth, searchIcon.minimumHeight)
-            topTitleBar.centerTextBottom?.setCompoundDrawables(null, null, searchIcon, null)
-            topTitleBar.centerTextBottom?.compoundDrawablePadding = UiUtils.dip2px(context, 4f)
-            topTitleBar.centerTextBottom?.setOnClickListener { view -> onProfileCompleteClick(view) }
+            topTitleBar.getCenterTextBottom()?.setCompoundDrawables(null, null, searchIcon, null)
+            topTitleBar.getCenterTextBottom()?.compoundDrawablePadding = UiUtils.dip2px(context, 4f)
+            topTitleBar.getCenterTextBottom()?.setOnClickListener { view -> onProfileCompleteClick(view) }
         }
     }
 
@@ -1024,7 +1025,7 @@ class ModifyUserInfoFragment :
 
     override fun onResume() {
         super.onResume()
-        if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+        if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
             ToastManager.showToast(
                 getString(R.string.boost_modify_info_tips, getString(R.string.boost_show_title)),
                 true
@@ -1069,7 +1070,7 @@ class ModifyUserInfoFragment :
         }
         ProtoProfileUtils.pushEvent(
             PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_SHOW,
-            attr2_id = "assistant_avatar"
+            type = "assistant_avatar"
         )
 
 
@@ -1087,8 +1088,8 @@ class ModifyUserInfoFragment :
                     override fun onDismiss(isCancel: Boolean) {
                         ProtoProfileUtils.pushMessage(
                             event = PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                            attr1_id = PersonalProfileProtos.BtnName.CANCEL,
-                            attr2_id = "assistant_avatar"
+                            btnName = PersonalProfileProtos.BtnName.CANCEL,
+                            type = "assistant_avatar"
                         )
                     }
 
@@ -1118,8 +1119,8 @@ class ModifyUserInfoFragment :
                             )
                             ProtoProfileUtils.pushMessage(
                                 PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                                attr1_id = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
-                                attr2_id = "assistant_avatar"
+                                btnName = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
+                                type = "assistant_avatar"
                             )
                         }
                     }
@@ -1132,8 +1133,8 @@ class ModifyUserInfoFragment :
                     override fun onDismiss(isCancel: Boolean) {
                         ProtoProfileUtils.pushMessage(
                             PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                            attr1_id = PersonalProfileProtos.BtnName.CANCEL,
-                            attr2_id = "assistant_avatar"
+                            btnName = PersonalProfileProtos.BtnName.CANCEL,
+                            type = "assistant_avatar"
                         )
                     }
 
@@ -1147,8 +1148,8 @@ class ModifyUserInfoFragment :
                                 )
                                 ProtoProfileUtils.pushMessage(
                                     PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                                    attr1_id = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
-                                    attr2_id = "assistant_avatar"
+                                    btnName = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
+                                    type = "assistant_avatar"
                                 )
                             }
 
@@ -1176,8 +1177,8 @@ class ModifyUserInfoFragment :
                                 ShowFeedPhotoFragment.show(context, albumList, currentIndex, 217)
                                 ProtoProfileUtils.pushMessage(
                                     PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                                    attr1_id = PersonalProfileProtos.BtnName.VIEW_BIG_IMG,
-                                    attr2_id = "assistant_avatar"
+                                    btnName = PersonalProfileProtos.BtnName.VIEW_BIG_IMG,
+                                    type = "assistant_avatar"
                                 )
                             }
 
@@ -1194,8 +1195,8 @@ class ModifyUserInfoFragment :
                                 }
                                 ProtoProfileUtils.pushMessage(
                                     PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                                    attr1_id = PersonalProfileProtos.BtnName.DELETE,
-                                    attr2_id = "assistant_avatar"
+                                    btnName = PersonalProfileProtos.BtnName.DELETE,
+                                    type = "assistant_avatar"
                                 )
                             }
                         }
@@ -1480,7 +1481,7 @@ class ModifyUserInfoFragment :
             }
             ProtoProfileUtils.pushEvent(
                 PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_SHOW,
-                attr2_id = "main_avatar"
+                type = "main_avatar"
             )
             CommonShowBottomWindow.showActionDialog(
                 if (actions.size > 1) 0 else 1, activity, actions,
@@ -1488,8 +1489,8 @@ class ModifyUserInfoFragment :
                     override fun onDismiss(isCancel: Boolean) {
                         ProtoProfileUtils.pushMessage(
                             PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                            attr1_id = PersonalProfileProtos.BtnName.CANCEL,
-                            attr2_id = "main_avatar"
+                            btnName = PersonalProfileProtos.BtnName.CANCEL,
+                            type = "main_avatar"
                         )
                     }
 
@@ -1509,8 +1510,8 @@ class ModifyUserInfoFragment :
                                 ShowFeedPhotoFragment.show(context, albumList, 0, 217)
                                 ProtoProfileUtils.pushMessage(
                                     PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                                    attr1_id = PersonalProfileProtos.BtnName.VIEW_BIG_IMG,
-                                    attr2_id = "main_avatar"
+                                    btnName = PersonalProfileProtos.BtnName.VIEW_BIG_IMG,
+                                    type = "main_avatar"
                                 )
                             }
                         } else if (index == 0) {
@@ -1525,7 +1526,7 @@ class ModifyUserInfoFragment :
                                 }
                                 return
                             }
-                            if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+                            if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
                                 ToastManager.showToast(
                                     getString(
                                         R.string.boost_modify_info_tips,
@@ -1563,8 +1564,8 @@ class ModifyUserInfoFragment :
                                 // use photo
                                 ProtoProfileUtils.pushMessage(
                                     PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-                                    attr1_id = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
-                                    attr2_id = "main_avatar"
+                                    btnName = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
+                                    type = "main_avatar"
                                 )
                                 PhotoSelectFragment.show(this@ModifyUserInfoFragment, 17, 1002)
                             }
@@ -1757,8 +1758,8 @@ class ModifyUserInfoFragment :
     ) {
         ProtoProfileUtils.pushMessage(
             event = PersonalProfileProtos.Event.PROFILE_EDIT_AVATAR_UPLOAD_POP_BTN_CLICK,
-            attr1_id = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
-            attr2_id = "main_avatar"
+            btnName = PersonalProfileProtos.BtnName.REPLACE_PHOTO,
+            type = "main_avatar"
         )
         PhotoSelectFragment.show(this, 17, 1002)
     }
@@ -1779,7 +1780,25 @@ class ModifyUserInfoFragment :
     }
 
     private class ViewClickListener(val binding: FragmentModifyUserinfoV3Binding, val fragment: ModifyUserInfoFragment) : ModifyUserInfoMeView.OnViewListener {
-        override fun onViewClick(v: View, modifyDialog: ModifyDialogModel?) {
+        override fun onViewClick(v: View, chosenList: ArrayList<String>?) {
+            when (v.id) {
+                R.id.ll_description -> fragment.showDescriptionDialog(UserInfo.getInstance().loginUserInfo?.description)
+                R.id.ll_birthday -> fragment.showBirthdayDialog()
+                R.id.ll_height_weight -> fragment.showHeightWeightDialog()
+                R.id.ll_now_live -> fragment.showCountryDialog()
+                R.id.ll_shape -> fragment.showShapeDialog()
+                R.id.ll_relation -> fragment.showRelationDialog()
+                // the private album; its result (1107) reloads the albums
+                R.id.rl_album -> {
+                    MinePreferencesUtils.setModifyPrivateAlbumGuide(true)
+                    binding.headerAvatarView.ivAlbumNew.visibility = View.GONE
+                    PrivateAlbumSettingFragment.showForResult(fragment, requestCode = 1107)
+                }
+            }
+        }
+
+        override fun modifyUserInfoData(functionType: String?, returnData: String?) {
+            fragment.modifyField(functionType, returnData)
         }
     }
 

@@ -256,7 +256,7 @@ class ProfileHeaderAvatarView @JvmOverloads constructor(
     private fun onUploadClick() {
         // Changing the avatar is blocked while a boost is running; the toast explains why and no
         // upload starts.
-        if (BoostManager.get().getCurrentBoostStatus() == BoostConstants.BoostStatus.BOOSTING) {
+        if (BoostManager.get().currentBoostStatus == BoostConstants.BoostStatus.BOOSTING) {
             ToastManager.showToast(
                 ResourceUtils.getString(
                     R.string.boost_modify_info_tips,

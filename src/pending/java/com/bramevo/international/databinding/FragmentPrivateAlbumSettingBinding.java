@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -23,10 +25,19 @@ public final class FragmentPrivateAlbumSettingBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshView;
 
+  @NonNull
+  public final CommonTopTitleBar title;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentPrivateAlbumSettingBinding(@NonNull LinearLayout rootView,
-      @NonNull SmartRefreshLayout refreshView) {
+      @NonNull SmartRefreshLayout refreshView, @NonNull CommonTopTitleBar title,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.refreshView = refreshView;
+    this.title = title;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -61,7 +72,20 @@ public final class FragmentPrivateAlbumSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPrivateAlbumSettingBinding((LinearLayout) rootView, refreshView);
+      id = R.id.title;
+      CommonTopTitleBar title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentPrivateAlbumSettingBinding((LinearLayout) rootView, refreshView, title,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
