@@ -32,7 +32,7 @@ public abstract class HttpResponseHandler<T> {
     public void onFailure(Throwable error, int statusCode, T content) {
     }
 
-    /** A request that could not be sent: fails as an exception with no response. */
+    /** A failure before any request went out: no status and no body (StatusCode.EXCEPTION). */
     public void onFailure(Throwable error) {
         onFailure(error, com.bramevo.android.core.net.http.StatusCode.EXCEPTION, null);
     }

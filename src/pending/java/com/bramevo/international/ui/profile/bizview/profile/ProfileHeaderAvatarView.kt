@@ -247,9 +247,9 @@ class ProfileHeaderAvatarView @JvmOverloads constructor(
         if (TextUtils.isEmpty(userId)) return
         ProtoProfileUtils.pushMessage(
             PersonalProfileProtos.Event.PERSONAL_PROFILE_GUEST_SLIDE,
-            guestUid = userId,
-            slide = direction,
-            profile_source = "AVATAR"
+            uid = userId,
+            type = direction,
+            name = "AVATAR"
         )
     }
 
