@@ -180,6 +180,7 @@ object ProtoVocativeUtils {
         pushCommon(builder)
     }
 
+    @JvmStatic
     fun pushMessage(
         event: Event?,
         sourcePage: SourcePage?
@@ -206,6 +207,7 @@ object ProtoVocativeUtils {
         pushCommon(builder)
     }
 
+    @JvmStatic
     fun pushMessage(
         event: Event?,
         sourcePage: SourcePage?,
@@ -241,6 +243,7 @@ object ProtoVocativeUtils {
         pushCommon(builder)
     }
 
+    @JvmStatic
     fun pushMessage(
         event: Event?,
         source: SourcePage?,
@@ -273,6 +276,7 @@ object ProtoVocativeUtils {
         pushCommon(builder)
     }
 
+    @JvmStatic
     fun pushMessage(
         event: Event?,
         source: SourcePage?,

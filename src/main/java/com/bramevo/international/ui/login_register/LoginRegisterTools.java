@@ -348,6 +348,54 @@ public class LoginRegisterTools {
     }
 
     /**
+     * Colours the terms of service and the privacy policy where they stand in textView's text
+     * (colorRes) and makes each open its page.
+     */
+    public static void toTermsPoliciesCusLickColor(final Context context, TextView textView, int colorRes) {
+        if (context == null) {
+            return;
+        }
+        String[] links = {context.getString(R.string.bd_settings_terms), context.getString(R.string.bd_settings_policy_privacy)};
+        List<View.OnClickListener> listeners = java.util.Arrays.asList(v -> termsService(context), v -> privacyPolicy(context));
+        setTextLinkMoreClick(context, textView, colorRes, false, links, listeners);
+    }
+
+    /** The Facebook sign-in page (fromPage: LoginV1ForThreeFragment.FROM_PAGE_REG or _LOGIN). */
+    public static void toFacebook(Context context, int fromPage, Bundle args) {
+        toThreeLogin(context, "plat_facebook", fromPage, args);
+    }
+
+    /** The Google sign-in page. */
+    public static void toGoogle(Context context, int fromPage, Bundle args) {
+        toThreeLogin(context, "plat_google", fromPage, args);
+    }
+
+    /** The Twitter sign-in page. */
+    public static void toTwitter(Context context, int fromPage, Bundle args) {
+        toThreeLogin(context, "plat_twitter", fromPage, args);
+    }
+
+    /**
+     * Opens LoginV1ForThreeFragment (named, as it waits in src/pending) on a transparent page for
+     * platform (its FROM_THREE_PLAT), with the page it came from and the alias user name of args.
+     */
+    private static void toThreeLogin(Context context, String platform, int fromPage, Bundle args) {
+        Bundle bundle = new Bundle();
+        bundle.putString("from_three_plat", platform);
+        bundle.putInt("from_page", fromPage);
+        if (args != null) {
+            bundle.putString(RE_ALIAS_USER_NAME, args.getString(RE_ALIAS_USER_NAME));
+        }
+        android.content.Intent intent = new android.content.Intent(context, com.bramevo.android.core.ui.TransparentActivity.class);
+        intent.putExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME, "com.bramevo.international.ui.login_register.LoginV1ForThreeFragment");
+        intent.putExtra(TerminalActivity.KEY_FRAGMENT_ARGS, bundle);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
      * Makes each of links, where it stands in the text of textView, a link in colorRes
      * (underlined when underline) that runs the listener of the same place.
      */

@@ -42,6 +42,18 @@ public abstract class MvpPresenter {
 
     /** Called once the page has made its presenter, with the page's arguments. */
     public void onCreate(FragmentActivity sourceActivity, Bundle argument, Bundle savedInstanceState) {
+        initArgs(sourceActivity, argument, savedInstanceState);
+    }
+
+    /** Reads the page's arguments when the presenter is made (from onCreate). */
+    public void initArgs(FragmentActivity activity, Bundle args, Bundle savedInstanceState) {
+    }
+
+    /** Told of the page's data listener; presenters that report elsewhere leave it. */
+    public void attachDataListener(IFetchDataListener listener) {
+    }
+
+    public void detachDataListener(IFetchDataListener listener) {
     }
 
     public void onFetchData(IFetchDataListener listener) {
@@ -74,6 +86,12 @@ public abstract class MvpPresenter {
     /** Active while the page is not destroyed. */
     public IRequestHost getRequestHost() {
         return requestHost;
+    }
+
+    public void finishHostActivity() {
+        if (hostActivity != null) {
+            hostActivity.finish();
+        }
     }
 
     public boolean isViewActive() {

@@ -8,7 +8,9 @@ import java.util.ArrayList;
  * (reg_type: 0 email, 1 mobile, 2 third party, 3 HeeSay id), its account, token and password,
  * the third party's name, avatar and whether that avatar is a default one, then the profile
  * (nickname, birthday yyyy-MM-dd, height, weight, role, ethnicity, relationship, shape) and the
- * tags the user looks for.
+ * tags the user looks for; the alias uid and third party token it came with, and the profile
+ * picture: whether one was chosen, its cropped (square and vertical) and original paths, and the
+ * paths of the side photos.
  */
 public class RegisterUserInfoEntity implements Serializable {
     public int reg_type;
@@ -28,4 +30,11 @@ public class RegisterUserInfoEntity implements Serializable {
     public String reg_mate;
     public String reg_shape;
     public ArrayList<String> tags = new ArrayList<>();
+    public String reg_aliasUid;
+    public String reg_3dr_token;
+    public boolean reg_clickedUpload;
+    public String reg_clipImagePath;
+    public String reg_clipImagePathVertical;
+    public String reg_originalImagePath;
+    public ArrayList<String> viceImagePaths = new ArrayList<>();
 }

@@ -6,6 +6,6 @@ import com.bramevo.android.framework.annotations.NotProguard;
 @NotProguard
 public class OtherPayConfig {
     public int other_pay;
-    public int other_pay_type;
+    public String other_pay_type;
     public String other_pay_content;
 }

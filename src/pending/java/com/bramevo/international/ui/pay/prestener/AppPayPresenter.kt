@@ -422,7 +422,7 @@ class AppPayPresenter : MvpPresenter() {
                     if (paySuccessEntity.status == 1) {
                         showPaySuccess()
                         FirebaseUtils.getInstance()
-                            .eventPurchaseVip(paySuccessEntity.currency, paySuccessEntity.money)
+                            .eventPurchaseVip(paySuccessEntity.currency, paySuccessEntity.money.toString())
                     } else {
                         GooglePayParse.get().showPayFail()
                         onPurchasedFinished()

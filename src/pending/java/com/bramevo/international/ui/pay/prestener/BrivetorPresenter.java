@@ -159,7 +159,7 @@ public class BrivetorPresenter implements BrivetorPayContact.Presenter {
                             if (option.status == 1) {
                                 ToastManager.showToast(R.string.pay_ok);
 
-                                FirebaseUtils.getInstance().eventPurchaseLive(option.currency,option.money);
+                                FirebaseUtils.getInstance().eventPurchaseLive(option.currency, String.valueOf(option.money));
                             } else {
                                 ToastManager.showToast(R.string.pay_error);
                             }

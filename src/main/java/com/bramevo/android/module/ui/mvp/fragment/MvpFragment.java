@@ -78,7 +78,16 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
 
     /** The presenter's id; pages that share an id share a presenter while it lives. */
     public String generatePresenterId() {
+        String registerIdKey = getRegisterIdKey();
+        if (registerIdKey != null) {
+            return resolveCustomId(registerIdKey);
+        }
         return resolveCustomId(String.valueOf(SystemClock.uptimeMillis()));
+    }
+
+    /** A key that the steps of one flow share, so that they share one presenter; null for none. */
+    public String getRegisterIdKey() {
+        return null;
     }
 
     /** The presenter's id made of its class and customId; a page that keeps one presenter per kind names the kind. */
