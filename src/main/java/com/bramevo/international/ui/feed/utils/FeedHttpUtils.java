@@ -116,6 +116,30 @@ public class FeedHttpUtils {
         return post(ticktocks() + "/" + feedId + "/comments", params, handler, requestHost);
     }
 
+    /**
+     * Publishes a post of the signed-in user: its text, the uploaded pictures with their sizes (comma
+     * lists, in order), a shared link and a topic ("" for none of them).
+     */
+    public static HttpRequestWrapper postFeed(HttpResponseHandler<?> handler, String content, String pics,
+                                              String picsWidth, String picsHeight, String link, String topic,
+                                              IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("content", content);
+        params.put("pics", pics);
+        params.put("pics_width", picsWidth);
+        params.put("pics_height", picsHeight);
+        params.put("link", link);
+        params.put("topic", topic);
+        return post(ticktocks(), params, handler, requestHost);
+    }
+
+    /** Uploads one picture of a post (multipart field "file"); the answer carries its url. */
+    public static HttpRequestWrapper uploadFeedPic(HttpResponseHandler<?> handler, String filePath) {
+        return HttpManager.upload(ticktocks() + "/pics", filePath, "file", handler)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
     /** Deletes a post of this user. */
     public static HttpRequestWrapper IngDel(HttpResponseHandler<?> handler, String feedId, IRequestHost requestHost) {
         return post(ticktocks() + "/" + feedId + "/delete", BluedHttpTools.buildBaseParams(), handler, requestHost);

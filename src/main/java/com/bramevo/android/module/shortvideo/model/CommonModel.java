@@ -1,0 +1,66 @@
+package com.bramevo.android.module.shortvideo.model;
+
+import java.io.Serializable;
+
+/**
+ * What a short video page is opened with (bundle key "commont_model" or, as
+ * EditDataModel.SerializableData, "serializeble_data"): where it was opened from (60 the photo
+ * picker, 61 an album flow, 62 an edit preview, 63 the chat camera), the video, and the free and
+ * total counts an album flow allows.
+ */
+public class CommonModel implements Serializable {
+    private int from;
+    private String videoPath;
+    private String originalVideoPath;
+    private String freeCount;
+    private int totalCount;
+    private boolean privilegeUser;
+
+    public int getFrom() {
+        return from;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
+    }
+
+    public String getOriginalVideoPath() {
+        return originalVideoPath;
+    }
+
+    public void setOriginalVideoPath(String originalVideoPath) {
+        this.originalVideoPath = originalVideoPath;
+    }
+
+    public String getFreeCount() {
+        return freeCount;
+    }
+
+    public void setFreeCount(String freeCount) {
+        this.freeCount = freeCount;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public boolean isPrivilegeUser() {
+        return privilegeUser;
+    }
+
+    public void setPrivilegeUser(boolean privilegeUser) {
+        this.privilegeUser = privilegeUser;
+    }
+}

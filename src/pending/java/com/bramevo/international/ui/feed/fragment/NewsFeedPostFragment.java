@@ -1,0 +1,268 @@
+package com.bramevo.international.ui.feed.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.android.core.image.ImageLoader;
+import com.bramevo.android.core.ui.BaseFragment;
+import com.bramevo.android.framework.http.BluedUIHttpResponse;
+import com.bramevo.android.framework.http.parser.BluedEntityA;
+import com.bramevo.android.module.ui.view.toast.ToastManager;
+import com.bramevo.international.R;
+import com.bramevo.international.databinding.FragmentNewsFeedPostBinding;
+import com.bramevo.international.ui.feed.model.BluedFeedImage;
+import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment;
+import com.bramevo.international.ui.photo.fragment.SendPhotoFragment;
+import com.bramevo.international.ui.photo.manager.SelectPhotoManager;
+import com.bramevo.international.ui.photo.model.ChildImageInfo;
+import com.bramevo.international.user.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The post screen: text (a topic from "topic_discussion" starts it), the photos picked in the
+ * shared SelectPhotoManager (more are added through the picker, type 5), a shared link
+ * ("share_link_url"). Sending uploads the photos one by one, then publishes the post.
+ */
+public class NewsFeedPostFragment extends BaseFragment {
+
+    public static final int MAX_WORDS = 256;
+    private static final int REQUEST_PHOTOS = 1;
+
+    private FragmentNewsFeedPostBinding binding;
+    private String topic;
+    private String linkUrl;
+    private final List<ChildImageInfo> photos = new ArrayList<>();
+    private final List<BluedFeedImage> uploaded = new ArrayList<>();
+    private boolean sending;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentNewsFeedPostBinding.inflate(inflater, container, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            topic = args.getString("topic_discussion");
+            linkUrl = args.getString("share_link_url");
+        }
+        BluedLoginResult user = UserInfo.getInstance().getLoginUserInfo();
+        if (user != null) {
+            binding.tvUserName.setText(user.name);
+            ImageLoader.url(getFragmentActive(), user.avatar).circle().into(binding.imgAvatar);
+        }
+        if (!TextUtils.isEmpty(topic)) {
+            binding.etNewsFeed.setText("#" + topic + " ");
+            binding.etNewsFeed.setSelection(binding.etNewsFeed.getText().length());
+        }
+        binding.tvWordCountMax.setText("/" + MAX_WORDS);
+        binding.etNewsFeed.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() > MAX_WORDS) {
+                    s.delete(MAX_WORDS, s.length());
+                }
+                updateSendView();
+            }
+        });
+        binding.recyclerPhotoView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerPhotoView.setAdapter(new PhotoAdapter());
+        binding.cttLeftImg.setOnClickListener(v -> close());
+        binding.iconFeedPhoto.setOnClickListener(v -> PhotoSelectFragment.show(this, 5, REQUEST_PHOTOS));
+        binding.tvSendPost.setOnClickListener(v -> send());
+        binding.imgLinkClear.setOnClickListener(v -> {
+            linkUrl = null;
+            showLink();
+        });
+        showLink();
+        refreshPhotos();
+        return binding.getRoot();
+    }
+
+    private void showLink() {
+        boolean hasLink = !TextUtils.isEmpty(linkUrl);
+        binding.tvFeedLinkBg.setVisibility(hasLink ? View.VISIBLE : View.GONE);
+        binding.imgLinkClear.setVisibility(hasLink ? View.VISIBLE : View.GONE);
+        binding.tvLinkDomain.setVisibility(hasLink ? View.VISIBLE : View.GONE);
+        binding.tvLinkDomain.setText(hasLink ? linkUrl : "");
+        updateSendView();
+    }
+
+    /** The photos shown are the shared selection, in its order. */
+    private void refreshPhotos() {
+        photos.clear();
+        photos.addAll(SelectPhotoManager.getInstance().getList());
+        binding.llPhotosShow.setVisibility(photos.isEmpty() ? View.GONE : View.VISIBLE);
+        RecyclerView.Adapter<?> adapter = binding.recyclerPhotoView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        updateSendView();
+    }
+
+    /** The count of words typed; sending needs text, a photo or a link. */
+    private void updateSendView() {
+        int length = binding.etNewsFeed.getText() == null ? 0 : binding.etNewsFeed.getText().length();
+        binding.tvWordCount.setText(String.valueOf(length));
+        binding.tvSendPost.setEnabled(!sending && (length > 0 || !photos.isEmpty() || !TextUtils.isEmpty(linkUrl)));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PHOTOS && binding != null) {
+            refreshPhotos();
+        }
+    }
+
+    private void send() {
+        if (sending || !binding.tvSendPost.isEnabled()) {
+            return;
+        }
+        sending = true;
+        binding.progressBar.setVisibility(View.VISIBLE);
+        updateSendView();
+        uploaded.clear();
+        uploadNext();
+    }
+
+    /** Uploads the next photo not yet uploaded; after the last one, publishes the post. */
+    private void uploadNext() {
+        if (uploaded.size() >= photos.size()) {
+            publish();
+            return;
+        }
+        final ChildImageInfo info = photos.get(uploaded.size());
+        FeedHttpUtils.uploadFeedPic(new BluedUIHttpResponse<BluedEntityA<BluedFeedImage>>(getFragmentActive()) {
+            @Override
+            public void onUIUpdate(BluedEntityA<BluedFeedImage> entity) {
+                BluedFeedImage image = entity == null ? null : entity.getSingleData();
+                if (image == null || TextUtils.isEmpty(image.getUrl())) {
+                    failed();
+                    return;
+                }
+                int[] size = SendPhotoFragment.photoSize(info.mImagePath);
+                image.setWidth(info.width > 0 ? info.width : size[0]);
+                image.setHeight(info.height > 0 ? info.height : size[1]);
+                uploaded.add(image);
+                uploadNext();
+            }
+
+            @Override
+            public boolean onUIFailure(int errorCode, String errorMessage) {
+                failed();
+                return true;
+            }
+        }, info.mImagePath);
+    }
+
+    private void publish() {
+        StringBuilder pics = new StringBuilder();
+        StringBuilder widths = new StringBuilder();
+        StringBuilder heights = new StringBuilder();
+        for (int i = 0; i < uploaded.size(); i++) {
+            String sep = i == 0 ? "" : ",";
+            pics.append(sep).append(uploaded.get(i).getUrl());
+            widths.append(sep).append((int) uploaded.get(i).getWidth());
+            heights.append(sep).append((int) uploaded.get(i).getHeight());
+        }
+        String content = binding.etNewsFeed.getText() == null ? "" : binding.etNewsFeed.getText().toString().trim();
+        FeedHttpUtils.postFeed(new BluedUIHttpResponse<BluedEntityA<Object>>(getFragmentActive()) {
+            @Override
+            public void onUIUpdate(BluedEntityA<Object> entity) {
+                ToastManager.showToast(R.string.send_successful);
+                SelectPhotoManager.getInstance().clear();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
+            }
+
+            @Override
+            public boolean onUIFailure(int errorCode, String errorMessage) {
+                failed();
+                return super.onUIFailure(errorCode, errorMessage);
+            }
+        }, content, pics.toString(), widths.toString(), heights.toString(),
+                linkUrl == null ? "" : linkUrl, topic == null ? "" : topic, getFragmentActive());
+    }
+
+    private void failed() {
+        sending = false;
+        if (binding != null) {
+            binding.progressBar.setVisibility(View.GONE);
+            updateSendView();
+        }
+        ToastManager.showToast(R.string.operate_fail);
+    }
+
+    /** Leaving without sending drops the picked photos. */
+    private void close() {
+        SelectPhotoManager.getInstance().clear();
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
+    }
+
+    /** The picked photos; a tap takes one out of the post. */
+    private class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ImageView view = new ImageView(parent.getContext());
+            int size = (int) (80 * parent.getResources().getDisplayMetrics().density);
+            view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ChildImageInfo info = photos.get(position);
+            ImageView view = (ImageView) holder.itemView;
+            ImageLoader.file(getFragmentActive(), info.mImagePath).into(view);
+            view.setOnClickListener(v -> {
+                info.mSelect = false;
+                SelectPhotoManager.getInstance().remove(info);
+                refreshPhotos();
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return photos.size();
+        }
+    }
+}
