@@ -7,7 +7,11 @@ import java.io.Serializable;
  */
 public class SkipProgressModel implements Serializable {
     public String icon;
+    public String name;
+    public String desc;
     public int beans;
     public int complete;
     public int expire;
+    /** The offer's kind; 2 opens its dialog only when the guide asks for it. */
+    public int type;
 }

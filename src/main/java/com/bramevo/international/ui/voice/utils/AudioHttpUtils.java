@@ -66,7 +66,7 @@ public class AudioHttpUtils {
         return getAudioLanguageList(languageCode, handler, null);
     }
 
-    private static HttpRequestWrapper getAudioLanguageList(String languageCode, HttpResponseHandler<?> handler,
+    public static HttpRequestWrapper getAudioLanguageList(String languageCode, HttpResponseHandler<?> handler,
                                                            IRequestHost requestHost) {
         Map<String, String> params = BluedHttpTools.buildBaseParams();
         params.put("language_code", languageCode == null ? "" : languageCode);
@@ -286,6 +286,11 @@ public class AudioHttpUtils {
     }
 
     /** 礼物列表 of the voice rooms' gift panel (common, rich, hero card, bag and region gifts, the banner). */
+    /** The users whom the current user guards, page by page. */
+    public static HttpRequestWrapper getMyGuarding(HttpResponseHandler<?> handler, int page) {
+        return get("/guard/guarding", handler, null, params("page", String.valueOf(page)));
+    }
+
     public static HttpRequestWrapper getGiftList(HttpResponseHandler<?> handler, IRequestHost requestHost) {
         return get("/goods", handler, requestHost, params());
     }
@@ -298,7 +303,7 @@ public class AudioHttpUtils {
     }
 
     /** 使用置顶卡 */
-    public static HttpRequestWrapper useHeroTopCard(HttpResponseHandler<?> handler, String roomId) {
+    public static HttpRequestWrapper useHeroTopCard(HttpResponseHandler<?> handler, long roomId) {
         return post("/" + roomId + "/hero/top", handler, null, params());
     }
 
