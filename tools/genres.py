@@ -186,7 +186,7 @@ def read_first_r():
 
 # ---------------------------------------------------------------- references in the code
 
-REF_RE = re.compile(r'(?<![\w$])((?:[a-z_]\w*\.)*)R\.(' + '|'.join(TYPES) + r')\.(\w+)')
+REF_RE = re.compile(r'(?<![\w$])((?:[a-z_]\w*\.)*)R\s*\.\s*(' + '|'.join(TYPES) + r')\s*\.\s*(\w+)')
 
 
 class Refs:

@@ -109,6 +109,16 @@ public class ResourceUtils {
         }
     }
 
+    /** The code of a role label (getRoleId), as the profile edit and register pages send it. */
+    public static String getRoleCode(String role) {
+        return getRoleId(role);
+    }
+
+    /** The position of role code rid among the role labels (array_key_role); -1 when unknown. */
+    public static int getRolePosition(String rid) {
+        return Arrays.asList("1,0.75,0.5,0.25,0,2,-1,-2".split(",")).indexOf(rid);
+    }
+
     /**
      * Same parallel-array lookup as getRoleString, over the shorter role_ar array with its own
      * four ids.
@@ -978,6 +988,11 @@ public class ResourceUtils {
 
         return languageCodeList;
     }
+    /** The names of the languages in codes, as getLanguagesByCodes gives them. */
+    public static String getLanguagesText(Context context, String codes) {
+        return getLanguagesByCodes(context, codes);
+    }
+
     /**
      * Turns a comma list of codes into display names joined by ", ". Example: "en-us,xx,-1" gives
      * "English, Others", because unknown codes are skipped. A null codes value returns "".
@@ -1275,6 +1290,16 @@ public class ResourceUtils {
             return resultString;
         }
 
+    }
+
+    /** The label of ethnicity position (race_array_position); "" when unknown. */
+    public static String getPositionRace(int position) {
+        return getRaceString(String.valueOf(position));
+    }
+
+    /** The ethnicity position of a label, the reverse of getPositionRace; -1 when unknown. */
+    public static int getRacePosition(String s) {
+        return StringUtils.StringToInteger(getRaceId(s), -1);
     }
 
     /**

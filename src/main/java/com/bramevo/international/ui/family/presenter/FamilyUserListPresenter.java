@@ -86,12 +86,12 @@ public class FamilyUserListPresenter extends MvpPresenter {
         return new BluedUIHttpResponse<BluedEntityA<Object>>(getRequestHost()) {
             @Override
             public void onUIUpdate(BluedEntityA<Object> result) {
-                setDataToUI("code_action", new ArrayList<>(users), false);
+                setDataToUI("code_action", new ArrayList<>(users));
             }
 
             @Override
             public boolean onUIFailure(int errorCode, String errorMessage) {
-                setDataToUI("code_action", new ArrayList<>(), false);
+                setDataToUI("code_action", new ArrayList<>());
                 return super.onUIFailure(errorCode, errorMessage);
             }
         };

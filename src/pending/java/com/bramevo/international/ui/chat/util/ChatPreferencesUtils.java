@@ -32,6 +32,9 @@ public class ChatPreferencesUtils {
     private static final String MSG_BG_DEFAULT = "msg_bg_default";
 
     private static final String SET_PUSH_MSG_TIME = "set_push_msg_time";
+    private static final String SET_SYS_PUSH_TIME = "set_sys_push_time";
+    private static final String SHOW_BOOST_GUIDE = "show_boost_guide";
+    private static final String DOT_PIN_CHAT = "dot_pin_chat";
 
     private static final String CHAT_NOTIFICATION_REQUEST_ONE = "CHAT_NOTIFICATION_REQUEST_ONE";
     private static final String CHAT_NOTIFICATION_REQUEST_TIME = "CHAT_NOTIFICATION_REQUEST_TIME";
@@ -202,8 +205,40 @@ public class ChatPreferencesUtils {
         return false;
     }
 
+    /** When the message push reminder was last shown (0: never). */
+    public static long getSET_PUSH_MSG_TIME() {
+        return PreferencesUtils.getShare_pf_default().getLong(SET_PUSH_MSG_TIME, 0);
+    }
+
     public static void setSET_PUSH_MSG_TIME(long value) {
         PreferencesUtils.getShare_pf_default().edit().putLong(SET_PUSH_MSG_TIME, value).apply();
+    }
+
+    /** When the system notification reminder was last shown (0: never). */
+    public static long getSET_SYS_PUSH_TIME() {
+        return PreferencesUtils.getShare_pf_default().getLong(SET_SYS_PUSH_TIME, 0);
+    }
+
+    public static void setSET_SYS_PUSH_TIME(long value) {
+        PreferencesUtils.getShare_pf_default().edit().putLong(SET_SYS_PUSH_TIME, value).apply();
+    }
+
+    /** Whether the boost guide of the message page has been shown. */
+    public static boolean getSHOW_BOOST_GUIDE() {
+        return PreferencesUtils.getShare_pf_default().getBoolean(SHOW_BOOST_GUIDE, false);
+    }
+
+    public static void setSHOW_BOOST_GUIDE(boolean value) {
+        PreferencesUtils.getShare_pf_default().edit().putBoolean(SHOW_BOOST_GUIDE, value).apply();
+    }
+
+    /** Whether the chat settings page has been seen, so its pin-chat dot no longer shows. */
+    public static boolean getDOT_PIN_CHAT() {
+        return PreferencesUtils.getShare_pf_default().getBoolean(DOT_PIN_CHAT, false);
+    }
+
+    public static void setDOT_PIN_CHAT() {
+        PreferencesUtils.getShare_pf_default().edit().putBoolean(DOT_PIN_CHAT, true).apply();
     }
 
 
