@@ -80,9 +80,9 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     public String generatePresenterId() {
         String registerIdKey = getRegisterIdKey();
         if (registerIdKey != null) {
-            return resolveCustomId(registerIdKey);
+            return buildCustomId(registerIdKey);
         }
-        return resolveCustomId(String.valueOf(SystemClock.uptimeMillis()));
+        return buildCustomId(String.valueOf(SystemClock.uptimeMillis()));
     }
 
     /** A key that the steps of one flow share, so that they share one presenter; null for none. */
@@ -94,6 +94,16 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     public String resolveCustomId(String customId) {
         Class<?> type = typeArgument(0);
         return (type != null ? type.getSimpleName() : getClass().getSimpleName()) + "_" + customId;
+    }
+
+    /** The presenter's id for customId; pages that key their presenter on their own state override it. */
+    public String buildCustomId(String customId) {
+        return buildId(customId);
+    }
+
+    /** The same, under the other name that pages override. */
+    public String buildId(String customId) {
+        return resolveCustomId(customId);
     }
 
     /** Told by pages when they become visible to the user; a page that acts on it overrides it. */
