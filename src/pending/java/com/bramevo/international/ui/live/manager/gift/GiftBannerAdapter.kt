@@ -39,7 +39,7 @@ import com.bramevo.library.adapter.base.BaseViewHolder
 class GiftBannerAdapter(
     var requestHost: IRequestHost?,
     val isHost: Boolean,
-    var recyclerView: RecyclerView?,
+    private var recyclerView: RecyclerView?,
     var batchGiftPlay: OnBatchGiftPlay?
 ) : BaseQuickAdapter<ChattingModel, BaseViewHolder>(
     R.layout.inflater_live_msg_gift_ani,
