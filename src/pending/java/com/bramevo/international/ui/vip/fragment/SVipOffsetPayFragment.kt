@@ -343,7 +343,7 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                         return
 
                     // The double-bang throws if the list cannot be cast to VipPayPrice.
-                    val priceList = TypeUtils.cast<VipPayPrice>(dataList)!!
+                    val priceList = TypeUtils.cast<List<VipPayPrice>>(dataList)!!
                     // Defaults to the first price, then any later entry with is_hot == 1 replaces
                     // it, so the last hot entry wins. first() is reached only after the empty
                     // check above.

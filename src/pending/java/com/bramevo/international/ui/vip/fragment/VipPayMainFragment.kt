@@ -90,7 +90,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
             .observe(this) {
                 // The prepay Intent is posted app-wide. Only an active instance starts it, so an
                 // inactive screen does not launch a second payment activity for the same post.
-                if (isActive) {
+                if (fragmentActive.isActive) {
                     startActivityForResult(it, BrivetorPresenter.BRIVETOR_REQUEST_CODE)
                 }
             }
