@@ -101,7 +101,7 @@ class BeansMerchantDialogFragment : CommonMvpDialogFragment<FragmentBeansMerchan
     }
 
 
-    fun trackEvent(typeEvent: PersonalProfileProtos.Event?) {
+    fun trackEvent(typeEvent: PersonalProfileProtos.Event) {
         var pageFrom = PersonalProfileProtos.PageFrom.UNKNOWN_PAGE_FROM
         // Only 150 and 42 map to a page source; any other code is logged as unknown.
         if (fromCode == 150) {
