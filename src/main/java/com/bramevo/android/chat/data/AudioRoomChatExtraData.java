@@ -92,6 +92,8 @@ public class AudioRoomChatExtraData implements Serializable {
     public static class AudioLanguageModel implements Serializable {
         public String lan;
         public String lan_sim;
+        /** 1 for the language picked by default in a language list. */
+        public int is_default;
     }
 
     /** The user who caused a room message. */
