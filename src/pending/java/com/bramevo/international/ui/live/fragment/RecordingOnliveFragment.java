@@ -144,6 +144,7 @@ import com.bramevo.international.ui.live.util.LiveInteractionHttpUtils;
 import com.bramevo.international.ui.mine.utils.MineHttpUtils;
 import com.bramevo.international.ui.profile.model.FollowUserModel;
 import com.bramevo.international.ui.profile.model.UserInfoEntity;
+import com.bramevo.international.ui.profile.model.UserInfoExtra;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.ResourceUtils;
 import com.bramevo.international.utils.UserRelationshipUtils;
@@ -3401,7 +3402,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             commandGiftView = mRootView.findViewById(R.id.command_gift_view);
             liveActiveView = mRootView.findViewById(R.id.live_active_view);
             LiveUtil.refreshCommandGiftView(true, commandGiftView);
-            initWishGuideDialog();
+            add1MinTask();
             initLiveMsg();
             initLiveMessages();
             initViews();
@@ -4432,6 +4433,27 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         }
     }
 
+    /**
+     * Asks for the anchor's card (name, badge, avatar), as the watching side does, and shows it in
+     * the header once it comes; the anchor's fields change only while room data is loaded.
+     */
+    public void refreshAnchorInfo() {
+        LiveHttpUtils.getUserInfoForCard(new BluedUIHttpResponse<BluedEntity<UserInfoEntity, UserInfoExtra>>(getFragmentActive()) {
+            @Override
+            public void onUIUpdate(BluedEntity<UserInfoEntity, UserInfoExtra> entity) {
+                if (entity == null || entity.data == null || entity.data.isEmpty()) {
+                    return;
+                }
+                if (!LiveRoomInfoManager.isLiveRoomDataEmpty()) {
+                    LiveRoomInfoManager.getAnchorInfo().name = entity.data.get(0).name;
+                    LiveRoomInfoManager.getAnchorInfo().vbadge = entity.data.get(0).vbadge;
+                    LiveRoomInfoManager.getAnchorInfo().avatar = entity.data.get(0).avatar;
+                }
+                setAnchorData();
+            }
+        }, LiveRoomInfoManager.getInstance().getUid(), "", mSessionId, getFragmentActive());
+    }
+
 
 
     public void setBeautyBtnState(boolean state) {
@@ -5357,7 +5379,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
                 @Override
                 public void onBluedShared() {
-                    RecordingOnliveFragment.onShareCompleted(RecordingOnliveFragment.this);
+                    showInvitationDialog();
                 }
             });
         }
