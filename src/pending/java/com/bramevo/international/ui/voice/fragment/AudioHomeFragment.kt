@@ -250,7 +250,7 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
      */
     fun dealVoiceLockRoomDialog(roomMember: LiveUserOnlineModel) {
         VoiceLockRoomTipsDialog.showTipsDialog(childFragmentManager, object :
-            BaseTipsDialog.DialogClickListener {
+            BaseTipsDialog.DialogClickListener() {
 
             override fun onClickYes() {
                 // 跳转私聊
