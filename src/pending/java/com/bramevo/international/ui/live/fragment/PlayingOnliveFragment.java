@@ -2994,6 +2994,17 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         }
     }
 
+    /** The room's own views once the page is built: the only-fans cover state. */
+    private void initLiveRoomViews() {
+        initOnlyFans();
+    }
+
+    /** After the room data refreshes: the only-fans cover comes back and the danmu count reloads. */
+    private void refreshRoomViews() {
+        recoverOnlyFans();
+        loadDanmuCount();
+    }
+
     /**
      * Live states 2 and 3 both count as PK.
      */
