@@ -188,7 +188,7 @@ class RoomsPayBeansDialog : CommonMvpDialogFragment<DialogRoomsPayBeansBinding>(
     private fun canDoNext(): Boolean {
         var f = LiveRoomInfoManager.getFragment()
         if (f == null) {
-            f = VoiceChatRoomInfoManager.getInstance().getFragment()
+            f = VoiceChatRoomInfoManager.getInstance().fragment
         }
         if (f is PlayingOnliveFragment) {
             return !f.checkIfNeedShowNotOutTips()
@@ -223,7 +223,7 @@ class RoomsPayBeansDialog : CommonMvpDialogFragment<DialogRoomsPayBeansBinding>(
     fun goRecharge() {
         var f = LiveRoomInfoManager.getFragment()
         if (f == null) {
-            f = VoiceChatRoomInfoManager.getInstance().getFragment()
+            f = VoiceChatRoomInfoManager.getInstance().fragment
         }
         if (f is PlayingOnliveFragment) {
             if (!f.checkIfNeedShowNotOutTips()) {
@@ -641,7 +641,7 @@ class RoomsPayBeansDialog : CommonMvpDialogFragment<DialogRoomsPayBeansBinding>(
         }
         var f = LiveRoomInfoManager.getFragment()
         if (f == null) {
-            f = VoiceChatRoomInfoManager.getInstance().getFragment()
+            f = VoiceChatRoomInfoManager.getInstance().fragment
         }
         if (f is PlayingOnliveFragment) {
             f.hideNewGiftFragment()
