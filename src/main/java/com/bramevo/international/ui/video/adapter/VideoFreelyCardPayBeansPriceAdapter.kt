@@ -20,10 +20,10 @@ import com.bramevo.library.adapter.base.BaseViewHolder
 import kotlin.math.roundToLong
 
 /**
- * Single-choice list of extra-minute price cards; the selected card gets a highlighted background,
+ * Single-choice list of day-pass price cards; the selected card gets a highlighted background,
  * larger text and full opacity.
  */
-class VideoTimesPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapter<VideoPayPrice, BaseViewHolder>(null) {
+class VideoFreelyCardPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapter<VideoPayPrice, BaseViewHolder>(null) {
 
     private var selectedPosition = 0
     private var selectedBackground: Drawable? = null
@@ -35,7 +35,7 @@ class VideoTimesPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapt
         this.context = context
         this.rtl = UiUtils.isRtl()
 
-        addItemType(3, R.layout.item_video_pay_beans_list_price)
+        addItemType(3, R.layout.item_video_pay_freely_card_beans_list_price)
 
         // Width used as the inset on one side of the gradient layer, so the gradient covers only
         // the remaining strip of the selected card.
@@ -48,13 +48,13 @@ class VideoTimesPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapt
     private fun initDrawables(context: Context) {
         var builder = DrawableCreator.Builder()
         builder.setSolidColor(ContextCompat.getColor(context, R.color.color_1A1A1B))
-            .setStrokeColor(ContextCompat.getColor(context, R.color.color_FF8C00))
+            .setStrokeColor(ContextCompat.getColor(context, R.color.color_38A9F0))
             .setStrokeWidth(UiUtils.dip2px(context, 1f).toFloat())
             .setCornersRadius(UiUtils.dip2px(context, 10f).toFloat())
         val bg2 = DrawableCreator.Builder().setGradientAngle(if (rtl) 0 else 180)
             .setGradientColor(
-                ContextCompat.getColor(context, R.color.color_FBBF00),
-                ContextCompat.getColor(context, R.color.color_FF8C00)
+                ContextCompat.getColor(context, R.color.color_9CE0FF),
+                ContextCompat.getColor(context, R.color.color_38A9F0)
             )
             .setCornersRadius(
                 if (rtl) UiUtils.dip2px(context, 9f).toFloat() else 0f,
@@ -84,7 +84,7 @@ class VideoTimesPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapt
         }
     }
 
-    private fun bindItem(helper: BaseViewHolder, item: VideoPayPrice) {
+    fun bindItem(helper: BaseViewHolder, item: VideoPayPrice) {
         val tvDiscount = helper.getView<TextView>(R.id.tv_discount)
         val rootView = helper.getView<ShapeRelativeLayout>(R.id.root_view)
         val tvTimes = helper.getView<TextView>(R.id.tv_times)
@@ -122,8 +122,8 @@ class VideoTimesPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapt
         } else {
             tvTimes.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f)
         }
-        tvTimes.text = item.remain_time.toString()
-        tvTimesUnit.setText(com.bramevo.android.module.i1v1.R.string.bd_video_vip_users_extra_time_minute)
+        tvTimes.text = item.days.toString()
+        tvTimesUnit.text = context.getString(com.bramevo.android.module.i1v1.R.string.bd_video_pass_day)
 
         if (!TextUtils.isEmpty(item.discount)) {
             // The discount label shows only on the selected card; INVISIBLE keeps its space so
@@ -148,9 +148,9 @@ class VideoTimesPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapt
      * shrinks.
      */
     fun getSelectData(): VideoPayPrice? {
-        for (i in priceList.indices) {
+        for (i in data.indices) {
             if (i == selectedPosition) {
-                return priceList[i]
+                return data[i]
             }
         }
         return null
@@ -164,40 +164,39 @@ class VideoTimesPayBeansPriceAdapter(context: Context) : BaseMultiItemQuickAdapt
         // With zero or one price there is nothing to compare, so savings and labels are skipped
         // and the list is shown as given.
         if (prices != null && prices.size > 1) {
-            var maxTime: VideoPayPrice = prices[0]
+            var maxVip: VideoPayPrice = prices[0]
             for (i in prices.indices) {
                 if (prices[i].is_recommend == 1) {
                     // If several prices are recommended, the last one wins; with none, the
                     // previous selection (initially 0) is kept.
                     selectedPosition = i
                 }
-                // Picks the plan with the fewest minutes; a zero-minute entry is replaced by the
-                // next candidate so it never serves as the baseline unless every plan has zero
-                // minutes.
-                if (prices[i].remain_time < maxTime.remain_time || maxTime.remain_time == 0) {
-                    maxTime = prices[i]
+                // Picks the plan with the fewest days; a zero-day entry is replaced by the next
+                // candidate so it never serves as the baseline unless every plan has zero days.
+                if (prices[i].days < maxVip.days || maxVip.days == 0) {
+                    maxVip = prices[i]
                 }
             }
 
-            // Every plan has zero minutes, so no per-minute baseline exists; the list is shown
-            // without savings or a best-value label.
-            if (maxTime.remain_time == 0) {
+            // Every plan has zero days, so no per-day baseline exists; the list is shown without
+            // savings or a best-value label.
+            if (maxVip.days == 0) {
                 setNewData(prices)
                 return
             }
-            // Savings are measured against the per-minute price of the shortest plan
-            val max = (maxTime.beans.toFloat() / maxTime.remain_time).toDouble()
+            // Savings are measured against the per-day price of the shortest plan
+            val max = (maxVip.beans.toFloat() / maxVip.days).toDouble()
             var bestItem: VideoPayPrice? = null
             for (item in prices){
-                // Zero-minute entries would divide by zero; they keep whatever save value they
+                // Zero-day entries would divide by zero; they keep whatever save value they
                 // already had.
-                if (item.remain_time == 0) {
+                if (item.days == 0) {
                     continue
                 }
-                // Per-minute saving in whole percent relative to the shortest plan. Example:
-                // shortest 10 minutes for 200 beans (20/min), 60 minutes for 900 beans is 15/min,
-                // so save = (1 - 15/20) * 100 = 25.
-                item.save = ((1 - item.beans.toFloat() / item.remain_time  / max) * 100).roundToLong()
+                // Per-day saving in whole percent relative to the shortest plan. Example: shortest
+                // 1 day for 100 beans (100/day), 7 days for 560 beans is 80/day, so save = (1 -
+                // 80/100) * 100 = 20.
+                item.save = ((1 - item.beans.toFloat() / item.days  / max) * 100).roundToLong()
                 // Only a positive saving gets a tip; the baseline plan itself computes to 0 and
                 // shows none.
                 if (item.save > 0) {
