@@ -27,6 +27,8 @@ public class RegisterUserInfoEntity implements Serializable {
     public String weight;
     public String reg_role;
     public String reg_ethnicity;
+    /** The country code picked on the sign-up nation step. */
+    public String nation;
     public String reg_mate;
     public String reg_shape;
     public ArrayList<String> tags = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.login_register.presenter
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.bramevo.android.framework.http.BluedUIHttpResponse
 import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
@@ -20,7 +21,13 @@ open class LoginOrRegisterBasePresenter : MvpPresenter() {
      * Finishes a login or registration once the session exists: the branch taken depends on the
      * caller's original from value, not the one sent in the request.
      */
-    fun loginInit(accountJson: String?, saveLoginType: Int, aliasUid: String?, from: String?) {
+    fun loginInit(accountJson: String?, saveLoginType: Int, aliasUid: String?, from: String?) =
+        loginInit(hostActivity, accountJson, saveLoginType, aliasUid, from)
+
+    companion object {
+    /** loginInit for a page whose presenter is not one of these (the sign-up steps' presenter). */
+    @JvmStatic
+    fun loginInit(hostActivity: FragmentActivity?, accountJson: String?, saveLoginType: Int, aliasUid: String?, from: String?) {
         // the request sends "switch" for "switch1", the callback still sees the original value
         val requestFrom = if (from == "switch1") "switch" else from
         LoginRegisterHttpUtils.loginInit(object : BluedUIHttpResponse<BluedEntityA<BluedLoginResult?>?>(
@@ -96,5 +103,6 @@ open class LoginOrRegisterBasePresenter : MvpPresenter() {
             }
 
         }, null, UserInfo.getInstance().getUserId(), requestFrom)
+    }
     }
 }

@@ -141,6 +141,14 @@ public class LoginRegisterHttpUtils {
         post("/passport/password/identify", params, handler, null);
     }
 
+    /** Checks the code sent by passwordIdentity; on success the password may be set under the token. */
+    public static void passwordVerify(StringHttpResponseHandler handler, String token, String code) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("token", token);
+        params.put("code", code);
+        post("/passport/password/verify", params, handler, null);
+    }
+
     /** Whether the register step's nickname (the register token's) is free, with the chosen password. */
     public static void checkNickNameV1(StringHttpResponseHandler handler, String password, String regToken) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();

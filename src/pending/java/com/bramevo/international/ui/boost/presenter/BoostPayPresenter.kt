@@ -135,7 +135,7 @@ class BoostPayPresenter : MvpPresenter() {
                     try {
                         // The Play callback can arrive after the view is gone; nothing is pushed
                         // to the UI then. The price result is still reported below.
-                        if (!isActive) {
+                        if (!isViewActive) {
                             return@querySkuDetailsAsync
                         }
                         if (productDetailsList.productDetailsList.isNotEmpty()) {
@@ -685,9 +685,9 @@ class BoostPayPresenter : MvpPresenter() {
                 return super.onUIFailure(code, msg)
             }
         }, "google",
-            price.skuDetails.oneTimePurchaseOfferDetails?.formattedPrice, "", price.id,
+            price.skuDetails?.oneTimePurchaseOfferDetails?.formattedPrice, "", price.id,
             price.currency,
-            price.skuDetails.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L, 0, detailInfo, null)
+            price.skuDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L, 0, detailInfo, null)
     }
 
     fun purchaseWithBrivetor(price: BoostPayPrice) {

@@ -68,11 +68,11 @@ class VipOffsetPayPresenter() : MvpPresenter() {
         // and the month count as text.
         if(vipType == 0)
             VipHttpUtils.getPremiumPayConfigForGoogle(
-                createPriceResponse(), "4", vipMonth.toString() + ""
+                createPriceResponse(), "4", vipMonth.toString() + "", null
             )
         else
             VipHttpUtils.getVipPayConfigForGoogle(
-                createPriceResponse(), "4", vipMonth.toString() + ""
+                createPriceResponse(), "4", vipMonth.toString() + "", null
             )
     }
 
@@ -162,7 +162,7 @@ class VipOffsetPayPresenter() : MvpPresenter() {
     /**
      * Ends the shared billing connection opened in connectBilling.
      */
-    fun onDestroy() {
+    override fun onDestroy() {
         GooglePayManager.get().endConnection()
     }
 
