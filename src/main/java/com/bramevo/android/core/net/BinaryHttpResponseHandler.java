@@ -7,6 +7,22 @@ import java.io.InputStream;
 /** Reads the body as bytes. */
 public class BinaryHttpResponseHandler extends HttpResponseHandler<byte[]> {
 
+    private final boolean uiThread;
+
+    public BinaryHttpResponseHandler() {
+        this(false);
+    }
+
+    /** With uiThread true the callbacks run on the main thread (the result is shown in views). */
+    public BinaryHttpResponseHandler(boolean uiThread) {
+        this.uiThread = uiThread;
+    }
+
+    @Override
+    boolean callbackOnUiThread() {
+        return uiThread;
+    }
+
     @Override
     protected byte[] readBody(InputStream in, long contentLength) throws IOException {
         return readBytes(this, in, contentLength);

@@ -105,7 +105,7 @@ public class HttpRequestWrapper {
             return;
         }
         if (h != null) {
-            h.onStart();
+            callback(h, h::onStart);
         }
         try {
             if (TextUtils.isEmpty(url)) {
@@ -150,7 +150,8 @@ public class HttpRequestWrapper {
                     return;
                 }
                 if (response.isSuccessful()) {
-                    h.onSuccess(content);
+                    final Object result = content;
+                    callback(h, () -> h.onSuccess(result));
                 } else {
                     fail(h, new IOException("HTTP " + code), code, content);
                 }
@@ -163,7 +164,7 @@ public class HttpRequestWrapper {
             fail(h, e, StatusCode.EXCEPTION, null);
         } finally {
             if (h != null && isAlive()) {
-                h.onFinish();
+                callback(h, h::onFinish);
             }
         }
     }
@@ -171,7 +172,16 @@ public class HttpRequestWrapper {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void fail(HttpResponseHandler h, Throwable error, int code, Object content) {
         if (h != null && isAlive()) {
-            h.onFailure(error, code, content);
+            callback(h, () -> h.onFailure(error, code, content));
+        }
+    }
+
+    /** Runs a callback here, or on the main thread for a handler that asks for it. */
+    private void callback(HttpResponseHandler<?> h, Runnable r) {
+        if (h.callbackOnUiThread()) {
+            com.bramevo.android.core.AppInfo.getUIHandler().post(r);
+        } else {
+            r.run();
         }
     }
 

@@ -40,6 +40,11 @@ public abstract class HttpResponseHandler<T> {
     public void onFinish() {
     }
 
+    /** True when onStart, onSuccess, onFailure and onFinish are to run on the main thread. */
+    boolean callbackOnUiThread() {
+        return false;
+    }
+
     /** Reads the body; contentLength is -1 when unknown. */
     protected abstract T readBody(InputStream in, long contentLength) throws IOException;
 

@@ -23,7 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.util.Pair;
+import android.util.Pair;
 
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.FetchDataListener;

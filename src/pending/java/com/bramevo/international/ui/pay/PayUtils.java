@@ -191,6 +191,37 @@ public class PayUtils {
     }
 
     /**
+     * Days of a free trial period given without its leading "P" (ISO 8601, e.g. "7D", "1W", "1M",
+     * "1Y", "1W3D"); a month counts 30 days and a year 365.
+     */
+    public static int getFreeDays(String period) {
+        int days = 0;
+        int number = 0;
+        for (char c : period.toUpperCase().toCharArray()) {
+            if (Character.isDigit(c)) {
+                number = number * 10 + (c - '0');
+                continue;
+            }
+            switch (c) {
+                case 'D':
+                    days += number;
+                    break;
+                case 'W':
+                    days += number * 7;
+                    break;
+                case 'M':
+                    days += number * 30;
+                    break;
+                case 'Y':
+                    days += number * 365;
+                    break;
+            }
+            number = 0;
+        }
+        return days;
+    }
+
+    /**
      * Get pay sku ids in preferences
      */
     public static List<String> getPaySkuIds() {
