@@ -78,13 +78,32 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
 
     /** The presenter's id; pages that share an id share a presenter while it lives. */
     public String generatePresenterId() {
-        return resolveCustomId(String.valueOf(SystemClock.uptimeMillis()));
+        String registerIdKey = getRegisterIdKey();
+        if (registerIdKey != null) {
+            return buildCustomId(registerIdKey);
+        }
+        return buildCustomId(String.valueOf(SystemClock.uptimeMillis()));
+    }
+
+    /** A key that the steps of one flow share, so that they share one presenter; null for none. */
+    public String getRegisterIdKey() {
+        return null;
     }
 
     /** The presenter's id made of its class and customId; a page that keeps one presenter per kind names the kind. */
     public String resolveCustomId(String customId) {
         Class<?> type = typeArgument(0);
         return (type != null ? type.getSimpleName() : getClass().getSimpleName()) + "_" + customId;
+    }
+
+    /** The presenter's id for customId; pages that key their presenter on their own state override it. */
+    public String buildCustomId(String customId) {
+        return buildId(customId);
+    }
+
+    /** The same, under the other name that pages override. */
+    public String buildId(String customId) {
+        return resolveCustomId(customId);
     }
 
     /** Told by pages when they become visible to the user; a page that acts on it overrides it. */
