@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * The user's own family, with what its members see: the announcement, the emblem's review
  * (avatar_audit_status 0: in review), income, the next level (-1: none) and its power, the
- * messages waiting for the managers and the family's tasks.
+ * messages waiting for the managers, the family's tasks and its badge (the picture, and the
+ * short name on it: custom_name, empty for the first letters of the family's name).
  */
 @NotProguard
 public class MyFamilyModel extends FamilyModel {
@@ -22,6 +23,8 @@ public class MyFamilyModel extends FamilyModel {
     public long level_power;
     public int manage_message_count;
     public List<FamilyTask> family_task_list;
+    public String badge;
+    public String custom_name;
 
     /** A group of tasks of one type. */
     @NotProguard

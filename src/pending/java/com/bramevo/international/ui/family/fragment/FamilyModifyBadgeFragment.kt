@@ -43,7 +43,7 @@ class FamilyModifyBadgeFragment : MvpFragment<FamilyModifyPresenter, FragmentFam
                     finish()
                 } else {
                     showDefaultLoading()
-                    createLoadingDialog()?.updateFamilyInfo(null, null, null, null, newOriginalName)
+                    _mvpPresenter?.updateFamilyInfo(null, null, null, null, newOriginalName)
                 }
                 // The save click is tracked whether or not a request is sent.
                 ProtoFamilyUtils.pushMessage(LiveProtos.Event.FAMILY_MEDAL_SIGH_PAGE_SAVE_CLICK,"${presenter.familyModel.family_id}")
