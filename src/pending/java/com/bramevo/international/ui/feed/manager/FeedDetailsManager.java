@@ -20,7 +20,7 @@ import com.bramevo.android.module.player.media.view.PLTextureVideoViewINT;
 import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog;
 import com.bramevo.das.feed.FeedProtos;
 import com.bramevo.international.R;
-import com.bramevo.international.app.permission.PermissionHelper;
+import com.bramevo.android.framework.permission.PermissionHelperUtils;
 import com.bramevo.international.log.protoTrack.ProtoFeedUtils;
 import com.bramevo.international.ui.chat.ShowPositionActivity;
 import com.bramevo.international.ui.feed.bizview.AbsAttentionLayout;
@@ -202,7 +202,7 @@ public class FeedDetailsManager {
     private void onLocationClick(BluedIngSelfFeed feed, View v) {
         // Opens the map only after location permission is granted. If permission is denied,
         // nothing happens.
-        PermissionHelper.checkLocation(new PermissionCallbacks() {
+        PermissionHelperUtils.checkLocation(new PermissionCallbacks() {
             @Override
             public void onPermissionsGranted() {
                 Intent intent = new Intent(activity, ShowPositionActivity.class);

@@ -43,7 +43,7 @@ import com.bramevo.international.ui.live.model.LiveInteractionModel;
 import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.live.model.LivePkInviteModel;
 import com.bramevo.international.ui.live.pk_fight.dialog.LivePkFightJoinDialog;
-import com.bramevo.international.ui.live.pk_fight.dialog.LivePkFightListDialog;
+import com.bramevo.international.ui.live.pk_fight.dialog.LivePkFightYesterdayListDialog;
 import com.bramevo.international.ui.live.util.LiveHttpUtils;
 import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.utils.DateUtils;
@@ -441,7 +441,7 @@ public class LivePKCenterView extends FrameLayout implements OnPkViewListener, V
                             break;
                         case 3:
                             ProtoLiveUtils.eventWithLidUid(LiveProtos.Event.LIVE_PK_PANEL_RANK_CLICK);
-                            LivePkFightListDialog.show(fragment.getChildFragmentManager(), this.interactionModel.pk_scramble_activity_id);
+                            LivePkFightYesterdayListDialog.show(fragment.getChildFragmentManager(), this.interactionModel.pk_scramble_activity_id);
                             break;
                     }
                     dismiss();

@@ -28,7 +28,7 @@ import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog;
 import com.bramevo.android.module.ui.view.itemDecoration.RecyclerViewSpacing;
 import com.bramevo.das.client.explore.ExploreProtos;
 import com.bramevo.international.R;
-import com.bramevo.international.app.permission.PermissionHelper;
+import com.bramevo.android.framework.permission.PermissionHelperUtils;
 import com.bramevo.international.customview.CommonTopTitleNoTrans;
 import com.bramevo.international.log.protoTrack.PhotoExploreUtils;
 import com.bramevo.international.log.protoTrack.ProtoLRUtils;
@@ -246,7 +246,7 @@ public class AppetizerRecommendFragment extends MvpFragment<AppetizerRecommendPr
     private void requestLocation() {
         // Without location permission the screen is skipped and home is opened directly; with
         // permission the loading dialog stays up until a location result arrives.
-        PermissionHelper.checkLocation(new PermissionCallbacks() {
+        PermissionHelperUtils.checkLocation(new PermissionCallbacks() {
             @Override
             public void onPermissionsGranted() {
                 DialogUtils.showDialog(loadingDialog);
