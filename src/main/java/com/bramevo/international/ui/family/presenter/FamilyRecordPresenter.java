@@ -57,23 +57,39 @@ public class FamilyRecordPresenter extends MvpPresenter {
             listener.onEndFetch(false);
             return;
         }
-        final boolean more = page > 1;
+        request(listener, page > 1);
+    }
+
+    /** Asks for the page; the answer goes to {@link #onPage} and {@link #onPageEnd}. */
+    protected void request(final IFetchDataListener listener, final boolean more) {
         FamilyHttpUtils.getMyFamilyCollection(new BluedUIHttpResponse<BluedEntity<FamilyLog, FamilyCollectionExtra>>(getRequestHost()) {
             @Override
             public void onUIUpdate(BluedEntity<FamilyLog, FamilyCollectionExtra> result) {
-                listener.onDataFetch("DATA_LIVE_FAMILY_RECENT_VIOLATIONS", result.data);
-                listener.onMoreData(result.extra != null && result.extra.hasmore == 1);
+                onPage(listener, "DATA_LIVE_FAMILY_RECENT_VIOLATIONS", result);
             }
 
             @Override
             public void onUIFinish(boolean success) {
                 super.onUIFinish(success);
-                // a failed load-more gives the page back
-                if (!success && more) {
-                    page--;
-                }
-                listener.onEndFetch(success);
+                onPageEnd(listener, success, more);
             }
         }, getRequestHost(), familyModel.family_id, COLLECTION, page);
+    }
+
+    protected void onPage(IFetchDataListener listener, String type, BluedEntity<?, FamilyCollectionExtra> result) {
+        listener.onDataFetch(type, result.data);
+        listener.onMoreData(result.extra != null && result.extra.hasmore == 1);
+    }
+
+    protected void onPageEnd(IFetchDataListener listener, boolean success, boolean more) {
+        // a failed load-more gives the page back
+        if (!success && more) {
+            page--;
+        }
+        listener.onEndFetch(success);
+    }
+
+    protected int getPage() {
+        return page;
     }
 }
