@@ -208,13 +208,9 @@ public class BannerLayout extends FrameLayout {
      * Stops turning pages and drops the pages and listeners; setViewUrls starts anew.
      */
     public void onReleaseView() {
-        stopAutoPlay();
         itemClickListener = null;
         itemSelectListener = null;
-        urls.clear();
-        pageViews.clear();
-        indicator.removeAllViews();
-        viewPager.setAdapter(null);
+        removeAllViews();
     }
 
     private void startAutoPlay() {
