@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bramevo.android.module.pag.PAGAnimImageView;
 import com.bramevo.international.R;
 
 /**
@@ -18,8 +20,30 @@ public final class FragmentVipRewardedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public FragmentVipRewardedBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final PAGAnimImageView imgVipBg;
+
+  @NonNull
+  public final TextView tvButton1;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public FragmentVipRewardedBinding(@NonNull LinearLayout rootView, @NonNull PAGAnimImageView imgVipBg,
+      @NonNull TextView tvButton1, @NonNull TextView tvContent, @NonNull TextView tvMinute,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.imgVipBg = imgVipBg;
+    this.tvButton1 = tvButton1;
+    this.tvContent = tvContent;
+    this.tvMinute = tvMinute;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -45,9 +69,42 @@ public final class FragmentVipRewardedBinding implements ViewBinding {
 
   @NonNull
   public static FragmentVipRewardedBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.img_vip_bg;
+      PAGAnimImageView imgVipBg = rootView.findViewById(id);
+      if (imgVipBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_button1;
+      TextView tvButton1 = rootView.findViewById(id);
+      if (tvButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minute;
+      TextView tvMinute = rootView.findViewById(id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentVipRewardedBinding((LinearLayout) rootView, imgVipBg, tvButton1, tvContent,
+          tvMinute, tvTitle);
     }
-    return new FragmentVipRewardedBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -50,7 +50,9 @@ object ProtoVipUtils {
         price_code: Int? = null,
         filter_status: Boolean? = null,
         is_discount_status: Boolean? = null,
-        is_active: Boolean? = null
+        is_active: Boolean? = null,
+        promotionToPrice: String? = null,
+        promotionId: String? = null
     ) {
         val builder: VipProto.Builder = getBuilder(event)
         if (type != null) builder.type = type
@@ -66,6 +68,8 @@ object ProtoVipUtils {
         if (filter_status != null) builder.filterStatus = filter_status
         if (is_discount_status != null) builder.isDiscountStatus = is_discount_status
         if (is_active != null) builder.isActive = is_active
+        if (promotionToPrice != null) builder.promotionToPrice = promotionToPrice
+        if (promotionId != null) builder.promotionId = promotionId
         // isVip is set on every call from the current full-VIP state and cannot be overridden by a
         // parameter.
         builder.isVip = VipConfigManager.isFullVip()

@@ -17,7 +17,7 @@ import com.bramevo.library.adapter.base.BaseViewHolder
  * wheel (selectWheelPlayView) turns to the next page every few seconds, from the last back to the
  * first, while the list is on screen.
  */
-class BoostHeaderAdapter(
+open class BoostHeaderAdapter(
     activity: Activity?,
     private val requestHost: IRequestHost?
 ) : BaseQuickAdapter<VipContentBannerModel, BaseViewHolder>(R.layout.item_boost_pay_banner) {

@@ -10,6 +10,8 @@ public class BasicUserInfoEntity implements Serializable {
     public String avatar;
     public String avatar_pid;
     public String vbadge;
+    /** 1 for a yearly member, whose VIP mark is the year badge. */
+    public int pay_year_badge;
     public String country_code;
     public String city_settled;
     public String description;

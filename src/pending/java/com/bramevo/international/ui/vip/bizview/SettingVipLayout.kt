@@ -152,14 +152,14 @@ class SettingVipLayout  @JvmOverloads constructor(
                 // Branch order matters: Plus/Pro being on outranks the lower-price area flag, and
                 // plain VIP is the fallback. updateVipConfig picks the card style with the same
                 // order, so the page opened matches the card shown.
-                if (VipConfigManager.get().isPlusOrProOn()) {
+                if (VipConfigManager.get().isPlusOrProOn) {
                     // The first argument is the page index opened in the pay screen: 2 here, 0 for
                     // the lower-price area and 1 for plain VIP, the same numbers updateVipConfig
                     // stores in vipType.
                     VipPayMainFragment.show(context, 2, "mine_my_blued_x", true, "", 69)
                     ProtoVipUtils.pushClickWithIsVip(
                         VipProtos.Event.MINE_VIP_BTN_CLICK,
-                        if (VipConfigManager.get().isPlusOn()) "plus"
+                        if (VipConfigManager.get().isPlusOn) "plus"
                         else "pro"
                     )
                 } else if (BluedConfigHelper.getInstance().bluedConfig.vip_lower_price_area == 1) {
@@ -257,7 +257,7 @@ class SettingVipLayout  @JvmOverloads constructor(
     fun updateVipConfig() {
         when (VipConfigManager.userType) {
             VipConfigManager.UserType.NORMAL -> {
-                if (VipConfigManager.get().isPlusOrProOn()) {
+                if (VipConfigManager.get().isPlusOrProOn) {
                     // 2 = Plus/Pro offer, 0 = lower-price area offer, 1 = plain VIP offer; the
                     // adapter reads these through setConfig.
                     vipType = 2
@@ -362,7 +362,7 @@ class SettingVipLayout  @JvmOverloads constructor(
                 // Plus/Pro is off, because the card offering the discount differs when Plus/Pro is
                 // on.
                 if (VipPreferencesUtils.getUserPayCancelledCallbackTimeLeft() > 0
-                    && !VipConfigManager.get().isPlusOrProOn()) {
+                    && !VipConfigManager.get().isPlusOrProOn) {
                     if (countDownView != null) {
                         countDownView!!.setVisibility(VISIBLE)
                         countDownView!!.setTextFormat(true)

@@ -82,8 +82,7 @@ class VipBlockLimitFragment : CommonMvpDialogFragment<FragmentVipBlockLimitBindi
         }
     }
     
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
     
     override fun dismiss() {
         // Dismissing without state loss avoids a crash when the close tap lands after the host has

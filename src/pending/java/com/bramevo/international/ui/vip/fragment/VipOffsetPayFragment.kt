@@ -58,8 +58,8 @@ class VipOffsetPayFragment : MvpFragment<VipOffsetPayPresenter, FragmentVipOffse
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         arguments?.apply {
             vipType = getInt(KEY_VIP_TYPE, 0)
             vipMonth = getInt(KEY_VIP_MONTH, 0)
@@ -70,8 +70,8 @@ class VipOffsetPayFragment : MvpFragment<VipOffsetPayPresenter, FragmentVipOffse
         ActivityChangeAnimationUtils.startActivityDownInUpOut(lifecycleActivity)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
 
         // Style must be applied before the click listeners so the colours are ready when the view
         // first shows.

@@ -276,7 +276,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
             )
             tvPay.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_1E1F1E))
         }
-        pageLevel = if (VipConfigManager.get().isProOn()) VipProtos.PageLevel.PRO_PAGE else VipProtos.PageLevel.PRIVACY_PRO_PAGE
+        pageLevel = if (VipConfigManager.get().isProOn) VipProtos.PageLevel.PRO_PAGE else VipProtos.PageLevel.PRIVACY_PRO_PAGE
     }
 
     private fun updateShareItPayVisibility() {
@@ -544,8 +544,8 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
         } else 0
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         initData()
         LiveEventBus.get("other_pay_success", Int::class.java).observe(this, { integer ->
             if (integer != null && (integer == 6 || integer == 5)) {

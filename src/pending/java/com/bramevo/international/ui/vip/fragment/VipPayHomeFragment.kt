@@ -40,8 +40,8 @@ class VipPayHomeFragment constructor() :
     private val tabTitles: ArrayList<String> = ArrayList()
     private val tabEntities: ArrayList<VipTabEntity> = ArrayList()
 
-    override fun releaseAdapterView() {
-        super.releaseAdapterView()
+    override fun onReleaseView() {
+        super.onReleaseView()
         adapter.onReleaseView()
     }
 
@@ -106,7 +106,7 @@ class VipPayHomeFragment constructor() :
                 // Only the first tab exists in this branch, so vipType is forced to 0 to keep
                 // setCurrentItem in range.
                 vipType = 0
-            }else  if(VipConfigManager.get().isPlusOrProOn()){
+            }else  if(VipConfigManager.get().isPlusOrProOn){
                 tabTitles.add(getString(R.string.vip_name))
                 tabTitles.add(getString(R.string.pro_name))
                 tabEntities.add(VipTabEntity(1, getString(R.string.vip_name)))
@@ -125,7 +125,7 @@ class VipPayHomeFragment constructor() :
             }else if (VipConfigManager.isVip()) {
                 vipType = 0
             }else if (VipConfigManager.isBluedX()) {}
-            else if(VipConfigManager.get().isPlusOrProOn()){
+            else if(VipConfigManager.get().isPlusOrProOn){
                 tabTitles.add(getString(R.string.vip_name))
                 tabTitles.add(getString(R.string.pro_name))
                 tabEntities.add(VipTabEntity(1, getString(R.string.vip_name)))
@@ -268,8 +268,8 @@ class VipPayHomeFragment constructor() :
         animatorSet.start()
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         initData()
     }
 

@@ -294,7 +294,7 @@ class VipPromotionChildFragment :
         // Before the presenter exists, this only sets a flag that onInitView consumes. Once the
         // presenter exists, the first resume loads the data and later resumes go through onResume.
         getPresenterOrNull()?.let {
-            if (it.isDataInit()) {
+            if (it.isDataInit) {
                 it.onResume()
             } else {
                 it.refreshData()

@@ -189,8 +189,10 @@ class VipOffsetPayPresenter() : MvpPresenter() {
                 "",
                 selectedPrice.id,
                 selectedPrice.month.toString() + "",
+                "",
                 true,
-                true
+                true,
+                false
             );
         }
         // This page is closed after handing the purchase to VipPayMainFragment, so only the new

@@ -46,17 +46,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * flow, and reports the bought subscription ("success"; a failed report says "showOrderFail" and
  * reUploadOrder sends it again).
  */
-class VipPayChildPresenter : MvpPresenter() {
+open class VipPayChildPresenter : MvpPresenter() {
     var hasDataInit = false
     val isDataInit: Boolean
         get() = hasDataInit
 
     private var presenterView = ""
-    private var fromWhere = 1
+    protected var fromWhere = 1
     private var fromCode = 0
     private var skuPayMode = 0
     private var payParams: VipPayParams? = null
-    private var prices: List<VipPayPrice> = emptyList()
+    protected var prices: List<VipPayPrice> = emptyList()
     private var buying: VipPayPrice? = null
     private var orderId: String? = null
     private var failedOrder: PayOrderParams? = null

@@ -10,6 +10,12 @@ import androidx.core.widget.NestedScrollView;
  */
 public class GradationNestScrollView extends NestedScrollView {
 
+    public interface ScrollChangeListener {
+        void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    }
+
+    private ScrollChangeListener scrollChangeListener;
+
     public GradationNestScrollView(Context context) {
         super(context);
     }
@@ -20,5 +26,17 @@ public class GradationNestScrollView extends NestedScrollView {
 
     public GradationNestScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setScrollChangeListener(ScrollChangeListener listener) {
+        this.scrollChangeListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollChangeListener != null) {
+            scrollChangeListener.onScrollChanged(l, t, oldl, oldt);
+        }
     }
 }
