@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("KtLiveUtilsKt")
+
 package com.bramevo.international.ui.live.util
 
 import android.content.Context
@@ -13,7 +16,6 @@ import com.bramevo.android.module.ui.view.layout.bubble.SupperBubbleLayout
 import java.io.Serializable
 
 /** The most a PK fight dialog may take of the screen's height, in pixels. */
-@JvmField
 val PK_FIGHT_DIALOG_HEIGHT_MAX: Int = (com.bramevo.android.core.AppInfo.screenHeightForPortrait * 0.75f).toInt()
 
 /** Where a view stands on the screen (its top left corner and size), for a guide drawn over it. */

@@ -949,6 +949,11 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
+    public static void forwardResume(PlayingOnliveFragment fragment) {
+        fragment.onResume();
+    }
+
+
     public static boolean invokePerformClickIfTouched(PlayingOnliveFragment fragment, float x, float y, View view) {
         return fragment.performClickIfTouched(x, y, view);
     }
@@ -3145,8 +3150,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 break;
                 case 2: {
                     // 领取礼物
-                    PkBoxGetGiftDialog.show(getContext(), getChildFragmentManager(), mSessionId + "", new PkBoxGetGiftDialog.GetGiftAdapter(new WeakReference<>(this), getUIBaseView(), () -> {
-                    }));
+                    PkBoxGetGiftDialog.show(getContext(), getChildFragmentManager(), mSessionId + "", new PkBoxGetGiftDialog.GetGiftAdapter(new WeakReference<>(this), getFragmentActive(), new PkBoxListener(this)));
                 }
                 break;
             }
