@@ -349,7 +349,7 @@ public class RecordingDialogManager
 	}
 
 	public void showAudienceDialog() {
-		showTrackedDialog(LiveAudienceDialogFragment.getDialog_2());
+		showTrackedDialog(LiveAudienceDialogFragment.createDialog());
 	}
 
 	// ===================== box 相关 =======================
