@@ -36,6 +36,14 @@ public class TRTCCloud {
     private TXCloudVideoView localView;
     private boolean muteLocalVideo;
     private TRTCCloudDef.TRTCTranscodingConfig mixConfig;
+    private boolean muteAllRemoteVideo;
+    private int localFillMode;
+    private int localViewMirror;
+    private int gSensorMode;
+    private boolean encoderMirror;
+    private TRTCCloudDef.TRTCVideoEncParam encParam;
+    private TRTCCloudListener.TRTCVideoFrameListener frameListener;
+    private final TXDeviceManager deviceManager = new TXDeviceManager();
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
         if (sInstance == null) {
@@ -155,5 +163,66 @@ public class TRTCCloud {
 
     public void setMixTranscodingConfig(TRTCCloudDef.TRTCTranscodingConfig config) {
         mixConfig = config;
+    }
+
+    public void muteAllRemoteVideoStreams(boolean mute) {
+        muteAllRemoteVideo = mute;
+    }
+
+    public void setLocalViewFillMode(int mode) {
+        localFillMode = mode;
+    }
+
+    public void setLocalViewMirror(int mirrorType) {
+        localViewMirror = mirrorType;
+    }
+
+    public void setGSensorMode(int mode) {
+        gSensorMode = mode;
+    }
+
+    public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
+        encParam = param;
+    }
+
+    public void setVideoEncoderMirror(boolean mirror) {
+        encoderMirror = mirror;
+    }
+
+    /** A listener that processes the local frames; with no camera here no frame reaches it. */
+    public int setLocalVideoProcessListener(int pixelFormat, int bufferType, TRTCCloudListener.TRTCVideoFrameListener listener) {
+        frameListener = listener;
+        return 0;
+    }
+
+    public TXDeviceManager getDeviceManager() {
+        return deviceManager;
+    }
+
+    public void switchCamera() {
+        deviceManager.switchCamera(!deviceManager.isFrontCamera());
+    }
+
+    /** There is no camera here, so no torch. */
+    public boolean isCameraTorchSupported() {
+        return false;
+    }
+
+    public boolean enableTorch(boolean enable) {
+        return false;
+    }
+
+    /** The camera in use: front or back. */
+    public static class TXDeviceManager {
+        private boolean frontCamera = true;
+
+        public boolean isFrontCamera() {
+            return frontCamera;
+        }
+
+        public int switchCamera(boolean frontCamera) {
+            this.frontCamera = frontCamera;
+            return 0;
+        }
     }
 }

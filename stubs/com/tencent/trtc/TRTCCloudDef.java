@@ -16,7 +16,27 @@ public class TRTCCloudDef {
         public String userId;
         public String userSig;
         public int roomId;
+        public String strRoomId;
         public int role = TRTCRoleAnchor;
+    }
+
+    /** The encoder's settings for the local video. */
+    public static class TRTCVideoEncParam {
+        public int videoResolution;
+        public int videoResolutionMode;
+        public int videoFps;
+        public int videoBitrate;
+    }
+
+    /** A video frame handed to a frame listener: its texture and size. */
+    public static class TRTCVideoFrame {
+        public TRTCTexture texture;
+        public int width;
+        public int height;
+    }
+
+    public static class TRTCTexture {
+        public int textureId;
     }
 
     public static class TRTCQuality {

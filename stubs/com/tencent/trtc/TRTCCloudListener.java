@@ -9,6 +9,18 @@ import java.util.ArrayList;
  * app overrides what it hears.
  */
 public abstract class TRTCCloudListener {
+    /** Hears the local video's frames before they are sent: an engine may process them. */
+    public interface TRTCVideoFrameListener {
+        void onGLContextCreated();
+
+        int onProcessVideoFrame(TRTCCloudDef.TRTCVideoFrame src, TRTCCloudDef.TRTCVideoFrame dst);
+
+        void onGLContextDestory();
+    }
+
+    public void onCameraDidReady() {
+    }
+
     public void onEnterRoom(long result) {
     }
 

@@ -28,4 +28,9 @@ public class TXCloudVideoView extends FrameLayout {
     public SurfaceView getSurfaceView() {
         return surfaceView;
     }
+
+    /** The view is done with: it lets go of its surface. */
+    public void onDestroy() {
+        surfaceView = null;
+    }
 }
