@@ -79,6 +79,11 @@ public abstract class MvpPresenter {
         this.mvpView = view;
     }
 
+    /** For a page that inflates its own view: ties the presenter to it as the page's onCreate does. */
+    public void registerMvpView(FragmentActivity activity, MvpFragment<?> view) {
+        attach(activity, view.getLifecycle(), view);
+    }
+
     void detach(MvpFragment<?> view) {
         if (mvpView == view) {
             mvpView = null;

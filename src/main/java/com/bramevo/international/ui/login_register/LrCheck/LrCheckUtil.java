@@ -11,6 +11,10 @@ import com.bramevo.android.module.ui.view.toast.ToastManager;
  */
 public class LrCheckUtil {
 
+    public static boolean isLrCode(Context context, int errorCode, String message) {
+        return isLrCode(context, errorCode, message, null);
+    }
+
     public static boolean isLrCode(Context context, int errorCode, String message, String rawResponse) {
         if (errorCode < 4036000 || errorCode > 4036999) {
             return false;

@@ -149,6 +149,28 @@ public class LoginRegisterHttpUtils {
         post("/passport/password/verify", params, handler, null);
     }
 
+    /** Sets the new password (its SHA) of the account whose code passwordVerify accepted under the token. */
+    public static void passwordReset(StringHttpResponseHandler handler, String token, String password) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("token", token);
+        params.put("password", password);
+        post("/passport/password/reset", params, handler, null);
+    }
+
+    /**
+     * Rates a new password for an account (type: the identity it is set for, e.g. fast,
+     * check_password): status 0 forbids it, forbidden_wording tells why or how strong it is.
+     */
+    public static void passwordCheck(StringHttpResponseHandler handler, String account, String token, String password,
+                                     String type, IRequestHost requestHost) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("account", account == null ? "" : account);
+        params.put("token", token == null ? "" : token);
+        params.put("password", password);
+        params.put("type", type == null ? "" : type);
+        post("/passport/password/check", params, handler, requestHost);
+    }
+
     /** Whether the register step's nickname (the register token's) is free, with the chosen password. */
     public static void checkNickNameV1(StringHttpResponseHandler handler, String password, String regToken) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();

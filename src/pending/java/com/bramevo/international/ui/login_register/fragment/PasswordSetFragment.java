@@ -63,8 +63,8 @@ public class PasswordSetFragment extends MvpKeyBoardFragment<PasswordBackPresent
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPasswordSetBinding.inflate(inflater, container, false);
         // The presenter may be absent, so it is registered against this view only when one exists.
-        if (p != null) {
-            p.registerMvpView(getActivity(), this);
+        if (presenter != null) {
+            presenter.registerMvpView(getActivity(), this);
         }
         return binding.getRoot();
     }

@@ -67,8 +67,8 @@ public class RegisterSetPsdFragment extends MvpKeyBoardFragment<IdRegisterPresen
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentRegisterSetPsdBinding.inflate(inflater, container, false);
-        if (p != null) {
-            p.registerMvpView(getActivity(), this);
+        if (presenter != null) {
+            presenter.registerMvpView(getActivity(), this);
         }
         return binding.getRoot();
     }

@@ -192,7 +192,7 @@ class BluedRegisterFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fragme
     }
 
     private fun initData() {
-        (s() as MobileOrEmailRegisterPresenter?)?.identityToken()
+        (presenter as MobileOrEmailRegisterPresenter?)?.identityToken()
 
         // Both observers are bound to this fragment's lifecycle, so events stop arriving once it
         // is destroyed.
@@ -273,7 +273,7 @@ class BluedRegisterFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fragme
             // text.
             if (AppUtils.isARLanguageSys() && regType == 0) {
                 Logger.d("注册登录秘密-HttpManager", "中东邮箱注册，不发验证码，走identify逻辑，然后立马走verify逻辑")
-                (s() as MobileOrEmailRegisterPresenter?)?.registerVerify("", tokenVer, item3.etInputVerCode.text.toString().trim(), accountStr, etPassword.text.toString(), captchaType)
+                (presenter as MobileOrEmailRegisterPresenter?)?.registerVerify("", tokenVer, item3.etInputVerCode.text.toString().trim(), accountStr, etPassword.text.toString(), captchaType)
             } else {
                 Logger.d("注册登录秘密-HttpManager", "发送验证码成功，跳到输入验证码页面-非中东邮箱注册")
 
@@ -375,7 +375,7 @@ class BluedRegisterFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fragme
                                 // account was last submitted here.
                                 accountStr = this
                             }
-                            (s() as MobileOrEmailRegisterPresenter?)?.getVerCode(accountStr, tokenVer, item3.etInputVerCode.text.toString().trim(), captchaType)
+                            (presenter as MobileOrEmailRegisterPresenter?)?.getVerCode(accountStr, tokenVer, item3.etInputVerCode.text.toString().trim(), captchaType)
                             Logger.d("注册登录秘密-HttpManager", "发送邮箱验证码")
                         }
 
@@ -386,7 +386,7 @@ class BluedRegisterFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fragme
                             // for the mismatch dialog and the later getVerCode calls.
                             accountStr = "${item1.tvAreacode.text.toString().trim()}-${item1.etPhone.text.toString().trim()}"
                             LogUtils.e("pLog", "手机号注册：$accountStr -- ${LocaleUtils.getAppInnerLocale().country} --- ${item1.tvAbbr.text}")
-                            (s() as MobileOrEmailRegisterPresenter?)?.regValidMobile(accountStr, item1.tvAbbr.text.toString())
+                            (presenter as MobileOrEmailRegisterPresenter?)?.regValidMobile(accountStr, item1.tvAbbr.text.toString())
                             Logger.d("注册登录秘密-HttpManager", "手机号发起手机号格式验证")
                         }
 
@@ -551,7 +551,7 @@ class BluedRegisterFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fragme
     private fun onPhoneMismatchConfirm(dialog: DialogInterface, which: Int) {
         ProtoLRUtils.clickButton(LoginAndRegisterProtos.Event.REGISTER_PHONE_MISMATCH_TRUE_CLICK)
         mViewBinding?.apply {
-            (s() as MobileOrEmailRegisterPresenter?)?.getVerCode(accountStr, tokenVer, item3.etInputVerCode.text.toString().trim(), captchaType)
+            (presenter as MobileOrEmailRegisterPresenter?)?.getVerCode(accountStr, tokenVer, item3.etInputVerCode.text.toString().trim(), captchaType)
         }
     }
 
@@ -614,7 +614,7 @@ class BluedRegisterFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fragme
                     sendVerificationCode()
                 } else {
                     mViewBinding?.apply {
-                        (s() as MobileOrEmailRegisterPresenter?)?.getVerCode(accountStr, tokenVer, item3.etInputVerCode.text.toString().trim(), captchaType)
+                        (presenter as MobileOrEmailRegisterPresenter?)?.getVerCode(accountStr, tokenVer, item3.etInputVerCode.text.toString().trim(), captchaType)
                     }
                 }
             }
