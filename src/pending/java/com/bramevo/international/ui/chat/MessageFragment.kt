@@ -35,7 +35,7 @@ import com.bramevo.international.ui.chat.presenter.MessagePresenter
 import com.bramevo.international.ui.chat.util.ChatPreferencesUtils
 import com.bramevo.international.ui.home.BluedConfigHelper
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils
-import com.bramevo.international.ui.mine.fragment.RemindSettingFragment
+import com.bramevo.international.ui.mine.fragment.RemindSettingV1Fragment
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
 import com.bramevo.international.ui.nearby.manager.SnackBarManager
 import com.bramevo.international.utils.AppUtils
@@ -71,8 +71,8 @@ class MessageFragment : MvpFragment<MessagePresenter, FragmentMessageLayoutBindi
 
     private val boostGuideDialog: MsgBoostGuideDialog = MsgBoostGuideDialog()
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         LiveEventBus.get("key_event_delete_session").observe(this) {
             checkIllegalAccountDelete()
         }
@@ -128,8 +128,8 @@ class MessageFragment : MvpFragment<MessagePresenter, FragmentMessageLayoutBindi
             }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initView()
         initTabView()
     }
@@ -399,7 +399,7 @@ class MessageFragment : MvpFragment<MessagePresenter, FragmentMessageLayoutBindi
         mViewBinding?.let {
             ProtoPushUtils.pushToastPop(4, 1, 4)
             SnackBarManager.showTopSnackBar(R.string.msg_push_msg_notice, {
-                RemindSettingFragment.show(lifecycleActivity)
+                RemindSettingV1Fragment.show(lifecycleActivity)
                 ProtoPushUtils.pushToastPop(5, 1, 4)
                 ChatPreferencesUtils.setSET_PUSH_MSG_TIME(System.currentTimeMillis())
             }, false, {

@@ -26,8 +26,8 @@ class MsgTapsFragment : MvpFragment<MessagePresenter, FragmentMsgTapsBinding>() 
     lateinit var footView: ImageView
     lateinit var emptyTapsView: View
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initView()
         initData()
     }

@@ -16,6 +16,13 @@ object BoostHttpUtils {
             .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
     }
 
+    /** The users recommended to a boosting user, shown on the boost views of nearby and messages. */
+    @JvmStatic
+    fun getBoostRecommendUsers(response: BluedUIHttpResponse<*>, requestHost: IRequestHost?) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost/recommend", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
+    }
+
     /** Starts one boost; with isSuper a super boost, and showInTopBar asks to be shown on nearby's top bar. */
     @JvmStatic
     fun startBoost(response: BluedUIHttpResponse<*>, isSuper: Boolean, showInTopBar: Boolean, from: Int, requestHost: IRequestHost?) {

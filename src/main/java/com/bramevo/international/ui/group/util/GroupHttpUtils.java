@@ -80,4 +80,81 @@ public class GroupHttpUtils {
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
     }
+
+    /**
+     * Groups near a place, a page at a time: filter says which list ("location"), sort its order
+     * ("distance" from longitude/latitude); name and type narrow it when set.
+     */
+    public static void getGroupListbyLocation(Context context, BluedUIHttpResponse response, String filter, String page, String size,
+                                              String name, String type, String sort, String longitude, String latitude, IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("filter", filter);
+        params.put("page", page);
+        params.put("size", size);
+        params.put("name", name);
+        params.put("type", type);
+        params.put("sort", sort);
+        params.put("longitude", longitude);
+        params.put("latitude", latitude);
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/groups", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .addRequestParams(params)
+                .execute();
+    }
+
+    /** Asks to join group gid; reason is the text shown to its admins (may be empty). */
+    public static void inGroupForApply(Context context, BluedUIHttpResponse response, String gid, String reason) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("reason", reason == null ? "" : reason);
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/groups/" + gid + "/applications", response, null)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
+
+    /** Recommended groups of a kind (e.g. "language"); offset and origin continue the last page. */
+    public static void getGroupRecommendListMore(BluedUIHttpResponse response, String filter, int page, int size, int offset, int origin,
+                                                 IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("filter", filter);
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(size));
+        params.put("offset", String.valueOf(offset));
+        params.put("origin", String.valueOf(origin));
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/groups/recommend", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .addRequestParams(params)
+                .execute();
+    }
+
+    /** The groups of one category; popular 1 orders them by popularity, 0 by distance. */
+    public static void getGroupsClassify(BluedUIHttpResponse response, int type, int popular, int page, int size, IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("type", String.valueOf(type));
+        params.put("popular", String.valueOf(popular));
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(size));
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/groups/classify", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .addRequestParams(params)
+                .execute();
+    }
+
+    /** Every group that the user uid created or joined. */
+    public static void getMyAllGroupLists(Context context, BluedUIHttpResponse response, String uid, IRequestHost requestHost) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + uid + "/groups", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** Stops recommending the group gid in the list of kind type. */
+    public static void closeNearbyRecommendation(String type, String gid, BluedUIHttpResponse response, IRequestHost requestHost) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("type", type);
+        params.put("gid", gid);
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/groups/recommend/close", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
 }

@@ -36,8 +36,8 @@ class SearchChatHisFragment : MvpFragment<MsgKeywordSearchPresenter, FragmentSea
     private lateinit var chatData: ArrayList<SessionModel>
     lateinit var noDataEmptyView: View
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initView()
     }
 

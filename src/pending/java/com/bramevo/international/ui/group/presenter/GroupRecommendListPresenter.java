@@ -26,7 +26,7 @@ public class GroupRecommendListPresenter implements GroupRecommendListContract.P
     private String tag = GroupRecommendListPresenter.class.getSimpleName();
     private ActivityFragmentActive fragmentActive;
     private boolean hasMore;
-    private List<GroupRecommendBean> groupRecommendList = new ArrayList<>();
+    public List<GroupRecommendBean> groupRecommendList = new ArrayList<>();
 
     public GroupRecommendListPresenter(Context context, ActivityFragmentActive fragmentActive, GroupRecommendListContract.View view) {
         this.context = context;
