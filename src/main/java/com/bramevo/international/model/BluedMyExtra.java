@@ -6,4 +6,6 @@ public class BluedMyExtra {
     public int vip_limit_num;
     public int limit_vip;
     public int limit_uid;
+    /** The next page of a paged list, 0 when it was the last. */
+    public int next_page;
 }

@@ -89,6 +89,11 @@ public class TerminalActivity extends BaseFragmentActivity {
         }
     }
 
+    /** The page's root view, which holds the fragment. */
+    public View getRootView() {
+        return findViewById(android.R.id.content);
+    }
+
     /** The fragment may take the back key (BaseFragment.onBackPressed); else the activity does. */
     @Override
     public void onBackPressed() {

@@ -54,7 +54,7 @@ object ProtoProfileUtils {
     fun pushEvent(
         event: Event, id: String? = null, uid: String? = null, type: String? = null,
         isOpen: Boolean? = null, name: String? = null, value: String? = null, page_from: PageFrom? = null,
-        user_type: String? = null, btn_name: BtnName? = null, isTrue: Boolean? = null
+        user_type: String? = null, btnName: BtnName? = null, isTrue: Boolean? = null, pageName: String? = null
     ) {
         val builder = createBuilder(event)
         if (!TextUtils.isEmpty(id)) {
@@ -82,8 +82,11 @@ object ProtoProfileUtils {
             builder.userType = user_type
         }
 
-        if (btn_name != null) {
-            builder.btnName = btn_name
+        if (btnName != null) {
+            builder.btnName = btnName
+        }
+        if (pageName != null) {
+            builder.pageName = pageName
         }
 
         if (isTrue != null) {

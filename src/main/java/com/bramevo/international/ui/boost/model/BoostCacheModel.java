@@ -22,6 +22,6 @@ public class BoostCacheModel {
     public int session;
     public int live_visits;
     public int chatroom_visits;
-    public String chatroom_id;
+    public long chatroom_id;
     public int is_audit_top;
 }

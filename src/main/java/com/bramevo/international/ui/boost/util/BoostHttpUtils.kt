@@ -28,6 +28,17 @@ object BoostHttpUtils {
             .setJsonBody(BluedHttpTools.paramsToJson(params)).execute()
     }
 
+    /** The users boosting now, a page of size at a time (the boost page's list, the message page's boost bar). */
+    @JvmStatic
+    fun getBoostRecommendUsers(response: BluedUIHttpResponse<*>, page: Int, size: Int, requestHost: IRequestHost?) {
+        val params = BluedHttpTools.buildBaseParams()
+        params["page"] = page.toString()
+        params["size"] = size.toString()
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost/recommend", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .addRequestParams(params).execute()
+    }
+
     /** Tells the server the free-boost offer was answered, so it is not offered again. */
     @JvmStatic
     fun postFreeBoostTimes(response: BluedUIHttpResponse<*>? = null, fragmentActive: IRequestHost? = null) {

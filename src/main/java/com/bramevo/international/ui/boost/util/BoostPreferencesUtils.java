@@ -29,4 +29,16 @@ public class BoostPreferencesUtils {
                 .putInt(UserInfo.getInstance().getUserId() + "boost_select_pay_style", style)
                 .apply();
     }
+
+    /** Whether the boost page's guide was shown to the user (it shows once). */
+    public static boolean isBoostGuideShown() {
+        return PreferencesUtils.getShare_pf_default()
+                .getBoolean(UserInfo.getInstance().getUserId() + "boost_guide_shown", false);
+    }
+
+    public static void setBoostGuideShown() {
+        PreferencesUtils.getShare_pf_default().edit()
+                .putBoolean(UserInfo.getInstance().getUserId() + "boost_guide_shown", true)
+                .apply();
+    }
 }

@@ -39,6 +39,10 @@ public class BluedMyVisitorList extends MultiBaseItem implements Serializable {
     public int visitors_num;
     public String visitors_time;
     public String visited_time;
+    /** 1 when the user visited without leaving a trace (SVIP). */
+    public int is_traceless;
+    /** How many hee the user sent. */
+    public int hee_count;
     public String status_content;
     public String status_img;
     public String protoValue;

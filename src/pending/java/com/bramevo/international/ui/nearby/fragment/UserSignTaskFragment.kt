@@ -252,7 +252,7 @@ class UserSignTaskFragment : MvpDialogFragment<UserSignTaskPresenter, FragmentUs
         // The status image's margins match the border width, so the image sits inside the stroke.
         // Pixel values are truncated by toInt. At density 2, 0.5dp gives 1px and 1dp gives 2px. At
         // density 1.5, 0.5dp gives 0.75, which truncates to 0px.
-        sm.strokeWidth = if (signTaskModel.is_current == 1) borderStroke else defaultStroke
+        sm.strokeWidth = (if (signTaskModel.is_current == 1) borderStroke else defaultStroke).toFloat()
         lp.marginStart = if (signTaskModel.is_current == 1) borderStroke.toInt() else defaultStroke.toInt()
         lp.marginEnd = if (signTaskModel.is_current == 1) borderStroke.toInt() else defaultStroke.toInt()
         lp.bottomMargin = if (signTaskModel.is_current == 1) borderStroke.toInt() else defaultStroke.toInt()

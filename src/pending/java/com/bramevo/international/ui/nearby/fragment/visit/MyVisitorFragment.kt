@@ -22,6 +22,7 @@ import com.bramevo.international.ui.nearby.bizview.nearby.NearbyUserEmptyView
 import com.bramevo.international.ui.nearby.bizview.nearby.visit.NearbyVisitHeaderView
 import com.bramevo.international.ui.nearby.model.BluedMyVisitorList
 import com.bramevo.international.ui.nearby.model.BluedVisitorExtra
+import com.bramevo.international.ui.nearby.model.MultiBaseItem
 import com.bramevo.international.ui.nearby.presenter.visit.MyVisitorPresenter
 import com.bramevo.international.ui.nearby.util.NearbyPreferencesUtils
 import com.bramevo.international.ui.vip.util.VipConfigManager
@@ -176,7 +177,7 @@ class MyVisitorFragment : MvpFragment<MyVisitorPresenter, FragmentVisitListBindi
                 headerView?.setNewData(0, extraData.repeat_visited_num,0, extraData.online_num,extraData.nearby_num )
             }
         } else if (type == "user_data_refresh") {
-            val cast = TypeUtils.cast<ArrayList<Any?>>(dataList)
+            val cast = TypeUtils.cast<ArrayList<MultiBaseItem>>(dataList)
             cast ?: return
 
             // Rows are applied only while the empty view exists, so results arriving after
