@@ -67,6 +67,18 @@ public class ProfileHttpUtils {
                 handler, requestHost).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
     }
 
+    /** Which of the logged-in user's linked accounts (rd_list: name, is_show) the profile shows. */
+    public static void setRelationShipShow(StringHttpResponseHandler handler, java.util.List<Map<String, Object>> rdList,
+                                           IRequestHost requestHost) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("rd_list", rdList);
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId()
+                        + "/additional/relationship?http_method_override=PUT", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
+
     /**
      * 获取用户附加信息
      */
