@@ -238,7 +238,7 @@ class MessageFragment : MvpFragment<MessagePresenter, FragmentMessageLayoutBindi
                                 ThreadExecutor("MsgConversationIgnore") {
                                 override fun execute() {
                                     ChatHelperV4.getInstance()
-                                        .ignoredNoReadNumPart(msgConversationFragment.sessionUpDataAllList)
+                                        .ignoredNoReadNumPartNew(msgConversationFragment.sessionUpDataAllList)
                                     postViewTask(Runnable {
                                         loadingDialog?.dismiss()
                                     })

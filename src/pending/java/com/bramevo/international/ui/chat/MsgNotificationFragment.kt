@@ -27,8 +27,8 @@ class MsgNotificationFragment :
     MvpFragment<MsgNotificationPresenter, FragmentMsgNotificationBinding>() {
     private lateinit var adapter: MsgNotificationAllAdapter
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
-        super.onViewReady(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         StatusBarUtil.setColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_0F0F0F), 0)
         initView()
     }
@@ -94,8 +94,8 @@ class MsgNotificationFragment :
         onFragmentResume()
     }
 
-    override fun onFragmentPause() {
-        super.onFragmentPause()
+    override fun onPause() {
+        super.onPause()
         // Records when the notifications were last looked at, on every pause.
         MinePreferencesUtils.setTIME_LAST_FEED_NOTIFY(System.currentTimeMillis())
     }

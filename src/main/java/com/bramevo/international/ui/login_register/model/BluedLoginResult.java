@@ -20,7 +20,17 @@ public class BluedLoginResult extends BasicUserInfoEntity {
     public int follower_count;
     public int wealth_level;
     public int blackCount;
-    public int blackMax;
+    /** The most users the block list may hold, as the server sends it (text). */
+    public String blackMax;
+    public String feed_count;
+    /** The visitors count of the visitor entry, the distance of the latest visitor and how many came again. */
+    public long visitors_count;
+    public String visitor_distance;
+    public int repeat_visited_num;
+    /** Users who liked (hee) this user. */
+    public long hee_count;
+    /** 1 for a yearly member. */
+    public int pay_year_badge;
     public BluedLoginResultVerBinding verified_bindings;
     public Map<String, BindingThird> third_bindings;
     public InstagramConfig instagram_config;
@@ -38,12 +48,24 @@ public class BluedLoginResult extends BasicUserInfoEntity {
         return verified_bindings;
     }
 
-    public int getFollowedCount() {
+    public long getFollowedCount() {
         return followed_count;
     }
 
-    public int getFollowerCount() {
+    public long getFollowerCount() {
         return follower_count;
+    }
+
+    public String getFeedCount() {
+        return feed_count;
+    }
+
+    public long getVisitorsCount() {
+        return visitors_count;
+    }
+
+    public long getHeeCount() {
+        return hee_count;
     }
 
     /** Changes the count of users this user follows by delta (after a follow or an unfollow). */

@@ -145,7 +145,7 @@ class OnLineFlashChatFragment : MvpFragment<OnLineFlashChatPresenterV2, OnLineFl
                     infoList.add(weight.toString())
                 }
 
-                val positionRace: CharSequence? = ResourceUtils.getPositionRace(flashChatMatchUserModel?.ethnicity)
+                val positionRace: CharSequence? = ResourceUtils.getPositionRace(flashChatMatchUserModel?.ethnicity ?: -1)
                 val languagesText: CharSequence? = ResourceUtils.getLanguagesText(lifecycleActivity, flashChatMatchUserModel?.lang)
                 // Ethnicity values -1 and 7 never produce race text. Race is paired with languages
                 // only when both can be shown.
@@ -199,7 +199,7 @@ class OnLineFlashChatFragment : MvpFragment<OnLineFlashChatPresenterV2, OnLineFl
 
                         filterDialog?.let {
 
-                            it.setFlashChatFilterApply(object :
+                            it.flashChatFilterApply = (object :
                                 OnLineFlashChatFilterDialogFragment.OnFlachChatFilterApplyListener {
                                 override fun flashChatFilterApply(
                                     mFilterRole: String?,

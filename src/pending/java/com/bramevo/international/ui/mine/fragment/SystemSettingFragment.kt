@@ -745,7 +745,7 @@ class SystemSettingFragment : MvpFragment<SystemSettingPresenter, FragmentSystem
                 WalletFragment.show(context, 12)
             }
             R.id.me_set_ll_rich -> {
-                RichFragment.show(requireActivity(), from = VocativeProtos.Source.ME_RICH)
+                RichFragment.show(requireActivity(), source = VocativeProtos.Source.ME_RICH)
             }
             R.id.me_set_ll_privacy_manager -> {
                 //隐身按钮点击设置为true
@@ -871,7 +871,7 @@ class SystemSettingFragment : MvpFragment<SystemSettingPresenter, FragmentSystem
                 it.userCompleteRate.setProgress(userInfo.complete_rate)
             }
             Logger.d("rich日志", "rich_card_level:${userInfo.rich_card_level},rich_card_access_status:${userInfo.rich_card_access_status}")
-            RichResourceUtils.setRichIcon(UserInfo.getInstance().userId, it.meIconRich, userInfo.rich_card_level, userInfo.rich_card_access_status, needHead = true)
+            RichResourceUtils.setRichIcon(UserInfo.getInstance().userId, it.meIconRich, userInfo.rich_card_level, userInfo.rich_card_access_status)
         }
         updateFaceVerifyIcon(userInfo)
     }

@@ -269,6 +269,15 @@ public class NearbyPreferencesUtils {
                 + "filter", b).apply();
     }
 
+    /** The flash chat filter tip shows until it has been seen once. */
+    public static boolean isUSER_FLASH_CHAT_MATCH_FILTER_TIPS_SHOW() {
+        return PreferencesUtils.getShare_pf_find_sift().getBoolean("USER_FLASH_CHAT_MATCH_FILTER_TIPS_SHOW", true);
+    }
+
+    public static void hideUSER_FLASH_CHAT_MATCH_FILTER_TIPS_SHOW() {
+        PreferencesUtils.getShare_pf_find_sift().edit().putBoolean("USER_FLASH_CHAT_MATCH_FILTER_TIPS_SHOW", false).apply();
+    }
+
     /**
      * A server setting of 1 for hidden terms suppresses the dialog no matter what is stored.
      */

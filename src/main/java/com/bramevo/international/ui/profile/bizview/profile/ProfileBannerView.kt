@@ -21,7 +21,7 @@ import com.bramevo.android.module.ui.view.toVisible
  * Holds one banner at a time, either an adaptive banner view or a native ad view; each path below
  * clears existing children before adding, so the container never shows both.
  */
-class ProfileBannerView @JvmOverloads constructor(
+open class ProfileBannerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

@@ -26,6 +26,7 @@ import com.bramevo.android.chat.VideoChatHelper;
 import com.bramevo.android.chat.data.MsgType;
 import com.bramevo.android.chat.listener.MsgPreProcesser;
 import com.bramevo.android.chat.listener.MsgPreProcesserListener;
+import com.bramevo.android.chat.listener.FetchDataListener;
 import com.bramevo.android.chat.listener.SingleSessionListener;
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.chat.model.SessionModel;
@@ -418,6 +419,30 @@ public class ChatHelperV4 {
     public void deleteSessionAndChatting(List<android.util.Pair<Short, Long>> sessionIds) {
         ChatManager.getInstance().deleteSessionAndChatting(sessionIds);
         MsgControllerUtils.getInstance().setMsgBoxNoReadSeeFor0(0);
+    }
+
+    /**
+     * Deletes every session in the list, not only those shown, with the same exclusions as
+     * deleteSessionsNew (system sessions 4, 5 and 32 stay).
+     */
+    public void deleteAllSessions() {
+        ChatManager.getInstance().getSessionModelList(new FetchDataListener<List<SessionModel>>() {
+            @Override
+            public void onFetchData(List<SessionModel> sessionModels) {
+                if (sessionModels == null) {
+                    return;
+                }
+                List<android.util.Pair<Short, Long>> pair = new ArrayList<android.util.Pair<Short, Long>>();
+                for (SessionModel model : sessionModels) {
+                    if (model.sessionType == 1 && (model.sessionId == 4L || model.sessionId == 5L || model.sessionId == 32L)) {
+                        continue;
+                    }
+                    pair.add(new android.util.Pair<Short, Long>(model.sessionType, model.sessionId));
+                }
+                ChatManager.getInstance().deleteSessions(pair);
+                MsgControllerUtils.getInstance().setMsgBoxNoReadSeeFor0(0);
+            }
+        });
     }
 
     public void deleteSessionForOneForBlack(long fromIdfromId) {
@@ -1340,6 +1365,10 @@ public class ChatHelperV4 {
         ChatManager.getInstance().unregisterSessionListener((short) 1, 32L, listener);
     }
 
+    public void unregisterIMTapsListener(SingleSessionListener listener) {
+        ChatManager.getInstance().unregisterSessionListener((short) 1, 28L, listener);
+    }
+
     public void unregisterIMVistorListener(SingleSessionListener listener) {
         ChatManager.getInstance().unregisterSessionListener((short) 1, 4L, listener);
     }
@@ -1492,6 +1521,11 @@ public class ChatHelperV4 {
 
     public void registerIMHeeListener(SingleSessionListener sessionListener) {
         ChatManager.getInstance().registerSessionListener((short) 1, 32L, sessionListener);
+    }
+
+    /** The taps session (1, 28): its changes show the dot on the messages page's taps tab. */
+    public void registerIMTapsListener(SingleSessionListener sessionListener) {
+        ChatManager.getInstance().registerSessionListener((short) 1, 28L, sessionListener);
     }
 
     public void registerIMVistorListener(SingleSessionListener sessionListener) {
