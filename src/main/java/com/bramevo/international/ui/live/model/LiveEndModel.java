@@ -71,7 +71,8 @@ public class LiveEndModel implements Serializable {
 
     /**
      * The live's task threshold: its state, whether the system set it, its review and kind, its
-     * target and beans, and the live time it asks for and the time used (seconds).
+     * target and beans, the live time it asks for and the time used (seconds), and when the task
+     * ends (epoch seconds).
      */
     public static class LiveEndTaskResult implements Serializable {
         public int status;
@@ -82,5 +83,6 @@ public class LiveEndModel implements Serializable {
         public long beans;
         public long live_duration;
         public long used_time;
+        public long end_time;
     }
 }
