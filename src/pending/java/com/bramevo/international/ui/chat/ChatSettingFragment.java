@@ -39,7 +39,7 @@ import com.bramevo.international.ui.chat.model.MsgSettingPrivatePhotoModel;
 import com.bramevo.international.ui.chat.util.ChatHttpUtils;
 import com.bramevo.international.ui.chat.util.ChatPreferencesUtils;
 import com.bramevo.international.ui.live.bizview.PrivatePhotosSettingsDialog;
-import com.bramevo.international.ui.mine.fragment.modifyuserinfo.ModifyUserInfoFragment;
+import com.bramevo.international.ui.mine.modify_user_info.fragment.ModifyUserInfoFragment;
 import com.bramevo.international.ui.mine.utils.MineHttpUtils;
 import com.bramevo.international.ui.profile.bizview.BlockLimitDialogHelper;
 import com.bramevo.international.ui.profile.fragment.ReportV1Fragment;

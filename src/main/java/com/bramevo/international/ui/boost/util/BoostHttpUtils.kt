@@ -16,11 +16,19 @@ object BoostHttpUtils {
             .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
     }
 
-    /** The users recommended to a boosting user, shown on the boost views of nearby and messages. */
+    /**
+     * The users recommended to a boosting user, shown on the boost views of nearby and messages and
+     * on the boost page's list, which asks for them a page of size at a time.
+     */
     @JvmStatic
-    fun getBoostRecommendUsers(response: BluedUIHttpResponse<*>, requestHost: IRequestHost?) {
+    @JvmOverloads
+    fun getBoostRecommendUsers(response: BluedUIHttpResponse<*>, requestHost: IRequestHost?, page: Int = 1, size: Int = 20) {
+        val params = BluedHttpTools.buildBaseParams()
+        params["page"] = page.toString()
+        params["size"] = size.toString()
         HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost/recommend", response, requestHost)
-            .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .addRequestParams(params).execute()
     }
 
     /** Starts one boost; with isSuper a super boost, and showInTopBar asks to be shown on nearby's top bar. */
@@ -33,17 +41,6 @@ object BoostHttpUtils {
         HttpManager.post(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost", response, requestHost)
             .addHeader(BluedHttpTools.buildBaseHeader(true))
             .setJsonBody(BluedHttpTools.paramsToJson(params)).execute()
-    }
-
-    /** The users boosting now, a page of size at a time (the boost page's list, the message page's boost bar). */
-    @JvmStatic
-    fun getBoostRecommendUsers(response: BluedUIHttpResponse<*>, page: Int, size: Int, requestHost: IRequestHost?) {
-        val params = BluedHttpTools.buildBaseParams()
-        params["page"] = page.toString()
-        params["size"] = size.toString()
-        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost/recommend", response, requestHost)
-            .addHeader(BluedHttpTools.buildBaseHeader(true))
-            .addRequestParams(params).execute()
     }
 
     /** Tells the server the free-boost offer was answered, so it is not offered again. */

@@ -30,7 +30,7 @@ import com.bramevo.international.ui.boost.manager.BoostManager
 import com.bramevo.international.ui.boost.presenter.BoostPresenter
 import com.bramevo.international.ui.boost.util.BoostPreferencesUtils
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils
-import com.bramevo.international.ui.mine.fragment.modifyuserinfo.ModifyUserInfoFragment
+import com.bramevo.international.ui.mine.modify_user_info.fragment.ModifyUserInfoFragment
 import com.bramevo.international.ui.mine.utils.MineHttpUtils
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.user.UserInfo

@@ -19,12 +19,12 @@ class BoostMainListPresenter : MvpPresenter() {
     override fun onFetchData(fetchDataListener: IFetchDataListener) {
         paging.setHasMoreData(true)
         paging.page = 1
-        BoostHttpUtils.getBoostRecommendUsers(buildResponse(fetchDataListener), paging.page, pageSize, requestHost)
+        BoostHttpUtils.getBoostRecommendUsers(buildResponse(fetchDataListener), requestHost, paging.page, pageSize)
     }
 
     override fun onLoadMore(fetchDataListener: IFetchDataListener) {
         paging.moveToNextPage()
-        BoostHttpUtils.getBoostRecommendUsers(buildResponse(fetchDataListener), paging.page, pageSize, requestHost)
+        BoostHttpUtils.getBoostRecommendUsers(buildResponse(fetchDataListener), requestHost, paging.page, pageSize)
     }
 
     private fun buildResponse(fetchListener: IFetchDataListener): BluedUIHttpResponse<BluedEntityA<BoostUser>> {

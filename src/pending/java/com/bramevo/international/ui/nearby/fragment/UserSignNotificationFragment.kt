@@ -11,7 +11,7 @@ import com.bramevo.international.databinding.FragmentUserSignNotificationBinding
 import com.bramevo.international.log.protoTrack.ProtoExploreUtils
 import com.bramevo.international.ui.chat.controller.tools.MsgCommonUtils
 
-class UserSignNotificationFragment : CommonMvpDialogFragment<FragmentUserSignNotificationBinding?>() {
+class UserSignNotificationFragment : CommonMvpDialogFragment<FragmentUserSignNotificationBinding>() {
 
     override fun getDialogWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT

@@ -18,7 +18,7 @@ import com.bramevo.das.client.profile.PersonalProfileProtos
 import com.bramevo.international.R
 import com.bramevo.international.databinding.ProfileModifyUserInfoDialogFragmentBinding
 import com.bramevo.international.log.protoTrack.ProtoProfileUtils
-import com.bramevo.international.ui.mine.fragment.modifyuserinfo.ModifyUserInfoFragment
+import com.bramevo.international.ui.mine.modify_user_info.fragment.ModifyUserInfoFragment
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
 
 class ProfileModifyUserInfoDialogFragment : DialogFragment(), View.OnClickListener {

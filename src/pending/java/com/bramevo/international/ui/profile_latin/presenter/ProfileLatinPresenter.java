@@ -34,7 +34,7 @@ import com.bramevo.international.log.protoTrack.ProtoProfileUtils;
 import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils;
 import com.bramevo.international.ui.mine.dialog.SocialStatusSettingDialogFragment;
-import com.bramevo.international.ui.mine.fragment.modifyuserinfo.ModifyUserInfoFragment;
+import com.bramevo.international.ui.mine.modify_user_info.fragment.ModifyUserInfoFragment;
 import com.bramevo.international.ui.mine.utils.MineHttpUtils;
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 import com.bramevo.international.ui.nearby.util.NearbyPreferencesUtils;
