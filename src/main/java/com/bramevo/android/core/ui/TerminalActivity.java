@@ -89,7 +89,7 @@ public class TerminalActivity extends BaseFragmentActivity {
         }
     }
 
-    /** The page's root view, which holds the fragment. */
+    /** The view that holds the page's fragment. */
     public View getRootView() {
         return findViewById(android.R.id.content);
     }
