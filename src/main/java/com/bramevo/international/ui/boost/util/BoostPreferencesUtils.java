@@ -30,15 +30,4 @@ public class BoostPreferencesUtils {
                 .apply();
     }
 
-    /** Whether the boost page's guide was shown to the user (it shows once). */
-    public static boolean isBoostGuideShown() {
-        return PreferencesUtils.getShare_pf_default()
-                .getBoolean(UserInfo.getInstance().getUserId() + "boost_guide_shown", false);
-    }
-
-    public static void setBoostGuideShown() {
-        PreferencesUtils.getShare_pf_default().edit()
-                .putBoolean(UserInfo.getInstance().getUserId() + "boost_guide_shown", true)
-                .apply();
-    }
 }

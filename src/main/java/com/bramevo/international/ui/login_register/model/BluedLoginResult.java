@@ -29,8 +29,6 @@ public class BluedLoginResult extends BasicUserInfoEntity {
     public int repeat_visited_num;
     /** Users who liked (hee) this user. */
     public long hee_count;
-    /** 1 for a yearly member. */
-    public int pay_year_badge;
     public BluedLoginResultVerBinding verified_bindings;
     public Map<String, BindingThird> third_bindings;
     public InstagramConfig instagram_config;

@@ -43,8 +43,6 @@ public class BasicUserInfoEntity implements Serializable {
     public int is_heed;
     public int is_homepage_share_disable;
     public int face_status;
-    /** 1 for a yearly VIP (the year badge beside the VIP mark). */
-    public int pay_year_badge;
     public int complete_rate = -1;
     public int rich_card_level;
     public int rich_card_access_status;
