@@ -35,7 +35,6 @@ public class LiveShareView {
     private final LiveMsgManager msgManager;
     private final Fragment fragment;
     private final LiveShareManager shareManager;
-    private String liveType;
     private Dialog menu;
     private OnDismissListener onDismissListener;
     private OnBluedSharedListener onBluedSharedListener;
@@ -44,7 +43,6 @@ public class LiveShareView {
         this.context = context;
         this.msgManager = msgManager;
         this.fragment = fragment;
-        this.liveType = liveType;
         this.shareManager = new LiveShareManager(context, true);
     }
 
@@ -56,9 +54,8 @@ public class LiveShareView {
         this.onBluedSharedListener = onBluedSharedListener;
     }
 
-    /** Shows the menu for the room's current mode; does nothing once its fragment has gone. */
+    /** Shows the menu (the room's current mode is not needed here); does nothing once its fragment has gone. */
     public void showMenu(String liveType) {
-        this.liveType = liveType;
         if (fragment != null && !fragment.isAdded()) {
             return;
         }
