@@ -13,6 +13,7 @@ import com.bramevo.android.framework.activity.keyboardpage.KeyboardListenLinearL
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.R;
+import com.bramevo.international.databinding.FragmentLoginMobileVerifyCodeBinding;
 import com.bramevo.international.db.model.UserAccountsModel;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.login_register.presenter.LoginOrRegisterBasePresenter;
@@ -20,9 +21,6 @@ import com.bramevo.international.ui.login_register.util.CountDownUtils;
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils;
 import com.bramevo.international.ui.login_register.view.VerificationCodeInput;
 import com.bramevo.international.user.UserInfo;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * The code sent to the account's mobile (LoginMobileVerifyFragment): the code goes to the server
@@ -42,7 +40,6 @@ public class LoginMobileVerifyCodeFragment extends BaseFragment {
     public ScrollView viewScrollRoot;
     public KeyboardListenLinearLayout keyboardRelativeLayout;
 
-    private Unbinder unbinder;
     private String token;
     private String loginType;
     private String username;
@@ -50,8 +47,18 @@ public class LoginMobileVerifyCodeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_login_mobile_verify_code, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        FragmentLoginMobileVerifyCodeBinding binding = FragmentLoginMobileVerifyCodeBinding.inflate(inflater, container, false);
+        iconBack = binding.iconBack;
+        tvTip = binding.tvTip;
+        etVerCode = binding.etVerCode;
+        tvErrorTip = binding.tvErrorTip;
+        tvCountdown = binding.tvCountdown;
+        tvOk = binding.tvOk;
+        viewScrollRoot = binding.viewScrollRoot;
+        keyboardRelativeLayout = binding.keyboardRelativeLayout;
+        iconBack.setOnClickListener(this::onViewClicked);
+        tvCountdown.setOnClickListener(this::onViewClicked);
+        tvOk.setOnClickListener(this::onViewClicked);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         token = args.getString(LoginMobileVerifyFragment.ARG_TOKEN);
         loginType = args.getString(LoginMobileVerifyFragment.ARG_LOGIN_TYPE);
@@ -61,7 +68,7 @@ public class LoginMobileVerifyCodeFragment extends BaseFragment {
         tvErrorTip.setVisibility(View.GONE);
         etVerCode.setOnCompleteListener(content -> verify());
         sendCode();
-        return view;
+        return binding.getRoot();
     }
 
     public void onViewClicked(View view) {
@@ -121,8 +128,5 @@ public class LoginMobileVerifyCodeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         CountDownUtils.getInstance().endCountDownTime();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
     }
 }
