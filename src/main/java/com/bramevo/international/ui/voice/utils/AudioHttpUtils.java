@@ -38,6 +38,30 @@ public class AudioHttpUtils {
     }
 
     /**
+     * 关注的语音房: one page of the rooms of followed users (sort 0) or of the followed rooms (sort 1).
+     */
+    public static HttpRequestWrapper getFollowRoomList(HttpResponseHandler<?> handler, IRequestHost requestHost,
+                                                       int page, int size, int sort) {
+        return get("/follow", handler, requestHost, params("page", String.valueOf(page),
+                "size", String.valueOf(size), "sort", String.valueOf(sort)));
+    }
+
+    /**
+     * 我的语音房: the user's own room and whether they may open one.
+     */
+    public static HttpRequestWrapper getMineRoomInfo(HttpResponseHandler<?> handler, IRequestHost requestHost) {
+        return get("/mine", handler, requestHost, params());
+    }
+
+    /**
+     * 推荐语音房: the room recommended to the user; immediately asks the server to say whether to show it at once.
+     */
+    public static HttpRequestWrapper getRecommendRoom(HttpResponseHandler<?> handler, IRequestHost requestHost,
+                                                      boolean immediately) {
+        return get("/recommend", handler, requestHost, params("immediately", immediately ? "1" : "0"));
+    }
+
+    /**
      * 房间成员: one page of a room's members; isLooker asks for the audience only.
      */
     public static HttpRequestWrapper getRoomMembers(HttpResponseHandler<?> handler, long roomId, boolean isLooker,

@@ -114,8 +114,8 @@ class LiveVoiceTopRecommendUserView @JvmOverloads constructor(
                                         voiceRoomId,
                                         "VOICE_LIST_TOP_RECOMMEND",
                                         1,
-                                        uid = StringUtils.StringToLong(item?.uid ?: "", 0L),
-                                        type = item?.type ?: ""
+                                        relatedUid = StringUtils.StringToLong(item?.uid ?: "", 0L),
+                                        relatedType = item?.type ?: ""
                                     )
 
                                     ProtoFlashAudioRoomUtils.joinRoomClick(

@@ -46,6 +46,7 @@ import com.bramevo.international.ui.live.dialogfragment.LiveVoiceFilterRegionDia
 import com.bramevo.international.ui.live.fragment.LiveVoiceMainFragment
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment
 import com.bramevo.international.ui.live.manager.LiveFloatManager
+import com.bramevo.international.ui.live.model.LiveRankListModel
 import com.bramevo.international.ui.live.model.LiveUserOnlineModel
 import com.bramevo.international.ui.live.model.LiveVoiceFilterRegionModel
 import com.bramevo.international.ui.live.util.LiveUtil
@@ -99,12 +100,12 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
         LiveVoiceFilterRegionDialog.show(
             childFragmentManager,
             false,
-            object : LiveVoiceFilterRegionDialog.OnItemClick {
+            object : LiveVoiceFilterRegionDialog.OnItemClick() {
                 override fun onDataAutoSelectReady(data: LiveVoiceFilterRegionModel?) {
                     // An empty name is ignored, so an auto-selection with no name keeps the region
                     // title shown before.
                     if (!TextUtils.isEmpty(data?.name)) {
-                        LiveUtil.voiceReginName = data?.name ?: ""
+                        LiveUtil.setVoiceReginName(data?.name ?: "")
                         refreshRegionName()
                     }
                 }
@@ -115,8 +116,8 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
                         // A null selection falls back to the "global" region code and an empty
                         // name. The change is applied only when the current page is an
                         // AudioChildFragment, whose cache is then cleared.
-                        LiveUtil.voiceReginCode = select?.code ?: "global"
-                        LiveUtil.voiceReginName = select?.name ?: ""
+                        LiveUtil.setVoiceReginCode(select?.code ?: "global")
+                        LiveUtil.setVoiceReginName(select?.name ?: "")
                         LiveUtil.postEventItemClickData(false)
                         LiveUtil.postListGlobalPageShowEventWithItemClick(false)
                         refreshRegionName()
@@ -186,7 +187,7 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
         rankBanner2 = RankBannerItemViewBinding.inflate(LayoutInflater.from(context), null, false)
         rankBanner3 = RankBannerItemViewBinding.inflate(LayoutInflater.from(context), null, false)
 
-        mViewBinding?.rankView?.setListener(object : VerticalAnimBannerListener {
+        mViewBinding?.rankView?.listener = (object : VerticalAnimBannerListener {
             override fun onChange(position: Int) {
                 // Rank banner exposure is sent only while the fragment is both started and visible
                 // to the user.
@@ -611,8 +612,8 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
         super.showDataToUI(type, dataList)
 
         when (type) {
-            "DATA_LIVE_TOP_USER" -> showTopOnlineUsers(TypeUtils.cast<List<*>>(dataList)!!)
-            "DATA_LIVE_TOP_RANK_LIST" -> showRankData(TypeUtils.cast<List<*>>(dataList)!!)
+            "DATA_LIVE_TOP_USER" -> showTopOnlineUsers(TypeUtils.cast(dataList)!!)
+            "DATA_LIVE_TOP_RANK_LIST" -> showRankData(TypeUtils.cast(dataList)!!)
             "data_voice_chat_room" -> {
                 // An empty list keeps the previous id and qualification values, but the icon is
                 // still refreshed and the id is still posted below.
@@ -708,12 +709,12 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
     }
 
     private fun refreshRegionName() {
-        val regionName = LiveUtil.voiceReginName
+        val regionName = LiveUtil.getVoiceReginName()
         LiveUtil.setReginNameIfNeed(regionName, tabLayout?.getTitleView(POSITION_GLOBAL))
     }
 
     /* 排行榜 */
-    private fun showRankData(data: List<*>) {
+    private fun showRankData(data: List<LiveRankListModel>) {
         LiveUtil.setRankDataToView(
             data, mViewBinding?.rankView,
             rankBanner1, rankBanner2, rankBanner3,
@@ -744,7 +745,7 @@ class AudioHomeFragment : MvpFragment<AudioHomePresenter, FragmentAudioHomeBindi
     }
 
     // 刷新 topOnline 用户
-    private fun showTopOnlineUsers(data: List<*>) {
+    private fun showTopOnlineUsers(data: List<LiveUserOnlineModel>) {
         mViewBinding?.topOnlineUser?.refreshOnlineView(data)
     }
 

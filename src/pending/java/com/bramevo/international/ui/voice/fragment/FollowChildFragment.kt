@@ -46,11 +46,11 @@ class FollowChildFragment : MvpFragment<AudioFollowChildPresenter, FragmentAudio
             override fun onClickYes() {
                 // Confirming opens a chat with the room owner instead of entering the room.
                 ChatHelperV4.getInstance().toChattingPage(activity, null, data.room_owner,
-                    "", data.getOwner_avatar(), TAG, 0, 275, "", false)
+                    "", data.owner_avatar, TAG, 0, 275, "", false)
                 ProtoVocativeUtils.pushMessageWithRoomIdTargetUid(VocativeProtos.Event.HERRO_CARD_LOCK_ROOM_POP_PREVENT_MSG_CLICK,
                     data.room_id, data.room_owner.toString())
             }
-        }, AudioUtils.getLockRoomInviteModel(data.getOwner_avatar()))
+        }, AudioUtils.getLockRoomInviteModel(data.owner_avatar))
         // Logs the dialog being shown, apart from the click on its confirm button.
         ProtoVocativeUtils.pushMessageWithRoomIdTargetUid(VocativeProtos.Event.HERRO_CARD_LOCK_ROOM_PREVENT_POP_SHOW,
             data.room_id, data.room_owner.toString())

@@ -103,6 +103,11 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
 
     /** The same, under the other name that pages override. */
     public String buildId(String customId) {
+        return getPageId(customId);
+    }
+
+    /** The same again, under the name that the voice list pages override. */
+    public String getPageId(String customId) {
         return resolveCustomId(customId);
     }
 
