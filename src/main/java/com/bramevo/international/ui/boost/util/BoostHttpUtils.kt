@@ -16,6 +16,13 @@ object BoostHttpUtils {
             .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
     }
 
+    /** The users recommended to a boosting user, shown on the boost views of nearby and messages. */
+    @JvmStatic
+    fun getBoostRecommendUsers(response: BluedUIHttpResponse<*>, requestHost: IRequestHost?) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost/recommend", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true)).execute()
+    }
+
     /** Starts one boost; with isSuper a super boost, and showInTopBar asks to be shown on nearby's top bar. */
     @JvmStatic
     fun startBoost(response: BluedUIHttpResponse<*>, isSuper: Boolean, showInTopBar: Boolean, from: Int, requestHost: IRequestHost?) {
@@ -26,6 +33,17 @@ object BoostHttpUtils {
         HttpManager.post(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost", response, requestHost)
             .addHeader(BluedHttpTools.buildBaseHeader(true))
             .setJsonBody(BluedHttpTools.paramsToJson(params)).execute()
+    }
+
+    /** The users boosting now, a page of size at a time (the boost page's list, the message page's boost bar). */
+    @JvmStatic
+    fun getBoostRecommendUsers(response: BluedUIHttpResponse<*>, page: Int, size: Int, requestHost: IRequestHost?) {
+        val params = BluedHttpTools.buildBaseParams()
+        params["page"] = page.toString()
+        params["size"] = size.toString()
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/boost/recommend", response, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
+            .addRequestParams(params).execute()
     }
 
     /** Tells the server the free-boost offer was answered, so it is not offered again. */
