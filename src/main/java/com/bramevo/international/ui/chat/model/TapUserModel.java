@@ -2,7 +2,7 @@ package com.bramevo.international.ui.chat.model;
 
 /** One user in the taps lists: who tapped the user (type 1) or whom the user tapped (type 2). */
 public class TapUserModel {
-    public String uid;
+    public long uid;
     public String name;
     /** The note the user gave this person; shown in place of the name when set. */
     public String notes;

@@ -173,6 +173,28 @@ public class MineHttpUtils {
                 .execute();
     }
 
+    /** The users that uid shared the private album with (sharedBy false), or who shared theirs with uid (true); a page at a time. */
+    public static void getPrivatePhotoShareList(String uid, boolean sharedBy, int page, int size,
+                                                StringHttpResponseHandler handler, IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(size));
+        HttpManager.get(users(uid) + "/privacy/" + (sharedBy ? "shared_by" : "share_with"), handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .addRequestParams(params)
+                .execute();
+    }
+
+    /** Takes back the private album access of everyone that uid shared it with. */
+    public static void revokeAllPrivatePhotoRight(String uid, StringHttpResponseHandler handler, IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("action", "close");
+        HttpManager.post(users(uid) + "/privacy/share_with", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
+
     /**
      * 个人认证状态
      */
