@@ -7,6 +7,6 @@ import com.bramevo.android.framework.annotations.NotProguard
  */
 @NotProguard
 data class FastMsgEntity @JvmOverloads constructor(
-    @JvmField var id: Int = 0,
+    @JvmField var id: String? = null,
     @JvmField var issues: String = ""
 )

@@ -1317,25 +1317,6 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
         return manager.roomData;
     }
 
-    @Override
-    public void joinRoom(Context context, long roomId) {
-        joinRoom(context, roomId, null, null, null);
-    }
-
-    @Override
-    public void joinRoom(Context context, long roomId, View fullView, IRequestHost iRequestHost, Dialog dialog) {
-        joinRoom(context, roomId, fullView, iRequestHost, false, null, dialog);
-    }
-
-    /**
-     * Joining needs the microphone; once it is granted JoinRoomPermissionCallback decides between
-     * showing the current room, confirming to leave another room or float, and joining at once.
-     */
-    @Override
-    public void joinRoom(Context context, long roomId, View fullView, IRequestHost iRequestHost, boolean isRoomOwn, IVoiceRequestCallback requestCallback, Dialog loadingDialog) {
-        PermissionHelper.checkMicroPhone(new JoinRoomPermissionCallback(this, iRequestHost, context, roomId, isRoomOwn, fullView, requestCallback, loadingDialog));
-    }
-
     /**
      * Asks the server to join the room and opens the room page with the room it answers.
      */
