@@ -11,8 +11,8 @@ data class LivePkFightListModel @JvmOverloads constructor(
     var anchor_info: LivePkFightUserModel? = null,
     var today_competition_info: LivePkFightCompetitionInfoModel? = null,
     var is_out: Int = 0,
-    var yesterday_best_pk_info: LivePkFightYesterdayBestModel? = null,
-    var today_mvp_info: LivePkFightTodayBestModel? = null,
+    val yesterday_best_pk_info: LivePkFightYesterdayBestModel? = null,
+    val today_mvp_info: LivePkFightTodayBestModel? = null,
     var today_power_rank: MutableList<LivePkFightPowerRankModel>? = null,
     var power_rank_cursor: Long = 0
 ): Serializable
