@@ -43,7 +43,7 @@ public class DataTransform {
 		db.setAvatarPendantHaloApng(event.avatarPendantHaloApng);
 		db.setLastMsgFromAvatarHalo(event.lastMsgFromAvatarHalo);
 		db.setLastMsgFromAvatarHaloApng(event.lastMsgFromAvatarHaloApng);
-		db.setOnline(event.online);
+		db.setOnline(event.onLineState);
 		db.setvBadge(event.vBadge);
 		db.setNoReadMsgCount(event.noReadMsgCount);
 		db.setMaxHasReadMsgID(event.maxHasReadMsgID);
@@ -131,7 +131,7 @@ public class DataTransform {
 		event.avatarPendantHaloApng = db.getAvatarPendantHaloApng();
 		event.lastMsgFromAvatarHalo = db.getLastMsgFromAvatarHalo();
 		event.lastMsgFromAvatarHaloApng = db.getLastMsgFromAvatarHaloApng();
-		event.online = db.getOnline();
+		event.onLineState = db.getOnline();
 		event.vBadge = db.getvBadge();
 		event.noReadMsgCount = db.getNoReadMsgCount();
 		event.maxHasReadMsgID = db.getMaxHasReadMsgID();

@@ -14,7 +14,7 @@ public class SessionModel {
     public String avatarPendantHaloApng;
     public String lastMsgFromAvatarHalo;
     public String lastMsgFromAvatarHaloApng;
-    public int online;
+    public int onLineState;
     public int vBadge;
     public int noReadMsgCount;
     public long maxHasReadMsgID;

@@ -82,6 +82,13 @@ public class FeedHttpUtils {
         return get(ticktocks() + "/users/" + uid + "/notices", page(page, size), handler, requestHost);
     }
 
+    /** The users who liked (type 0) or reposted (type 1) a post, one page. */
+    public static HttpRequestWrapper getFeedActionList(HttpResponseHandler<?> handler, String feedId, int type,
+                                                       String page, String size, IRequestHost requestHost) {
+        return get(ticktocks() + "/" + feedId + (type == 1 ? "/reposts" : "/likes"), page(page, size), handler,
+                requestHost);
+    }
+
     /** Recommended posts (or anchors) of the discovery page. */
     public static HttpRequestWrapper getFeedRecommend(HttpResponseHandler<?> handler, IRequestHost requestHost,
                                                       int page, boolean isFirst, boolean fromWhereTwo) {

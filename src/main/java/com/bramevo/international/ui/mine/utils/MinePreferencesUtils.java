@@ -102,6 +102,11 @@ public class MinePreferencesUtils {
         put("group_remind_open", open);
     }
 
+    /** Whether strangers' messages go to the message box (the is_strangers_msg setting). */
+    public static boolean getStrangerSwitch() {
+        return prefs().getBoolean("stranger_switch", false);
+    }
+
     public static void setStrangerSwitch(boolean on) {
         put("stranger_switch", on);
     }

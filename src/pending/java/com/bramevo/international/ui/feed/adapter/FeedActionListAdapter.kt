@@ -61,12 +61,12 @@ class FeedActionListAdapter(val fragmentActive: IRequestHost, val actionType: In
                 1 -> {
                     // Only is_repost values 1 (repost) and 2 (quote) set the description. Any
                     // other value leaves the text from the recycled row.
-                    if (item.is_repost() == 1) {
+                    if (item.is_repost == 1) {
                         helper.setText(
                             R.id.tv_desc,
                             dateFormat + " " + mContext.getString(R.string.bd_post_homepage_reposted)
                         )
-                    } else if (item.is_repost() == 2) {
+                    } else if (item.is_repost == 2) {
                         helper.setText(
                             R.id.tv_desc,
                             dateFormat + " " + mContext.getString(R.string.bd_notification_quoted)
@@ -77,7 +77,7 @@ class FeedActionListAdapter(val fragmentActive: IRequestHost, val actionType: In
 
             NearbyUtils.setVipStatus(
                 helper.getView(R.id.img_vip_mark), item.vip_grade ?: 0,
-                item.vip_exp_lvl, item.is_hide_vip_look() ?: 0, item.pay_year_badge
+                item.vip_exp_lvl, item.is_hide_vip_look ?: 0, item.pay_year_badge
             )
 
             val ivOfficial:ImageView = helper.getView(R.id.img_face_verify_official)

@@ -117,7 +117,7 @@ class SelectChatUserListAdapter(fragment: SelectChatUsersFragment) : BaseQuickAd
         holder.cb_invite!!.isChecked = false
         holder.cb_invite!!.isEnabled = true
 
-        if (cf.sessionType == 3) { //群聊
+        if (cf.sessionType.toInt() == 3) { //群聊
             ImageLoader.url(chatFragment?.fragmentActive, cf.avatar).placeholder(R.drawable.group_bg_round_black)
                     .circle().into(holder.img_userhead)
             holder.tv_group_icon!!.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class SelectChatUserListAdapter(fragment: SelectChatUsersFragment) : BaseQuickAd
                     holder.cb_invite!!.isEnabled = false
                 }
             }
-        } else if (cf.sessionType == 2) {//私聊
+        } else if (cf.sessionType.toInt() == 2) {//私聊
             ImageLoader.url(chatFragment?.fragmentActive, ImageUtils.getHeaderUrl(0, cf.avatar))
                     .placeholder(R.drawable.user_bg_round_black).circle()
                     .into(holder.img_userhead)
@@ -217,7 +217,7 @@ class SelectChatUserListAdapter(fragment: SelectChatUsersFragment) : BaseQuickAd
         }
         var nickName = ""
         // 私聊不添加前缀
-        if (cf.sessionType == 3 && MsgType.getClassify(cf.lastMsgType) != 1) {
+        if (cf.sessionType.toInt() == 3 && MsgType.getClassify(cf.lastMsgType) != 1) {
             nickName = if (cf.lastMsgFromId == StringUtils.StringToLong(UserInfo.getInstance().userId, 0)) {
                 F!!.resources.getString(R.string.msg_you) + ":"
             } else {
@@ -226,7 +226,7 @@ class SelectChatUserListAdapter(fragment: SelectChatUsersFragment) : BaseQuickAd
         }
         // 草稿处理
         val draft = cf.lastDraft
-        val lastMsgType = cf.lastMsgType
+        val lastMsgType = cf.lastMsgType.toInt()
         if (!TextUtils.isEmpty(draft)) {
             // 格式 [草稿] xxxx
             val draftStr = F!!.resources.getString(R.string.msg_draft)
@@ -247,7 +247,7 @@ class SelectChatUserListAdapter(fragment: SelectChatUsersFragment) : BaseQuickAd
             } else {
                 holder.tv_content!!.text = ""
             }
-        } else if (cf.sessionType == 1 && cf.sessionId == 5L) {
+        } else if (cf.sessionType.toInt() == 1 && cf.sessionId == 5L) {
             if (!StringUtils.isEmpty(cf.lastMsgContent)) {
                 if (!StringUtils.isEmpty(cf.lastMsgFromNickname)) {
                     holder.tv_content!!.text = cf.lastMsgFromNickname + ": " + cf.lastMsgContent
@@ -385,7 +385,7 @@ class SelectChatUserListAdapter(fragment: SelectChatUsersFragment) : BaseQuickAd
     companion object {
         @JvmStatic
         fun onInviteToggled(
-                holder: ViewHolder, userId: String?, userTypeId: Short, mUserName: String?, mUserIcon: String?,
+                holder: ViewHolder, userId: String, userTypeId: Short, mUserName: String?, mUserIcon: String?,
                 mVbage: String?, vipLvl: Int, vipYearBage: Int, vipExpLvl: Int, vipHide: Int,
                 buttonView: CompoundButton, isChecked: Boolean,
         ) {

@@ -67,7 +67,7 @@ class SelectChatUsersFragment : CommonMvpFragment<FragmentSelectChatUsersBinding
             mAdapter?.setEnableLoadMore(false)
 
             recyclerView.clipToPadding = false
-            recyclerView.scrollBarStyle = View.SCROLLBAR_STYLE_OUTSIDE_OVERLAY
+            recyclerView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = mAdapter

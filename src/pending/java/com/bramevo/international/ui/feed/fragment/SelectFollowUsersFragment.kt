@@ -97,7 +97,7 @@ class SelectFollowUsersFragment : CommonMvpFragment<FragmentSelectFollowUserBind
                 }
             }, recyclerView)
             recyclerView.clipToPadding = false
-            recyclerView.scrollBarStyle = View.SCROLLBAR_STYLE_OUTSIDE_OVERLAY
+            recyclerView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = mAdapter

@@ -148,7 +148,7 @@ class UsersSelectFragment : CommonMvpFragment<FragmentUserSelectBinding>(), View
                     val layoutParams =
                         bodyView.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.topMargin =
-                        UiUtils.dip2px(context, dialogTopMargin!!)
+                        UiUtils.dip2px(context, dialogTopMargin!!.toFloat())
                     bodyView.layoutParams = layoutParams
                 }
             }
@@ -168,7 +168,7 @@ class UsersSelectFragment : CommonMvpFragment<FragmentUserSelectBinding>(), View
             java.util.ArrayList<String>()
         userIds.addAll(USERID)
         val names =
-            java.util.ArrayList<String>()
+            java.util.ArrayList<String?>()
         names.addAll(USERNAME)
         intent.putStringArrayListExtra("at_ids", userIds)
         intent.putStringArrayListExtra("at_names", names)
@@ -394,7 +394,7 @@ class UsersSelectFragment : CommonMvpFragment<FragmentUserSelectBinding>(), View
                     if ("group_invite_from_feed_at" == groupInviteFrom) {
                         // chatTag 1 marks the chat tab as picking for an @-mention rather than a
                         // group invite.
-                        aFragment!!.chatTag = 1
+                        aFragment!!.setChatTag(1)
                     }
                     aFragment!!
                 }
@@ -430,11 +430,11 @@ class UsersSelectFragment : CommonMvpFragment<FragmentUserSelectBinding>(), View
         @JvmField
         var USERID = ArrayList<String>()
         @JvmField
-        var USERNAME = ArrayList<String>()
+        var USERNAME = ArrayList<String?>()
         @JvmField
-        var USERICON = ArrayList<String>()
+        var USERICON = ArrayList<String?>()
         @JvmField
-        var USERVBADGE = ArrayList<String>()
+        var USERVBADGE = ArrayList<String?>()
         @JvmField
         var USER_VIP_GRADE = ArrayList<Int>()
         @JvmField

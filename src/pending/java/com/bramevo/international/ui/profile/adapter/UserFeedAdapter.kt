@@ -959,7 +959,7 @@ class UserFeedAdapter(
         val model = FeedOpenModel()
         model.openType = 2
         model.fromCode = fromCode
-        model.isRepostCancel = data?.ireposted == 1
+        model.repostCancel = data?.ireposted == 1
         model.feedId = data?.feed_id
         model.targetId = data?.feed_uid
 

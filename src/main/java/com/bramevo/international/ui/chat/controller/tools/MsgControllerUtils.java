@@ -7,7 +7,9 @@ import android.media.AudioManager;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -61,6 +63,29 @@ public class MsgControllerUtils {
             }
         }
         return strangers;
+    }
+
+    /** Hears whether the stranger message box is on (type 1) or off (type 0) for a session list. */
+    public interface MsgBoxListener {
+        void onMsgBoxStatus(List<SessionModel> sessionList, int type);
+    }
+
+    /**
+     * Tells the listener whether strangers' chats are kept in the message box (type 1: the lists
+     * leave them out) or shown with the others (type 0).
+     */
+    @SuppressWarnings("unchecked")
+    public void isStartMsgBox(IRequestHost requestHost, List<? extends SessionModel> sessions, MsgBoxListener listener) {
+        if (listener != null) {
+            listener.onMsgBoxStatus((List<SessionModel>) sessions, MinePreferencesUtils.getStrangerSwitch() ? 1 : 0);
+        }
+    }
+
+    /** Takes the stranger message box's sessions out of the list, in place. */
+    public void filterSessionListExStranger(List<? extends SessionModel> sessions) {
+        if (sessions != null) {
+            sessions.removeAll(filterStrangerSessionList((List<SessionModel>) sessions));
+        }
     }
 
     /**
