@@ -654,7 +654,7 @@ def numeric_ids(sources, refs, pins):
 
 def pick_id_name(field, known):
     base = snake(field)
-    cands = [base, re.sub(r'_(\d)', r'\1', base), base.replace('_', '')]
+    cands = [base, re.sub(r'_(\d)', r'\1', base), base.replace('_', ''), field]
     for c in cands:
         if c in known:
             return c
@@ -772,7 +772,10 @@ def parse_binding(src):
         a2 = re.sub(r'^\(\s*[\w.]+\s*\)\s*', '', a.strip())
         isroot = a2 == rootvar or (a2 in vars_ and vars_[a2][0] == 'root')
         if isroot and i > 0 and i < len(info['fields']):
-            info['root_fields'].append(info['fields'][i][1])
+            # the field that the constructor stores the parameter in names the view
+            param = info['fields'][i][1]
+            fm = re.search(r'\bthis\.(\w+)\s*=\s*%s\s*;' % param, t)
+            info['root_fields'].append(fm.group(1) if fm else param)
     return info
 
 
@@ -830,7 +833,27 @@ def text_is_set(field, users):
     return any(pat.search(u.text) for u in users)
 
 
-def binding_layout(info, bindings, known_ids, num_names, users):
+def butterknife_views(sources, bindings):
+    """{layout: [(id ref, type, source, field)]}: the views that a ButterKnife _ViewBinding looks up in
+    a layout that a view binding class covers (its target inflates that binding and no other layout)."""
+    by_path = {s.path: s for s in sources}
+    out = collections.defaultdict(list)
+    for src in sources:
+        vb = by_path.get(src.path[:-len('.java')] + '_ViewBinding.java') if src.path.endswith('.java') else None
+        if not vb:
+            continue
+        layouts = set(re.findall(r'\bR\.layout\.(\w+)', src.text))
+        layouts |= {bindings[c]['layout'] for c in re.findall(r'\b(\w+Binding)\.(?:inflate|bind)\(', src.text) if c in bindings}
+        if len(layouts) != 1 or not any(b['layout'] in layouts for b in bindings.values()):
+            continue
+        for m in re.finditer(r'findRequiredView(?:AsType)?\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"field \'(\w+)\'[^"]*"\s*(?:,\s*([\w.]+)\.class)?', vb.text):
+            out[next(iter(layouts))].append((('app', m.group(1)), m.group(3) or 'View', vb, m.group(2)))
+    return out
+
+
+def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
+    """extra: a _ViewBinding's views of the same layout; those that bind() lacks are added as children,
+    and the root takes the id that the _ViewBinding looks up for the root's field."""
     src = info['src']
     fields = info['fields']
     args = [re.sub(r'^\(\s*[\w.]+\s*\)\s*', '', a.strip()) for a in info['ctor_args']]
@@ -867,6 +890,21 @@ def binding_layout(info, bindings, known_ids, num_names, users):
         if TEXT_TYPES.search(tag) and field and not text_is_set(field, users.get(info['cls'], [])):
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
         children.append((ref, [tag, attrs, []]))
+    root_id = None
+    if info['root_fields']:
+        root_id = next((ref[1] for ref, typ, where, field in extra
+                        if snake(field) == snake(info['root_fields'][0])), None) or \
+            pick_id_name(info['root_fields'][0], known_ids)
+    for ref, typ, where, field in extra:
+        if ref in seen or ref[1] == root_id:
+            continue
+        seen.add(ref)
+        tag = view_tag(typ, where)
+        attrs = ['android:id="@id/%s"' % ref[1], 'android:layout_width="wrap_content"',
+                 'android:layout_height="wrap_content"']
+        if tag in ('LinearLayout', 'RadioGroup'):
+            attrs.append('android:orientation="vertical"')
+        children.append((ref, [tag, attrs, []]))
     # TabHost finds its tabs and content inside itself
     host = next((c for c in children if c[0] == ('android', 'tabhost')), None)
     if host:
@@ -895,7 +933,7 @@ def binding_layout(info, bindings, known_ids, num_names, users):
         tag = 'LinearLayout'
     attrs = [ANDROID_NS]
     if info['root_fields']:
-        attrs.append('android:id="@id/%s"' % pick_id_name(info['root_fields'][0], known_ids))
+        attrs.append('android:id="@id/%s"' % root_id)
     attrs += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
     if tag in ('LinearLayout', 'RadioGroup') or tag.endswith('LinearLayout'):
         attrs.append('android:orientation="vertical"')
@@ -911,18 +949,102 @@ def binding_layout(info, bindings, known_ids, num_names, users):
 # ---------------------------------------------------------------- layouts that code inflates itself
 
 FIND_RE = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:(\w+)\s*[?!]*\.\s*)?findViewById(?:<\s*([\w.]+)\s*>)?\(\s*((?:android\.)?R\.id\.\w+)\s*\)')
+# BaseRecyclerViewAdapterHelper: a BaseViewHolder's calls that look a view up by id, with the type that
+# the call needs (None: a cast, the type argument or the declared type tells, else View)
+HOLDER_CALLS = {'getView': None, 'setText': 'android.widget.TextView', 'setTextColor': 'android.widget.TextView',
+                'setImageResource': 'android.widget.ImageView', 'setImageDrawable': 'android.widget.ImageView',
+                'setImageBitmap': 'android.widget.ImageView', 'setVisible': None, 'setGone': None,
+                'setBackgroundRes': None, 'setBackgroundColor': None, 'setAlpha': None, 'setTag': None,
+                'setChecked': None, 'setEnabled': None, 'setOnClickListener': None, 'setOnTouchListener': None,
+                'addOnClickListener': None, 'addOnLongClickListener': None}
+HOLDER_RE = re.compile(r'(?:\(\s*([A-Z][\w.]*)\s*\)\s*)?\b(\w+)\s*[?!]*\.\s*(%s)(?:\s*<\s*([\w.]+)\s*>)?\s*\('
+                       % '|'.join(HOLDER_CALLS))
+# the adapter's item layout: super(R.layout.x ...) or BaseQuickAdapter<...>(R.layout.x ...)
+ADAPTER_LAYOUT_RE = re.compile(r'(?:\bsuper|\bBase\w*QuickAdapter\s*<[^{;]*?>)\s*\(\s*R\.layout\.(\w+)')
+PARAMS_RE = r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*\(?\s*%s\s*\.\s*getLayoutParams\(\)|\b%s\s*[?!]*\.\s*layoutParams\s+as\??\s*([\w.]+)\.LayoutParams'
+
+
+def declared_type(text, start):
+    """The type that a declaration or assignment ending at start gives the value: `T v = `, `v: T = `,
+    or `v = ` with v declared elsewhere in the file; None if none."""
+    before = text[max(0, start - 120):start]
+    dm = re.search(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*$', before) or re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*$', before)
+    typ = dm.group(1) if dm else None
+    am = re.search(r'\b(\w+)\s*=\s*$', before)
+    if not typ and am:
+        fm = re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]' % am.group(1), text) or \
+            re.search(r'\b(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % am.group(1), text)
+        typ = fm.group(1) if fm else None
+    return typ
+
+
+def adapter_layouts(sources, binding_layouts):
+    """{class: item layout} for BaseQuickAdapter subclasses, inherited by their own subclasses."""
+    own, parent = {}, {}
+    for src in sources:
+        cm = re.search(r'\bclass\s+(\w+)', src.text)
+        if not cm:
+            continue
+        em = re.search(r'\bclass\s+%s\b[^{]*?(?:\bextends\s+|\)\s*:\s*|^\s*:\s*|\s:\s*)([\w.]+)' % cm.group(1), src.text, re.M)
+        if em:
+            parent[cm.group(1)] = em.group(1).rsplit('.', 1)[-1]
+        found = [n for n in dict.fromkeys(ADAPTER_LAYOUT_RE.findall(src.text))]
+        if len(found) == 1 and not re.search(r'\baddItemType\s*\(', src.text):
+            own[cm.group(1)] = found[0]
+    out = {}
+    for cls in set(own) | set(parent):
+        c, seen = cls, set()
+        while c and c not in own and c not in seen:
+            seen.add(c)
+            c = parent.get(c)
+        if c in own and own[c] not in binding_layouts:
+            out[cls] = own[c]
+    return out
+
+
+def holder_lookups(src, text):
+    """[(idref, type, parent type or None)] for the views that a BaseViewHolder looks up in the file."""
+    holders = set(re.findall(r'\b\w*ViewHolder\??\s+(\w+)\s*[,)=;]', text)) | \
+        set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\b', text))
+    found = []
+    for m in HOLDER_RE.finditer(text):
+        cast, recv, method, generic = m.groups()
+        if recv not in holders:
+            continue
+        args, end = call_args(text, m.end() - 1)
+        ids = [a for a in args if re.match(r'(?:android\.)?R\.id\.\w+$', a)]
+        if method not in ('addOnClickListener', 'addOnLongClickListener'):
+            ids = ids[:1] if args and args[0] in ids else []
+        for idref in ids:
+            typ = HOLDER_CALLS[method]
+            if method == 'getView':
+                am = re.match(r'\s*\)?\s*as\??\s*([A-Z][\w.]*)', text[end + 1:])
+                typ = cast or generic or (am.group(1) if am else None) or declared_type(text, m.start())
+            typ = typ or 'View'
+            parent = None
+            vm = re.search(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*$', text[max(0, m.start() - 120):m.start()])
+            if method == 'getView' and vm:
+                pm = re.search(PARAMS_RE % (re.escape(vm.group(1)), re.escape(vm.group(1))), text)
+                parent = pm and (pm.group(1) or pm.group(2))
+            found.append((idref, typ, parent))
+    return found
 
 
 def code_layouts(sources, binding_layouts):
-    """{layout: [(id ref, type, source)]}: the views that code looks up in a layout it inflates
-    without a binding (ButterKnife's _ViewBinding classes, findViewById), where the file tells which
-    layout: a file naming one such layout, or a view variable that holds an inflated layout."""
+    """{layout: [(id ref, type, source[, parent type])]}: the views that code looks up in a layout it
+    inflates without a binding (ButterKnife's _ViewBinding classes, findViewById, a BaseQuickAdapter's
+    BaseViewHolder), where the file tells which layout: a file naming one such layout, a view variable
+    that holds an inflated layout, or the adapter's item layout (its own or its superclass's)."""
     by_path = {s.path: s for s in sources}
     out = collections.defaultdict(list)
+    item_layouts = adapter_layouts(sources, binding_layouts)
+    held = []
     for src in sources:
         text = src.text
         layouts = [n for n in dict.fromkeys(re.findall(r'\bR\.layout\.(\w+)', text)) if n not in binding_layouts]
-        if not layouts or src.path.endswith('_ViewBinding.java'):
+        cm = re.search(r'\bclass\s+(\w+)', text)
+        item = item_layouts.get(cm.group(1)) if cm else None
+        if not (layouts or item) or src.path.endswith('_ViewBinding.java'):
             continue
         holders = {}
         for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)', text):
@@ -938,17 +1060,7 @@ def code_layouts(sources, binding_layouts):
         looked = []
         for m in FIND_RE.finditer(text):
             cast, owner, generic, idref = m.groups()
-            typ = cast or generic
-            if not typ:
-                before = text[max(0, m.start() - 120):m.start()]
-                dm = re.search(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*$', before) or re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*$', before)
-                typ = dm.group(1) if dm else None
-                am = re.search(r'\b(\w+)\s*=\s*$', before)
-                if not typ and am:
-                    fm = re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]' % am.group(1), text) or \
-                        re.search(r'\b(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % am.group(1), text)
-                    typ = fm.group(1) if fm else None
-                typ = typ or 'View'
+            typ = cast or generic or declared_type(text, m.start()) or 'View'
             if owner in holders:
                 target = holders[owner]
             elif len(layouts) == 1:
@@ -956,6 +1068,10 @@ def code_layouts(sources, binding_layouts):
             else:
                 continue
             looked.append((target, idref, typ, src))
+        target = item or (layouts[0] if len(layouts) == 1 else None)
+        if target and re.search(r'\bBaseViewHolder\b|\bBase\w*QuickAdapter\b', text):
+            for idref, typ, parent in holder_lookups(src, text):
+                held.append((target, idref, typ, src, parent))
         vb = by_path.get(src.path[:-len('.java')] + '_ViewBinding.java') if src.path.endswith('.java') else None
         if vb and len(layouts) == 1:
             for m in re.finditer(r'findRequiredView(?:AsType)?\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*(?:,\s*([\w.]+)\.class)?', vb.text):
@@ -965,21 +1081,29 @@ def code_layouts(sources, binding_layouts):
         for target, idref, typ, where in looked:
             ref = ('android', idref.split('.')[-1]) if idref.startswith('android.') else ('app', idref.split('.')[-1])
             out[target].append((ref, typ, where))
+    # a holder's lookups come after the others, so that the views found before keep their order
+    for target, idref, typ, where, parent in held:
+        ref = ('android', idref.split('.')[-1]) if idref.startswith('android.') else ('app', idref.split('.')[-1])
+        out[target].append((ref, typ, where) + ((parent,) if parent else ()))
     return out
 
 
 def code_layout(name, views):
-    """A plain layout holding the views that code looks up in it: the most specific type wins."""
+    """A plain layout holding the views that code looks up in it: the most specific type wins. A view
+    whose layout params the code casts to another layout's sits alone in a layout of that type."""
     chosen = collections.OrderedDict()
+    parents = {}
     root = 'LinearLayout'
-    for ref, typ, src in views:
-        tag = view_tag(typ, src)
+    for ref, typ, src, *parent in views:
+        tag = re.sub(r'^android\.(?:widget|view)\.(?=\w+$)', '', view_tag(typ, src))
         if ref == ('root', ''):
             root = 'LinearLayout' if tag in ('View', 'ViewGroup') else tag
             continue
         old = chosen.get(ref)
         if old is None or old == 'View' or (old in ('TextView', 'ImageView', 'ViewGroup') and tag not in ('View', 'ViewGroup')):
             chosen[ref] = 'LinearLayout' if tag == 'ViewGroup' else tag
+        if parent and ref not in parents:
+            parents[ref] = view_tag(parent[0], src)
     kids = []
     for (kind, val), tag in chosen.items():
         idattr = ('@android:id/' if kind == 'android' else '@id/') + val
@@ -987,6 +1111,10 @@ def code_layout(name, views):
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
         kids.append('    <%s\n        %s/>\n' % (tag, '\n        '.join(attrs)))
+        wrap = parents.get((kind, val))
+        if wrap and wrap.endswith('Layout') and wrap != root:
+            kids[-1] = ('    <%s\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content">\n'
+                        '%s    </%s>\n' % (wrap, ''.join('    ' + l + '\n' for l in kids[-1].splitlines()), wrap))
     if root != 'LinearLayout':
         if not kids:
             return xml_file('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"/>'
@@ -1223,8 +1351,12 @@ def main():
         by_layout[info['layout']] = info
 
     looked_up = code_layouts(sources, set(by_layout))
+    knife = butterknife_views(sources, bindings)
+    for views in knife.values():
+        for ref, typ, src, field in views:
+            names['id'].add(ref[1])
     for views in looked_up.values():
-        for ref, typ, src in views:
+        for ref, typ, src, *_ in views:
             if ref[0] == 'app':
                 names['id'].add(ref[1])
 
@@ -1311,7 +1443,8 @@ def main():
         if n in KEEP_LAYOUTS or hand_written(os.path.join(RES, 'layout/%s.xml' % n)):
             continue
         if n in by_layout:
-            out.put('layout/%s.xml' % n, binding_layout(by_layout[n], bindings, known_ids, num_names, users))
+            out.put('layout/%s.xml' % n, binding_layout(by_layout[n], bindings, known_ids, num_names, users,
+                                                         knife.get(n, ())))
         elif n in looked_up:
             out.put('layout/%s.xml' % n, code_layout(n, looked_up[n]))
         else:
