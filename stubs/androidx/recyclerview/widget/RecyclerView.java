@@ -1197,12 +1197,13 @@ public class RecyclerView extends ViewGroup {
                 if (hasStableIds()) {
                     holder.mItemId = getItemId(position);
                 }
+                // bound before onBindViewHolder, so that the holder knows its position while it binds
+                holder.mFlags = (holder.mFlags & ~(ViewHolder.FLAG_UPDATE | ViewHolder.FLAG_INVALID)) | ViewHolder.FLAG_BOUND;
             }
             holder.mBindingAdapter = this;
             onBindViewHolder(holder, position, holder.getUnmodifiedPayloads());
             if (rootBind) {
                 holder.clearPayload();
-                holder.mFlags = (holder.mFlags & ~(ViewHolder.FLAG_UPDATE | ViewHolder.FLAG_INVALID)) | ViewHolder.FLAG_BOUND;
                 ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
                 if (lp instanceof LayoutParams) {
                     ((LayoutParams) lp).mInsetsDirty = true;

@@ -1,14 +1,24 @@
 package com.bramevo.international;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.bramevo.international.ui.live.adapter.LiveActionRankAdapter;
+import com.bramevo.international.ui.live.model.LiveActionAnchorModel;
+import com.bramevo.international.ui.live.model.LiveActionRankModel;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -16,11 +26,13 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,6 +68,35 @@ public class BindingInflateTest {
                 throw new AssertionError(name + " cannot inflate its layout: " + e.getCause(), e.getCause());
             }
         }
+    }
+
+    /** A layout that no binding covers holds the views its adapter's holder reads: the action rank rows bind. */
+    @Test
+    public void actionRankRowsBindOnTheirLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (boolean recording : new boolean[] {false, true}) {
+            LiveActionRankAdapter adapter = new LiveActionRankAdapter(activity, null, recording);
+            adapter.setNewData(Arrays.asList(row(1, 900, "Ann"), row(2, 600, "Bo")));
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(adapter);
+            activity.setContentView(list);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            View second = list.getChildAt(1);
+            assertEquals("Bo", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+            TextView score = second.findViewById(recording ? R.id.tv_recoding_diff : R.id.tv_gold);
+            assertEquals(recording ? "300" : "600", score.getText().toString());
+        }
+    }
+
+    private static LiveActionRankModel row(int rank, long score, String name) {
+        LiveActionRankModel row = new LiveActionRankModel();
+        row.rank = rank;
+        row.score = score;
+        row.anchor = new LiveActionAnchorModel();
+        row.anchor.name = name;
+        return row;
     }
 
     /** The binding classes (*.databinding.*Binding) among the compiled classes of the build. */
