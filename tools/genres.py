@@ -1002,10 +1002,12 @@ def adapter_layouts(sources, binding_layouts):
     return out
 
 
-def holder_lookups(src, text):
-    """[(idref, type, parent type or None)] for the views that a BaseViewHolder looks up in the file."""
-    holders = set(re.findall(r'\b\w*ViewHolder\??\s+(\w+)\s*[,)=;]', text)) | \
-        set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\b', text))
+def holder_lookups(src, text, whole=None):
+    """[(idref, type, parent type or None)] for the views that a BaseViewHolder looks up in text (a file,
+    or a part of the file whole)."""
+    whole = whole or text
+    holders = set(re.findall(r'\b\w*ViewHolder\??\s+(\w+)\s*[,)=;]', whole)) | \
+        set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\b', whole))
     found = []
     for m in HOLDER_RE.finditer(text):
         cast, recv, method, generic = m.groups()
@@ -1028,6 +1030,40 @@ def holder_lookups(src, text):
                 parent = pm and (pm.group(1) or pm.group(2))
             found.append((idref, typ, parent))
     return found
+
+
+def item_type_parts(text, binding_layouts):
+    """{layout: text} for a multi-type adapter (addItemType(K, R.layout.x)): the branches `case K:` /
+    `K ->` of its switches, with the bodies of the methods taking a holder that they call."""
+    layouts = collections.defaultdict(list)
+    for m in re.finditer(r'\baddItemType\s*\(\s*([\w.]+)\s*,\s*R\.layout\.(\w+)', text):
+        if m.group(2) not in binding_layouts:
+            layouts[m.group(1).split('.')[-1]].append(m.group(2))
+    methods = {}
+    for m in re.finditer(r'\b(\w+)\s*\(([^()]*ViewHolder[^()]*)\)\s*(?::\s*[\w.<>?]+\s*)?\{', text):
+        methods.setdefault(m.group(1), text[m.start():matching(text, m.end() - 1) + 1])
+    out = collections.defaultdict(str)
+    for key, names in layouts.items():
+        k = re.escape(key)
+        parts = []
+        for m in re.finditer(r'\bcase\s+(?:[\w.]*\.)?%s\s*:' % k, text):
+            e = re.compile(r'\b(?:case|default|break|return)\b').search(text, m.end())
+            parts.append(text[m.end():e.start() if e else len(text)])
+        for m in re.finditer(r'(?<![\w.])(?:[\w.]*\.)?%s\s*(?:,\s*[\w.]+\s*)*->\s*' % k, text):
+            if text[m.end():m.end() + 1] == '{':
+                parts.append(text[m.end():matching(text, m.end()) + 1])
+            else:
+                parts.append(text[m.end():text.find('\n', m.end())])
+        seen, todo = set(), list(parts)
+        while todo:
+            for c in re.findall(r'\b(\w+)\s*\(', todo.pop()):
+                if c in methods and c not in seen:
+                    seen.add(c)
+                    parts.append(methods[c])
+                    todo.append(methods[c])
+        for n in names:
+            out[n] += '\n'.join(parts)
+    return out
 
 
 def code_layouts(sources, binding_layouts):
@@ -1069,9 +1105,14 @@ def code_layouts(sources, binding_layouts):
                 continue
             looked.append((target, idref, typ, src))
         target = item or (layouts[0] if len(layouts) == 1 else None)
-        if target and re.search(r'\bBaseViewHolder\b|\bBase\w*QuickAdapter\b', text):
-            for idref, typ, parent in holder_lookups(src, text):
-                held.append((target, idref, typ, src, parent))
+        if re.search(r'\bBaseViewHolder\b|\bBase\w*QuickAdapter\b', text):
+            if target:
+                for idref, typ, parent in holder_lookups(src, text):
+                    held.append((target, idref, typ, src, parent))
+            elif len(layouts) > 1:
+                for name, part in item_type_parts(text, binding_layouts).items():
+                    for idref, typ, parent in holder_lookups(src, part, text):
+                        held.append((name, idref, typ, src, parent))
         vb = by_path.get(src.path[:-len('.java')] + '_ViewBinding.java') if src.path.endswith('.java') else None
         if vb and len(layouts) == 1:
             for m in re.finditer(r'findRequiredView(?:AsType)?\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*(?:,\s*([\w.]+)\.class)?', vb.text):
