@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.feed.model;
 
 import com.bramevo.android.framework.annotations.NotProguard;
+import com.bramevo.android.module.ads.modle.BluedAdsData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -71,9 +72,18 @@ public class BluedIngSelfFeed implements Serializable {
     public CopyRightModel copyright_extra;
     /** Layout kind in lists: 1 video, 2 text, 3 pictures, 9 others the adapters name. */
     public int itemType;
-    public int rec_type;
+    /** What a recommended row recommends: "live", "chatroom", ... */
+    public String rec_type;
+    /** An ad banner row (itemType 10): its slides. */
+    public FeedAds ads;
     public String recommend_strategy_id;
     public boolean isRecommendUser;
     public boolean is_text_expanded;
     public boolean is_more_visible;
+
+    /** The slides of a feed ad banner. */
+    @NotProguard
+    public static class FeedAds implements Serializable {
+        public List<BluedAdsData> ads;
+    }
 }

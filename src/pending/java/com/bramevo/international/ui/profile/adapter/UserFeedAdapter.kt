@@ -617,7 +617,7 @@ class UserFeedAdapter(
                     // plus or pro is on, otherwise tier 1. Existing members get
                     // VipConfigManager.show instead.
                     if (VipConfigManager.getUserType() == VipConfigManager.UserType.NORMAL) {
-                        if (VipConfigManager.get().isPlusOrProOn()) {
+                        if (VipConfigManager.get().isPlusOrProOn) {
                             VipPayMainFragment.show(
                                 activity, 3, "personal_svip_icon",
                                 true
@@ -681,8 +681,8 @@ class UserFeedAdapter(
                 item.recommend_strategy_id, protoFeedPage)
         }
         //  Report
-        view.setOnReportViewClickListener(CommonFeedViewLayout2.OnReportViewClickListener { v: View? ->
-            if (!isViewActive()) return@OnReportViewClickListener
+        view.setOnReportViewClickListener(View.OnClickListener { v: View? ->
+            if (!isViewActive()) return@OnClickListener
             val isSelf = item.feed_uid == UserInfo.getInstance().userId
             // The menu differs for own feeds and others. Index 0 is share; index 2 is delete for
             // own feeds and report for others.

@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.feed.detail.helper
 
 import com.bramevo.das.feed.FeedProtos
+import com.bramevo.international.ui.feed.model.BluedIngSelfFeed
 
 /**
  * Helpers of the feed pages.
@@ -18,5 +19,17 @@ object FeedUtils {
             42, 214 -> FeedProtos.FeedPage.PERSONAL_FEED
             else -> FeedProtos.FeedPage.UNKNOWN_FEED_PAGE
         }
+    }
+
+    /** The text of a post as written. */
+    @JvmStatic
+    fun getContent(feed: BluedIngSelfFeed?): String? {
+        return feed?.feed_content
+    }
+
+    /** The text of a post in the viewer's language (its translation). */
+    @JvmStatic
+    fun getContentTranslated(feed: BluedIngSelfFeed?): String? {
+        return feed?.feed_content_translated
     }
 }
