@@ -825,7 +825,7 @@ class UserFeedAdapter(
             if (item.feed_images.size == 1) {
                 view.setOnPicClickListener { v: View? ->
                     val array = item.feed_images
-                    val list: MutableList<BluedAlbum?> =
+                    val list: MutableList<BluedAlbum> =
                         ArrayList()
                     if (array != null && array.isNotEmpty()) {
                         for (image: BluedFeedImage? in array) {
@@ -851,7 +851,7 @@ class UserFeedAdapter(
             } else {
                 view.setOnPhotoGridViewItemClick { v, position ->
                     val array = item.feed_images
-                    val list: MutableList<BluedAlbum?> =
+                    val list: MutableList<BluedAlbum> =
                         ArrayList()
                     if (array != null && array.isNotEmpty()) {
                         for (image: BluedFeedImage? in array) {
