@@ -3,11 +3,13 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
 
@@ -18,8 +20,17 @@ public final class IncludeMsgConnectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public IncludeMsgConnectBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView msgDisconnect;
+
+  @NonNull
+  public final ImageView msgReconnect;
+
+  public IncludeMsgConnectBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView msgDisconnect, @NonNull ImageView msgReconnect) {
     this.rootView = rootView;
+    this.msgDisconnect = msgDisconnect;
+    this.msgReconnect = msgReconnect;
   }
 
   @Override
@@ -45,9 +56,23 @@ public final class IncludeMsgConnectBinding implements ViewBinding {
 
   @NonNull
   public static IncludeMsgConnectBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.msg_disconnect;
+      ImageView msgDisconnect = ViewBindings.findChildViewById(rootView, id);
+      if (msgDisconnect == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_reconnect;
+      ImageView msgReconnect = ViewBindings.findChildViewById(rootView, id);
+      if (msgReconnect == null) {
+        break missingId;
+      }
+
+      return new IncludeMsgConnectBinding((LinearLayout) rootView, msgDisconnect, msgReconnect);
     }
-    return new IncludeMsgConnectBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -30,6 +30,9 @@ public final class IncludeMsgTitleLayoutBinding implements ViewBinding {
     public final IncludeMsgConnectBinding msgConnectRoot;
 
     @NonNull
+    public final ImageView ivMessageSearch;
+
+    @NonNull
     public final ImageView msgHeadMenu;
 
     @NonNull
@@ -41,6 +44,7 @@ public final class IncludeMsgTitleLayoutBinding implements ViewBinding {
     public IncludeMsgTitleLayoutBinding(@NonNull ConstraintLayout rootView,
                                         @NonNull FrameLayout flMsgConnect,
                                         @NonNull IncludeMsgConnectBinding msgConnectRoot,
+                                        @NonNull ImageView ivMessageSearch,
                                         @NonNull ImageView msgHeadMenu,
                                         @NonNull View redDotNew,
                                         @NonNull ShapeTextView tvTitleView) {
@@ -49,6 +53,7 @@ public final class IncludeMsgTitleLayoutBinding implements ViewBinding {
         // A nested binding for the included layout, built by its own bind() on the view with id
         // msg_connect_root.
         this.msgConnectRoot = msgConnectRoot;
+        this.ivMessageSearch = ivMessageSearch;
         this.msgHeadMenu = msgHeadMenu;
         this.redDotNew = redDotNew;
         this.tvTitleView = tvTitleView;
@@ -101,6 +106,12 @@ public final class IncludeMsgTitleLayoutBinding implements ViewBinding {
               // layout's id, not from this method.
               IncludeMsgConnectBinding binding_msgConnectRoot = IncludeMsgConnectBinding.bind(msgConnectRoot);
 
+        id = R.id.iv_message_search;
+              ImageView ivMessageSearch = ViewBindings.findChildViewById(rootView, id);
+              if (ivMessageSearch == null) {
+                  break missingId;
+              }
+
         id = R.id.msg_head_menu;
               ImageView msgHeadMenu = ViewBindings.findChildViewById(rootView, id);
               if (msgHeadMenu == null) {
@@ -122,7 +133,7 @@ public final class IncludeMsgTitleLayoutBinding implements ViewBinding {
               // The cast assumes the layout's root is a ConstraintLayout; any other root type
               // throws ClassCastException.
               return new IncludeMsgTitleLayoutBinding((ConstraintLayout) rootView, flMsgConnect,
-                      binding_msgConnectRoot, msgHeadMenu, redDotNew, tvTitleView);
+                      binding_msgConnectRoot, ivMessageSearch, msgHeadMenu, redDotNew, tvTitleView);
         }
         // Reports the resource name of the first missing id, so a layout that drops several views
         // names only the earliest in lookup order.

@@ -26,6 +26,9 @@ public final class FaceVerificationFragmentDetailsBinding implements ViewBinding
   public final TextView faceVerUs;
 
   @NonNull
+  public final ImageView imgFaceAvatar;
+
+  @NonNull
   public final LinearLayout llFacedStatus;
 
   @NonNull
@@ -53,13 +56,15 @@ public final class FaceVerificationFragmentDetailsBinding implements ViewBinding
   public final TextView verifyStepUploadText;
 
   public FaceVerificationFragmentDetailsBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView faceVerUs, @NonNull LinearLayout llFacedStatus,
+      @NonNull TextView faceVerUs, @NonNull ImageView imgFaceAvatar,
+      @NonNull LinearLayout llFacedStatus,
       @NonNull CommonTopTitleBar title, @NonNull TextView tvGoFaceVer,
       @NonNull ImageView verifyStepCheckIcon, @NonNull TextView verifyStepCheckText,
       @NonNull ImageView verifyStepDoneIcon, @NonNull TextView verifyStepDoneText,
       @NonNull LinearLayout verifyStepRoot, @NonNull TextView verifyStepUploadText) {
     this.rootView = rootView;
     this.faceVerUs = faceVerUs;
+    this.imgFaceAvatar = imgFaceAvatar;
     this.llFacedStatus = llFacedStatus;
     this.title = title;
     this.tvGoFaceVer = tvGoFaceVer;
@@ -100,6 +105,12 @@ public final class FaceVerificationFragmentDetailsBinding implements ViewBinding
       id = R.id.face_ver_us;
       TextView faceVerUs = ViewBindings.findChildViewById(rootView, id);
       if (faceVerUs == null) {
+        break missingId;
+      }
+
+      id = R.id.img_face_avatar;
+      ImageView imgFaceAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgFaceAvatar == null) {
         break missingId;
       }
 
@@ -157,7 +168,7 @@ public final class FaceVerificationFragmentDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      return new FaceVerificationFragmentDetailsBinding((LinearLayout) rootView, faceVerUs,
+      return new FaceVerificationFragmentDetailsBinding((LinearLayout) rootView, faceVerUs, imgFaceAvatar,
           llFacedStatus, title, tvGoFaceVer, verifyStepCheckIcon, verifyStepCheckText,
           verifyStepDoneIcon, verifyStepDoneText, verifyStepRoot, verifyStepUploadText);
     }

@@ -79,7 +79,7 @@ class MessageFragment : MvpFragment<MessagePresenter, FragmentMessageLayoutBindi
         LiveEventBus.get("boost_buy_success", Boolean::class.java).observe(this) {
             if (it != null && it) {
                 // After a purchase the boost page opens only if a boost is not already running.
-                if (BoostManager.get().getCurrentBoostStatus() != BoostConstants.BoostStatus.BOOSTING) {
+                if (BoostManager.get().currentBoostStatus != BoostConstants.BoostStatus.BOOSTING) {
                     BoostFragment.show(lifecycleActivity)
                 }
             }
@@ -89,7 +89,7 @@ class MessageFragment : MvpFragment<MessagePresenter, FragmentMessageLayoutBindi
             mViewBinding?.viewBoostRoot?.updateBoostStatus()
             // The boost finish window opens only when a pending pop is flagged, no boost dialog is
             // on screen and no boost is running.
-            if (BoostPreferencesUtils.isNeedPopBoostFinishWindow() && !BoostManager.get().isDialogVisible && BoostManager.get().getCurrentBoostStatus() != BoostConstants.BoostStatus.BOOSTING) {
+            if (BoostPreferencesUtils.isNeedPopBoostFinishWindow() && !BoostManager.get().isDialogVisible && BoostManager.get().currentBoostStatus != BoostConstants.BoostStatus.BOOSTING) {
                 BoostFragment.show(lifecycleActivity)
             }
         }

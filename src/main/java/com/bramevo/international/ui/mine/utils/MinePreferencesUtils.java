@@ -77,6 +77,10 @@ public class MinePreferencesUtils {
         return prefs().getInt("video_call_warning", 3);
     }
 
+    public static void setVideoCallWarning(int warning) {
+        put("video_call_warning", warning);
+    }
+
     public static boolean getPUSHMESSAGE() {
         return prefs().getBoolean("push_message", true);
     }

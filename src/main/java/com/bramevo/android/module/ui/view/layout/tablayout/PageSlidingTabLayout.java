@@ -13,11 +13,11 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -214,26 +214,26 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
     }
 
     private View newTab(final int position, String title) {
-        FrameLayout tab = new FrameLayout(getContext());
+        ConstraintLayout tab = new ConstraintLayout(getContext());
         TextView titleView = new TextView(getContext());
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
         titleView.setSingleLine(true);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         titleView.setPadding((int) tabPadding, 0, (int) tabPadding, 0);
-        tab.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        TextView msgView = new TextView(getContext());
+        ConstraintLayout.LayoutParams titleLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        titleLp.startToStart = titleLp.endToEnd = titleLp.topToTop = titleLp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        tab.addView(titleView, titleLp);
+        MsgView msgView = new MsgView(getContext());
         msgView.setTextColor(0xFFFFFFFF);
         msgView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         msgView.setGravity(Gravity.CENTER);
-        GradientDrawable badge = new GradientDrawable();
-        badge.setColor(0xFFFF2B46);
-        badge.setCornerRadius(dp(8));
-        msgView.setBackground(badge);
         msgView.setVisibility(View.GONE);
-        tab.addView(msgView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        ConstraintLayout.LayoutParams msgLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        msgLp.topToTop = msgLp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        tab.addView(msgView, msgLp);
         tab.setOnClickListener(v -> {
             if (currentTab != position) {
                 setCurrentTab(position, !snapOnTabClick);
@@ -309,9 +309,9 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
 
     // ---------------------------------------------------------------- messages
 
-    public TextView getMsgView(int position) {
+    public MsgView getMsgView(int position) {
         View tab = tabsContainer.getChildAt(position);
-        return tab == null ? null : (TextView) ((ViewGroup) tab).getChildAt(1);
+        return tab == null ? null : (MsgView) ((ViewGroup) tab).getChildAt(1);
     }
 
     /** A badge with a number (99+ past 99). */
@@ -355,8 +355,9 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
         if (msg == null || title == null) {
             return;
         }
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) msg.getLayoutParams();
-        lp.gravity = Gravity.TOP | Gravity.START;
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) msg.getLayoutParams();
+        lp.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+        lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         float textWidth = title.getPaint().measureText(title.getText().toString());
         lp.setMarginStart((int) (tabPadding + textWidth + leftPadding));
         lp.topMargin = Math.max(0, (int) (getHeight() / 2f - bottomPadding - dp(8)));
