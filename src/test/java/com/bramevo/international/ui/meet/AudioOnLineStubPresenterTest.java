@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener;
 import com.bramevo.international.ui.meet.presenter.AudioOnLineStubPresenter;
-import com.bramevo.international.ui.voice.modle.AudioLanguageAndTagsModle;
+import com.bramevo.international.ui.voice.modle.AudioLanguageAndTagsModel;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -32,7 +32,7 @@ public class AudioOnLineStubPresenterTest {
     private static final String LANGUAGES = "/live/overseas/chatroom/language";
 
     private ApiServer api;
-    private final List<AudioLanguageAndTagsModle> shown = new ArrayList<>();
+    private final List<AudioLanguageAndTagsModel> shown = new ArrayList<>();
     private AudioOnLineStubPresenter presenter;
 
     private final IFetchDataListener listener = new IFetchDataListener() {
@@ -60,7 +60,7 @@ public class AudioOnLineStubPresenterTest {
             for (Pair<String, List> data : presenter.getAllCacheData()) {
                 if (AudioOnLineStubPresenter.DATA_TYPE_LOAD_LANGUAGE.equals(data.getFirst())
                         && (shown.isEmpty() || shown.get(shown.size() - 1) != data.getSecond().get(0))) {
-                    shown.add((AudioLanguageAndTagsModle) data.getSecond().get(0));
+                    shown.add((AudioLanguageAndTagsModel) data.getSecond().get(0));
                 }
             }
         }
@@ -78,14 +78,14 @@ public class AudioOnLineStubPresenterTest {
                 + "[{\"lan\":\"en\",\"lan_sim\":\"English\"},{\"lan\":\"ar\",\"lan_sim\":\"Arabic\"}]}]}");
         presenter.onFetchData(listener);
         waitForShown(1);
-        assertEquals(3, shown.get(0).language.size());
-        assertEquals("", shown.get(0).language.get(0).lan);
-        assertEquals("ar", shown.get(0).language.get(2).lan);
+        assertEquals(3, shown.get(0).getLanguage().size());
+        assertEquals("", shown.get(0).getLanguage().get(0).lan);
+        assertEquals("ar", shown.get(0).getLanguage().get(2).lan);
 
         api.setEntity(LANGUAGES, 500, "{\"code\":500,\"message\":\"down\"}");
         presenter.onFetchData(listener);
         waitForShown(2);
-        assertEquals(1, shown.get(1).language.size());
-        assertEquals("", shown.get(1).language.get(0).lan);
+        assertEquals(1, shown.get(1).getLanguage().size());
+        assertEquals("", shown.get(1).getLanguage().get(0).lan);
     }
 }

@@ -7,7 +7,7 @@ import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter
 import com.bramevo.international.R
-import com.bramevo.international.ui.voice.modle.AudioLanguageAndTagsModle
+import com.bramevo.international.ui.voice.modle.AudioLanguageAndTagsModel
 import com.bramevo.international.ui.voice.utils.AudioHttpUtils
 
 /**
@@ -25,13 +25,13 @@ class AudioOnLineStubPresenter : MvpPresenter() {
 
     @Synchronized
     fun createLanguageListResponse(): BluedUIHttpResponse<*> {
-        return object : BluedUIHttpResponse<BluedEntityA<AudioLanguageAndTagsModle>>(requestHost) {
+        return object : BluedUIHttpResponse<BluedEntityA<AudioLanguageAndTagsModel>>(requestHost) {
             /**
              * Response state lives on the callback object, so each request builds its list from
              * scratch.
              */
             var languageModels: ArrayList<AudioRoomChatExtraData.AudioLanguageModel> = ArrayList()
-            var audioLanguageAndTagsModle: AudioLanguageAndTagsModle = AudioLanguageAndTagsModle()
+            var audioLanguageAndTagsModle: AudioLanguageAndTagsModel = AudioLanguageAndTagsModel()
 
             /**
              * This runs whether or not the request succeeded, so the UI always gets a list with at
@@ -50,7 +50,7 @@ class AudioOnLineStubPresenter : MvpPresenter() {
                 setDataToUI(DATA_TYPE_LOAD_LANGUAGE, audioLanguageAndTagsModle)
             }
 
-            override fun onUIUpdate(parseData: BluedEntityA<AudioLanguageAndTagsModle>?) {
+            override fun onUIUpdate(parseData: BluedEntityA<AudioLanguageAndTagsModel>?) {
                 // Without data the list stays empty and only the "any language" entry is shown.
                 if (parseData?.hasData() == true) {
                     parseData?.singleData?.language?.let {

@@ -263,6 +263,13 @@ public class AudioHttpUtils {
         return post("/" + roomId + "/lock", callback.getHandler(), null, params("lock", lock ? "1" : "0"));
     }
 
+    /** 创建语音房: the user's own room, with its name, language, topic tag and cover; the answer is the room. */
+    public static HttpRequestWrapper createRoom(HttpResponseHandler<?> handler, IRequestHost requestHost, String title,
+                                                String language, String tag, String avatar) {
+        return post("/create", handler, requestHost,
+                params("room_name", title, "language", language, "tag", tag, "room_avatar", avatar));
+    }
+
     /** 修改房间标题或公告 (an empty value keeps the current one) */
     public static HttpRequestWrapper updateRoomInfo(HttpResponseHandler<?> handler, String roomId, String title,
                                                     String notice) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bramevo.android.chat.data.AudioRoomChatExtraData
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.framework.utils.ClickUtils
 import com.bramevo.android.framework.utils.LogUtils
@@ -72,8 +73,8 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
         super.showDataToUI(s, list)
         when (s) {
             "load_audio_list" -> {
-                val data: List<AudioListPresenterV2.AudioListModel> =
-                    TypeUtils.cast(list) as? List<AudioListPresenterV2.AudioListModel> ?: return
+                val data: List<AudioRoomChatExtraData> =
+                    TypeUtils.cast(list) as? List<AudioRoomChatExtraData> ?: return
                 audioListAdapter?.setNewData(data)
                 audioListAdapter?.uploadRoomIds(data, presenter.sort, presenter.language)
             }
@@ -134,8 +135,8 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
         }
     }
 
-    override fun C() {
-        super.C()
+    override fun reportPageExposure() {
+        super.reportPageExposure()
     }
 
 
@@ -152,14 +153,14 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
                 }
             }
         }
-        if (d) {
+        if (fragmentResumed) {
             scrollToTopAndRefresh(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (d) {
+        if (fragmentResumed) {
             audioListAdapter?.notifyDataSetChanged()
         }
     }
@@ -196,9 +197,9 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
     fun observeLiveEvents() {
         LiveEventBus.get("key_event_leave_out_room", Boolean::class.java)
             .observe(this) {
-                // Reacts only to a true payload, and only on the first such event or while d
-                // holds; isFirstRefresh is cleared below, so later events depend on d alone.
-                if (it != null && it && (isFirstRefresh || d)) {
+                // Reacts only to a true payload, and only on the first such event or while fragmentResumed
+                // holds; isFirstRefresh is cleared below, so later events depend on fragmentResumed alone.
+                if (it != null && it && (isFirstRefresh || fragmentResumed)) {
                     val now = System.currentTimeMillis()
                     // Drops a repeat leave-room event that arrives within 1000 ms of the previous
                     // one, so a burst of events triggers a single scroll and refresh.
@@ -219,7 +220,7 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
                         // The language is always stored, but the list refreshes only when the
                         // filter's sort matches this fragment's sort, so a filter change for
                         // another sort list does not reload this one.
-                        if (d && it.sort == presenter.sort) {
+                        if (fragmentResumed && it.sort == presenter.sort) {
                             scrollToTopAndRefresh(true)
                         }
                 }
@@ -246,13 +247,13 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
 
     override fun onTabClick(tabTag: String) {
         // A single tap only scrolls to the top; a double tap also reloads the list.
-        if ("tab_meet" == tabTag && d) {
+        if ("tab_meet" == tabTag && fragmentResumed) {
             scrollToTopAndRefresh(false)
         }
     }
 
     override fun onTabDoubleClick(tabTag: String) {
-        if ("tab_meet" == tabTag && d) {
+        if ("tab_meet" == tabTag && fragmentResumed) {
             scrollToTopAndRefresh(true)
         }
     }

@@ -22,7 +22,7 @@ import com.bramevo.international.ui.meet.presenter.AudioOnLineStubPresenter
 import com.bramevo.international.ui.nearby.model.AudioRoomFilterModel
 import com.bramevo.international.ui.voice.fragment.AudioCreateRoomFragment
 import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager
-import com.bramevo.international.ui.voice.modle.AudioLanguageAndTagsModle
+import com.bramevo.international.ui.voice.modle.AudioLanguageAndTagsModel
 import com.bramevo.international.ui.voice.utils.AudioDialogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -32,7 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class OnlineAudioStubFragment : MvpFragment<AudioOnLineStubPresenter, FragmentAudioOnlineStubLayoutBinding>(), View.OnClickListener, HomeTabClick.TabClickListener {
     var audioOnlineFragmentAdapter: AudioOnlineFragmentAdapter? = null
-    var audioLanguageAndTags: AudioLanguageAndTagsModle? = null
+    var audioLanguageAndTags: AudioLanguageAndTagsModel? = null
     override fun onDestroyView() {
         // The adapter is released before the base teardown, while the view binding is still
         // attached.
@@ -135,7 +135,7 @@ class OnlineAudioStubFragment : MvpFragment<AudioOnLineStubPresenter, FragmentAu
         super.showDataToUI(type, list)
         if (TextUtils.equals(AudioOnLineStubPresenter.DATA_TYPE_LOAD_LANGUAGE, type)) {
             // The presenter sends exactly one model for this type, so element 0 is always present.
-            audioLanguageAndTags = list[0] as AudioLanguageAndTagsModle
+            audioLanguageAndTags = list[0] as AudioLanguageAndTagsModel
         }
     }
 

@@ -25,8 +25,8 @@ import com.bramevo.international.databinding.AudioRoomCreateBinding
 import com.bramevo.international.log.protoTrack.ProtoAudioRoomUtils
 import com.bramevo.international.log.protoTrack.ProtoFlashAudioRoomUtils
 import com.bramevo.international.ui.live.model.LiveStartCoverChangeModel
-import com.bramevo.international.ui.voice.adapter.AudioCreateRoomLanguageAdapper
-import com.bramevo.international.ui.voice.adapter.AudioCreateRoomTagsAdapper
+import com.bramevo.international.ui.voice.adapter.AudioCreateRoomLanguageAdapter
+import com.bramevo.international.ui.voice.adapter.AudioCreateRoomTagsAdapter
 import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomManager
 import com.bramevo.international.ui.voice.modle.AudioLanguageAndTagsModel
 import com.bramevo.international.ui.voice.modle.AudioTagModel
@@ -258,7 +258,7 @@ class AudioCreateRoomFragment : MvpKeyBoardFragment<AudioCreateRoomPresenter, Au
 
     private fun showChangeCoverDialog() {
         VoiceStartChangeCoverDialog.show(childFragmentManager, coverUrl)
-                .setOnCoverChangeListener(object : VoiceStartChangeCoverDialog.OnCoverChangeListener {
+                .setOnCoverChange(object : VoiceStartChangeCoverDialog.OnCoverChangeListener {
                     override fun onChange(liveStartCoverChangeModel: LiveStartCoverChangeModel) {
                         // Changes from the cover dialog are applied only while the view binding is
                         // still alive.
