@@ -24,6 +24,12 @@ public final class FragmentPrivacyAlbumRequestBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ImageView imgPrivacyBg;
+
+  @NonNull
+  public final ImageView imgUserAvatar;
+
+  @NonNull
   public final ImageView ivLockStatus;
 
   @NonNull
@@ -39,10 +45,13 @@ public final class FragmentPrivacyAlbumRequestBinding implements ViewBinding {
   public final TextView tvApplyDesc;
 
   public FragmentPrivacyAlbumRequestBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgPrivacyBg, @NonNull ImageView imgUserAvatar,
       @NonNull ImageView ivLockStatus, @NonNull ImageView ivPrivacyAlbum,
       @NonNull RtlTextView tvAlbumNumber, @NonNull MarqueTextView tvApply,
       @NonNull TextView tvApplyDesc) {
     this.rootView = rootView;
+    this.imgPrivacyBg = imgPrivacyBg;
+    this.imgUserAvatar = imgUserAvatar;
     this.ivLockStatus = ivLockStatus;
     this.ivPrivacyAlbum = ivPrivacyAlbum;
     this.tvAlbumNumber = tvAlbumNumber;
@@ -76,6 +85,18 @@ public final class FragmentPrivacyAlbumRequestBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.img_privacy_bg;
+      ImageView imgPrivacyBg = ViewBindings.findChildViewById(rootView, id);
+      if (imgPrivacyBg == null) {
+        break missingId;
+      }
+
+      id = R.id.img_user_avatar;
+      ImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgUserAvatar == null) {
+        break missingId;
+      }
+
       id = R.id.iv_lock_status;
       ImageView ivLockStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivLockStatus == null) {
@@ -106,7 +127,8 @@ public final class FragmentPrivacyAlbumRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPrivacyAlbumRequestBinding((LinearLayout) rootView, ivLockStatus,
+      return new FragmentPrivacyAlbumRequestBinding((LinearLayout) rootView, imgPrivacyBg,
+          imgUserAvatar, ivLockStatus,
           ivPrivacyAlbum, tvAlbumNumber, tvApply, tvApplyDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);

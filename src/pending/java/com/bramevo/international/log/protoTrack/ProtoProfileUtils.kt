@@ -206,7 +206,8 @@ object ProtoProfileUtils {
         isOpen: Boolean? = null,
         distance: String? = null,
         last_time: Long? = null,
-        name: String? = null
+        name: String? = null,
+        album_state: Boolean? = null
     ) {
         val builder = createBuilder(event)
         if (followSource != null) {
@@ -254,6 +255,9 @@ object ProtoProfileUtils {
         }
         if (name != null) {
             builder.setName(name)
+        }
+        if (album_state != null) {
+            builder.setAlbumState(album_state)
         }
         ProtoTrackUtils.sendTrack(builder.build(), builder.getEvent().name)
     }

@@ -878,7 +878,7 @@ class SystemSettingFragment : MvpFragment<SystemSettingPresenter, FragmentSystem
     fun updateVipIconStatus() {
         mViewBinding?.let {
             if (VipConfigManager.isVIPOrSVIP()) {
-                val vipConfigModel = VipConfigManager.get().getVipConfigModel()
+                val vipConfigModel = VipConfigManager.get().vipConfigModel
                 // Year-paying members get an animated APNG mark that loops forever (loop -1).
                 // Other VIPs get a static drawable picked by grade and level.
                 if (UserInfo.getInstance().getLoginUserInfo().pay_year_badge == 1) {//年费会员

@@ -55,8 +55,8 @@ class PrivacyAlbumRequestFragment : CommonMvpFragment<FragmentPrivacyAlbumReques
                             // the one styled.
                             val start = str1.indexOf(str2)
                             val end = start + str2.length
-                            setSpanText(
-                                tvApplyDesc, str1, dp2px(20, requireContext()).toInt(), true, start, end
+                            tvApplyDesc.setSpanText(
+                                str1, dp2px(20, requireContext()).toInt(), true, start, end
                             )
                         }
                         setOnClickedListener(tvApply) {
@@ -75,8 +75,8 @@ class PrivacyAlbumRequestFragment : CommonMvpFragment<FragmentPrivacyAlbumReques
                             val str2 = privacy_count.toString()
                             val start = str1.indexOf(str2)
                             val end = start + str2.length
-                            setSpanText(
-                                tvApplyDesc, str1, dp2px(20, requireContext()).toInt(), true, start, end
+                            tvApplyDesc.setSpanText(
+                                str1, dp2px(20, requireContext()).toInt(), true, start, end
                             )
                         }
                         setOnClickedListener(tvApply) {
