@@ -411,15 +411,15 @@ class IncrementEnterPresenter : MvpPresenter() {
                 // only while this screen is showing.
                 if (isViewActive()) {
                     for (model in skuModels) {
-                        VipConfigManager.get().getHotSale().add(model)
+                        VipConfigManager.get().hotSale.add(model)
                         addVipItem(model)
                     }
                     // keep a single entry per sku once the shared list grows past three
-                    if (VipConfigManager.get().getHotSale().size > 3) {
-                        val models = ArrayList(VipConfigManager.get().getHotSale())
-                        VipConfigManager.get().getHotSale().clear()
+                    if (VipConfigManager.get().hotSale.size > 3) {
+                        val models = ArrayList(VipConfigManager.get().hotSale)
+                        VipConfigManager.get().hotSale.clear()
                         for (pm in models.groupBy { it.sku_id }) {
-                            VipConfigManager.get().getHotSale().add(pm.value.first())
+                            VipConfigManager.get().hotSale.add(pm.value.first())
                         }
                     }
                 }
