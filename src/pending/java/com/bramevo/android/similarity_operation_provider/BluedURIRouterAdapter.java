@@ -53,7 +53,7 @@ import com.bramevo.international.ui.group_v1.fragment.GroupInfoFragment;
 import com.bramevo.international.ui.group_v1.fragment.GroupJoinFragment;
 import com.bramevo.international.ui.group_v1.util.GroupUtils;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatJoinFragment;
-import com.bramevo.international.ui.group_vip.fragment.VipGroupMyGroupFragment;
+import com.bramevo.international.ui.nearby.fragment.NearbyMyGroupFragment;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils;
 import com.bramevo.international.ui.lion_tiger.LionOrTigerMainFragment;
@@ -741,7 +741,7 @@ public class BluedURIRouterAdapter {
      * vip社群相关 组群主页入口 vip 群
      */
     public static boolean openVipGroupMain(Context context) {
-        VipGroupMyGroupFragment.show(context);
+        NearbyMyGroupFragment.show(context);
         return true;
     }
 

@@ -21,7 +21,7 @@ import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListV
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleNoTrans;
-import com.bramevo.international.ui.group.adapter.GroupListsForOthersAdapter;
+import com.bramevo.international.ui.group.adapter.MyGroupListsAdapter;
 import com.bramevo.international.ui.group.model.BluedGroupCheck;
 import com.bramevo.international.ui.group.model.BluedMyAllGroupLists;
 import com.bramevo.international.ui.group.model.BluedMyGroupLists;
@@ -55,7 +55,7 @@ public class GroupListsForOthersFragment extends BaseFragment implements View.On
     public Dialog loadingDialog;
     public View rootView;
     public LinearLayout noDataLayout;
-    public GroupListsForOthersAdapter adapter;
+    public MyGroupListsAdapter adapter;
     public RenrenPullToRefreshListView pullToRefreshList;
     public CommonTopTitleNoTrans titleBar;
 
@@ -233,7 +233,7 @@ public class GroupListsForOthersFragment extends BaseFragment implements View.On
         listView.setOnItemClickListener(new MyOnItemClickListener());
         // The adapter shares allGroupLists by reference. It sees changes only after
         // notifyDataSetChanged.
-        adapter = new GroupListsForOthersAdapter(context, getFragmentActive(), allGroupLists);
+        adapter = new MyGroupListsAdapter(context, getFragmentActive(), allGroupLists);
         listView.setAdapter(adapter);
     }
 

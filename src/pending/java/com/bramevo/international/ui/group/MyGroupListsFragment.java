@@ -23,9 +23,10 @@ import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleNoTrans;
 import com.bramevo.international.log.CommonTracker;
 import com.bramevo.international.observer.CommonDataRefreshObserver;
-import com.bramevo.international.ui.chat.MsgChattingFragment;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
 import com.bramevo.international.ui.chat.model.GroupMsgExtra;
 import com.bramevo.international.ui.group.adapter.MyGroupListsAdapter;
+import com.bramevo.international.ui.group.fragment.GroupNearbyRecommendFragment;
 import com.bramevo.international.ui.group.model.BluedGroupCheck;
 import com.bramevo.international.ui.group.model.BluedMyAllGroupLists;
 import com.bramevo.international.ui.group.model.BluedMyGroupLists;
@@ -172,7 +173,7 @@ public class MyGroupListsFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.ctt_right:
                 CommonTracker.postServiceLog("look_for_groups");
-                TerminalActivity.showFragment(getLifecycleActivity(), GroupFragment.class, null);
+                TerminalActivity.showFragment(getLifecycleActivity(), GroupNearbyRecommendFragment.class, null);
                 break;
             case R.id.tv_group_create:
                 CommonTracker.postServiceLog("create_a_group");
@@ -192,7 +193,7 @@ public class MyGroupListsFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.tv_group_look:
                 CommonTracker.postServiceLog("look_for_groups");
-                TerminalActivity.showFragment(getLifecycleActivity(), GroupFragment.class, null);
+                TerminalActivity.showFragment(getLifecycleActivity(), GroupNearbyRecommendFragment.class, null);
                 break;
             default:
                 break;

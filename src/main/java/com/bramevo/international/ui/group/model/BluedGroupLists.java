@@ -2,6 +2,7 @@ package com.bramevo.international.ui.group.model;
 
 /** A group in the group search results. */
 public class BluedGroupLists {
+    public String groups_gid;
     public String groups_name;
     public String groups_avatar;
     /** The member count, as the server sends it (text). */

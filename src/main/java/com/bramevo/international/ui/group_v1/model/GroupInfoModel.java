@@ -15,4 +15,8 @@ public class GroupInfoModel implements Serializable {
     public List<Group1MembersModel> group_member;
     public int current_members_total;
     public int total_member;
+    /** The user's place in the group: 1 its leader, 2 a manager. */
+    public int my_member_type;
+    /** The family whose group this is, if any. */
+    public String family_id;
 }
