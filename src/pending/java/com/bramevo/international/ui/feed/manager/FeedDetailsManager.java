@@ -22,7 +22,7 @@ import com.bramevo.das.feed.FeedProtos;
 import com.bramevo.international.R;
 import com.bramevo.android.framework.permission.PermissionHelperUtils;
 import com.bramevo.international.log.protoTrack.ProtoFeedUtils;
-import com.bramevo.international.ui.chat.ShowPositionActivity;
+import com.bramevo.international.ui.chat.fragment.ShowPositionActivity;
 import com.bramevo.international.ui.feed.bizview.AbsAttentionLayout;
 import com.bramevo.international.ui.feed.bizview.AttentionHelper;
 import com.bramevo.international.ui.feed.bizview.AttentionPicsView;

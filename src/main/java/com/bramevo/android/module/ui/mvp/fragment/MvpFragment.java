@@ -58,6 +58,10 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         return getPresenterOrNull();
     }
 
+    public P presenter() {
+        return getPresenterOrNull();
+    }
+
     public P getMvpPresenter() {
         return getPresenterOrNull();
     }

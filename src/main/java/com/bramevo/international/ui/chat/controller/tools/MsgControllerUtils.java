@@ -3,12 +3,14 @@ package com.bramevo.international.ui.chat.controller.tools;
 import android.content.Context;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.util.Pair;
 
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.international.db.model.SessionSettingModel;
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 
 import java.util.ArrayList;
@@ -63,6 +65,36 @@ public class MsgControllerUtils {
             }
         }
         return strangers;
+    }
+
+    /**
+     * The unread counts of the sessions: [0] of all of them, [1] of those whose alerts are not
+     * muted (stored setting remindAudio 0, or no setting).
+     */
+    public int[] getSNumNoReadAllAndExNoRemind(List<SessionModel> sessions) {
+        int[] counts = new int[2];
+        if (sessions != null) {
+            for (SessionModel session : sessions) {
+                counts[0] += session.noReadMsgCount;
+                if (!(session.sessionSettingModel instanceof SessionSettingModel)
+                        || ((SessionSettingModel) session.sessionSettingModel).getRemindAudio() == 0) {
+                    counts[1] += session.noReadMsgCount;
+                }
+            }
+        }
+        return counts;
+    }
+
+    /** Deletes the message box's sessions with their messages. */
+    public void deleteAllMsgBox(List<SessionModel> sessions) {
+        if (sessions == null || sessions.isEmpty()) {
+            return;
+        }
+        List<Pair<Short, Long>> ids = new ArrayList<>();
+        for (SessionModel session : sessions) {
+            ids.add(new Pair<>(session.sessionType, session.sessionId));
+        }
+        ChatManager.getInstance().deleteSessionAndChatting(ids);
     }
 
     /** Hears whether the stranger message box is on (type 1) or off (type 0) for a session list. */

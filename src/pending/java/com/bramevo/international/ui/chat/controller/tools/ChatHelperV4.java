@@ -75,6 +75,7 @@ import com.bramevo.international.ui.chat.bizview.Emotion;
 import com.bramevo.international.ui.chat.bizview.VideoChatNoticeWindow;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
+import com.bramevo.international.ui.chat.fragment.MsgAttentionNotifyFragment;
 import com.bramevo.international.ui.chat.fragment.TopTipDialogFragment;
 import com.bramevo.international.ui.chat.manager.MessageFilterManager;
 import com.bramevo.international.ui.chat.model.ChatMultiSessionModel;
@@ -1347,6 +1348,35 @@ public class ChatHelperV4 {
                 TerminalActivity.showFragmentForResult(fragment, MsgChattingFragment.class, bundle, 804);
             }
         }
+    }
+
+    /**
+     * Opens the chat page like the ten-argument form, with the other user's badge, distance and VIP
+     * look handed on as the twelve-argument form does.
+     */
+    public void toChattingPage(Context context, Fragment fragment, long oid, String nickName, String avatar, String vBadge, String distance, String fromTag, int isGroup, int oriMsgFrom, int vipGrade, int isHideVipLook, String userType, int onLineState, int isHideLastOperate, boolean forResult) {
+        Bundle bundle = createChattingBundle(oid, nickName, avatar, fromTag, isGroup, oriMsgFrom, userType);
+        if (bundle == null) {
+            return;
+        }
+        bundle.putString(ChatConstant.PASSBY_VBADGE, vBadge);
+        bundle.putString(ChatConstant.PASSBY_LAST_MSG_DISTANCE, distance);
+        bundle.putInt(ChatConstant.PASSBY_VIP_GRADE, vipGrade);
+        bundle.putInt(ChatConstant.PASSBY_IS_HIDE_VIP_LOOK, isHideVipLook);
+        if (!forResult) {
+            TerminalActivity.showFragment(context, MsgChattingFragment.class, bundle);
+        } else if (fragment != null) {
+            TerminalActivity.showFragmentForResult(fragment, MsgChattingFragment.class, bundle, 804);
+        }
+    }
+
+    /** Opens the follow notifications of the system session sessionId, read up to maxHasReadMsgId. */
+    public void toMsgAttentionNotifyPage(Context context, long sessionId, long maxHasReadMsgId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ChatConstant.PASSBY_SESSION_ID, sessionId);
+        bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 1);
+        bundle.putLong(ChatConstant.PASSBY_MAX_HAS_READ_MSGID, maxHasReadMsgId);
+        TerminalActivity.showFragment(context, MsgAttentionNotifyFragment.class, bundle);
     }
 
     public void unregisterIMFamilyListener(SingleSessionListener listener) {
