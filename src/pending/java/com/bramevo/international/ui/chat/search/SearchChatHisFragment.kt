@@ -60,7 +60,7 @@ class SearchChatHisFragment : MvpFragment<MsgKeywordSearchPresenter, FragmentSea
             // Only avatar taps are handled here. Taps on the rest of the row go to the item click
             // listener below.
             if (view.id == R.id.msg_friend_item_avatar) {
-                if (model.sessionType == 1) {// 系统通知
+                if (model.sessionType == 1.toShort()) {// 系统通知
                     // Only session ids 2 and 5 open a page. Other system sessions do nothing on
                     // avatar tap.
                     if (model.sessionId == 2L) {// 群通知
