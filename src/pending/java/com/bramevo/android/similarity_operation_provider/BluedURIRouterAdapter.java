@@ -76,7 +76,7 @@ import com.bramevo.international.ui.live.level.fragment.LiveHostLevelFragment;
 import com.bramevo.international.ui.live.level.fragment.LiveWealthLevelFragment;
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.international.ui.live.model.LiveRoomData;
-import com.bramevo.international.ui.live.prop_bag.MyPropBagFragment;
+import com.bramevo.international.ui.mine.fragment.MyPropBagFragment;
 import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.live.util.LiveUtils;
 import com.bramevo.international.ui.live.util.calendar.CalendarManager;

@@ -5,4 +5,6 @@ public interface OnFullScreenLoadingListener {
     void showFullScreenLoading();
 
     void dismissFullScreenLoading();
+
+    boolean isShowFullScreenLoading();
 }

@@ -1063,6 +1063,31 @@ public class LivePkingView extends FrameLayout {
         }
     }
 
+    /** A PK is about to start: the bar shows its start emblem while the invite counts down. */
+    public void startPKLoading() {
+        setVisibility(View.VISIBLE);
+        if (startPkImage != null) {
+            startPkImage.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The invite countdown: the count-down line shows nickname (the countdown text while
+     * avatarState is 0) and the opponent card shows name with the default picture.
+     */
+    public void startWithPkCount(String uid, int avatarState, String name, String nickname) {
+        if (countDownLayout == null) {
+            return;
+        }
+        countDownLayout.setVisibility(VISIBLE);
+        countDownText.setVisibility(VISIBLE);
+        countDownText.setText(nickname == null ? "" : nickname);
+        if (avatarState == 0) {
+            rightPortraitImage.setImageResource(R.drawable.icon_live_pk_anchor_right_header);
+        }
+        rightNameText.setText(name == null ? "" : name);
+    }
+
     public interface OnPkTreasureClickListener {
         void onPkTreasureClick(int status,long current,long total,int topMargin);
     }

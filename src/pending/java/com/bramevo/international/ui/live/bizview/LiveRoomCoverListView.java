@@ -33,6 +33,7 @@ import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.android.pulltorefresh.RecyclerviewLoadMoreView;
 import com.bramevo.das.client.live.LiveProtos;
 import com.bramevo.international.R;
+import com.bramevo.library.adapter.base.entity.MultiItemEntity;
 import com.bramevo.international.databinding.ViewLiveRoomCoverListBinding;
 import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
@@ -466,7 +467,7 @@ public class LiveRoomCoverListView extends FrameLayout implements IRequestHost, 
                         roomMessageCallback.closeCurrentLiveRoom();
                         // The new room gets a copy of the rows and the current pageIndex, which
                         // lets it continue paging from the same point.
-                        List<BluedLiveListData> list = new ArrayList<>();
+                        List<MultiItemEntity> list = new ArrayList<>();
                         if (dataList != null) list.addAll(dataList);
                         PlayingOnliveFragment.show(LiveRoomCoverListView.this.getContext(), liveRoomData, list, "", pageIndex,0);
                         roomMessageCallback.finishFragment();

@@ -391,7 +391,7 @@ public class UserCard implements View.OnClickListener {
             return;
         }
         ProtoLiveUtils.sendUserCardShowEvent(userInfo.uid, CommonTools.safeConvertToLong(LiveRoomInfoManager.getInstance().getUid()),
-                liveId, areaText, !TextUtils.isEmpty(userInfo.avatar_pendant), fromShowStatus);
+                liveId, areaText, !TextUtils.isEmpty(userInfo.avatar_pendant), false, false, fromShowStatus, false, "", false, false);
     }
 
     /**
@@ -536,7 +536,7 @@ public class UserCard implements View.OnClickListener {
                     if (userInfo.is_open_mic_connect == 1) { // 正常连麦
                         connectIcon.setImageResource(R.drawable.icon_usercard_connect);
                         connectText.setText(R.string.live_connect);
-                    } else if (userInfo.is_open_mic_connect == 0 && !RecordingGroupLiveViewManager.getInstance().hasInit()
+                    } else if (userInfo.is_open_mic_connect == 0 && !RecordingGroupLiveViewManager.getInstance().isLiveReady()
                             || RecordingGroupLiveViewManager.getInstance().hasUserOnSite(userInfo.uid)) { // 不能邀请时隐藏
                         connectLayout.setVisibility(View.GONE);
                     } else {//邀请多人连麦
@@ -828,7 +828,7 @@ public class UserCard implements View.OnClickListener {
                             return;
                         }
                         userInfo.relationship = relationship;
-                        UserRelationshipUtils.setAttentionState(relationship, attentionLayout, attentionText, attentionIcon);
+                        UserRelationshipUtils.setAttentionState(activity, relationship, attentionLayout, attentionText, attentionIcon);
                         if (isAnchorUser()) {
                             listener.onFollowingStatusChanged(relationship);
                         }
@@ -840,7 +840,7 @@ public class UserCard implements View.OnClickListener {
                             return;
                         }
                         userInfo.relationship = relationship;
-                        UserRelationshipUtils.setAttentionState(relationship, attentionLayout, attentionText, attentionIcon);
+                        UserRelationshipUtils.setAttentionState(activity, relationship, attentionLayout, attentionText, attentionIcon);
                         if (isAnchorUser()) {
                             listener.onFollowingStatusChanged(relationship);
                         }
@@ -1116,7 +1116,7 @@ public class UserCard implements View.OnClickListener {
         updateButtonVisibility();
         updateSilenceState();
         updateRelationshipView();
-        UserRelationshipUtils.setAttentionState(userInfo.relationship, attentionLayout, attentionText, attentionIcon);
+        UserRelationshipUtils.setAttentionState(activity, userInfo.relationship, attentionLayout, attentionText, attentionIcon);
 
         trackClickUser();
         trackUserCardShow();

@@ -79,7 +79,7 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
      * The height is 60 percent of the portrait screen height, truncated. For example, 2400 px
      * gives 1440.
      */
-    private val dialogHeight: Int
+    private val dialogHeightValue: Int
         get() = (AppInfo.screenHeightForPortrait * 0.6f).toInt()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
     }
 
     override fun getDialogHeight(): Int {
-        return dialogHeight
+        return dialogHeightValue
     }
 
     override fun getDialogDimAmount(): Float {

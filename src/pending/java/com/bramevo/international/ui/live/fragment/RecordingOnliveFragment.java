@@ -2893,7 +2893,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (LiveRoomInfoManager.getInstance().isPrivateClub) {
             LiveHttpUtils.getExitRemindState(mSessionId, new BluedUIHttpResponse(getFragmentActive()) {
                 @Override
-                public void onUIUpdate(Object o) {
+                public void onUIUpdate(BluedEntity o) {
 
                     showCloseConfirmDialog();
                     onStatusChanged(RecordingOnliveFragment.this, 0);
@@ -3014,7 +3014,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                             // remind-state request succeeds, so a failed request shows nothing.
                             LiveHttpUtils.getExitRemindState(mSessionId, new BluedUIHttpResponse(getFragmentActive()) {
                                 @Override
-                                public void onUIUpdate(Object o) {
+                                public void onUIUpdate(BluedEntity o) {
                                     showCloseConfirmDialog();
                                 }
                             });
@@ -3026,7 +3026,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                         }
                         LiveHttpUtils.getExitRemindState(mSessionId, new BluedUIHttpResponse(getFragmentActive()) {
                             @Override
-                            public void onUIUpdate(Object o) {
+                            public void onUIUpdate(BluedEntity o) {
                                 showCloseConfirmDialog();
                             }
                         });

@@ -25,8 +25,11 @@ import com.bramevo.international.utils.ResourceUtils
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
 
-class DailyRecommendSwipeCardAdapter(var context: Context, var iRequestHost: IRequestHost) :
+class DailyRecommendSwipeCardAdapter(context: Context, var iRequestHost: IRequestHost) :
     BaseQuickAdapter<DailyRecommendationsModle, BaseViewHolder>(R.layout.layout_swipe_card_user_item) {
+    init {
+        setContext(context)
+    }
     val RADIUS_26: Float = 26F
 
     override fun convert(helper: BaseViewHolder, item: DailyRecommendationsModle?) {

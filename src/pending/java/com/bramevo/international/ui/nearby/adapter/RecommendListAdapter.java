@@ -121,7 +121,7 @@ public final class RecommendListAdapter extends BaseQuickAdapter<BluedRecommendU
                 feeds.get(i).height = ResourceUtils.getHeightString(feeds.get(i).height);
                 feeds.get(i).weight = ResourceUtils.getWeightString(feeds.get(i).weight);
             }
-            B.addAll(feeds);
+            mData.addAll(feeds);
             notifyDataSetChanged();
         }
     }
@@ -180,13 +180,13 @@ public final class RecommendListAdapter extends BaseQuickAdapter<BluedRecommendU
      * way.
      */
     public void setFeedItems(List<BluedRecommendUsers> feeds) {
-        B.clear();
+        mData.clear();
         if (feeds != null && feeds.size() > 0) {
             for (int i = 0; i < feeds.size(); i++) {
                 feeds.get(i).height = ResourceUtils.getHeightString(feeds.get(i).height);
                 feeds.get(i).weight = ResourceUtils.getWeightString(feeds.get(i).weight);
             }
-            B.addAll(feeds);
+            mData.addAll(feeds);
         }
         notifyDataSetChanged();
     }

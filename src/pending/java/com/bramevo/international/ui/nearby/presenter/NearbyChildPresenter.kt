@@ -30,8 +30,7 @@ class NearbyChildPresenter : MvpPresenter() {
     private var extra: BluedMyExtra? = null
 
     /** No user has been loaded yet. */
-    val isNoCacheData: Boolean
-        get() = users.isEmpty()
+    override fun isNoCacheData(): Boolean = users.isEmpty()
 
     override fun onInit(hostActivity: FragmentActivity?, fragmentArguments: Bundle?, savedInstanceState: Bundle?) {
         super.onInit(hostActivity, fragmentArguments, savedInstanceState)

@@ -271,7 +271,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     @JvmField
     var applyMicAdapter: ApplyMicAvatarAdapter? = null // 头像列表适配器，用于显示申请上麦的用户头像
-    var fastMsgList: MutableList<FastMsgEntity> ?= null
+    private var fastMsgList: MutableList<FastMsgEntity> ?= null
     var animatorSet: AnimatorSet? = null
     private var giftPanelFragment: VoiceGiftPanelFragment? = null
     private var familyCallEffectManager: AudioFamilyCallEffectManager? = null

@@ -433,14 +433,14 @@ class VoiceChatRoomManager private constructor() {
         override fun onConnected() {
             // Mirrors the IM connection state onto the TRTC room; it does nothing if no room
             // exists yet.
-            trtcRoom?.connectSuccess = true
+            trtcRoom?.setConnectSuccess(true)
         }
 
         // 已断开连接
         override fun onDisconnected() {
             // Cleared on disconnect so the room knows IM is down; it does nothing when no room
             // exists.
-            trtcRoom?.connectSuccess = false
+            trtcRoom?.setConnectSuccess(false)
         }
 
         // 接收中
@@ -2961,7 +2961,7 @@ class VoiceChatRoomManager private constructor() {
 		postChatMessage(chattingModel)
 	}
 
-    var isBlockMicShow = false//X麦提示
+    @JvmField var isBlockMicShow = false//X麦提示
     var roomStateCode = 0//保存房间状态
     var isWelcomeEnterRoomNotice = false
 

@@ -30,7 +30,7 @@ class TRTCVoiceChatRoomImp : IVoiceChatStream {
     private var trtcCloud: TRTCCloud? = null
     private val streamListeners = ArrayList<IVoiceRoomStreamListener>()
     private var enterRoomCallback: IVoiceEnterRoomCallback? = null
-    var connectSuccess = false
+    private var connectSuccess = false
     private var muteLocal = false
 
     // muteByAudio 设置的关闭麦克风状态
