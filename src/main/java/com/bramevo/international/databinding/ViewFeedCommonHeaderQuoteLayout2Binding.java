@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bramevo.android.framework.view.shape.ShapeConstraintLayout;
 import com.bramevo.international.R;
 
 /**
@@ -26,10 +25,13 @@ public final class ViewFeedCommonHeaderQuoteLayout2Binding implements ViewBindin
   public final LinearLayout contentAttention;
 
   @NonNull
-  public final ShapeConstraintLayout contentView;
+  public final TextView contentView;
 
   @NonNull
   public final ImageView headerView;
+
+  @NonNull
+  public final ImageView imgVerify;
 
   @NonNull
   public final ImageView imgVerifyStar;
@@ -44,13 +46,14 @@ public final class ViewFeedCommonHeaderQuoteLayout2Binding implements ViewBindin
   public final TextView userProfileInfo;
 
   public ViewFeedCommonHeaderQuoteLayout2Binding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout contentAttention, @NonNull ShapeConstraintLayout contentView,
-      @NonNull ImageView headerView, @NonNull ImageView imgVerifyStar, @NonNull TextView nameView,
+      @NonNull LinearLayout contentAttention, @NonNull TextView contentView,
+      @NonNull ImageView headerView, @NonNull ImageView imgVerify, @NonNull ImageView imgVerifyStar, @NonNull TextView nameView,
       @NonNull TextView timeView, @NonNull TextView userProfileInfo) {
     this.rootView = rootView;
     this.contentAttention = contentAttention;
     this.contentView = contentView;
     this.headerView = headerView;
+    this.imgVerify = imgVerify;
     this.imgVerifyStar = imgVerifyStar;
     this.nameView = nameView;
     this.timeView = timeView;
@@ -90,7 +93,7 @@ public final class ViewFeedCommonHeaderQuoteLayout2Binding implements ViewBindin
       }
 
       id = R.id.content_view;
-      ShapeConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
+      TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
@@ -98,6 +101,12 @@ public final class ViewFeedCommonHeaderQuoteLayout2Binding implements ViewBindin
       id = R.id.header_view;
       ImageView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.img_verify;
+      ImageView imgVerify = ViewBindings.findChildViewById(rootView, id);
+      if (imgVerify == null) {
         break missingId;
       }
 
@@ -126,7 +135,7 @@ public final class ViewFeedCommonHeaderQuoteLayout2Binding implements ViewBindin
       }
 
       return new ViewFeedCommonHeaderQuoteLayout2Binding((LinearLayout) rootView, contentAttention,
-          contentView, headerView, imgVerifyStar, nameView, timeView, userProfileInfo);
+          contentView, headerView, imgVerify, imgVerifyStar, nameView, timeView, userProfileInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -268,7 +268,7 @@ class QuoteFeedView2 @JvmOverloads constructor(
 
         // 超敏图片，不能显示原图
         val url =
-            if (image.is_sensitive == 1 && !MinePreferencesUtils.getSensitiveContent()) image.getUrl() + "!o.png?imageMogr2/blur/80x80" else image.getUrl()
+            if (image.is_sensitive == 1 && !MinePreferencesUtils.getSensitiveContent()) image.url + "!o.png?imageMogr2/blur/80x80" else image.url
         imageView.background = BluedSkinUtils.getSkinDrawable(this.context, R.drawable.skin_feed_image_default_shape)
         ImageLoader.url2(imageView, url).roundCorner(8f).into(imageView)
         imageView.setOnClickListener {
@@ -278,7 +278,7 @@ class QuoteFeedView2 @JvmOverloads constructor(
             }
             // Every feed image is passed to the photo viewer, so swiping works across the whole
             // set. Each image keeps its sensitivity flag.
-            val albumList = ArrayList<BluedAlbum?>()
+            val albumList = ArrayList<BluedAlbum>()
             if (feedData != null && feedData?.feed_images != null) {
                 for (image in feedData!!.feed_images) {
                     val album = BluedAlbum()
@@ -565,7 +565,7 @@ class QuoteFeedView2 @JvmOverloads constructor(
 
             // 超敏图片，不能显示原图
             val url =
-                if ((item.is_sensitive == 1 && !MinePreferencesUtils.getSensitiveContent())) item.getUrl() + "!o.png?imageMogr2/blur/80x80" else item.getUrl()
+                if ((item.is_sensitive == 1 && !MinePreferencesUtils.getSensitiveContent())) item.url + "!o.png?imageMogr2/blur/80x80" else item.url
             photoView.background = BluedSkinUtils.getSkinDrawable(
                 this@QuoteFeedView2.context,
                 R.drawable.skin_feed_image_default_shape
@@ -598,7 +598,7 @@ class QuoteFeedView2 @JvmOverloads constructor(
                 if (UserRelationshipUtils.isBlackTarget(feedData?.relationship)) {
                     return@setOnClickListener
                 }
-                val albumList = ArrayList<BluedAlbum?>()
+                val albumList = ArrayList<BluedAlbum>()
                 if (feedData != null && feedData?.feed_images != null) {
                     for (image in feedData!!.feed_images) {
                         val album = BluedAlbum()

@@ -385,7 +385,7 @@ class NearbyDiscoveryFragment : MvpFragment<NearbyDiscoveryPresenter?, FragmentN
             // If the current page is not a feed list, or has not been created yet, the click does
             // nothing.
             fragment.getCurrentFeedAdapter()?.let { adapter ->
-                val content = RegExpUtils.replaceAtName(editViewPublic.getText().toString(), adapter.getNameIdMap())
+                val content = RegExpUtils.replaceAtName(editViewPublic.getText().toString(), adapter.nameIdMap)
                 val str: String = content.trim()
                 if (!TextUtils.isEmpty(str)) {
                     // 205 tags a comment sent from the recommend tab and 206 any other tab. The

@@ -126,7 +126,7 @@ class UserFeedAdapter(
     private var replyFeedUid: String? = null
     private var replyCommentId: String? = null
     private var replyView: View? = null
-    private var loadingDialog: Dialog? = null
+    internal var loadingDialog: Dialog? = null
     private var avatarOptions: LoadOptions? = null
     private var feedImageOptions: LoadOptions? = null
     private val userProfileOnly: Boolean

@@ -1,0 +1,30 @@
+package com.bramevo.international.ui.feed.utils
+
+import android.content.SharedPreferences
+import com.bramevo.international.utils.PreferencesUtils
+
+/**
+ * The feed's settings kept on the device: who may read a new post (0 everyone, 2 the author only,
+ * 3 friends), when the notice page was last shown, and whether a like plays its animation.
+ */
+object FeedPreferencesUtils {
+
+    private fun prefs(): SharedPreferences = PreferencesUtils.getShare_pf_setting()
+
+    /** Whether a like plays its heart animation first (on unless switched off). */
+    val getFEED_AUTO_PLAY_LIKE: Boolean
+        get() = prefs().getBoolean("feed_auto_play_like", true)
+
+    @JvmStatic
+    fun getNewFeedPermission(): Int = prefs().getInt("new_feed_permission", 0)
+
+    @JvmStatic
+    fun setNewFeedPermission(permission: Int) {
+        prefs().edit().putInt("new_feed_permission", permission).apply()
+    }
+
+    @JvmStatic
+    fun setFeedNotifyShowTime(time: Long) {
+        prefs().edit().putLong("feed_notify_show_time", time).apply()
+    }
+}
