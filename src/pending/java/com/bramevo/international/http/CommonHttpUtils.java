@@ -1,5 +1,6 @@
 package com.bramevo.international.http;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -34,6 +35,10 @@ import java.util.Map;
  * queuing, and results arrive only through the handler passed in or the inline handler.
  */
 public class CommonHttpUtils {
+
+    public static void upLoadReportPic(Context context, StringHttpResponseHandler handler, String picPath) {
+        upLoadReportPic(handler, picPath);
+    }
 
     public static void upLoadReportPic(StringHttpResponseHandler handler, String picPath) { // 上传图片
         String url = BluedHttpUrl.getHttpHost() + "/blued/report/attachments";
@@ -242,6 +247,11 @@ public class CommonHttpUtils {
             // type is appended to the query string as given, with no encoding.
             HttpManager.get(url+"?type="+type,handler,host).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
         }
+    }
+
+    public static void reportObjectionable(Context context, StringHttpResponseHandler handler, String content,
+                                           String[] pics, int type, String id, long lid, int reason, IRequestHost requestHost) {
+        reportObjectionable(handler, content, pics, type, id, lid, reason, requestHost);
     }
 
     public static void reportObjectionable(StringHttpResponseHandler handler, String content,

@@ -901,6 +901,10 @@ public class ResourceUtils {
      * null view is skipped. Same as setVerifyV1Img_v2 with no uid, so the own-account "not
      * verified" icon is not shown.
      */
+    public static void setVerifyV1Img(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, String live, int isVoice, int online_state, int vipGrade, int hideVipLook, int vbadge, boolean isMyself, int hideLastOperate, int face_status) {
+        setVerifyV1Img(iv_face, iv_is_live, iv_vip, iv_star, live, isVoice, online_state, vipGrade, hideVipLook, String.valueOf(vbadge), isMyself, hideLastOperate, face_status);
+    }
+
     public static void setVerifyV1Img(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, String live, int isVoice, int online_state, int vipGrade, int hideVipLook, String vbadge, boolean isMyself, int hideLastOperate, int face_status) {
         setVerifyV1Img_v2(iv_face, iv_is_live, iv_vip, iv_star, live, isVoice, online_state, vipGrade, hideVipLook, vbadge, isMyself, hideLastOperate, face_status, "");
     }
@@ -912,6 +916,10 @@ public class ResourceUtils {
      * isVoice is 1. The VIP mark follows setUserVipMarks; vbadge 6 shows the star in place of the
      * face badge.
      */
+    public static void setVerifyV1Img_v2(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, int live, int isVoice, int online_state, int vipGrade, int hideVipLook, int vbadge, boolean isMyself, int hideLastOperate, int face_status, String uid) {
+        setVerifyV1Img_v2(iv_face, iv_is_live, iv_vip, iv_star, String.valueOf(live), isVoice, online_state, vipGrade, hideVipLook, String.valueOf(vbadge), isMyself, hideLastOperate, face_status, uid);
+    }
+
     public static void setVerifyV1Img_v2(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, String live, int isVoice, int online_state, int vipGrade, int hideVipLook, String vbadge, boolean isMyself, int hideLastOperate, int face_status, String uid) {
         if (iv_face != null) {
             if (BluedConfigPreferencesUtils.getIsFaceVerConfigOn() == 1 && face_status == 1) {

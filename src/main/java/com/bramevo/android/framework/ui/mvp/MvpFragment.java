@@ -73,6 +73,10 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
     }
 
+    /** Called once the view is made, before onInitView: pages colour the status bar here. */
+    public void setStatusBar() {
+    }
+
     /** Called when the view goes; references to it are to be dropped here. */
     public void onReleaseView() {
     }
@@ -114,6 +118,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
             presenter.attach(requireActivity(), getLifecycle(), this);
         }
         viewReady = true;
+        setStatusBar();
         onInitView(savedInstanceState);
     }
 

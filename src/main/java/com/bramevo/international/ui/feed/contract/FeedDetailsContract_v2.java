@@ -18,12 +18,12 @@ public class FeedDetailsContract_v2 {
         public abstract void addUserFollow(String userId);
         public abstract void addPraise(String feedID);
         public abstract void deletePraise(String feedId);
-        public abstract void addFeedComment(String text, String feedId);
+        public abstract void addFeedComment(String feedId, String text);
         /**
          * The commentId identifies the first-level comment that the new reply belongs under.
          */
-        public abstract void addSecondFeedComment(String text, String feedId, String commentId);
-        public abstract void reportFeed(String report, String feedId);
+        public abstract void addSecondFeedComment(String feedId, String text, String commentId);
+        public abstract void reportFeed(String feedId, String report);
         public abstract void delFeed(String feedId);
 
     }

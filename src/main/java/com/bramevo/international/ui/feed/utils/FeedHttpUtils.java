@@ -152,6 +152,43 @@ public class FeedHttpUtils {
         return post(ticktocks() + "/" + feedId + "/delete", BluedHttpTools.buildBaseParams(), handler, requestHost);
     }
 
+    /** Deletes a comment (a first-level one or a reply) of a post. */
+    public static HttpRequestWrapper deleteComment(HttpResponseHandler<?> handler, String feedId, String commentId,
+                                                   IRequestHost requestHost) {
+        return post(ticktocks() + "/" + feedId + "/comments/" + commentId + "/delete", BluedHttpTools.buildBaseParams(),
+                handler, requestHost);
+    }
+
+    /** One page of the replies to a comment. */
+    public static HttpRequestWrapper getSecondComments(HttpResponseHandler<?> handler, String feedId, String commentId,
+                                                       String page, String size, IRequestHost requestHost) {
+        return get(ticktocks() + "/" + feedId + "/comments/" + commentId + "/replies", page(page, size), handler,
+                requestHost);
+    }
+
+    /** Takes a post out of this user's feeds: type 1 hides the post, 2 marks it not interesting. */
+    public static HttpRequestWrapper blackFeed(HttpResponseHandler<?> handler, String feedId, int type,
+                                               IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("type", String.valueOf(type));
+        return post(ticktocks() + "/" + feedId + "/black", params, handler, requestHost);
+    }
+
+    /** Who may read a post of this user: 0 everyone, 2 only the author, 3 friends. */
+    public static HttpRequestWrapper setReadingScope(HttpResponseHandler<?> handler, String feedId, int scope,
+                                                     IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("reading_scope", String.valueOf(scope));
+        return post(ticktocks() + "/" + feedId + "/reading_scope", params, handler, requestHost);
+    }
+
+    /** Reposts a post, or with cancel takes the repost back. */
+    public static HttpRequestWrapper repost(HttpResponseHandler<?> handler, String feedId, boolean cancel,
+                                            IRequestHost requestHost) {
+        return post(ticktocks() + "/" + feedId + (cancel ? "/repost/cancel" : "/repost"),
+                BluedHttpTools.buildBaseParams(), handler, requestHost);
+    }
+
     /** Likes a post. */
     public static HttpRequestWrapper addPraise(Context context, HttpResponseHandler<?> handler, String uid,
                                                String feedId, String from, IRequestHost requestHost) {

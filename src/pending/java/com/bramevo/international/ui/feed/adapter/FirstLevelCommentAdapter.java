@@ -70,9 +70,9 @@ public class FirstLevelCommentAdapter extends BaseQuickAdapter<FeedComment, Base
         // Only the topic feed opens profiles with source code 118; every other origin, null
         // included, uses 117.
         if (FeedProtos.FeedFrom.FROM_TOPIC_FEED.equals(feedFrom)) {
-            ProfileFragment.showFromUid(y, commentLevel1.comment_uid, 118);
+            ProfileFragment.showFromUid(mContext, commentLevel1.comment_uid, 118);
         } else {
-            ProfileFragment.showFromUid(y, commentLevel1.comment_uid, 117);
+            ProfileFragment.showFromUid(mContext, commentLevel1.comment_uid, 117);
         }
     }
 
@@ -222,7 +222,7 @@ public class FirstLevelCommentAdapter extends BaseQuickAdapter<FeedComment, Base
         ResourceUtils.setVerifyV1Img_v2(iv_certificate, iv_online, v_mark_v1, v_mark_v2, item.live, 0, item.online_state, item.vip_grade, item.is_hide_vip_look, item.vbadge, false, item.is_hide_last_operate, item.face_status, item.comment_uid);
         ImageLoader.url(detailsFragment == null ? null : detailsFragment.getFragmentActive(), ImageUtils.getHeaderUrl(1, item.user_avatar)).circle().placeholder(R.drawable.user_bg_round).into(iv_header);
         if (!TextUtils.isEmpty(item.comment_timestamp)) {
-            timeView.setText(DateUtils.getTimeTracker(y, DateUtils.toDateLong(item.comment_timestamp)));
+            timeView.setText(DateUtils.getTimeTracker(mContext, DateUtils.toDateLong(item.comment_timestamp)));
         } else {
             timeView.setText("");
         }
@@ -249,11 +249,11 @@ public class FirstLevelCommentAdapter extends BaseQuickAdapter<FeedComment, Base
                     }
 
 
-                    tv_translate_status.setText(y.getResources().getString(R.string.biao_msg_content_translate_done));
+                    tv_translate_status.setText(mContext.getResources().getString(R.string.biao_msg_content_translate_done));
                 } else if ("2".equals(commnetStatus)) {
                     ll_translate_line.setVisibility(View.VISIBLE);
                     tv_comment_translated.setVisibility(View.GONE);
-                    tv_translate_status.setText(y.getResources().getString(R.string.biao_msg_content_translate_ing));
+                    tv_translate_status.setText(mContext.getResources().getString(R.string.biao_msg_content_translate_ing));
                 } else {
                     ll_translate_line.setVisibility(View.GONE);
                     tv_comment_translated.setVisibility(View.GONE);

@@ -463,7 +463,7 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
         }
 
         if (model.functionType == BluedFeedMainUIRefreshModel.FunctionType.LIKE) {
-            updateLikeState(model.feedId, model.liked);
+            updateLikeState(model.feedId, model.liked ? 1 : 0);
         }
     }
 

@@ -199,14 +199,14 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_main_feed;
     }
 
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         initData();
         ingSelfFeed.isRecommendUser = true;
     }
@@ -315,8 +315,8 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         getLifecycleActivity().getWindow().setSoftInputMode(19);
         Shimmer.Builder<Shimmer.AlphaHighlightBuilder> builder = new Shimmer.AlphaHighlightBuilder();
         builder.setAutoStart(false);
@@ -879,7 +879,7 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
 
     @Override
     public void onLoadMoreRequested() {
-        if (isViewActive() && d) {
+        if (isViewActive() && getUserVisibleHint()) {
             getPresenter().fetchMoreData();
         } else {
             feedAdapter.loadMoreComplete();
@@ -1051,7 +1051,7 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
     }
 
     public final void loadRichMediaData() {
-        if (!isViewActive() || !d) {
+        if (!isViewActive() || !getUserVisibleHint()) {
             return;
         }
 
@@ -1062,8 +1062,8 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onReleaseView() {
+        super.onReleaseView();
         sendListView = null;
         mRecyclerView = null;
         headerView = null;

@@ -483,7 +483,7 @@ public class FeedDetailsManager {
         // Item types: 3 is pictures, 2 is a link card, 1 is video, and 0 is plain text. For any
         // other type no layout is added, and the helper from the previous call, or null, is handed
         // to the fragment.
-        switch (feed.getItemType()) {
+        switch (feed.itemType) {
             case 3:
                 layooutHelper = new AttentionPicsView(AppInfo.getAppContext());
                 fragment.setAttentionView(layooutHelper);
@@ -521,7 +521,10 @@ public class FeedDetailsManager {
                 fragment.setAttentionView(layooutHelper);
                 detailsContainer.addView(layooutHelper);
                 attentionHelper = createAttentionHelper(layooutHelper, feed);
-                attentionHelper.setVideoContent(feed.feed_videos, feed.feed_videos_width, feed.feed_videos_height,showPhoto);
+                // The video's cover and address, in the order setVideoContent reads them.
+                String[] videoUrls = feed.feed_videos == null || feed.feed_videos.isEmpty() ? new String[2]
+                        : new String[]{feed.feed_videos.get(0).getCover(), feed.feed_videos.get(0).getUrl()};
+                attentionHelper.setVideoContent(videoUrls, feed.feed_videos_width, feed.feed_videos_height,showPhoto);
                 layooutHelper.setOtherContentPaddingTop(feed.feed_content);
                 setOnAttentionClick(layooutHelper, feed);
 
@@ -535,7 +538,7 @@ public class FeedDetailsManager {
                 }
 
                 // Stores the first video entry as the share image.
-                layooutHelper.getLl_details_share().setTag(null == feed.feed_videos ? "" : feed.feed_videos[0]);
+                layooutHelper.getLl_details_share().setTag(null == feed.feed_videos ? "" : videoUrls[0]);
                 ProtoFeedUtils.pushFeedEvent(FeedProtos.Event.FEED_DETAIL_PAGE_SOURCE, FeedProtos.FeedClass.FEED_VIDEO, this.feedFrom, feed.feed_id, tid, feed.feed_uid);
 
                 break;

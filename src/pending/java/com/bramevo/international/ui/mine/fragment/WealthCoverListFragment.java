@@ -78,6 +78,11 @@ public class WealthCoverListFragment extends MvpFragment<WealthCoverListPresente
      * The tag and level are kept in static fields, not in the Bundle, so they are lost if the
      * process is recreated, and opening a second instance overwrites the first's values.
      */
+    /** Opens the tab without a level to report (0). */
+    public static void show(Context context, int currentTag) {
+        show(context, currentTag, 0);
+    }
+
     public static void show(Context context, int currentTag, int currentLevel) {
         WealthCoverListFragment.currentTag = currentTag;
         WealthCoverListFragment.currentLevel = currentLevel;
