@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bramevo.android.framework.ui.custom.KeyboardListenLinearLayout;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.ui.view.RtlEditText;
 import com.bramevo.android.module.ui.view.RtlImageView;
@@ -28,7 +29,7 @@ public final class FragmentPasswordSetBinding implements ViewBinding {
   public final RtlEditText etPassword;
 
   @NonNull
-  public final LinearLayout keyboardRelativeLayout;
+  public final KeyboardListenLinearLayout keyboardRelativeLayout;
 
   @NonNull
   public final View keyboardView;
@@ -46,7 +47,7 @@ public final class FragmentPasswordSetBinding implements ViewBinding {
   public final ShapeTextView tvToNext;
 
   public FragmentPasswordSetBinding(@NonNull LinearLayout rootView,
-      @NonNull RtlEditText etPassword, @NonNull LinearLayout keyboardRelativeLayout,
+      @NonNull RtlEditText etPassword, @NonNull KeyboardListenLinearLayout keyboardRelativeLayout,
       @NonNull View keyboardView, @NonNull RtlImageView loginBack,
       @NonNull PasswordStatusView pwdCheckViewReg, @NonNull TextView tvLogo,
       @NonNull ShapeTextView tvToNext) {
@@ -93,7 +94,7 @@ public final class FragmentPasswordSetBinding implements ViewBinding {
       }
 
       id = R.id.keyboard_relative_layout;
-      LinearLayout keyboardRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      KeyboardListenLinearLayout keyboardRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (keyboardRelativeLayout == null) {
         break missingId;
       }

@@ -36,6 +36,11 @@ public class BluedHttpUrl {
         return setting("bramevo.host.api", DEFAULT_HTTP_HOST);
     }
 
+    /** Points the API at another host (the server address setting); an empty host goes back to the default. */
+    public static void setHttpHost(String host) {
+        System.setProperty("bramevo.host.api", host == null ? "" : host);
+    }
+
     public static String getHttpsHostPay() {
         return setting("bramevo.host.pay", getHttpHost());
     }

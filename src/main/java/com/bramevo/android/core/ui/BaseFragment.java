@@ -39,6 +39,11 @@ public class BaseFragment extends Fragment {
         return true;
     }
 
+    /** True for a page whose content keeps clear of the navigation bar; its TerminalActivity pads it so. */
+    public boolean needFitNavigationBar() {
+        return false;
+    }
+
     /** True when the fragment took the back key; the activity then does nothing more. */
     public boolean onBackPressed() {
         return false;

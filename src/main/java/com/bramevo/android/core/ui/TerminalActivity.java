@@ -94,6 +94,13 @@ public class TerminalActivity extends BaseFragmentActivity {
         return findViewById(android.R.id.content);
     }
 
+    /** The page's fragment tells whether the content keeps clear of the navigation bar. */
+    @Override
+    public boolean needFitNavigationBar() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return fragment instanceof BaseFragment && ((BaseFragment) fragment).needFitNavigationBar();
+    }
+
     /** The fragment may take the back key (BaseFragment.onBackPressed); else the activity does. */
     @Override
     public void onBackPressed() {

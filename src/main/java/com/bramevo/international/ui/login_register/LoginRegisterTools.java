@@ -22,7 +22,9 @@ import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.image.ImageLoadResult;
 import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.net.IRequestHost;
+import com.bramevo.android.core.net.StringHttpResponseHandler;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.core.utils.Log;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.android.share.facebook.ShareFBUtils;
 import com.bramevo.international.R;
@@ -386,8 +388,45 @@ public class LoginRegisterTools {
         if (args != null) {
             bundle.putString(RE_ALIAS_USER_NAME, args.getString(RE_ALIAS_USER_NAME));
         }
+        showTransparent(context, "com.bramevo.international.ui.login_register.LoginV1ForThreeFragment", bundle);
+    }
+
+    /** The bound email's page (LinkEmailSuccessFragment.show, named as it waits in src/pending), from the page fromCode. */
+    public static void toEmailSuccess(Activity activity, String email, int fromCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(RE_EMAIL, email);
+        bundle.putInt("from_code", fromCode);
+        TerminalActivity.addWithoutFituiArgs(bundle);
+        showTransparent(activity, "com.bramevo.international.ui.login_register.bindingaccount.LinkEmailSuccessFragment", bundle);
+    }
+
+    /** The bound mobile's page (LinkMobileSuccessFragment.show, named as it waits in src/pending): area code and number. */
+    public static void toMobileSuccess(Activity activity, String areaCode, String phone) {
+        Bundle bundle = new Bundle();
+        bundle.putString(RE_PHONE_AREACODE, areaCode);
+        bundle.putString(RE_PHONE, phone);
+        TerminalActivity.addWithoutFituiArgs(bundle);
+        showTransparent(activity, "com.bramevo.international.ui.login_register.bindingaccount.LinkMobileSuccessFragment", bundle);
+    }
+
+    /**
+     * Sends this device's push token to the server (CommonHttpUtils.uploadDeviceToken, named as it
+     * waits in src/pending; until it is in the build nothing is sent).
+     */
+    public static void uploadDeviceToken(IRequestHost requestHost) {
+        try {
+            Class.forName("com.bramevo.international.http.CommonHttpUtils")
+                    .getMethod("uploadDeviceToken", StringHttpResponseHandler.class)
+                    .invoke(null, new StringHttpResponseHandler());
+        } catch (ReflectiveOperationException e) {
+            Log.d("uploadDeviceToken", e.toString());
+        }
+    }
+
+    /** Shows the fragment of that class name on a transparent page with the arguments. */
+    private static void showTransparent(Context context, String fragmentClassName, Bundle bundle) {
         android.content.Intent intent = new android.content.Intent(context, com.bramevo.android.core.ui.TransparentActivity.class);
-        intent.putExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME, "com.bramevo.international.ui.login_register.LoginV1ForThreeFragment");
+        intent.putExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME, fragmentClassName);
         intent.putExtra(TerminalActivity.KEY_FRAGMENT_ARGS, bundle);
         if (!(context instanceof Activity)) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);

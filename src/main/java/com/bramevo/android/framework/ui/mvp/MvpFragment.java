@@ -35,6 +35,8 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
 
     /** The page's presenter, null before onCreate and after onDestroy. */
     public P presenter;
+    /** The same presenter under the short name that some pages read. */
+    public P p;
     private MvpDispatcher dispatcher;
     private Unbinder unbinder;
     /** The page's view, inflated from getContentViewId. */
@@ -52,7 +54,13 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
 
     /** The page's layout. */
     public int getContentViewId() {
-        return getLayoutId();
+        int layoutId = getContentLayoutId();
+        return layoutId != 0 ? layoutId : getLayoutId();
+    }
+
+    /** The page's layout, for pages that name it so. */
+    public int getContentLayoutId() {
+        return 0;
     }
 
     /** The page's layout, for pages that name it so. */
@@ -90,6 +98,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
         super.onCreate(savedInstanceState);
         onCreateConfigured();
         presenter = createPresenter();
+        p = presenter;
         if (presenter != null) {
             presenter.attach(requireActivity(), getLifecycle(), this);
             presenter.onCreate(requireActivity(), getArguments(), savedInstanceState);
@@ -167,6 +176,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         presenter = null;
+        p = null;
     }
 
     private void dispatchVisibility() {

@@ -20,6 +20,8 @@ public class BluedLoginResult extends BasicUserInfoEntity {
     public int follower_count;
     public int wealth_level;
     public int blackCount;
+    /** The user's friends (mutual follows). */
+    public int friend_count;
     /** The most users the block list may hold, as the server sends it (text). */
     public String blackMax;
     public String feed_count;
@@ -89,6 +91,14 @@ public class BluedLoginResult extends BasicUserInfoEntity {
 
     public void setBlackCount(int blackCount) {
         this.blackCount = blackCount;
+    }
+
+    public int getFriendCount() {
+        return friend_count;
+    }
+
+    public void setFriendCount(int friendCount) {
+        this.friend_count = friendCount;
     }
 
     /** Whether an Instagram account is bound to this one. */

@@ -171,6 +171,22 @@ public class LoginRegisterHttpUtils {
         post("/passport/password/check", params, handler, requestHost);
     }
 
+    /** Checks the signed-in user's current password (its SHA) before a change (type: check_password). */
+    public static void passwordCheckOld(StringHttpResponseHandler handler, String password, String type, IRequestHost requestHost) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("password", password);
+        params.put("type", type == null ? "" : type);
+        post("/passport/password/old", params, handler, requestHost);
+    }
+
+    /** Sets the signed-in user's password: the SHA of the current one and of the new one. */
+    public static void passwordModify(StringHttpResponseHandler handler, String oldPassword, String newPassword, IRequestHost requestHost) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("old_password", oldPassword);
+        params.put("password", newPassword);
+        post("/passport/password/modify", params, handler, requestHost);
+    }
+
     /** Whether the register step's nickname (the register token's) is free, with the chosen password. */
     public static void checkNickNameV1(StringHttpResponseHandler handler, String password, String regToken) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * A user row of the friends list (also the pick list of group invites): who, the marks shown next
- * to the name, distance and last activity, and is_checked while picked for an invite.
+ * to the name, height and weight, distance and last activity, and is_checked while picked for an invite.
  */
 @NotProguard
 public class BluedBlackList implements Serializable {
@@ -15,6 +15,9 @@ public class BluedBlackList implements Serializable {
     public String note;
     public String avatar;
     public String description;
+    /** Height and weight as the server sends them; the friends list shows them in the app's units. */
+    public String height;
+    public String weight;
     public String vbadge;
     public int vip_grade;
     public int is_hide_vip_look;

@@ -9,7 +9,7 @@ import com.bramevo.international.ui.live.gift.animation.LiveAnimationListener
 import com.bramevo.international.ui.live.gift.animation.LiveAnimationView
 
 // 公用单个 mp4 播放
-class SingleMp4PlayerManager(var context: Context) {
+open class SingleMp4PlayerManager(var context: Context) {
     private var parentLayout: FrameLayout? = null
     private var animationView: LiveAnimationView? = null
 

@@ -35,7 +35,7 @@ public class CommonAlertEditDialog {
                 listener, null);
     }
 
-    private static AlertDialog showDialogWithEditText(Context context, String title, int maxLength, String message,
+    public static AlertDialog showDialogWithEditText(Context context, String title, int maxLength, String message,
                                                       String cancelText, String okText, String content, String hint,
                                                       final TextOnClickListener listener,
                                                       final DialogInterface.OnClickListener cancelListener) {
