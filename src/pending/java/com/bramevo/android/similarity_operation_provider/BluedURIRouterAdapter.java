@@ -229,9 +229,9 @@ public class BluedURIRouterAdapter {
             FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
 
             if (openType == 1) {
-                RankGuardListDialog.show_2(manager, rid);
+                RankGuardListDialog.show(manager, rid);
             } else {
-                MyGuardListDialogFragment.show_2(manager, uid);
+                MyGuardListDialogFragment.show(manager, uid);
             }
 
             return true;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bramevo.android.module.pag.PAGAnimImageView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.BoxView;
 import com.bramevo.international.ui.live.bizview.LiveAnimationLayout;
@@ -28,7 +29,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View boxOpenPag;
+  public final PAGAnimImageView boxOpenPag;
 
   @NonNull
   public final BoxView boxView;
@@ -72,7 +73,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
   @NonNull
   public final LiveWishAnimView wishView;
 
-  public FragmentPlayOnliveServiceBinding(@NonNull LinearLayout rootView, @NonNull View boxOpenPag,
+  public FragmentPlayOnliveServiceBinding(@NonNull LinearLayout rootView, @NonNull PAGAnimImageView boxOpenPag,
       @NonNull BoxView boxView, @NonNull LinearLayout flWebview,
       @NonNull LinearLayout fullEntranceEffectContainer, @NonNull LivePkGiftNoticeView giftPullNoticeView,
       @NonNull ImageView ivPkHeler, @NonNull LiveAnimationLayout liveAnimationLayou, @NonNull View liveLikeView,
@@ -124,7 +125,7 @@ public final class FragmentPlayOnliveServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.box_open_pag;
-      View boxOpenPag = ViewBindings.findChildViewById(rootView, id);
+      PAGAnimImageView boxOpenPag = ViewBindings.findChildViewById(rootView, id);
       if (boxOpenPag == null) {
         break missingId;
       }

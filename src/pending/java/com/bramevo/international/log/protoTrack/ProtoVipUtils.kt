@@ -142,6 +142,7 @@ object ProtoVipUtils {
     }
 
 
+    @JvmStatic
     fun pushClick(
         event: Event,
         orderId: String?,
@@ -191,6 +192,7 @@ object ProtoVipUtils {
         pushCommon(builder)
     }
 
+    @JvmStatic
     fun pushClick(
         event: Event,
         orderId: String?,

@@ -37,6 +37,7 @@ class AudioRoomShareDialogFragment :
     companion object {
         // The room model travels as a Serializable argument so it is restored with the fragment. A
         // null model is accepted, and item clicks then only dismiss.
+        @JvmStatic
         fun show(fragmentManager: FragmentManager, mAudioRoomModel: AudioRoomChatExtraData?) {
             val bundle = Bundle()
             bundle.putSerializable(AudioConstant.AUDIO_ROOM_MODEL, mAudioRoomModel)

@@ -6,7 +6,7 @@ package com.bramevo.international.ui.nearby.model;
  */
 public class CommonModel {
 
-    private int page = 1;
+    public int page = 1;
     private int pageSize = 20;
     private boolean hasMoreData = true;
 

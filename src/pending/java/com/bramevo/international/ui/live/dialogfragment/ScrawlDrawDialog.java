@@ -58,6 +58,7 @@ import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.adapter.ScrawlGiftAdapter;
 import com.bramevo.international.ui.live.bizview.LiveGridLayoutManager;
 import com.bramevo.international.ui.live.bizview.LiveSvgImageView;
+import com.bramevo.international.ui.live.bizview.ScrawlDrawSaveTemplateDialog;
 import com.bramevo.international.ui.live.bizview.ScrawlDrawView;
 import com.bramevo.international.ui.live.fragment.DoodleTemplateFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;

@@ -3478,7 +3478,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
         dealFamilyAssembleIcon();
 
-        LiveUtil.Companion_2.refreshActiveFrameView();
+        LiveUtil.Companion.refreshActiveFrameView();
 
         // The microphone state defaults to 0 when no room data is loaded yet.
         int mute = 0;
@@ -4979,17 +4979,15 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                     // loading started only on the first tick, not every 500 ms.
                     if (inviteModel.showTop != 1) {
                         inviteModel.showTop = 1;
+                        // The first tick keeps the real nickname and name in third_pk_*, before
+                        // pk_nickname is overwritten with the countdown text; onFinish restores it.
+                        inviteModel.third_pk_nickname = inviteModel.pk_nickname;
+                        inviteModel.third_pk_name = inviteModel.pk_name;
                         if (controllerBinding != null) {
                             controllerBinding.serviceLayout.livePkingView.setVisibility(View.VISIBLE);
                             controllerBinding.serviceLayout.livePkingView.startPKLoading();
                         }
                     }
-                    // Each tick copies pk_nickname into third_pk_nickname before overwriting it
-                    // with the countdown text. Only the first tick copies the real nickname; later
-                    // ticks copy the previous countdown string. onFinish restores from
-                    // third_pk_nickname, so changing this order changes which name comes back.
-                    inviteModel.third_pk_nickname = inviteModel.pk_nickname;
-                    inviteModel.third_pk_name = inviteModel.pk_name;
                     // pk_avatar 0 while counting down and 1 after onFinish switches the PK view
                     // between countdown display and normal avatar display.
                     inviteModel.pk_avatar = 0;

@@ -2888,22 +2888,14 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public final void exitLive() { //获取是否需要弹出关闭框
 
-        // In a private club both callbacks run on success, so the confirm dialog can be requested
-        // twice and a close status is sent without waiting for confirmation.
+        // In a private club the confirm dialog opens once the remind-state request succeeds; the
+        // close status is sent only from the dialog's confirm button.
         if (LiveRoomInfoManager.getInstance().isPrivateClub) {
             LiveHttpUtils.getExitRemindState(mSessionId, new BluedUIHttpResponse(getFragmentActive()) {
                 @Override
                 public void onUIUpdate(BluedEntity o) {
 
                     showCloseConfirmDialog();
-                    onStatusChanged(RecordingOnliveFragment.this, 0);
-                }
-
-                @Override
-                public void onUIFinish() {
-                    showCloseConfirmDialog();
-                    super.onUIFinish();
-
                 }
             });
 

@@ -71,6 +71,8 @@ public class WealthDetailSheetV2 implements View.OnClickListener, PopMenuFromBot
 
     public int wealthPercent = 0;
 
+    public int wealthLevel;
+
     public WealthDetailSheetV2(Context context, IRequestHost requestHost) {
         this.context = context;
         this.requestHost = requestHost;
@@ -92,6 +94,7 @@ public class WealthDetailSheetV2 implements View.OnClickListener, PopMenuFromBot
     @SuppressLint("SetTextI18n")
     public final void bindWealth(int level, float beans, int percent) {
         wealthPercent = percent;
+        wealthLevel = level;
         levelStartText.setText("LV." + level);
         // The end label is capped at LV.30, the highest tier in buildWealthItems. At level 30 both
         // labels read LV.30, and at level 12 they read LV.12 and LV.13.
@@ -371,19 +374,19 @@ public class WealthDetailSheetV2 implements View.OnClickListener, PopMenuFromBot
                                 WealthInvisibleFragment.show(mContext);
                                 break;
                             case 3: //进场
-                                WealthCoverListFragment.show(mContext, 1);
+                                WealthCoverListFragment.show(mContext, 1, wealthLevel);
                                 break;
                             case 4: //免费飞屏
                                 WebViewShowInfoFragment.show(mContext, H5Url.get(57) + "?part=bullet");
                                 break;
                             case 5: //彩虹弹幕
-                                WealthCoverListFragment.show(mContext, 2);
+                                WealthCoverListFragment.show(mContext, 2, wealthLevel);
                                 break;
                             case 6: //彩虹评论
-                                WealthCoverListFragment.show(mContext, 3);
+                                WealthCoverListFragment.show(mContext, 3, wealthLevel);
                                 break;
                             case 7: //名片资料
-                                WealthCoverListFragment.show(mContext, 4);
+                                WealthCoverListFragment.show(mContext, 4, wealthLevel);
                                 break;
                             case 8: //关闭广告
                                 WebViewShowInfoFragment.show(mContext, H5Url.get(57) + "?part=adfree");

@@ -1155,7 +1155,7 @@ public    View view_transparent;
     }
 
     public void showShareDialog() {
-        AudioRoomShareDialogFragment.show(getLifecycleActivity(), data);
+        AudioRoomShareDialogFragment.show(getChildFragmentManager(), data);
     }
 
 
