@@ -23,6 +23,10 @@ object FeedPreferencesUtils {
         prefs().edit().putInt("new_feed_permission", permission).apply()
     }
 
+    /** When the notice page was last left (ms); 0 before it ever was. */
+    val feedNotifyShowTime: Long
+        get() = prefs().getLong("feed_notify_show_time", 0L)
+
     @JvmStatic
     fun setFeedNotifyShowTime(time: Long) {
         prefs().edit().putLong("feed_notify_show_time", time).apply()
