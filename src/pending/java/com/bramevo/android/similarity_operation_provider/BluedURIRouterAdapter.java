@@ -53,7 +53,7 @@ import com.bramevo.international.ui.group_v1.fragment.GroupInfoFragment;
 import com.bramevo.international.ui.group_v1.fragment.GroupJoinFragment;
 import com.bramevo.international.ui.group_v1.util.GroupUtils;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatJoinFragment;
-import com.bramevo.international.ui.group_vip.fragment.VipGroupMyGroupFragment;
+import com.bramevo.international.ui.nearby.fragment.NearbyMyGroupFragment;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils;
 import com.bramevo.international.ui.lion_tiger.LionOrTigerMainFragment;
@@ -229,9 +229,9 @@ public class BluedURIRouterAdapter {
             FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
 
             if (openType == 1) {
-                RankGuardListDialog.show_2(manager, rid);
+                RankGuardListDialog.show(manager, rid);
             } else {
-                MyGuardListDialogFragment.show_2(manager, uid);
+                MyGuardListDialogFragment.show(manager, uid);
             }
 
             return true;
@@ -741,7 +741,7 @@ public class BluedURIRouterAdapter {
      * vip社群相关 组群主页入口 vip 群
      */
     public static boolean openVipGroupMain(Context context) {
-        VipGroupMyGroupFragment.show(context);
+        NearbyMyGroupFragment.show(context);
         return true;
     }
 

@@ -35,6 +35,8 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
 
     /** The page's presenter, null before onCreate and after onDestroy. */
     public P presenter;
+    /** The same presenter under the short name that some pages read. */
+    public P p;
     private MvpDispatcher dispatcher;
     private Unbinder unbinder;
     /** The page's view, inflated from getContentViewId. */
@@ -52,7 +54,13 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
 
     /** The page's layout. */
     public int getContentViewId() {
-        return getLayoutId();
+        int layoutId = getContentLayoutId();
+        return layoutId != 0 ? layoutId : getLayoutId();
+    }
+
+    /** The page's layout, for pages that name it so. */
+    public int getContentLayoutId() {
+        return 0;
     }
 
     /** The page's layout, for pages that name it so. */
@@ -73,6 +81,10 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
     }
 
+    /** Called once the view is made, before onInitView: pages colour the status bar here. */
+    public void setStatusBar() {
+    }
+
     /** Called when the view goes; references to it are to be dropped here. */
     public void onReleaseView() {
     }
@@ -90,6 +102,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
         super.onCreate(savedInstanceState);
         onCreateConfigured();
         presenter = createPresenter();
+        p = presenter;
         if (presenter != null) {
             presenter.attach(requireActivity(), getLifecycle(), this);
             presenter.onCreate(requireActivity(), getArguments(), savedInstanceState);
@@ -114,6 +127,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
             presenter.attach(requireActivity(), getLifecycle(), this);
         }
         viewReady = true;
+        setStatusBar();
         onInitView(savedInstanceState);
     }
 
@@ -167,6 +181,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         presenter = null;
+        p = null;
     }
 
     private void dispatchVisibility() {
