@@ -901,10 +901,6 @@ public class ResourceUtils {
      * null view is skipped. Same as setVerifyV1Img_v2 with no uid, so the own-account "not
      * verified" icon is not shown.
      */
-    public static void setVerifyV1Img(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, String live, int isVoice, int online_state, int vipGrade, int hideVipLook, int vbadge, boolean isMyself, int hideLastOperate, int face_status) {
-        setVerifyV1Img(iv_face, iv_is_live, iv_vip, iv_star, live, isVoice, online_state, vipGrade, hideVipLook, String.valueOf(vbadge), isMyself, hideLastOperate, face_status);
-    }
-
     public static void setVerifyV1Img(ImageView iv_face, ImageView iv_is_live, ImageView iv_vip, ImageView iv_star, String live, int isVoice, int online_state, int vipGrade, int hideVipLook, String vbadge, boolean isMyself, int hideLastOperate, int face_status) {
         setVerifyV1Img_v2(iv_face, iv_is_live, iv_vip, iv_star, live, isVoice, online_state, vipGrade, hideVipLook, vbadge, isMyself, hideLastOperate, face_status, "");
     }

@@ -11,7 +11,7 @@ public class BluedLiked implements Serializable {
     public String name;
     public String avatar;
     public int online_state;
-    public int vbadge;
+    public String vbadge;
     public int vip_grade;
     public int is_hide_vip_look;
     public int is_hide_last_operate;
