@@ -321,7 +321,7 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
      */
     public final void requestUploadToken() {
         showLoadingState();
-        LiveHttpUtils.getTokenForTemplate(getContext(), new BluedUIHttpResponse<BluedEntity<BluedAlbum, QiniuUploadExtra>>(getFragmentActive()) {
+        LiveHttpUtils.getTokenForTemplate(new BluedUIHttpResponse<BluedEntity<BluedAlbum, QiniuUploadExtra>>(getFragmentActive()) {
             @Override
             public boolean onUIFailure(int errorCode, String errorMessage) {
                 onRequestFailure(errorCode, errorMessage);
@@ -387,7 +387,7 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
     }
 
     public final void uploadTemplate() {
-        LiveHttpUtils.uploadScrawlTemplate(templateBean, uploadType, new BluedUIHttpResponse<BluedEntity<TemplateIdModel, BluedEntityBaseExtra>>(getFragmentActive()) {
+        LiveHttpUtils.uploadScrawlTemplate(templateBean, uploadType, templateBean.title, new BluedUIHttpResponse<BluedEntity<TemplateIdModel, BluedEntityBaseExtra>>(getFragmentActive()) {
             @Override
             public boolean onUIFailure(int errorCode, String errorMessage) {
                 onRequestFailure(errorCode, errorMessage);

@@ -478,7 +478,7 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
     private void submitReport(final String description, final int reportTarget, String reportTargetId, String[] blued_pics) {
         // onUIFinish hides the loading dialog, sets RESULT_OK on the host activity and closes it,
         // whenever the request finishes.
-        CommonHttpUtils.reportObjectionable(hostActivity,new BluedUIHttpResponse<BluedEntityA<Object>>(getFragmentActive()) {
+        CommonHttpUtils.reportObjectionable(new BluedUIHttpResponse<BluedEntityA<Object>>(getFragmentActive()) {
             @Override
             public void onUIFinish() {
                 super.onUIFinish();
@@ -523,7 +523,7 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
                 String staticPath = RecyclingUtils.getTempFileCachePath("photo");
                 // 把原图加载到临时缓存路径
                 Houyi.with().load(picPath, staticPath).get();
-                CommonHttpUtils.upLoadReportPic(hostActivity,
+                CommonHttpUtils.upLoadReportPic(
                         new BluedUIHttpResponse<BluedEntityA<ReportPic>>(ReportV1Fragment.this.getFragmentActive()) {
                             @Override
                             public void onUIFinish() {
