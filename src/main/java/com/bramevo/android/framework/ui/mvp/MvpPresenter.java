@@ -140,6 +140,11 @@ public abstract class MvpPresenter {
         });
     }
 
+    /** The same with the keep flag that presenters pass (whether a cached presenter keeps the data); nothing is cached here. */
+    public void setDataToUI(String type, Object data, boolean keep) {
+        setDataToUI(type, data);
+    }
+
     public void showDataLoading(final String type) {
         onMain(new Runnable() {
             @Override

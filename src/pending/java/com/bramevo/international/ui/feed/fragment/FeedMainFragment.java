@@ -231,7 +231,7 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
         mRecyclerView.setLayoutManager(new BluedLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         disableItemAnimations(mRecyclerView);
         View emptyView = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.feed_empty_layout, null);
-        feedAdapter = new UserFeedAdapter(getLifecycleActivity(), null, this, false, "NearbyFeedFragment",
+        feedAdapter = new UserFeedAdapter(getLifecycleActivity(), null, this, false, "", "NearbyFeedFragment", 205,
                 getFragmentActive(), editView, emptyView);
         feedAdapter.setRecommendData(ingSelfFeed);
         loadingProgress = emptyView.findViewById(R.id.loading_progress);
@@ -504,7 +504,7 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
                 FeedReplyObserver.getInstance().notifyObserver(false);
                 if (list.size() > 0) {
                     if (feedAdapter != null) {
-                        feedAdapter.notifyAddComment(list.get(0));
+                        feedAdapter.notifyAddComment(list.get(0).feed_id);
                     }
                 }
             }
@@ -732,13 +732,13 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
                     return;
                 }
                 if (feedAdapter != null) {
-                    String feed_uid = feedAdapter.getReplyId();
+                    String feed_uid = feedAdapter.getMReplyId();
                     String content = editView.getText().toString();
                     content = RegExpUtils.replaceAtName(content, feedAdapter.getNameIdMap());
 
                     if (!TextUtils.isEmpty(content.trim())) {
-                        ProtoFeedUtils.sendClickFeedActive(feedAdapter.getFeedId(), feedAdapter.getFeedUid(), "", null, 1, 3);
-                        getPresenter().addFeedComment(feedAdapter.getFeedId(), content, feed_uid);
+                        ProtoFeedUtils.sendClickFeedActive(feedAdapter.getMFeedId(), feedAdapter.getMFeedUid(), "", null, 1, 3);
+                        getPresenter().addFeedComment(feedAdapter.getMFeedId(), feed_uid, content);
                     } else {
                         ToastManager.showToast(R.string.feed_null);
                     }
@@ -788,15 +788,15 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
             if (functionType == BluedFeedMainUIRefreshModel.FunctionType.ADD_COMMENT) {
                 FeedComment comment = (FeedComment) TypeUtils.cast(it.data);
                 if (comment != null && !"1".equals(comment.is_reply)) {
-                    feedAdapter.notifyAddComment(comment);
+                    feedAdapter.notifyAddComment(comment.feed_id);
                     if (loadingProgress != null && loadingProgress.getVisibility() == View.VISIBLE) {
                         loadingProgress.setVisibility(View.GONE);
                     }
                 }
             } else if (functionType == BluedFeedMainUIRefreshModel.FunctionType.LIKE) {
-                feedAdapter.notifyLikeChanged(it.feedId, it.liked);
+                feedAdapter.notifyLikeChanged(it.feedId, it.liked ? 1 : 0);
             } else if (functionType == BluedFeedMainUIRefreshModel.FunctionType.DELETE_COMMENT) {
-                feedAdapter.notifyCommentDelete(it.feedId, it.commentId);
+                feedAdapter.notifyCommentDelete(it.feedId, false);
             } else if (functionType == BluedFeedMainUIRefreshModel.FunctionType.DELETE_FEED) {
                 feedAdapter.notifyDeleteFeed(it.feedId);
             }
@@ -1072,7 +1072,7 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
             sendAdapter = null;
         }
         if (feedAdapter != null) {
-            feedAdapter.clearView();
+            feedAdapter.onReleaseView();
             feedAdapter = null;
         }
         hotTopicsAdapter = null;
