@@ -231,8 +231,8 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
         mRecyclerView.setLayoutManager(new BluedLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         disableItemAnimations(mRecyclerView);
         View emptyView = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.feed_empty_layout, null);
-        feedAdapter = new UserFeedAdapter(getLifecycleActivity(), null, this, false, "", "NearbyFeedFragment", 205,
-                getFragmentActive(), editView, emptyView);
+        feedAdapter = new UserFeedAdapter(getLifecycleActivity(), null, this, false, "", "NearbyFeedFragment",
+                205, getFragmentActive(), editView, emptyView);
         feedAdapter.setRecommendData(ingSelfFeed);
         loadingProgress = emptyView.findViewById(R.id.loading_progress);
         loadingProgress.setVisibility(View.VISIBLE);
@@ -919,11 +919,11 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
      */
     private void scrollToReplyView(int[] location) {
         if (feedAdapter != null) {
-            if (feedAdapter.mReplyView != null) {
+            if (feedAdapter.getMReplyView() != null) {
                 //获取view距离底部编辑框的距离
                 int[] bottomLocation = new int[2];
                 bottomEditView.getLocationOnScreen(bottomLocation);
-                int value = (location[1] + feedAdapter.mReplyView.getHeight()) - bottomLocation[1];
+                int value = (location[1] + feedAdapter.getMReplyView().getHeight()) - bottomLocation[1];
                 if (value != 0) {
                     mRecyclerView.smoothScrollBy(0, value);
                 }
@@ -961,7 +961,7 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
 
     public final void scrollToReply() {
         if (feedAdapter != null) {
-            View replyView = feedAdapter.mReplyView;
+            View replyView = feedAdapter.getMReplyView();
             if (replyView != null) {
                 final int[] location = new int[2];
                 if (mRecyclerView != null) {
