@@ -65,7 +65,7 @@ class MessageFragment : MvpFragment<MessagePresenter, FragmentMessageLayoutBindi
 
     var msgMoreDialog: MsgConversationMoreDialog? = null
 
-    var loadingDialog: Dialog? = null
+    private var loadingDialog: Dialog? = null
 
     var sessionUpdateAllList: ArrayList<SessionModel>? = null
 
