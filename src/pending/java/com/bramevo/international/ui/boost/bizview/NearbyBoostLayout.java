@@ -222,7 +222,7 @@ public class NearbyBoostLayout extends FrameLayout implements View.OnClickListen
         BoostConstants.BoostStatus status = BoostManager.get().getCurrentBoostStatus();
         switch (status) {
             case BOOSTING -> {
-                setTime(BoostManager.get().getBoostCache().countdown, BoostManager.get().getBoostCache().total_promote_duration);
+                setTime((int) BoostManager.get().getBoostCache().countdown, (int) BoostManager.get().getBoostCache().total_promote_duration);
                 return;
             }
         }

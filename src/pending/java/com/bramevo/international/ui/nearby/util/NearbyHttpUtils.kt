@@ -193,6 +193,7 @@ object NearbyHttpUtils {
       .execute()
   }
 
+  @JvmStatic
   fun getAds(
     ajaxCallBack: StringHttpResponseHandler?,
     longitude: String,
@@ -256,6 +257,7 @@ object NearbyHttpUtils {
       .execute()
   }
 
+  @JvmStatic
   fun getHomeAndFeedNewsAds(
     ajaxCallBack: StringHttpResponseHandler?,
     type: Int,
