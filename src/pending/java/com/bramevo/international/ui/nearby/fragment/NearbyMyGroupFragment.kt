@@ -61,7 +61,7 @@ class NearbyMyGroupFragment : MvpFragment<VipGroupChatMyGroupPresenter, Fragment
     fun isNeedRefresh(): Boolean {
         // With no live view, a refresh would have nothing to draw into, so report false.
         if (!isViewActive) return false
-        val presenter = s() as VipGroupChatMyGroupPresenter?
+        val presenter = getPresenterOrNull()
         if (null != presenter && presenter.isNoCacheData) return true
         return false
     }
@@ -71,7 +71,7 @@ class NearbyMyGroupFragment : MvpFragment<VipGroupChatMyGroupPresenter, Fragment
         LiveEventBus.get("nearby_party_group_refresh", Boolean::class.java).observe(
             this
         ) { refresh: Boolean? ->
-            if (d && refresh == true) {
+            if (fragmentResumed && refresh == true) {
                 refreshData()
             }
         }
@@ -91,7 +91,7 @@ class NearbyMyGroupFragment : MvpFragment<VipGroupChatMyGroupPresenter, Fragment
 
     override fun onResume() {
         super.onResume()
-        if (d) {
+        if (fragmentResumed) {
             onFragmentResume()
         }
     }
@@ -122,7 +122,7 @@ class NearbyMyGroupFragment : MvpFragment<VipGroupChatMyGroupPresenter, Fragment
             recyclerView.layoutManager = linearLayoutManager
             recyclerView.addItemDecoration(RecyclerViewSpacing(context, 0, 0))
             groupAdapter?.setOnLoadMoreListener({
-                (s() as VipGroupChatMyGroupPresenter?)?.fetchMoreData()
+                getPresenterOrNull()?.fetchMoreData()
             }, recyclerView)
             // Load-more stays off until the presenter calls enableLoadMore.
             groupAdapter?.setEnableLoadMore(false)
@@ -137,7 +137,7 @@ class NearbyMyGroupFragment : MvpFragment<VipGroupChatMyGroupPresenter, Fragment
 
 
     fun refreshData() {
-        (s() as VipGroupChatMyGroupPresenter?)?.refreshData()
+        getPresenterOrNull()?.refreshData()
     }
 
     override fun showDataToUI(type: String, dataList: List<*>) {
