@@ -29,10 +29,17 @@ public class LivesUserInfoEntity implements Serializable {
     /** Greater than 0 while the user is live. */
     public int live;
     public LiveShow liveshow;
+    public Union union;
 
     /** The live show the user is hosting now. */
     public static class LiveShow implements Serializable {
         public long session_id;
         public int live_type;
+    }
+
+    /** The guild entries of the live services page: 1 shows guild management, 1 shows my guild. */
+    public static class Union implements Serializable {
+        public int union_manage_is_open;
+        public int my_union_is_open;
     }
 }

@@ -14,7 +14,6 @@ import com.bramevo.international.ui.live.fragment.DoodleTemplateFragment
 import com.bramevo.international.ui.live.fragment.task.LiveTaskMainFragment
 import com.bramevo.international.ui.live.level.fragment.LiveHostLevelFragment
 import com.bramevo.international.ui.live.level.fragment.LiveWealthLevelFragment
-import com.bramevo.international.ui.live.prop_bag.MyPropBagFragment
 import com.bramevo.international.ui.live.util.LivePreferencesUtils
 import com.bramevo.international.ui.mine.presenter.LiveServicesPresenter
 import com.bramevo.international.ui.profile.model.LivesUserInfoEntity
