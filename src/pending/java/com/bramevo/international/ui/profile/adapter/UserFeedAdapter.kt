@@ -1631,6 +1631,12 @@ class UserFeedAdapter(
     val nameIdMap = HashMap<String, String>()
 
     /**
+     * The recommended-users row that the feed home page hands in (a feed with isRecommendUser
+     * set). The adapter only keeps it; no row kind draws it.
+     */
+    var recommendData: BluedIngSelfFeed? = null
+
+    /**
      * These data setters are guarded so loads that finish after release do not touch the list.
      */
     override fun setNewData(data: MutableList<BluedIngSelfFeed?>?) {
