@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bramevo.android.module.ui.view.RtlEditText;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleBar;
+import com.bramevo.international.ui.login_register.password.PasswordStatusView;
 
 /**
  * Binds R.layout.fragment_modify_newpwd; every field is non-null once bind returns.
@@ -34,7 +35,7 @@ public final class FragmentModifyNewpwdBinding implements ViewBinding {
   public final FrameLayout flPwdCheck;
 
   @NonNull
-  public final View pwdConfirmCheckView;
+  public final PasswordStatusView pwdConfirmCheckView;
 
   @NonNull
   public final CommonTopTitleBar title;
@@ -47,7 +48,7 @@ public final class FragmentModifyNewpwdBinding implements ViewBinding {
 
   public FragmentModifyNewpwdBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etNewPwdConfirm, @NonNull RtlEditText etPassword,
-      @NonNull FrameLayout flPwdCheck, @NonNull View pwdConfirmCheckView,
+      @NonNull FrameLayout flPwdCheck, @NonNull PasswordStatusView pwdConfirmCheckView,
       @NonNull CommonTopTitleBar title, @NonNull TextView tvChangePwd,
       @NonNull LayoutPwdCheckResultViewBinding viewCheck) {
     this.rootView = rootView;
@@ -105,7 +106,7 @@ public final class FragmentModifyNewpwdBinding implements ViewBinding {
       }
 
       id = R.id.pwd_confirm_check_view;
-      View pwdConfirmCheckView = ViewBindings.findChildViewById(rootView, id);
+      PasswordStatusView pwdConfirmCheckView = ViewBindings.findChildViewById(rootView, id);
       if (pwdConfirmCheckView == null) {
         break missingId;
       }

@@ -23,6 +23,7 @@ import com.bramevo.android.module.ui.view.layout.tablayout.listener.OnTabSelectL
 import com.bramevo.android.module.ui.view.layout.tablayout.model.CustomTabEntity;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleNoTrans;
+import com.bramevo.international.ui.live.fragment.task.LiveDailyTaskChildFragment;
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 import com.bramevo.international.ui.profile.model.CommTabEntity;
 import com.bramevo.international.utils.ResourceUtils;
@@ -55,7 +56,7 @@ public class MyPropBagFragment extends BaseDialogFragment {
     public static int scrollPosition;
     public static final String RECEIVEDPROPS = "receivedprops";
     public ReceivedPropsFragment receivedPropsFragment;
-    public DailyTasksFragment dailyTasksFragment;
+    public LiveDailyTaskChildFragment dailyTasksFragment;
 
     /**
      * position must be 0 or 1; other values throw ArrayIndexOutOfBoundsException.
@@ -74,7 +75,7 @@ public class MyPropBagFragment extends BaseDialogFragment {
      */
     public final void initFragments() {
         receivedPropsFragment = new ReceivedPropsFragment();
-        dailyTasksFragment = new DailyTasksFragment();
+        dailyTasksFragment = new LiveDailyTaskChildFragment();
         fragments = new Fragment[]{receivedPropsFragment, dailyTasksFragment};
     }
 
