@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
+import com.bramevo.international.ui.group_vip.view.VipGroupChatProfileView;
 
 /**
  * Binds R.layout.fragment_vip_group_chat_profile_main; every field is non-null once bind returns.
@@ -20,10 +21,10 @@ public final class FragmentVipGroupChatProfileMainBinding implements ViewBinding
   public final LinearLayout rootView;
 
   @NonNull
-  public final View profileView;
+  public final VipGroupChatProfileView profileView;
 
   public FragmentVipGroupChatProfileMainBinding(@NonNull LinearLayout rootView,
-      @NonNull View profileView) {
+      @NonNull VipGroupChatProfileView profileView) {
     this.rootView = rootView;
     this.profileView = profileView;
   }
@@ -55,7 +56,7 @@ public final class FragmentVipGroupChatProfileMainBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.profile_view;
-      View profileView = ViewBindings.findChildViewById(rootView, id);
+      VipGroupChatProfileView profileView = ViewBindings.findChildViewById(rootView, id);
       if (profileView == null) {
         break missingId;
       }
