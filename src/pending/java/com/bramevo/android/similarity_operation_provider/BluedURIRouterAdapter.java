@@ -33,7 +33,7 @@ import com.bramevo.international.ui.boost.fragment.BoostPaySelectFragment;
 import com.bramevo.international.ui.boost.manager.BoostManager;
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
 import com.bramevo.international.ui.chat.controller.tools.MsgCommonUtils;
-import com.bramevo.international.ui.chat.fragment.MsgStrangerHiFragment;
+import com.bramevo.international.ui.chat.MsgStrangerHiFragment;
 import com.bramevo.international.ui.chat.fragment.MsgVideoCallSetFragment;
 import com.bramevo.international.ui.face_erification.fragment.FaceVerificationDetailsFragment;
 import com.bramevo.international.ui.family.fragment.FamilyInfoFragment;
