@@ -2342,6 +2342,10 @@ public class LiveHttpUtils {
                 .execute();
     }
 
+    public static void setAvatarPendant(String id, BluedUIHttpResponse<?> response) {
+        setAvatarPendant(id, null, response);
+    }
+
     public static void setAvatarPendant(String id, String familyId, BluedUIHttpResponse<?> response) {
         Map map = BluedHttpTools.buildBaseParams();
         map.put("goods_id",id);
@@ -2353,6 +2357,10 @@ public class LiveHttpUtils {
             .execute();
     }
 
+
+    public static void setEffects(String id, BluedUIHttpResponse<?> response) {
+        setEffects(id, null, response);
+    }
 
     public static void setEffects(String id, String familyId, BluedUIHttpResponse<?> response) {
         Map map = BluedHttpTools.buildBaseParams();

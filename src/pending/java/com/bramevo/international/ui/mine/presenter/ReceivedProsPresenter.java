@@ -2,6 +2,7 @@ package com.bramevo.international.ui.mine.presenter;
 
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntity;
+import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.ui.live.model.LiveEffectsModel;
 import com.bramevo.international.ui.live.util.LiveHttpUtils;
 import com.bramevo.international.ui.mine.adapter.ReceivedPropsGoodsAdapter;
@@ -62,14 +63,14 @@ public class ReceivedProsPresenter implements ReceivedPropsContract.Presenter {
 
     @Override
     public void toggleEntranceEffect(PackGoodsModel packGoodsModel, ReceivedPropsGoodsAdapter adapter) {
-        LiveHttpUtils.setEffects(packGoodsModel.goods_id + "", new BluedUIHttpResponse<LiveEffectsModel>() {
+        LiveHttpUtils.setEffects(packGoodsModel.goods_id + "", new BluedUIHttpResponse<BluedEntityA<LiveEffectsModel>>() {
             // The flag starts as true and changes to false only when the response is delivered. So
             // a failed request leaves the item checked, and a successful one unchecks it. The item
             // and the button are updated in onUIFinish, after either outcome.
             public boolean checked = true;
 
             @Override
-            public void onUIUpdate(LiveEffectsModel liveEffectsModel) {
+            public void onUIUpdate(BluedEntityA<LiveEffectsModel> liveEffectsModel) {
                 checked = false;
             }
 
@@ -84,14 +85,14 @@ public class ReceivedProsPresenter implements ReceivedPropsContract.Presenter {
 
     @Override
     public void toggleWidgets(PackGoodsModel packGoodsModel, ReceivedPropsGoodsAdapter adapter) {
-        LiveHttpUtils.setAvatarPendant(packGoodsModel.goods_id + "", new BluedUIHttpResponse<LiveEffectsModel>() {
+        LiveHttpUtils.setAvatarPendant(packGoodsModel.goods_id + "", new BluedUIHttpResponse<BluedEntityA<LiveEffectsModel>>() {
             // This follows the same rule as toggleEntranceEffect: the item stays checked unless
             // the pendant request succeeds. Both methods refresh the view through
             // setEffectToggleButton.
             public boolean checked = true;
 
             @Override
-            public void onUIUpdate(LiveEffectsModel liveEffectsModel) {
+            public void onUIUpdate(BluedEntityA<LiveEffectsModel> liveEffectsModel) {
                 checked = false;
             }
 
