@@ -52,7 +52,7 @@ import com.bramevo.international.ui.group_v1.fragment.GroupCreateFragment;
 import com.bramevo.international.ui.group_v1.fragment.GroupInfoFragment;
 import com.bramevo.international.ui.group_v1.fragment.GroupJoinFragment;
 import com.bramevo.international.ui.group_v1.util.GroupUtils;
-import com.bramevo.international.ui.group_vip.fragment.VipGroupChatJoinFragment;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.nearby.fragment.NearbyMyGroupFragment;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils;
@@ -757,7 +757,7 @@ public class BluedURIRouterAdapter {
                 page = MessageProtos.Page.URL_SHARE;
             }
             ProtoMsgUtils.pushEventGroup(MessageProtos.Event.GROUP_JOIN_ENTRANCE, inviteCode, page);
-            VipGroupChatJoinFragment.show(context, inviteCode, page);
+            VipGroupChatProfileFragment.show(context, inviteCode, page);
             return true;
         }
         return false;

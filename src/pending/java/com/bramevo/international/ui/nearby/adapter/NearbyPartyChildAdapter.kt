@@ -21,7 +21,7 @@ import com.bramevo.international.R
 import com.bramevo.international.log.protoTrack.ProtoMsgUtils
 import com.bramevo.international.ui.family.fragment.JoinFamilyFragment
 import com.bramevo.international.ui.group_v1.util.GroupUtils
-import com.bramevo.international.ui.group_vip.fragment.VipGroupChatJoinFragment
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment
 import com.bramevo.international.ui.group_vip.model.VipGroupDetail
 import com.bramevo.international.ui.group_vip.model.VipGroupSubLabel
 import com.bramevo.international.ui.nearby.fragment.NearbyPartyChildFragment
@@ -368,7 +368,7 @@ class NearbyPartyChildAdapter(
             // family join page instead.
             if (data.family_id == 0L) {
                 fragment?.page?.let { page ->
-                    VipGroupChatJoinFragment.show(mContext, data.group_id, page)
+                    VipGroupChatProfileFragment.show(mContext, data.group_id, page)
                 }
             } else {
                 JoinFamilyFragment.show(mContext, data.family_id, LiveProtos.Source.UNRECOGNIZED)
