@@ -3786,18 +3786,18 @@ public final class FeedProtos {
     // order the getDescriptor indexes assume. Any change must keep it consistent with the Java
     // constants, the switch cases and the field numbers above.
     String[] descriptorData = {
-      "\n\020FeedProtos.proto\022\022com.blued.das.feed\"\317" +
-      "\003\n\tFeedProto\022(\n\005event\030\001 \001(\0162\031.com.blued." +
+      "\n\020FeedProtos.proto\022\024com.bramevo.das.feed\"\333" +
+      "\003\n\tFeedProto\022*\n\005event\030\001 \001(\0162\033.com.bramevo." +
       "das.feed.Event\022\020\n\010topic_id\030\002 \001(\t\022\017\n\007feed" +
-      "_id\030\003 \001(\t\0221\n\nfeed_class\030\004 \001(\0162\035.com.blu" +
-      "ed.das.feed.FeedClass\022/\n\tfeed_page\030\005 \001(\016" +
-      "2\034.com.blued.das.feed.FeedPage\022\022\n\ntarget" +
-      "_uid\030\006 \001(\t\022\017\n\007is_like\030\007 \001(\010\0227\n\rshare_ch" +
-      "annel\030\010 \001(\0162 .com.bramevo.das.feed.ShareCha" +
-      "nnel\022/\n\tfeed_from\030\t \001(\0162\034.com.blued.das." +
+      "_id\030\003 \001(\t\0223\n\nfeed_class\030\004 \001(\0162\037.com.bram" +
+      "evo.das.feed.FeedClass\0221\n\tfeed_page\030\005 \001(\016" +
+      "2\036.com.bramevo.das.feed.FeedPage\022\022\n\ntarget" +
+      "_uid\030\006 \001(\t\022\017\n\007is_like\030\007 \001(\010\0229\n\rshare_ch" +
+      "annel\030\010 \001(\0162\042.com.bramevo.das.feed.ShareCha" +
+      "nnel\0221\n\tfeed_from\030\t \001(\0162\036.com.bramevo.das." +
       "feed.FeedFrom\022\013\n\003num\030\n \001(\005\022\022\n\nrefresh_id" +
-      "\030\013 \001(\t\022\020\n\010is_multi\030\014 \001(\010\0223\n\013notify_page\030" +
-      "\r \001(\0162\036.com.blued.das.feed.NotifyPage\022\016\n" +
+      "\030\013 \001(\t\022\020\n\010is_multi\030\014 \001(\010\0225\n\013notify_page\030" +
+      "\r \001(\0162 .com.bramevo.das.feed.NotifyPage\022\016\n" +
       "\006status\030\016 \001(\005\022\n\n\002id\030\017 \001(\t*\212\t\n\005Event\022\021\n\rU" +
       "NKNOWN_EVENT\020\000\022\036\n\032FEED_COPYRIGHT_WINDOW_" +
       "SHOW\020\001\022\"\n\036FEED_COPYRIGHT_CLOSE_BTN_CLICK" +

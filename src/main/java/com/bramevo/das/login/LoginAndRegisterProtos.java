@@ -5614,19 +5614,19 @@ public final class LoginAndRegisterProtos {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\034LoginAndRegisterProtos.proto\022\023com.blue" +
-      "d.das.login\"\237\004\n\025LoginAndRegisterProto\022)\n\005" +
-      "event\030\001 \001(\0162\032.com.blued.das.login.Event\022\016" +
-      "\n\006dev_id\030\002 \001(\t\022\022\n\ntarget_uid\030\003 \001(\003\022+\n\006so" +
-      "urce\030\004 \001(\0162\033.com.blued.das.login.Source\022\013" +
+      "\n\034LoginAndRegisterProtos.proto\022\025com.brame" +
+      "vo.das.login\"\251\004\n\025LoginAndRegisterProto\022+\n\005" +
+      "event\030\001 \001(\0162\034.com.bramevo.das.login.Event\022\016" +
+      "\n\006dev_id\030\002 \001(\t\022\022\n\ntarget_uid\030\003 \001(\003\022-\n\006so" +
+      "urce\030\004 \001(\0162\035.com.bramevo.das.login.Source\022\013" +
       "\n\003num\030\005 \001(\005\022\r\n\005ad_id\030\006 \001(\t\022\022\n\nis_success" +
-      "\030\007 \001(\010\022\n\n\002id\030\010 \001(\t\0220\n\tfrom_page\030\t \001(\0162\035." +
+      "\030\007 \001(\010\022\n\n\002id\030\010 \001(\t\0222\n\tfrom_page\030\t \001(\0162\037." +
       "com.bramevo.das.login.FromPage\022\014\n\004from\030\n \001(" +
       "\005\022\014\n\004type\030\013 \001(\t\022\022\n\nbackend_id\030\014 \001(\t\022\022\n\nr" +
       "equest_id\030\r \001(\t\022\026\n\016pre_request_id\030\016 \001(\t\022" +
-      "\013\n\003url\030\017 \001(\t\022,\n\007cs_type\030\020 \001(\0162\033.com.blue" +
-      "d.das.login.CSType\022+\n\006status\030\021 \001(\0162\033.com" +
-      ".blued.das.login.Status\022\016\n\006reason\030\022 \001(\t\022" +
+      "\013\n\003url\030\017 \001(\t\022.\n\007cs_type\030\020 \001(\0162\035.com.brame" +
+      "vo.das.login.CSType\022-\n\006status\030\021 \001(\0162\035.com" +
+      ".bramevo.das.login.Status\022\016\n\006reason\030\022 \001(\t\022" +
       "\022\n\nclick_time\030\023 \001(\003\022\024\n\finstall_time\030\024 \001(" +
       "\003\022\r\n\005af_id\030\025 \001(\t\022\017\n\007country\030\026 \001(\t*\350\"\n\005E" +
       "vent\022\013\n\007UNKNOWN\020\000\022\032\n\026LOGIN_FORGET_PWD_CL" +

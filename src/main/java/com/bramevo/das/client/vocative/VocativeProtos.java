@@ -38,24 +38,24 @@ public final class VocativeProtos {
     // It must not be edited by hand. Message, enum and field order inside it fix the indexes used
     // by getMessageTypes().get(0), getEnumTypes().get(n) and the accessor-name list.
     String[] descriptorData = {
-      "\n\024VocativeProtos.proto\022\035com.blued.das.cl" +
-      "ient.vocative\"\236\005\n\rVocativeProto\0223\n\005event" +
-      "\030\001 \001(\0162$.com.bramevo.das.client.vocative.E" +
-      "vent\022<\n\nbtn_status\030\002 \001(\0162(.com.bramevo.das" +
-      ".client.vocative.BtnStatus\022>\n\013source_page" +
-      "\030\003 \001(\0162).com.blued.das.client.vocative.S" +
-      "ourcePage\022\022\n\ntarget_uid\030\004 \001(\t\0225\n\006source\030" +
-      "\005 \001(\0162%.com.bramevo.das.client.vocative.Sou" +
-      "rce\022\023\n\013spread_time\030\006 \001(\005\022>\n\013spread_type\030" +
-      "\007 \001(\0162).com.blued.das.client.vocative.Spr" +
-      "eadType\022\017\n\007is_live\030\010 \001(\010\0228\n\010msg_type\030\t \001" +
-      "(\0162&.com.bramevo.das.client.vocative.MsgTyp" +
+      "\n\024VocativeProtos.proto\022\037com.bramevo.das.cl" +
+      "ient.vocative\"\256\005\n\rVocativeProto\0225\n\005event" +
+      "\030\001 \001(\0162&.com.bramevo.das.client.vocative.E" +
+      "vent\022>\n\nbtn_status\030\002 \001(\0162*.com.bramevo.das" +
+      ".client.vocative.BtnStatus\022@\n\013source_page" +
+      "\030\003 \001(\0162+.com.bramevo.das.client.vocative.S" +
+      "ourcePage\022\022\n\ntarget_uid\030\004 \001(\t\0227\n\006source\030" +
+      "\005 \001(\0162'.com.bramevo.das.client.vocative.Sou" +
+      "rce\022\023\n\013spread_time\030\006 \001(\005\022@\n\013spread_type\030" +
+      "\007 \001(\0162+.com.bramevo.das.client.vocative.Spr" +
+      "eadType\022\017\n\007is_live\030\010 \001(\010\022:\n\010msg_type\030\t \001" +
+      "(\0162(.com.bramevo.das.client.vocative.MsgTyp" +
       "e\022\016\n\006msg_id\030\n \001(\t\022\r\n\005times\030\013 \001(\005\022\017\n\007chann" +
       "el\030\014 \001(\t\022\021\n\tis_choose\030\r \001(\010\022\020\n\010exposure\030" +
-      "\016 \001(\005\022\024\n\014conversation\030\017 \001(\005\0221\n\004type\030\020 \001(" +
-      "\0162#.com.bramevo.das.client.vocative.Type\022\013" +
-      "\n\003num\030\021 \001(\005\022\017\n\007room_id\030\022 \001(\003\0223\n\003btn\030\023 \001(\016" +
-      "2&.com.bramevo.das.client.vocative.BtnType*" +
+      "\016 \001(\005\022\024\n\014conversation\030\017 \001(\005\0223\n\004type\030\020 \001(" +
+      "\0162%.com.bramevo.das.client.vocative.Type\022\013" +
+      "\n\003num\030\021 \001(\005\022\017\n\007room_id\030\022 \001(\003\0225\n\003btn\030\023 \001(\016" +
+      "2(.com.bramevo.das.client.vocative.BtnType*" +
       "\320\033\n\005Event\022\021\n\rUNKNOWN_EVENT\020\000\022\037\n\033HOME_PAG" +
       "E_VOCATIVE_BTN_SHOW\020\001\022 \n\034HOME_PAGE_VOCAT" +
       "IVE_BTN_CLICK\020\002\022!\n\035VOCATIVE_LOCATION_WIN" +
