@@ -102,6 +102,7 @@ public class UserInfoTest {
         basic.uid = "1001";
         basic.name = "New name";
         UserInfo.getInstance().saveBasicUserInfo(basic);
+        storedAccounts(1); // the account row is written in the background: let it land in this test's database
 
         restart();
         assertEquals("New name", UserInfo.getInstance().getLoginUserInfo().name);
