@@ -1,0 +1,126 @@
+package com.bramevo.international.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.android.chat.ChatDBImpl;
+import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.model.SessionModel;
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.home.HomeArgumentHelper;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The msg tab lists the stored chats of the logged-in user; the strangers' page lists the chats of
+ * strangers that were not answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageFragmentTest {
+
+    private static final long ME = 3001;
+
+    @Before
+    public void setUp() throws Exception {
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = String.valueOf(ME);
+        login.access_token = "token-" + ME;
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        ChatDBImpl db = new ChatDBImpl();
+        db.saveSession(session(3002, "Ann", "see you", 1));
+        db.saveSession(session(3003, "Bob", "hi there", 0));
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, db, false);
+        ChatManager.getInstance().setServerInfo("127.0.0.1", closedPort, closedPort, null, false, false);
+        ChatManager.getInstance().connect(ME, "token-" + ME);
+    }
+
+    @After
+    public void tearDown() {
+        ChatManager.getInstance().logout();
+    }
+
+    private static SessionModel session(long id, String name, String last, int friend) {
+        SessionModel session = new SessionModel();
+        session.sessionType = 2;
+        session.sessionId = id;
+        session.nickName = name;
+        session.lastMsgContent = last;
+        session.lastMsgTime = System.currentTimeMillis();
+        session.friend = friend;
+        session.hasReply = friend;
+        return session;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void msgTabListsTheStoredChats() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeArgumentHelper.openHomeActivityWithTab(app, HomeArgumentHelper.TAB_MSG, new Bundle());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        MessageFragment page = (MessageFragment) home.getSupportFragmentManager().findFragmentByTag("msg");
+        RecyclerView list = page.getMsgConversationFragment().getView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.msg_friend_item_name)).getText().toString());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Ann", "Bob")), names);
+    }
+
+    @Test
+    public void strangersPageListsOnlyUnansweredStrangers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TerminalActivity.showFragment(app, MsgStrangerHiFragment.class, new Bundle());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        MsgStrangerHiFragment page = (MsgStrangerHiFragment) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        await(() -> page.strangerAdapter.mFriendList != null && !page.strangerAdapter.mFriendList.isEmpty());
+
+        assertEquals(1, page.strangerAdapter.mFriendList.size());
+        assertEquals(3003L, page.strangerAdapter.mFriendList.get(0).sessionId);
+        assertEquals(View.GONE, page.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, page.pullRefresh.getVisibility());
+        assertTrue(page.strangerAdapter.getCount() == 1);
+    }
+}

@@ -1,0 +1,73 @@
+package com.bramevo.international.ui.group.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.group_v1.fragment.GroupInfoFragment;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The find tab loads the nearby groups from the API server and lists them; a row opens the group's
+ * page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupNearbyRecommendFragmentTest {
+
+    private ApiServer api;
+
+    @Before
+    public void startServer() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+    }
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void findTabListsNearbyGroupsAndARowOpensTheGroup() throws Exception {
+        api.setData("/groups", "{\"nearby\":[{\"groups_gid\":501,\"groups_name\":\"Hikers\","
+                + "\"groups_members_count\":12,\"groups_description\":\"Weekend walks\"}]}");
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GroupNearbyRecommendFragment page = (GroupNearbyRecommendFragment)
+                home.getSupportFragmentManager().findFragmentByTag("find");
+        for (int i = 0; i < 300 && page.groupNearbyListAdapter.getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        ApiServer.Request request = api.getRequests("/groups").get(0);
+        assertTrue(request.query, request.query.contains("filter=location"));
+        assertTrue(request.query, request.query.contains("page=1"));
+        // the local header, then the group
+        assertEquals(2, page.groupNearbyListAdapter.getCount());
+        View row = page.groupNearbyListAdapter.getView(1, null, page.listView);
+        assertEquals("Hikers", ((TextView) row.findViewById(R.id.tv_group_name)).getText().toString());
+
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupInfoFragment.class.getName(),
+                next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        assertEquals("501", next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getString("gid"));
+    }
+}
