@@ -5,11 +5,14 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.bramevo.android.core.ui.BaseFragmentActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.databinding.ActivityMainBinding;
+import com.bramevo.international.ui.chat.MessageFragment;
+import com.bramevo.international.ui.group.fragment.GroupNearbyRecommendFragment;
+import com.bramevo.international.ui.live.fragment.LiveMainFragment;
+import com.bramevo.international.ui.meet.fragment.HomeMeetFragmentV2;
+import com.bramevo.international.ui.mine.fragment.SystemSettingFragment;
 
 /**
  * The home page: five tabs (find, live, tab_meet, msg, others), each the page of its part in the
@@ -22,15 +25,11 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
     /** A second click on the shown tab within this time is a double click. */
     private static final long DOUBLE_CLICK_MS = 500;
 
-    /**
-     * The page of each tab, in the order of the bottom bar. A tab whose page is not in the build
-     * yet shows an empty page: find, live (LiveMainFragment), tab_meet (HomeMeetFragmentV2), msg
-     * and others (SystemSettingFragment).
-     */
+    /** The page of each tab, in the order of the bottom bar. */
     static final String[] TAB_TAGS = {HomeArgumentHelper.TAB_FIND, HomeArgumentHelper.TAB_LIVE,
             HomeArgumentHelper.TAB_MEET, HomeArgumentHelper.TAB_MSG, HomeArgumentHelper.TAB_OTHERS};
-    static final Class<?>[] TAB_FRAGMENTS = {Fragment.class, Fragment.class, Fragment.class,
-            Fragment.class, Fragment.class};
+    static final Class<?>[] TAB_FRAGMENTS = {GroupNearbyRecommendFragment.class, LiveMainFragment.class,
+            HomeMeetFragmentV2.class, MessageFragment.class, SystemSettingFragment.class};
 
     private ActivityMainBinding binding;
     private View[] tabButtons;
