@@ -1114,11 +1114,16 @@ def code_layouts(sources, binding_layouts):
                     for idref, typ, parent in holder_lookups(src, part, text):
                         held.append((name, idref, typ, src, parent))
         vb = by_path.get(src.path[:-len('.java')] + '_ViewBinding.java') if src.path.endswith('.java') else None
-        if vb and len(layouts) == 1:
+        # a file naming several layouts binds its ButterKnife views in the one its getContentViewId gives
+        own = layouts[0] if len(layouts) == 1 else None
+        cv = re.search(r'\bgetContentViewId\(\)\s*\{\s*return\s+R\.layout\.(\w+)\s*;', text)
+        if own is None and cv and cv.group(1) in layouts:
+            own = cv.group(1)
+        if vb and own:
             for m in re.finditer(r'findRequiredView(?:AsType)?\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*(?:,\s*([\w.]+)\.class)?', vb.text):
-                looked.append((layouts[0], m.group(1), m.group(2) or 'View', vb))
+                looked.append((own, m.group(1), m.group(2) or 'View', vb))
             for m in re.finditer(r'castView\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class', vb.text):
-                looked.append((layouts[0], m.group(1), m.group(2), vb))
+                looked.append((own, m.group(1), m.group(2), vb))
         for target, idref, typ, where in looked:
             ref = ('android', idref.split('.')[-1]) if idref.startswith('android.') else ('app', idref.split('.')[-1])
             out[target].append((ref, typ, where))
