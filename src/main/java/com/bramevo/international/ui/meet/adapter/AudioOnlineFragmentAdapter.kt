@@ -51,10 +51,11 @@ class AudioOnlineFragmentAdapter(
     ) {
         super.setPrimaryItem(container, position, fragment)
         // Refreshes a page once each time it becomes primary and differs from the last refreshed
-        // one, and only while the stub view is active, so repeated calls for the same page do
-        // nothing.
+        // one, and only while the stub view and the page's view are active (a page whose view is
+        // not made yet drops posted tasks; a later call refreshes it), so repeated calls for the
+        // same page do nothing.
         if (isStubViewActive() && mCurrentRefreshPos != position) {
-            if (fragment is OnLineAudioFragment) {
+            if (fragment is OnLineAudioFragment && fragment.isViewActive) {
                 // The scroll and refresh are posted with a 100 ms delay, not run at once.
                 fragment.postDelayViewTask(Runnable {
                     fragment.scrollToTopAndRefresh(true)

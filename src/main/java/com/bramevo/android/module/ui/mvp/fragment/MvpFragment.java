@@ -80,13 +80,16 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     public void reportPageExposure() {
     }
 
-    /** The presenter's id; pages that share an id share a presenter while it lives. */
+    /**
+     * The presenter's id; pages that share an id share a presenter while it lives. Else the id is
+     * new for each page, also for pages made in the same millisecond (the pages of one pager).
+     */
     public String generatePresenterId() {
         String registerIdKey = getRegisterIdKey();
         if (registerIdKey != null) {
             return buildCustomId(registerIdKey);
         }
-        return buildCustomId(String.valueOf(SystemClock.uptimeMillis()));
+        return buildCustomId(SystemClock.uptimeMillis() + "_" + System.identityHashCode(this));
     }
 
     /** A key that the steps of one flow share, so that they share one presenter; null for none. */

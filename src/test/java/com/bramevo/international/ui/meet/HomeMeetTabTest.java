@@ -1,0 +1,113 @@
+package com.bramevo.international.ui.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.international.utils.PreferencesUtils;
+import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.meet.fragment.HomeMeetFragmentV2;
+import com.bramevo.international.ui.meet.fragment.OnLineAudioFragment;
+import com.bramevo.international.ui.meet.fragment.OnLineFlashChatFragment;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The meet tab of the home page: with flash chat and voice rooms both on, it shows the quick chat
+ * page (online count and match price from the API server) and, on the voice tab, the room list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMeetTabTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void meetTabShowsQuickChatAndTheVoiceRoomList() throws Exception {
+        FlashChatPreferencesUtils.setIsOpenFlashVideo(1);
+        PreferencesUtils.getShare_pf_config_set().edit().putInt("chat_room_is_open", 1).apply();
+        api.setData("/users/7/la_online", "{\"online_num\":37}");
+        api.setData("/blued/sparkchat_oversea/vas_goods", "{\"balanco_beans\":120,\"consume_beans\":10}");
+        api.setEntity("/live/overseas/chatroom/list", 200, "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":0},"
+                + "\"data\":[{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
+                + "\"room_members\":[{\"uid\":21,\"avatar\":\"\"}]},"
+                + "{\"room_id\":12,\"room_name\":\"Songs\",\"room_owner\":22,\"room_members\":[]}]}");
+
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabHost tabHost = home.findViewById(android.R.id.tabhost);
+        tabHost.setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
+        assertTrue(String.valueOf(meet), meet instanceof HomeMeetFragmentV2);
+
+        OnLineFlashChatFragment quickChat = null;
+        for (Fragment child : meet.getChildFragmentManager().getFragments()) {
+            if (child instanceof OnLineFlashChatFragment) {
+                quickChat = (OnLineFlashChatFragment) child;
+            }
+        }
+        final OnLineFlashChatFragment page = quickChat;
+        assertTrue(page != null && page.isResumed());
+        TextView online = page.getView().findViewById(R.id.flash_chat_online_num);
+        waitFor(() -> online.getText().toString().startsWith("37 "));
+        TextView beans = page.getView().findViewById(R.id.flash_chat_beans_num);
+        waitFor(() -> "120".contentEquals(beans.getText()));
+
+        meet.getView().findViewById(R.id.meet_tab_view_voice_chat).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 2);
+    }
+
+    /** The room list of the shown voice page, if it is there. */
+    private static RecyclerView roomList(Fragment meet) {
+        for (Fragment child : meet.getChildFragmentManager().getFragments()) {
+            for (Fragment page : child.getChildFragmentManager().getFragments()) {
+                if (page instanceof OnLineAudioFragment && page.isResumed() && page.getView() != null) {
+                    return page.getView().findViewById(R.id.rv_wrapper);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,86 @@
+package com.bramevo.international.ui.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The others tab of the home page: the me page shows the user's profile completion from the API
+ * server, and its "all services" row opens the services page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SystemSettingTabTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t";
+        me.name = "Ada";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void mePageShowsTheUserAndOpensAllServices() throws Exception {
+        api.setData("/users/7", "{\"uid\":\"7\",\"name\":\"Ada\",\"complete_rate\":64}");
+
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabHost tabHost = home.findViewById(android.R.id.tabhost);
+        tabHost.setCurrentTabByTag("others");
+        ShadowLooper.idleMainLooper();
+        Fragment others = home.getSupportFragmentManager().findFragmentByTag("others");
+        assertTrue(String.valueOf(others), others instanceof SystemSettingFragment);
+
+        assertEquals("Ada", ((TextView) others.getView().findViewById(R.id.tv_name)).getText().toString());
+        TextView rate = others.getView().findViewById(R.id.tv_complete_rate);
+        waitFor(() -> rate.getText().toString().endsWith(" 64 %"));
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        others.getView().findViewById(R.id.me_set_service_all).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AllServicesFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        TerminalActivity services = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
+        assertTrue(services.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AllServicesFragment);
+    }
+}
