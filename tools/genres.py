@@ -844,10 +844,14 @@ def butterknife_views(sources, bindings):
             continue
         layouts = set(re.findall(r'\bR\.layout\.(\w+)', src.text))
         layouts |= {bindings[c]['layout'] for c in re.findall(r'\b(\w+Binding)\.(?:inflate|bind)\(', src.text) if c in bindings}
+        cv = re.search(r'\bgetContentViewId\(\)\s*\{\s*return\s+R\.layout\.(\w+)\s*;', src.text)
+        if len(layouts) > 1 and cv and cv.group(1) in layouts:
+            layouts = {cv.group(1)}
         if len(layouts) != 1 or not any(b['layout'] in layouts for b in bindings.values()):
             continue
+        cast = {m.group(1): m.group(2) for m in re.finditer(r'castView\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class', vb.text)}
         for m in re.finditer(r'findRequiredView(?:AsType)?\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"field \'(\w+)\'[^"]*"\s*(?:,\s*([\w.]+)\.class)?', vb.text):
-            out[next(iter(layouts))].append((('app', m.group(1)), m.group(3) or 'View', vb, m.group(2)))
+            out[next(iter(layouts))].append((('app', m.group(1)), m.group(3) or cast.get(m.group(1), 'View'), vb, m.group(2)))
     return out
 
 
@@ -895,6 +899,11 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         root_id = next((ref[1] for ref, typ, where, field in extra
                         if snake(field) == snake(info['root_fields'][0])), None) or \
             pick_id_name(info['root_fields'][0], known_ids)
+    # an id that an included layout holds too goes before the includes, so that a lookup from the
+    # root finds this view first
+    included = {r for ref, typ, kind, var in info['views'] if kind == 'include' and typ in bindings
+                for r, *rest in bindings[typ]['views'] if r is not None}
+    first_include = next((i for i, c in enumerate(children) if isinstance(c[1], str)), len(children))
     for ref, typ, where, field in extra:
         if ref in seen or ref[1] == root_id:
             continue
@@ -904,7 +913,11 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
                  'android:layout_height="wrap_content"']
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
-        children.append((ref, [tag, attrs, []]))
+        if ref in included:
+            children.insert(first_include, (ref, [tag, attrs, []]))
+            first_include += 1
+        else:
+            children.append((ref, [tag, attrs, []]))
     # TabHost finds its tabs and content inside itself
     host = next((c for c in children if c[0] == ('android', 'tabhost')), None)
     if host:
