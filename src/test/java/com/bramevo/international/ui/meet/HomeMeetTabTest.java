@@ -3,6 +3,8 @@ package com.bramevo.international.ui.meet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -19,6 +21,10 @@ import com.bramevo.international.ui.meet.fragment.OnLineAudioFragment;
 import com.bramevo.international.ui.meet.fragment.OnLineFlashChatFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
+import com.bramevo.android.chat.data.AudioRoomChatExtraData;
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.ui.voice.AudioConstant;
+import com.bramevo.international.ui.voice.fragment.AudioRoomFragment;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -27,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -97,6 +105,21 @@ public class HomeMeetTabTest {
         meet.getView().findViewById(R.id.meet_tab_view_voice_chat).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 2);
+
+        // a click on a room joins it and opens the room page
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        api.setData("/live/overseas/chatroom/11/join", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21}");
+        RecyclerView rooms = roomList(meet);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 480, 2000);
+        rooms.getChildAt(0).findViewById(R.id.sll_audio_content_view).performClick();
+        waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/join").isEmpty());
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AudioRoomFragment.class.getName(), opened.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        AudioRoomChatExtraData room = (AudioRoomChatExtraData) opened.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS)
+                .getSerializable(AudioConstant.AUDIO_ROOM_MODEL);
+        assertEquals(11L, room.room_id);
     }
 
     /** The room list of the shown voice page, if it is there. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -81,6 +82,20 @@ public class SystemSettingTabTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AllServicesFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         TerminalActivity services = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
-        assertTrue(services.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AllServicesFragment);
+        Fragment all = services.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(all), all instanceof AllServicesFragment);
+
+        // its live services row opens the live services page
+        ViewGroup rows = all.getView().findViewById(R.id.ll_all_services);
+        String live = services.getString(R.string.all_services_live);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (live.contentEquals(((TextView) rows.getChildAt(i)).getText())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveServicesFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        TerminalActivity liveServices = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
+        assertTrue(liveServices.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LiveServicesFragment);
     }
 }
