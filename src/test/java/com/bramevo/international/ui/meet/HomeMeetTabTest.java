@@ -23,6 +23,8 @@ import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.android.chat.data.AudioRoomChatExtraData;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.module.flashvideo.fragment.FlashChatFragment;
+import com.bramevo.international.ui.feed.fragment.FeedMainFragment;
 import com.bramevo.international.ui.voice.AudioConstant;
 import com.bramevo.international.ui.voice.fragment.AudioRoomFragment;
 import com.bramevo.stubs.server.ApiServer;
@@ -102,12 +104,19 @@ public class HomeMeetTabTest {
         TextView beans = page.getView().findViewById(R.id.flash_chat_beans_num);
         waitFor(() -> "120".contentEquals(beans.getText()));
 
+        // the balance covers the price: a click on match opens flash chat
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        page.getView().findViewById(R.id.flash_chat_layout_match).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(FlashChatFragment.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+
         meet.getView().findViewById(R.id.meet_tab_view_voice_chat).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 2);
 
         // a click on a room joins it and opens the room page
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         api.setData("/live/overseas/chatroom/11/join", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21}");
         RecyclerView rooms = roomList(meet);
         rooms.measure(0, 0);
@@ -120,6 +129,21 @@ public class HomeMeetTabTest {
         AudioRoomChatExtraData room = (AudioRoomChatExtraData) opened.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS)
                 .getSerializable(AudioConstant.AUDIO_ROOM_MODEL);
         assertEquals(11L, room.room_id);
+    }
+
+    @Test
+    public void withQuickAndVoiceChatOffTheMeetTabShowsTheFollowFeed() throws Exception {
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"21\",\"feed_content\":\"Sunny walk\","
+                + "\"user_name\":\"Ann\"}]");
+
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
+        FeedMainFragment feed = (FeedMainFragment) meet.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> feed.feedAdapter != null && feed.feedAdapter.getData().size() == 1);
+        assertEquals("Sunny walk", feed.feedAdapter.getData().get(0).feed_content);
+        assertEquals(1, meet.getChildFragmentManager().getFragments().size());
     }
 
     /** The room list of the shown voice page, if it is there. */
