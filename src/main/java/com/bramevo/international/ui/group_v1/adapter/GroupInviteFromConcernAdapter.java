@@ -26,7 +26,8 @@ import com.bramevo.international.utils.ResourceUtils;
 import java.util.List;
 
 /**
- * The users the user follows, to invite into a group: each row the user (picture, name, distance,
+ * The users the user follows (GroupInviteFromVisitAdapter: who visited the user), to invite into
+ * a group: each row the user (picture, name, distance,
  * last active, city, age / height / weight, marks) and a box; a checked user joins the invitation
  * lists of GroupMemberInviteFragment as a private-chat user (type 2), at most 8 in all.
  */
@@ -35,9 +36,9 @@ public class GroupInviteFromConcernAdapter extends BaseAdapter {
     public Context context;
     public LayoutInflater inflater;
     public IRequestHost host;
-    public List<BluedMyFollowList> list;
+    public List<? extends BluedMyFollowList> list;
 
-    public GroupInviteFromConcernAdapter(Context context, IRequestHost host, List<BluedMyFollowList> list) {
+    public GroupInviteFromConcernAdapter(Context context, IRequestHost host, List<? extends BluedMyFollowList> list) {
         this.context = context;
         this.host = host;
         this.list = list;
@@ -72,7 +73,7 @@ public class GroupInviteFromConcernAdapter extends BaseAdapter {
         String undisclosed = context.getResources().getString(R.string.vip_undisclosed);
         TextView distance = convertView.findViewById(R.id.tv_user_distance);
         distance.setVisibility(StringUtils.isEmpty(data.getDistance()) ? View.INVISIBLE : View.VISIBLE);
-        distance.setText(data.is_hide_distance_heesay == 1 ? undisclosed : ResourceUtils.getDistanceString(data.getDistance(), data.is_hide_vip_look));
+        distance.setText(hidesDistance(data) ? undisclosed : ResourceUtils.getDistanceString(data.getDistance(), data.is_hide_vip_look));
         ((TextView) convertView.findViewById(R.id.tv_online_time)).setText(StringUtils.isEmpty(data.getLast_operate()) ? ""
                 : data.is_hide_last_operate == 1 ? undisclosed : DateUtils.getTimeForUser(context, DateUtils.toDateLong(data.getLast_operate())));
         TextView location = convertView.findViewById(R.id.tv_user_location);
@@ -136,5 +137,10 @@ public class GroupInviteFromConcernAdapter extends BaseAdapter {
                 convertView.findViewById(R.id.img_star_mark), data.getLive(), 0, StringUtils.StringToInteger(data.getOnline_state(), 0),
                 data.getVbadge(), false, data.is_hide_last_operate, data.getFace_status());
         return convertView;
+    }
+
+    /** Whether the user hides the distance: the follow list tells it in is_hide_distance_heesay. */
+    protected boolean hidesDistance(BluedMyFollowList data) {
+        return data.is_hide_distance_heesay == 1;
     }
 }
