@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.international.http.H5Url;
+import com.bramevo.international.ui.web.WebViewShowInfoFragment;
 
 /**
  * Addresses of the app's web pages, over H5Url's page keys (ShareWithUser is 10, GiftWall 81,
@@ -40,9 +41,6 @@ public class H5UrlUtils {
     private static final int VOICE_PK_RULE = 96;
     private static final int RICH_RULE = 97;
     private static final int RICH_RECORD = 98;
-
-    /** The in-app browser; it is pending with the start-up ring, so it is reached by name. */
-    private static final String WEB_PAGE = "com.bramevo.international.ui.web.WebViewShowInfoFragment";
 
     /** The page that shares a user's profile; uid as the web pages take it (hashids-encoded). */
     public static String getUrlShareWithUser(String uid) {
@@ -199,12 +197,8 @@ public class H5UrlUtils {
         open(AppInfo.getAppContext(), H5Url.get(VOICE_PK_RANK));
     }
 
-    /** Opens url in the in-app browser (WebViewShowInfoFragment.show(context, url)). */
+    /** Opens url in the in-app browser. */
     public static void open(Context context, String url) {
-        try {
-            Class.forName(WEB_PAGE).getMethod("show", Context.class, String.class).invoke(null, context, url);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no in-app browser", e);
-        }
+        WebViewShowInfoFragment.show(context, url);
     }
 }

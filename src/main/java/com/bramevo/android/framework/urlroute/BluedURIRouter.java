@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bramevo.android.framework.utils.EncryptTool;
+import com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -21,9 +22,6 @@ public class BluedURIRouter {
     static final String DEFAULT_H5_HOST = "http://127.0.0.1:8080";
     /** The host of the action links that the app itself builds (chat shares, VIP notices). */
     static final String APP_LINK_HOST = "common.app.example";
-
-    /** The app's link handlers: static boolean methods taking the Context first, named after the actions. */
-    static final String ADAPTER = "com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter";
 
     /**
      * Actions whose handler is not named "open" + the action in camel case, or whose handler takes
@@ -126,16 +124,13 @@ public class BluedURIRouter {
         }
     }
 
+    /** The app's link handler of that name: a static boolean method of BluedURIRouterAdapter taking the Context first. */
     private static Method findHandler(String name) {
-        try {
-            for (Method m : Class.forName(ADAPTER).getMethods()) {
-                Class<?>[] types = m.getParameterTypes();
-                if (m.getName().equals(name) && types.length > 0 && types[0] == Context.class) {
-                    return m;
-                }
+        for (Method m : BluedURIRouterAdapter.class.getMethods()) {
+            Class<?>[] types = m.getParameterTypes();
+            if (m.getName().equals(name) && types.length > 0 && types[0] == Context.class) {
+                return m;
             }
-        } catch (ClassNotFoundException e) {
-            // no handlers in this build
         }
         return null;
     }

@@ -24,11 +24,12 @@ import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.core.net.StringHttpResponseHandler;
 import com.bramevo.android.core.ui.TerminalActivity;
-import com.bramevo.android.core.utils.Log;
+import com.bramevo.android.core.ui.TransparentActivity;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.android.share.facebook.ShareFBUtils;
 import com.bramevo.international.R;
 import com.bramevo.international.db.model.UserAccountsModel;
+import com.bramevo.international.http.CommonHttpUtils;
 import com.bramevo.international.http.H5Url;
 import com.bramevo.international.model.BindingThird;
 import com.bramevo.international.model.BluedLoginResultVerBinding;
@@ -364,31 +365,31 @@ public class LoginRegisterTools {
 
     /** The Facebook sign-in page (fromPage: LoginV1ForThreeFragment.FROM_PAGE_REG or _LOGIN). */
     public static void toFacebook(Context context, int fromPage, Bundle args) {
-        toThreeLogin(context, "plat_facebook", fromPage, args);
+        toThreeLogin(context, LoginV1ForThreeFragment.PLAT_FACEBOOK, fromPage, args);
     }
 
     /** The Google sign-in page. */
     public static void toGoogle(Context context, int fromPage, Bundle args) {
-        toThreeLogin(context, "plat_google", fromPage, args);
+        toThreeLogin(context, LoginV1ForThreeFragment.PLAT_GOOGLE, fromPage, args);
     }
 
     /** The Twitter sign-in page. */
     public static void toTwitter(Context context, int fromPage, Bundle args) {
-        toThreeLogin(context, "plat_twitter", fromPage, args);
+        toThreeLogin(context, LoginV1ForThreeFragment.PLAT_TWITTER, fromPage, args);
     }
 
     /**
-     * Opens LoginV1ForThreeFragment (named, as it waits in src/pending) on a transparent page for
-     * platform (its FROM_THREE_PLAT), with the page it came from and the alias user name of args.
+     * Opens LoginV1ForThreeFragment on a transparent page for platform (its FROM_THREE_PLAT), with
+     * the page it came from and the alias user name of args.
      */
     private static void toThreeLogin(Context context, String platform, int fromPage, Bundle args) {
         Bundle bundle = new Bundle();
-        bundle.putString("from_three_plat", platform);
-        bundle.putInt("from_page", fromPage);
+        bundle.putString(LoginV1ForThreeFragment.FROM_THREE_PLAT, platform);
+        bundle.putInt(LoginV1ForThreeFragment.FROM_PAGE, fromPage);
         if (args != null) {
             bundle.putString(RE_ALIAS_USER_NAME, args.getString(RE_ALIAS_USER_NAME));
         }
-        showTransparent(context, "com.bramevo.international.ui.login_register.LoginV1ForThreeFragment", bundle);
+        TransparentActivity.showFragment(context, LoginV1ForThreeFragment.class, bundle);
     }
 
     /** The bound email's page (LinkEmailSuccessFragment.show, named as it waits in src/pending), from the page fromCode. */
@@ -409,18 +410,9 @@ public class LoginRegisterTools {
         showTransparent(activity, "com.bramevo.international.ui.login_register.bindingaccount.LinkMobileSuccessFragment", bundle);
     }
 
-    /**
-     * Sends this device's push token to the server (CommonHttpUtils.uploadDeviceToken, named as it
-     * waits in src/pending; until it is in the build nothing is sent).
-     */
+    /** Sends this device's push token to the server. */
     public static void uploadDeviceToken(IRequestHost requestHost) {
-        try {
-            Class.forName("com.bramevo.international.http.CommonHttpUtils")
-                    .getMethod("uploadDeviceToken", StringHttpResponseHandler.class)
-                    .invoke(null, new StringHttpResponseHandler());
-        } catch (ReflectiveOperationException e) {
-            Log.d("uploadDeviceToken", e.toString());
-        }
+        CommonHttpUtils.uploadDeviceToken(new StringHttpResponseHandler());
     }
 
     /** Shows the fragment of that class name on a transparent page with the arguments. */

@@ -1,7 +1,6 @@
 package com.bramevo.international.ui.mine.fragment
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,22 +51,12 @@ class AllServicesFragment : BaseFragment() {
             services.add(R.string.all_services_rich to { RichFragment.show(requireActivity(), source = VocativeProtos.Source.ME_RICH) })
         }
         services.add(R.string.all_services_privacy_manager to { SettingAllFragment.show(requireContext(), 6) })
-        services.add(R.string.all_services_live to { showByName(LIVE_SERVICES_FRAGMENT) })
+        services.add(R.string.all_services_live to { LiveServicesFragment.show(requireContext()) })
         services.add(R.string.all_services_value_added to { IncrementEnterFragment.show(requireContext(), false) })
         return services
     }
 
-    /** Opens the page of that fragment class name (LiveServicesFragment.show: named, as it waits in src/pending). */
-    private fun showByName(fragmentClassName: String) {
-        val intent = Intent(requireContext(), TerminalActivity::class.java)
-        intent.putExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME, fragmentClassName)
-        intent.putExtra(TerminalActivity.KEY_FRAGMENT_ARGS, Bundle())
-        startActivity(intent)
-    }
-
     companion object {
-        private const val LIVE_SERVICES_FRAGMENT = "com.bramevo.international.ui.mine.fragment.LiveServicesFragment"
-
         @JvmStatic
         fun show(context: Context?) {
             TerminalActivity.showFragment(context, AllServicesFragment::class.java, null)

@@ -1,0 +1,43 @@
+package com.bramevo.android.framework.urlroute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.Uri;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.ui.mine.fragment.FeedbackFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** An app link opens the page its action names through the app's link handlers; others open nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class BluedURIRouterTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void actionLinkOpensItsPage() {
+        Uri uri = BluedURIRouter.getInstance().parseUrl("iblued://common.app.example/?action=feedback");
+
+        assertTrue(BluedURIRouter.getInstance().distribute(app, uri));
+
+        assertEquals(FeedbackFragment.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+    }
+
+    @Test
+    public void unknownActionOpensNothing() {
+        Uri uri = BluedURIRouter.getInstance().parseUrl("iblued://common.app.example/?action=no_such_page");
+
+        assertFalse(BluedURIRouter.getInstance().distribute(app, uri));
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+}
