@@ -51,7 +51,7 @@ class AllServicesFragment : BaseFragment() {
             services.add(R.string.all_services_rich to { RichFragment.show(requireActivity(), source = VocativeProtos.Source.ME_RICH) })
         }
         services.add(R.string.all_services_privacy_manager to { SettingAllFragment.show(requireContext(), 6) })
-        services.add(R.string.all_services_live to { LiveServicesFragment.show(context) })
+        services.add(R.string.all_services_live to { LiveServicesFragment.show(requireContext()) })
         services.add(R.string.all_services_value_added to { IncrementEnterFragment.show(requireContext(), false) })
         return services
     }
