@@ -51,6 +51,11 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         binding.tabhost.setup(this, getSupportFragmentManager(), binding.tabcontent.getId());
         for (int i = 0; i < TAB_TAGS.length; i++) {
             Bundle args = TAB_TAGS[i].equals(selectTab) ? getIntent().getExtras() : null;
+            if (TAB_TAGS[i].equals(HomeArgumentHelper.TAB_LIVE)) {
+                // the live page reads where it is shown from: 1 is the home page's live tab
+                args = args == null ? new Bundle() : new Bundle(args);
+                args.putInt("COME_FROM", 1);
+            }
             binding.tabhost.addTab(binding.tabhost.newTabSpec(TAB_TAGS[i]).setIndicator(TAB_TAGS[i]),
                     TAB_FRAGMENTS[i], args);
             tabButtons[i].setOnClickListener(this);
