@@ -259,7 +259,8 @@ public class ImageWrapper {
         final int targetWidth = width > 0 ? width : viewWidth;
         final int targetHeight = height > 0 ? height : viewHeight;
         if (!animated && !transforms() && (sourceType == RES || sourceType == DRAWABLE)) {
-            Drawable drawable = sourceType == RES ? context.getDrawable(resId) : sourceDrawable;
+            // resource id 0 names no image: the load fails, as an image loader fails it
+            Drawable drawable = sourceType == RES ? (resId == 0 ? null : context.getDrawable(resId)) : sourceDrawable;
             deliver(target, context, drawable, null, null);
             return;
         }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bramevo.android.module.ui.mvp.manager.MvpPresenterManager;
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter;
 
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -131,7 +132,8 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         MvpPresenter presenter = MvpPresenterManager.get().getPresenter(id);
         if (presenter == null) {
             Class<?> type = typeArgument(0);
-            if (type != null) {
+            // a page typed with the abstract MvpPresenter itself has no presenter of its own
+            if (type != null && !Modifier.isAbstract(type.getModifiers())) {
                 try {
                     presenter = (MvpPresenter) type.getDeclaredConstructor().newInstance();
                     presenter.setId(id);
