@@ -54,6 +54,7 @@ public class BluedApplication extends Application {
         AppInfo.init(this);
         SystemEventReceiver.getInstance().register(this);
         registerActivityLifecycleCallbacks(ActivityManager.get());
+        AppInfo.setAppHandoverListener(new BluedAppHandoverListener());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 
