@@ -48,6 +48,7 @@ public class AppInfo {
 
     public static void init(Application application) {
         appContext = application;
+        startedActivities = 0;
         uiHandler = new Handler(Looper.getMainLooper());
         packageName = application.getPackageName();
         try {
