@@ -76,14 +76,23 @@ public class BluedStatisticsTest {
     public void failedEventReachesServerAsApmRecord() throws Exception {
         BluedStatistics.getEvent().eventFailed("GooglePay", -301, 7, "shadow");
 
-        List<ApmProtos.Request> records = server.awaitApmRecords(1, 20000);
-        assertEquals(1, records.size());
-        ApmProtos.EventProto event = records.get(0).getEvent();
+        // the start-up tasks' own records (the MMKV event) may come first
+        ApmProtos.Request record = null;
+        for (int count = 1; record == null; count++) {
+            List<ApmProtos.Request> records = server.awaitApmRecords(count, 20000);
+            assertTrue(records.size() >= count);
+            for (ApmProtos.Request arrived : records) {
+                if ("GooglePay".equals(arrived.getEvent().getName())) {
+                    record = arrived;
+                }
+            }
+        }
+        ApmProtos.EventProto event = record.getEvent();
         assertEquals("GooglePay", event.getName());
         assertEquals(-301L, event.getCode());
         assertEquals(7, event.getSubCode());
         assertEquals("shadow", event.getMessage());
         assertTrue(event.getFailed());
-        assertFalse(records.get(0).hasGrpcRequest());
+        assertFalse(record.hasGrpcRequest());
     }
 }

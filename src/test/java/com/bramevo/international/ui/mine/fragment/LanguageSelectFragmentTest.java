@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.utils.LocaleUtils;
+import com.bramevo.android.framework.utils.SharedPreferencesUtils;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,12 @@ import java.util.Locale;
 /** The language page: a chosen language is saved as the user's and the home page opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectFragmentTest {
+
+    /** The choice stays in the language preferences, which the start-up task of a later test applies. */
+    @After
+    public void forgetTheChoice() {
+        SharedPreferencesUtils.getLanConfig().edit().remove("local_language_key").remove("local_follow_system").commit();
+    }
 
     @Test
     public void choosingALanguageSavesItAndReopensHome() {
