@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.bramevo.android.framework.http.HappyDnsUtils;
 import com.bramevo.das.apm.ApmProtos;
 import com.bramevo.das.client.ClientProtos;
+import com.bramevo.das.client.vocative.VocativeProtos;
+import com.bramevo.das.feed.FeedProtos;
+import com.bramevo.das.login.LoginAndRegisterProtos;
 import com.bramevo.das.message.MessageProtos;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.log.protoTrack.ProtoMsgNewUtils;
+import com.bramevo.international.log.protoTrack.ProtoVocativeUtils;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.StatisticsServer;
@@ -94,5 +98,18 @@ public class BluedStatisticsTest {
         assertEquals("shadow", event.getMessage());
         assertTrue(event.getFailed());
         assertFalse(record.hasGrpcRequest());
+    }
+
+    /** The given das messages (generated before this build) load their descriptors and travel like the others. */
+    @Test
+    public void givenDasMessageReachesServer() throws Exception {
+        assertEquals("FeedProto", FeedProtos.getDescriptor().getMessageTypes().get(0).getName());
+        assertFalse(LoginAndRegisterProtos.getDescriptor().getMessageTypes().isEmpty());
+
+        ProtoVocativeUtils.pushMessage(VocativeProtos.Event.BOOST_MSG_SHOW, null, 9L);
+
+        List<VocativeProtos.VocativeProto> events = server.awaitClientEvents(VocativeProtos.VocativeProto.class, 1, 20000);
+        assertEquals(VocativeProtos.Event.BOOST_MSG_SHOW, events.get(0).getEvent());
+        assertEquals(9L, events.get(0).getRoomId());
     }
 }

@@ -459,7 +459,7 @@ public final class VocativeProtos {
      * Holds either a String or a UTF-8 ByteString and switches between them on demand. The field
      * is volatile so that a conversion one thread caches is published whole to other threads.
      */
-    private volatile Object targetUid_;
+    private volatile Object targetUid_ = "";
     /**
      * <code>string target_uid = 4;</code>
      * @return The targetUid.
@@ -586,7 +586,7 @@ public final class VocativeProtos {
     /**
      * Uses the same dual String/ByteString storage as targetUid_.
      */
-    private volatile Object msgId_;
+    private volatile Object msgId_ = "";
     /**
      * <code>string msg_id = 10;</code>
      * @return The msgId.
@@ -638,7 +638,7 @@ public final class VocativeProtos {
     /**
      * Uses the same dual String/ByteString storage as targetUid_.
      */
-    private volatile Object channel_;
+    private volatile Object channel_ = "";
     /**
      * <code>string channel = 12;</code>
      * @return The channel.
