@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
 import com.bramevo.android.module.ads.manager.AdLocalManager;
@@ -14,10 +13,10 @@ import com.bramevo.android.module.ads.manager.AdSplashDataManager;
 import com.bramevo.android.module.ads.manager.data.biz.AdInterstitialDataManger;
 import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.ads.observer.ADDownloadObserver;
-import com.bramevo.android.module.ads.serviceLoader.IAdsServiceLoader;
 import com.bramevo.android.module.ads.util.AdPreferencesUtils;
-import com.bramevo.android.module.ads.util.RouterUtils;
-import com.bramevo.android.module.serviceloader.service.ServiceLoader;
+import com.bramevo.international.app.BluedApplication;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -39,65 +41,44 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class AdSplashFallbackTest {
 
-    /** The app's side of the ad module: a logged-in user and the ad server on this machine. */
-    public static class TestAdsService implements IAdsServiceLoader {
-        static volatile String host;
-
-        @Override
-        public String getHttpHost() {
-            return host;
-        }
-
-        @Override
-        public String getUserId() {
-            return "1001";
-        }
-
-        @Override
-        public boolean isLogin() {
-            return true;
-        }
-
-        @Override
-        public boolean isHoldLaunch() {
-            return false;
-        }
-
-        @Override
-        public boolean showRewardAd(Activity activity, int fromType, BluedAdsData adsData) {
-            return false;
-        }
-
-        @Override
-        public void showWebViewFragment(Context context, String url) {
-        }
-
-        @Override
-        public void toBuyBluedX(BluedAdsData adsData) {
-        }
-    }
-
     private MockWebServer server;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        TestAdsService.host = server.url("").toString().replaceAll("/$", "");
-        ServiceLoader.put(IAdsServiceLoader.class, RouterUtils.ADS_SERVICE, TestAdsService.class, true);
+        // The app's ads service (AdsServiceLoader) answers: a signed-in user, the ad server on this machine.
+        System.setProperty("bramevo.host.api", server.url("").toString().replaceAll("/$", ""));
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = "1001";
+        login.access_token = "token";
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        BluedApplication.homePageShowed = false;
+        // The splash request is skipped within 2 s of the last one, which an earlier test may have made.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        System.clearProperty("bramevo.host.api");
     }
 
     @Test
     public void splashTriesEveryAdOfTheListThenTellsTheSplashPageThereIsNone() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":["
+        final String splashList = "{\"code\":200,\"data\":["
                 + "{\"ads_id\":11,\"ath_id\":\"native-unit\",\"put_type\":3},"
                 + "{\"ads_id\":12,\"ath_id\":\"open-unit\",\"put_type\":2}],"
-                + "\"extra\":{\"UNI_ID\":\"req-1\",\"RECALL\":5}}"));
+                + "\"extra\":{\"UNI_ID\":\"req-1\",\"RECALL\":5}}";
+        // Other requests of the signed-in user (the session renewal) reach the same host; only the
+        // splash list is answered with ads.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean splash = request.getPath().startsWith("/blued/splash/v2");
+                return new MockResponse().setBody(splash ? splashList : "{\"code\":200,\"data\":[]}");
+            }
+        });
         Robolectric.buildActivity(Activity.class).setup();
         final boolean[] finished = {false};
         ADDownloadObserver.getInstance().registorObserver(new ADDownloadObserver.IADDownloadObserver() {
@@ -114,6 +95,9 @@ public class AdSplashFallbackTest {
         AdLocalManager.getInstance().updateSplashAdData(true, false, true);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().startsWith("/blued/splash/v2")) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
         assertTrue(request.getPath(), request.getPath().startsWith("/blued/splash/v2"));
         assertEquals("1", request.getRequestUrl().queryParameter("coldboot"));
         long deadline = System.currentTimeMillis() + 10000;

@@ -18,6 +18,10 @@ public class BluedAdExtraEntity extends BluedEntityBaseExtra {
     public int show;
     /** The line a list shows about its rewarded ad. */
     public InlineText inline_text;
+    /** What a rewarded slot shows when no ad filled: a PAG animation, else a picture, and where a tap goes. */
+    public String fallback_pic_url_pag;
+    public String fallback_pic_url;
+    public String fallback_jump_url;
 
     @NotProguard
     public static class InlineText {

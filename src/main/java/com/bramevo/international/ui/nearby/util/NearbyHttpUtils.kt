@@ -166,6 +166,31 @@ object NearbyHttpUtils {
       .execute()
   }
 
+  /** The lives near the given place, paged by the cursor of the last page (null: the first page). */
+  @JvmStatic
+  fun findNearbyMoreLiveUserList(
+    ajaxCallBack: BluedUIHttpResponse<*>?,
+    longitude: String?,
+    latitude: String?,
+    cursor: String?,
+    fragmentActive: IRequestHost?
+  ) {
+    val params = buildBaseParams()
+    if (latitude != null) {
+      params!!.put("latitude", latitude)
+    }
+    if (longitude != null) {
+      params!!.put("longitude", longitude)
+    }
+    if (cursor != null) {
+      params!!.put("cursor", cursor)
+    }
+    HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/live/nearby", ajaxCallBack, fragmentActive)
+      .addHeader(buildBaseHeader(true))
+      .addRequestParams(params)
+      .execute()
+  }
+
   @JvmStatic
   fun getFlashChatMatchData(ajaxCallBack: BluedUIHttpResponse<*>?, fragmentActive: IRequestHost?) {
     val params = buildBaseParams()

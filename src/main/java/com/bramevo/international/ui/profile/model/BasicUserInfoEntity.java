@@ -132,6 +132,10 @@ public class BasicUserInfoEntity implements Serializable {
         return mate;
     }
 
+    public String getEthnicity() {
+        return ethnicity;
+    }
+
     public VerifyStatus[] getVerify() {
         return verify;
     }

@@ -36,7 +36,7 @@ import com.bramevo.international.ui.pay.fragment.WalletFragment;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
 import com.bramevo.international.ui.profile.util.ProfileHttpUtils;
 import com.bramevo.international.ui.video.fragment.VideoFreelyCardPayBeansFragment;
-import com.bramevo.international.ui.video.fragment.VideoPaySelectFragment;
+import com.bramevo.international.ui.video.fragment.VideoPayFragment;
 import com.bramevo.international.ui.video.utils.VideoHttpUtils;
 import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomManager;
 import com.bramevo.international.utils.AppUtils;
@@ -143,7 +143,7 @@ public class ChatVideoCallServiceLoader implements IVideoCallServiceLoader {
     public void showBuyCallTimesDialog(Context context, IBuyCallTimesDialogCallBack callTimesDialogCallBack) {
         // The callback's dialogClose runs as soon as show returns, without waiting for any
         // purchase result.
-        VideoPaySelectFragment.show(context, 141);
+        VideoPayFragment.show(context, 141);
         callTimesDialogCallBack.dialogClose();
     }
 

@@ -6,12 +6,16 @@ import com.bramevo.android.module.center.IStickerManager;
 import com.bramevo.android.module.external_sense_library.listener.IBeautyFilterManager;
 import com.bramevo.android.module.flashvideo.host.IHostManager;
 import com.bramevo.android.module.i1v1.serviceLoader.IChat1v1IServiceLoader;
+import com.bramevo.android.module.i1v1.serviceLoader.IVideoCallServiceLoader;
 import com.bramevo.android.module.serviceloader.service.ServiceLoader;
+import com.bramevo.android.module.shortvideo.router_bridge.IShortVideoLibBridge;
 import com.bramevo.international.manager.HostManagerLoader;
 import com.bramevo.international.router.serviceLoader.AdsServiceLoader;
 import com.bramevo.international.router.serviceLoader.BasicUserInfoServiceLoader;
 import com.bramevo.international.router.serviceLoader.BoomServiceLoader;
 import com.bramevo.international.router.serviceLoader.Chat1v1ServiceLoader;
+import com.bramevo.international.router.serviceLoader.ChatVideoCallServiceLoader;
+import com.bramevo.international.router.serviceLoader.ShortVideoServiceLoader;
 import com.bramevo.international.ui.filter.presenter.BeautyFilterManager;
 import com.bramevo.international.ui.nearby.presenter.DistanceMoreLiveUserPresenter;
 import com.bramevo.international.ui.profile.contract.UserManagerContact;
@@ -35,6 +39,8 @@ public class ServiceInit_App {
         ServiceLoader.put(IBeautyFilterManager.class, "/beauty/service/IBeautyFilterManager", BeautyFilterManager.class, false);
 
         ServiceLoader.put(IChat1v1IServiceLoader.class, "/app/service/Chat1v1IServiceLoader", Chat1v1ServiceLoader.class, true);
+        ServiceLoader.put(IVideoCallServiceLoader.class, "/app/service/Chat1v1IServiceLoader", ChatVideoCallServiceLoader.class, true);
+        ServiceLoader.put(IShortVideoLibBridge.class, "/app/service/shortVideo", ShortVideoServiceLoader.class, true);
         // UserManagerContact provides two interfaces, Presenter and ServicePresenter, registered
         // under different paths and classes. They must not be swapped.
         ServiceLoader.put(UserManagerContact.ServicePresenter.class, "/app/service/UserManagerService", UserDataService.class, true);

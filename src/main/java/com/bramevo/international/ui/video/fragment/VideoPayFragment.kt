@@ -58,8 +58,8 @@ class VideoPayFragment : MvpFragment<VideoPayPresenter, FragmentVideoPayBinding>
         }
     }
 
-    override fun onSetupWindow() {
-        super.onSetupWindow()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         // Status bar is set before the slide-in transition starts.
         StatusBarHelper.setTranslucentStatus(lifecycleActivity, false)
         ActivityChangeAnimationUtils.startActivityDownInUpOut(lifecycleActivity)

@@ -449,7 +449,7 @@ class VideoPayPresenter : MvpPresenter() {
                 if (parseData != null && parseData.hasData()) {
                     try {
                         val paySkuOrder = AppInfo.getGson()
-                            .fromJson(AesCrypto.decryptBlued(parseData.data[0].encrypted), PaySkuOrder::class.java)
+                            .fromJson(AesCrypto.decryptBlued(parseData.data[0]?.encrypted), PaySkuOrder::class.java)
                         if (paySkuOrder != null && !StringUtils.isEmpty(paySkuOrder.out_trade_no)) {
                             launchBilling(selectData, paySkuOrder.out_trade_no)
                         }
@@ -486,7 +486,7 @@ class VideoPayPresenter : MvpPresenter() {
 
                         if (activity != null) {
                             val paySkuOrder = AppInfo.getGson()
-                                .fromJson(AesCrypto.decryptBlued(parseData.data[0].encrypted), PaySkuOrder::class.java)
+                                .fromJson(AesCrypto.decryptBlued(parseData.data[0]?.encrypted), PaySkuOrder::class.java)
 
                             BrivetorConfig.setThemeColor(ContextCompat.getColor(activity, R.color.common_blue))
                             BrivetorConfig.setLanguage("en")
@@ -529,7 +529,7 @@ class VideoPayPresenter : MvpPresenter() {
         }
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         GooglePayManager.get().endConnection()
     }
 

@@ -102,7 +102,7 @@ class VipRewardFragment : CommonMvpFragment<FragmentVipRewardBinding>() {
                     // never starts leaves the skip view without a countdown.
                     override fun onUIStart() {
                         it.pagAdView.toVisible()
-                        it.countDown
+                        it.countDownView
                             .setOnCountDownTickListener(this@VipRewardFragment::updateCountDown)
                             .setOnCountDownFinishListener(this@VipRewardFragment::onCountDownFinish)
                             .startCountDown(5, TimeUnit.SECONDS)
@@ -121,7 +121,7 @@ class VipRewardFragment : CommonMvpFragment<FragmentVipRewardBinding>() {
                 // 图片重试
                 it.pagAdView.toGone()
                 ImageLoader.url2(it.imgAdView, extra.fallback_pic_url).apng().into(it.imgAdView)
-                it.countDown
+                it.countDownView
                     .setOnCountDownTickListener(this::updateCountDown)
                     .setOnCountDownFinishListener(this::onCountDownFinish)
                     .startCountDown(5, TimeUnit.SECONDS)

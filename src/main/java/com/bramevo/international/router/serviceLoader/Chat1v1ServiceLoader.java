@@ -18,7 +18,6 @@ import com.bramevo.android.core.ui.ActivityFragmentActive;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.android.module.ads.manager.AdLocalManager;
-import com.bramevo.android.module.ads.util.AdHttpUtils;
 import com.bramevo.android.module.i1v1.callback.IBuyCallTimesDialogCallBack;
 import com.bramevo.android.module.i1v1.callback.IMsgListener;
 import com.bramevo.android.module.i1v1.model.ChannelModel;
@@ -33,7 +32,7 @@ import com.bramevo.international.broadcastReceiver.SystemEventReceiver;
 import com.bramevo.international.http.Chat1v1HttpUtils;
 import com.bramevo.international.log.protoTrack.PhotoExploreUtils;
 import com.bramevo.international.log.protoTrack.ProtoFlashAudioRoomUtils;
-import com.bramevo.international.ui.chat.VideoChatFloatDialogActivity;
+import com.bramevo.international.ui.chat.fragment.VideoChatFloatDialogActivity;
 import com.bramevo.international.ui.chat.bizview.VideoChatFloatWindow;
 import com.bramevo.international.ui.chat.bizview.VideoChatNoticeWindow;
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
@@ -43,6 +42,7 @@ import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
 import com.bramevo.international.ui.profile.util.ProfileHttpUtils;
 import com.bramevo.international.ui.video.fragment.VideoPayFragment;
+import com.bramevo.international.ui.video.utils.VideoHttpUtils;
 import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
 import com.bramevo.international.utils.AppUtils;
 import com.bramevo.international.utils.ImageUtils;
@@ -119,7 +119,7 @@ public class Chat1v1ServiceLoader implements IChat1v1IServiceLoader {
 
     @Override
     public void get1v1VideoLeftTimes(BluedUIHttpResponse response) {
-        AdHttpUtils.get1v1VideoCallLeftTimes(response);
+        VideoHttpUtils.getVideoTimes(response, null);
     }
 
     /**
