@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.framework.init.InitTaskManager;
 import com.bramevo.android.module.ui.view.manager.ActivityManager;
 import com.bramevo.international.broadcastReceiver.SystemEventReceiver;
 
@@ -91,5 +92,6 @@ public class BluedApplication extends Application {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+        InitTaskManager.start(this, InitTasksBuilder4BluedInternational.generateTaskListBuilder());
     }
 }
