@@ -59,6 +59,8 @@ public class HomeStartTest {
         Fragment find = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("find");
         assertTrue(live.isAdded() && !live.isHidden());
         assertTrue(find.isHidden());
+        assertTrue(live instanceof com.bramevo.international.ui.live.fragment.LiveMainFragment);
+        assertTrue(find instanceof com.bramevo.international.ui.group.fragment.GroupNearbyRecommendFragment);
 
         // a click on the tab shown goes to the page registered under its tag
         final List<String> clicks = new ArrayList<>();

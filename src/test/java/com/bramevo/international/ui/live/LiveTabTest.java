@@ -1,0 +1,107 @@
+package com.bramevo.international.ui.live;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.international.R;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.home.HomeArgumentHelper;
+import com.bramevo.international.ui.live.fragment.FollowedAnchorsListFragment;
+import com.bramevo.international.ui.live.fragment.LiveLocalFragment;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home page's live tab lists the lives that the server gives, and its followed page the followed anchors. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTabTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void liveTabListsTheLivesOfTheServerAndTheFollowedPageTheFollowedAnchors() throws Exception {
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = "77";
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        api.setData("/live/overseas/onair/v2", "[{\"lid\":\"11\",\"uid\":\"5\",\"title\":\"Evening songs\","
+                + "\"realtime_count\":\"12\",\"anchor\":{\"uid\":\"5\",\"name\":\"Ann\"}}]");
+        api.setData("/live/overseas/viewers/77/stars", "[{\"lid\":\"21\",\"uid\":\"8\",\"anchor\":{\"uid\":\"8\",\"name\":\"Cleo\"}}]");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra(HomeArgumentHelper.ARG_SELECT_TAB_TAG, HomeArgumentHelper.TAB_LIVE);
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        settle();
+        Fragment live = home.getSupportFragmentManager().findFragmentByTag(HomeArgumentHelper.TAB_LIVE);
+        LiveLocalFragment local = null;
+        FollowedAnchorsListFragment followed = null;
+        for (Fragment page : live.getChildFragmentManager().getFragments()) {
+            if (page instanceof LiveLocalFragment) {
+                local = (LiveLocalFragment) page;
+            } else if (page instanceof FollowedAnchorsListFragment) {
+                followed = (FollowedAnchorsListFragment) page;
+            }
+        }
+        List<String> shown = new ArrayList<>();
+        texts(local.getView().findViewById(R.id.recyclerview_live_local), shown);
+        assertTrue(shown.toString(), shown.contains("Ann") && shown.contains("Evening songs"));
+        assertTrue(api.getRequests("/live/overseas/viewers/77/stars").isEmpty());
+
+        // the followed page loads when its tab is chosen
+        ((androidx.viewpager.widget.ViewPager) live.getView().findViewById(R.id.main_live_new_viewpager)).setCurrentItem(2);
+        settle();
+        assertFalse(api.getRequests("/live/overseas/viewers/77/stars").isEmpty());
+        RecyclerView list = followed.getView().findViewById(R.id.recyclerview_live_followed);
+        shown.clear();
+        texts(list, shown);
+        assertTrue(shown.toString(), shown.contains("Cleo"));
+    }
+}
