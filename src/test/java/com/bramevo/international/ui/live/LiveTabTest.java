@@ -1,8 +1,10 @@
 package com.bramevo.international.ui.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
+import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
 import com.bramevo.international.ui.live.fragment.FollowedAnchorsListFragment;
 import com.bramevo.international.ui.live.fragment.LiveLocalFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -31,9 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home page's live tab lists the lives that the server gives, and its followed page the followed anchors. */
+/**
+ * The home page's live tab lists the lives that the server gives, and its followed page the followed anchors;
+ * its start button leads an approved anchor through the start page to the host's room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabTest {
 
@@ -103,5 +110,27 @@ public class LiveTabTest {
         shown.clear();
         texts(list, shown);
         assertTrue(shown.toString(), shown.contains("Cleo"));
+    }
+
+    @Test
+    public void startButtonLeadsAnApprovedAnchorThroughTheStartPageToTheHostsRoom() throws Exception {
+        api.setData("/live/overseas/user-applied", "{\"has_audited\":1,\"avatar\":1,\"type\":0}");
+        api.setData("/live/overseas/open-init", "{\"lid\":31}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra(HomeArgumentHelper.ARG_SELECT_TAB_TAG, HomeArgumentHelper.TAB_LIVE);
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        settle();
+        home.getSupportFragmentManager().findFragmentByTag(HomeArgumentHelper.TAB_LIVE).getView()
+                .findViewById(R.id.iv_start_live).performClick();
+        settle();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecordingOnlineActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity start = Robolectric.buildActivity(RecordingOnlineActivity.class, started).setup().get();
+        settle();
+        start.findViewById(R.id.start_live_btn_public).performClick();
+        settle();
+        assertEquals(1, api.getRequests("/live/overseas/open-init").size());
+        assertFalse(api.getRequests("/live/overseas/31/members").isEmpty());
     }
 }
