@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -84,6 +85,8 @@ public class HomeMeetTabTest {
                 + "\"room_members\":[{\"uid\":21,\"avatar\":\"\"}]},"
                 + "{\"room_id\":12,\"room_name\":\"Songs\",\"room_owner\":22,\"room_members\":[]}]}");
 
+        api.setData("/live/overseas/chatroom/language", "{\"language\":[{\"lan\":\"en\",\"lan_sim\":\"English\"}]}");
+
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabHost tabHost = home.findViewById(android.R.id.tabhost);
         tabHost.setCurrentTabByTag("tab_meet");
@@ -115,6 +118,19 @@ public class HomeMeetTabTest {
         meet.getView().findViewById(R.id.meet_tab_view_voice_chat).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 2);
+
+        // the language filter lists "any language" and the server's languages; English reloads the rooms in English
+        meet.getView().findViewById(R.id.audio_sort_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.DialogFragment languages = (android.app.DialogFragment) home.getFragmentManager()
+                .findFragmentByTag("AudioLanguageDialogFragment");
+        ViewGroup chips = languages.getView().findViewById(R.id.root_language);
+        assertEquals(2, chips.getChildCount());
+        assertEquals("English", ((TextView) chips.getChildAt(1)).getText().toString());
+        chips.getChildAt(1).performClick();
+        languages.getView().findViewById(R.id.tv_done).performClick();
+        waitFor(() -> api.getRequests("/live/overseas/chatroom/list").stream()
+                .anyMatch(r -> r.query.contains("language=en") && r.query.contains("sort=0")));
 
         // a click on a room joins it and opens the room page
         api.setData("/live/overseas/chatroom/11/join", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21}");
