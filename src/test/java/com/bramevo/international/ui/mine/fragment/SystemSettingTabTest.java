@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -60,6 +61,36 @@ public class SystemSettingTabTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The page that the last click opened through TerminalActivity, made and shown. */
+    private static Fragment openedPage(Class<?> expected) {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(shown), expected.isInstance(shown) && shown.getView() != null);
+        return shown;
+    }
+
+    @Test
+    public void settingsOpenFromTheMePageAndOpenTheirRows() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
+        ShadowLooper.idleMainLooper();
+        Fragment others = home.getSupportFragmentManager().findFragmentByTag("others");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        others.getView().findViewById(R.id.iv_title_setting).performClick();
+        Fragment settings = openedPage(SettingAllFragment.class);
+        settings.getView().findViewById(R.id.ll_click_setting_notification).performClick();
+        openedPage(RemindSettingV1Fragment.class);
+        View help = settings.getView().findViewById(R.id.setting_help);
+        settings.getView().findViewById(R.id.ll_click_setting_help).performClick();
+        assertEquals(View.VISIBLE, help.getVisibility());
+        help.findViewById(R.id.me_set_report_bug).performClick();
+        openedPage(FeedbackFragment.class);
     }
 
     @Test
