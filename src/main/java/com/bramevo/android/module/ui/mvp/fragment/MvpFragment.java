@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bramevo.android.module.ui.mvp.manager.MvpPresenterManager;
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter;
 
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -80,13 +81,16 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     public void reportPageExposure() {
     }
 
-    /** The presenter's id; pages that share an id share a presenter while it lives. */
+    /**
+     * The presenter's id; pages that share an id share a presenter while it lives. Else the id is
+     * new for each page, also for pages made in the same millisecond (the pages of one pager).
+     */
     public String generatePresenterId() {
         String registerIdKey = getRegisterIdKey();
         if (registerIdKey != null) {
             return buildCustomId(registerIdKey);
         }
-        return buildCustomId(String.valueOf(SystemClock.uptimeMillis()));
+        return buildCustomId(SystemClock.uptimeMillis() + "_" + System.identityHashCode(this));
     }
 
     /** A key that the steps of one flow share, so that they share one presenter; null for none. */
@@ -131,7 +135,8 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         MvpPresenter presenter = MvpPresenterManager.get().getPresenter(id);
         if (presenter == null) {
             Class<?> type = typeArgument(0);
-            if (type != null) {
+            // a page typed with the abstract MvpPresenter itself has no presenter of its own
+            if (type != null && !Modifier.isAbstract(type.getModifiers())) {
                 try {
                     presenter = (MvpPresenter) type.getDeclaredConstructor().newInstance();
                     presenter.setId(id);
