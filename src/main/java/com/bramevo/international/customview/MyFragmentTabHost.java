@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * A TabHost whose tabs are fragments in one container: setup(context, fragmentManager,
  * containerId), then addTab(spec, fragmentClass, args). A fragment is made the first time its tab
- * is chosen and is then hidden and shown, not rebuilt, so each tab keeps its state.
+ * is chosen and is then hidden and shown, not rebuilt, so each tab keeps its state; its user
+ * visible hint says whether its tab is the one shown.
  */
 public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
 
@@ -175,6 +176,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         }
         if (lastTab != null && lastTab != newTab && lastTab.fragment != null) {
             ft.hide(lastTab.fragment);
+            lastTab.fragment.setUserVisibleHint(false);
         }
         if (newTab.fragment == null) {
             newTab.fragment = newFragment(newTab.clss);
@@ -183,6 +185,8 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         } else {
             ft.show(newTab.fragment);
         }
+        // a tab's page learns that it is the one shown (the find page then takes its tab's clicks)
+        newTab.fragment.setUserVisibleHint(true);
         lastTab = newTab;
         return ft;
     }

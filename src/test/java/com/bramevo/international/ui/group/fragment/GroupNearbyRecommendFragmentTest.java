@@ -70,4 +70,22 @@ public class GroupNearbyRecommendFragmentTest {
                 next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         assertEquals("501", next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getString("gid"));
     }
+
+    @Test
+    public void aClickOnTheShownFindTabReloadsTheListFromItsFirstPage() throws Exception {
+        api.setData("/groups", "{\"nearby\":[{\"groups_gid\":501,\"groups_name\":\"Hikers\"}]}");
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int i = 0; i < 300 && api.getRequests("/groups").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        home.findViewById(R.id.ll_main_find).performClick();
+        for (int i = 0; i < 300 && api.getRequests("/groups").size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, api.getRequests("/groups").size());
+        assertTrue(api.getRequests("/groups").get(1).query.contains("page=1"));
+    }
 }
