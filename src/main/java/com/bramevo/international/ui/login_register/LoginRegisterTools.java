@@ -23,7 +23,6 @@ import com.bramevo.android.core.image.ImageLoadResult;
 import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.core.net.StringHttpResponseHandler;
-import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.core.ui.TransparentActivity;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.android.share.facebook.ShareFBUtils;
@@ -33,6 +32,8 @@ import com.bramevo.international.http.CommonHttpUtils;
 import com.bramevo.international.http.H5Url;
 import com.bramevo.international.model.BindingThird;
 import com.bramevo.international.model.BluedLoginResultVerBinding;
+import com.bramevo.international.ui.login_register.bindingaccount.LinkEmailSuccessFragment;
+import com.bramevo.international.ui.login_register.bindingaccount.LinkMobileSuccessFragment;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.login_register.model.ThreeAccount;
@@ -392,38 +393,24 @@ public class LoginRegisterTools {
         TransparentActivity.showFragment(context, LoginV1ForThreeFragment.class, bundle);
     }
 
-    /** The bound email's page (LinkEmailSuccessFragment.show, named as it waits in src/pending), from the page fromCode. */
+    /** The bound email's page, from the page fromCode. */
     public static void toEmailSuccess(Activity activity, String email, int fromCode) {
         Bundle bundle = new Bundle();
         bundle.putString(RE_EMAIL, email);
-        bundle.putInt("from_code", fromCode);
-        TerminalActivity.addWithoutFituiArgs(bundle);
-        showTransparent(activity, "com.bramevo.international.ui.login_register.bindingaccount.LinkEmailSuccessFragment", bundle);
+        LinkEmailSuccessFragment.show(activity, fromCode, bundle);
     }
 
-    /** The bound mobile's page (LinkMobileSuccessFragment.show, named as it waits in src/pending): area code and number. */
+    /** The bound mobile's page: area code and number. */
     public static void toMobileSuccess(Activity activity, String areaCode, String phone) {
         Bundle bundle = new Bundle();
         bundle.putString(RE_PHONE_AREACODE, areaCode);
         bundle.putString(RE_PHONE, phone);
-        TerminalActivity.addWithoutFituiArgs(bundle);
-        showTransparent(activity, "com.bramevo.international.ui.login_register.bindingaccount.LinkMobileSuccessFragment", bundle);
+        LinkMobileSuccessFragment.show(activity, 0, bundle);
     }
 
     /** Sends this device's push token to the server. */
     public static void uploadDeviceToken(IRequestHost requestHost) {
         CommonHttpUtils.uploadDeviceToken(new StringHttpResponseHandler());
-    }
-
-    /** Shows the fragment of that class name on a transparent page with the arguments. */
-    private static void showTransparent(Context context, String fragmentClassName, Bundle bundle) {
-        android.content.Intent intent = new android.content.Intent(context, com.bramevo.android.core.ui.TransparentActivity.class);
-        intent.putExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME, fragmentClassName);
-        intent.putExtra(TerminalActivity.KEY_FRAGMENT_ARGS, bundle);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 
     /**
