@@ -48,7 +48,7 @@ public class LiveNearbyRecommendFragmentTest {
         api.setData("/users/live/recommend/list",
                 "[{\"lid\":\"11\",\"uid\":\"5\",\"anchor\":{\"name\":\"Ann\"}},{\"lid\":\"12\",\"uid\":\"6\",\"anchor\":{\"name\":\"Bob\"}}]");
         Application app = RuntimeEnvironment.getApplication();
-        LiveNearbyRecommendFragment.show(app, null);
+        LiveNearbyRecommendFragment.Companion.show(app, null);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
