@@ -2,6 +2,7 @@ package com.bramevo.android.core.ui;
 
 import android.os.Looper;
 import android.os.MessageQueue;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,6 +47,11 @@ public class BaseFragment extends Fragment {
 
     /** True when the fragment took the back key; the activity then does nothing more. */
     public boolean onBackPressed() {
+        return false;
+    }
+
+    /** A key the page may take; true when it did. */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
     }
 

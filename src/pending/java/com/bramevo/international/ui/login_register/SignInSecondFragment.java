@@ -96,8 +96,8 @@ public class SignInSecondFragment extends MvpFragment<PassportConfigPresenter> {
     }
 
     @Override
-    public void onInitContext() {
-        super.onInitContext();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         // 更新当前语言环境并检查更新
         activity = getLifecycleActivity();
         AppUtils.updateAppLanguage(activity);

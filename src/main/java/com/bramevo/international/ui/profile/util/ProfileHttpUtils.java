@@ -155,6 +155,11 @@ public class ProfileHttpUtils {
                 .execute();
     }
 
+    /** The signed-in user's own QR code image. */
+    public static void getUserQr(Context context, BinaryHttpResponseHandler handler, IRequestHost requestHost) {
+        getUserQr(context, UserInfo.getInstance().getUserId(), handler, requestHost);
+    }
+
     public static void postUserTap(BluedUIHttpResponse<?> handler, String lookUserId, IRequestHost requestHost) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
         params.put("target_uid", lookUserId);

@@ -10,7 +10,7 @@ import com.bramevo.android.module.ui.view.setOnClickedListener
 import com.bramevo.international.R
 import com.bramevo.international.databinding.DialogGroupManagerSettingBinding
 
-class GroupManagerSettingDialog : MvpDialogFragment<MvpPresenter<*>, DialogGroupManagerSettingBinding>() {
+class GroupManagerSettingDialog : MvpDialogFragment<MvpPresenter, DialogGroupManagerSettingBinding>() {
 
     /**
      * Not saved in arguments, so after the fragment is recreated this is null and tapping the

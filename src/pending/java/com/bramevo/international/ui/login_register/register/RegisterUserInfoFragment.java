@@ -71,8 +71,8 @@ public class RegisterUserInfoFragment extends MvpKeyBoardFragment<MobileOrEmailR
     }
 
     @Override
-    public void onViewCreated(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onInitView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         StatusBarUtil.setColor(getLifecycleActivity(), ResourceUtils.getColor(R.color.color_0A0A0F), 0);
 
         super.initAllView(keyboardRelativeLayout);

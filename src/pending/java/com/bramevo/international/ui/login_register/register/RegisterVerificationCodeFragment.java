@@ -121,8 +121,8 @@ public class RegisterVerificationCodeFragment extends MvpKeyBoardFragment<Mobile
     }
 
     @Override
-    public void onInitListener() {
-        super.onInitListener();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         context = getLifecycleActivity();
         //设置状态栏属性
         StatusBarUtil.setColor(getLifecycleActivity(), getResources().getColor(R.color.color_0A0A0F), 0);

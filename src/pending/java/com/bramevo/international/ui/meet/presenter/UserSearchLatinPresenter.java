@@ -8,8 +8,8 @@ import com.bramevo.android.framework.ui.mvp.MvpPresenter;
  */
 public class UserSearchLatinPresenter extends MvpPresenter {
   @Override
-  public void getAdapter(IFetchDataListener listener) {}
+  public void onFetchData(IFetchDataListener listener) {}
   
   @Override
-  public void setKeyword(IFetchDataListener listener) {}
+  public void onFetchMoreData(IFetchDataListener listener) {}
 }

@@ -377,7 +377,7 @@ public class AccBindFTGFragment extends BaseFragment implements View.OnClickList
             initView();
             initData();
 
-            StatusBarHelper.setTranslucentStatus(getLifecycleActivity());
+            StatusBarHelper.setTranslucentStatus(getLifecycleActivity().getWindow());
         } else {
             if (rootView.getParent() != null) {
                 ((ViewGroup) rootView.getParent()).removeView(rootView);

@@ -16,7 +16,7 @@ public class TestWealthInvisiblePresenter extends MvpPresenter {
     public int failCode = 403351; // 测试HttpCode 403351, 403352, 403353
 
     @Override
-    public void loadData(IFetchDataListener dataListener) {
+    public void onFetchData(IFetchDataListener dataListener) {
         populateData();
     }
 
@@ -60,7 +60,7 @@ public class TestWealthInvisiblePresenter extends MvpPresenter {
     }
 
     @Override
-    public void stopFetch(IFetchDataListener dataListener) {
+    public void onFetchMoreData(IFetchDataListener dataListener) {
 
     }
 }

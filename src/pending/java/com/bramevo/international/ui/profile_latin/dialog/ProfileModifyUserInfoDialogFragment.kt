@@ -150,7 +150,7 @@ class ProfileModifyUserInfoDialogFragment : DialogFragment(), View.OnClickListen
         when (v?.id) {
             R.id.tv_modify_user_goto -> {
                 ProtoProfileUtils.pushClickMessage(PersonalProfileProtos.Event.PROFILE_EDIT_GUIDE_EDIT_CLICK)
-                ModifyUserInfoFragment.show(lifecycleActivity)
+                ModifyUserInfoFragment.show(activity)
                 dismissAllowingStateLoss()
             }
             R.id.tv_modify_user_close -> {

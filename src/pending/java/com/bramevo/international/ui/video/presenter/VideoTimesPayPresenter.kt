@@ -107,7 +107,7 @@ class VideoTimesPayPresenter : MvpPresenter() {
         setDataToUI(PayDataType.HIDE_LOADING_DIALOG.type)
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         // This ends the shared billing connection. It should be called only after the billing
         // flows that use it are finished.
         GooglePayManager.get().endConnection()
@@ -128,7 +128,7 @@ class VideoTimesPayPresenter : MvpPresenter() {
     override fun onFetchData(fetchDataListener: IFetchDataListener) {
         // Channel builds use Brivetor for both prices and payment, so Google Billing is never
         // connected in them.
-        if (AppUtils.isInChannel) {
+        if (AppUtils.isInChannel()) {
             loadBrivetorPriceList()
         } else {
             connectBillingClient()
@@ -508,7 +508,7 @@ class VideoTimesPayPresenter : MvpPresenter() {
 
 
     fun purchase(selectData: VideoPayPrice) {
-        if (AppUtils.isInChannel) {
+        if (AppUtils.isInChannel()) {
             purchaseWithBrivetor(selectData)
         } else {
             purchaseWithGoogle(selectData)
@@ -654,7 +654,7 @@ class VideoTimesPayPresenter : MvpPresenter() {
      * instead of the return value. Nothing is sent in channel builds or when no upload is pending.
      */
     fun reUploadOrder(): Boolean {
-        if (!AppUtils.isInChannel) {
+        if (!AppUtils.isInChannel()) {
             if (!StringUtils.isEmpty(pendingUploadSkuId)) {
                 PayHttpUtils.paySkuSuccessServerRepeat(object : BluedUIHttpResponse<BluedEntityA<PaySkuResult?>?>(null) {
                     override fun onUIStart() {

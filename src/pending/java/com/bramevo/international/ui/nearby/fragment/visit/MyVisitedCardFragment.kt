@@ -37,7 +37,7 @@ class MyVisitedCardFragment : MvpFragment<MyVisitedCardPresenter, FragmentVisitL
     override fun isActivityListenerEnable() = false
 
     private fun onFragmentResume() {
-        _presenter?.run {
+        _mvpPresenter?.run {
             // Auto-refresh runs only when the presenter's memory cache exists and is empty; a null
             // cache or cached data skips it, so switching tabs back does not refetch.
             if (_memoryDataCache?.isEmpty == true) {
@@ -88,7 +88,7 @@ class MyVisitedCardFragment : MvpFragment<MyVisitedCardPresenter, FragmentVisitL
             // Only a true change triggers a refetch, and the cover is recomputed at once against
             // the adapter's current data.
             if (it == true) {
-                _presenter?.refreshData()
+                _mvpPresenter?.refreshData()
                 updateVipCoverVisibility()
             }
         }
@@ -125,7 +125,7 @@ class MyVisitedCardFragment : MvpFragment<MyVisitedCardPresenter, FragmentVisitL
                     // The check guards against a load-more callback that is still pending after a
                     // refresh has disabled paging.
                     if (isLoadMoreEnable) {
-                        _presenter?.fetchMoreData()
+                        _mvpPresenter?.fetchMoreData()
                     }
                 }, recyclerView)
             }
@@ -134,7 +134,7 @@ class MyVisitedCardFragment : MvpFragment<MyVisitedCardPresenter, FragmentVisitL
                 // Paging is turned off before the refetch so a load-more cannot mix with the new
                 // first page.
                 adapter.setEnableLoadMore(false)
-                _presenter?.refreshData()
+                _mvpPresenter?.refreshData()
             }
 
             recyclerView.run {
