@@ -19,7 +19,7 @@ public final class PairedIntOperator implements FailableIntUnaryOperator {
     }
 
     @Override
-    public int applyAsInt(int operand) {
+    public int applyAsInt(int operand) throws Throwable {
         // Both operations run one after the other on the operand.
         return FailableIntUnaryOperators.applyInOrder(firstOperation, secondOperation, operand);
     }

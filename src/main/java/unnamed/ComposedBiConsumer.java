@@ -16,7 +16,7 @@ public final class ComposedBiConsumer implements FailableBiConsumer {
   }
 
   @Override // org.apache.commons.lang3.function.FailableBiConsumer
-  public final void accept(Object t, Object u) {
+  public final void accept(Object t, Object u) throws Throwable {
     // If first throws, second never runs.
     FailableBiConsumers.acceptBoth(this.first, this.second, t, u);
   }

@@ -32,14 +32,14 @@ public abstract class FailableIntUnaryOperators {
     * Applies t first and then T. For example, with t adding 1 and T doubling, an operand of 3
     * gives 8.
     */
-   public static int applyInOrder(FailableIntUnaryOperator t, FailableIntUnaryOperator T, int operand) {
+   public static int applyInOrder(FailableIntUnaryOperator t, FailableIntUnaryOperator T, int operand) throws Throwable {
       return T.applyAsInt(t.applyAsInt(operand));
    }
 
    /**
     * Applies T first and then t. With the same operators, 3 gives 7.
     */
-   public static int applyInReverseOrder(FailableIntUnaryOperator t, FailableIntUnaryOperator T, int operand) {
+   public static int applyInReverseOrder(FailableIntUnaryOperator t, FailableIntUnaryOperator T, int operand) throws Throwable {
       return t.applyAsInt(T.applyAsInt(operand));
    }
 

@@ -35,7 +35,7 @@ public abstract class FailableLongUnaryOperators {
   /**
    * Applies {@code before}, then applies {@code after} to the result.
    */
-  public static long applyThen(FailableLongUnaryOperator before, FailableLongUnaryOperator after, long operand) {
+  public static long applyThen(FailableLongUnaryOperator before, FailableLongUnaryOperator after, long operand) throws Throwable {
     // For example, with before as x+1 and after as x*2, an operand of 3 gives 8.
     return after.applyAsLong(before.applyAsLong(operand));
   }
@@ -43,7 +43,7 @@ public abstract class FailableLongUnaryOperators {
   /**
    * Applies {@code before}, then applies {@code after} to the result.
    */
-  public static long applyCompose(FailableLongUnaryOperator after, FailableLongUnaryOperator before, long operand) {
+  public static long applyCompose(FailableLongUnaryOperator after, FailableLongUnaryOperator before, long operand) throws Throwable {
     // Same order as applyThen; only the parameter order at the call site differs.
     return after.applyAsLong(before.applyAsLong(operand));
   }

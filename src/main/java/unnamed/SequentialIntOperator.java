@@ -19,7 +19,7 @@ public final class SequentialIntOperator implements FailableIntUnaryOperator {
     }
 
     @Override
-    public int applyAsInt(int operand) {
+    public int applyAsInt(int operand) throws Throwable {
         // The order of the operations is set by the helper, not by the field names.
         return FailableIntUnaryOperators.applyInReverseOrder(firstOperation, secondOperation, operand);
     }

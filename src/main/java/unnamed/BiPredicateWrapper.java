@@ -33,7 +33,7 @@ public final class BiPredicateWrapper implements FailableBiPredicate {
      * both arguments.
      */
     @Override
-    public final boolean test(Object object, Object object2) {
+    public final boolean test(Object object, Object object2) throws Throwable {
         return BiPredicates.testWrapper(this.predicate, object, object2);
     }
 }

@@ -34,7 +34,7 @@ public final class BiPredicatePair implements FailableBiPredicate {
      * not here.
      */
     @Override
-    public final boolean test(Object object, Object object2) {
+    public final boolean test(Object object, Object object2) throws Throwable {
         return BiPredicates.testPair(this.first, this.second, object, object2);
     }
 }

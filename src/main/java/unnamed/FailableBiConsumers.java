@@ -23,7 +23,7 @@ public abstract class FailableBiConsumers {
   }
 
   public static void acceptBoth(FailableBiConsumer before, FailableBiConsumer after,
-      Object firstObj, Object secondObj) {
+      Object firstObj, Object secondObj) throws Throwable {
     // Order matters: an exception here skips the second call.
     before.accept(firstObj, secondObj);
     after.accept(firstObj, secondObj);

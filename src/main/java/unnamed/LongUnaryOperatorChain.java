@@ -22,7 +22,7 @@ public final class LongUnaryOperatorChain implements FailableLongUnaryOperator {
   }
 
   @Override // org.apache.commons.lang3.function.FailableLongUnaryOperator
-  public final long applyAsLong(long operand) {
+  public final long applyAsLong(long operand) throws Throwable {
     // For example, with first as x+1 and second as x*2, an operand of 3 gives 7.
     return FailableLongUnaryOperators.applyCompose(this.first, this.second, operand);
   }

@@ -11,19 +11,19 @@ public abstract class SortedMapDifferences {
 
     public static Map getEntriesDiffering(SortedMapDifference diff) {
         // Keys present on both sides whose values differ.
-        return diff.entriesDiffering_2();
+        return diff.entriesDiffering();
     }
 
     public static Map getEntriesInCommon(SortedMapDifference diff) {
         // Keys present on both sides with equal values.
-        return diff.entriesInCommon_2();
+        return diff.entriesInCommon();
     }
 
     public static Map getEntriesOnlyOnLeft(SortedMapDifference diff) {
-        return diff.entriesOnlyOnLeft_2();
+        return diff.entriesOnlyOnLeft();
     }
 
     public static Map getEntriesOnlyOnRight(SortedMapDifference diff) {
-        return diff.entriesOnlyOnRight_2();
+        return diff.entriesOnlyOnRight();
     }
 }

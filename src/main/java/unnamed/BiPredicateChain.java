@@ -34,7 +34,7 @@ public final class BiPredicateChain implements FailableBiPredicate {
      * variant's testPair.
      */
     @Override
-    public final boolean test(Object object, Object object2) {
+    public final boolean test(Object object, Object object2) throws Throwable {
         return BiPredicates.testChain(this.first, this.second, object, object2);
     }
 }
