@@ -80,12 +80,14 @@ public class GroupNearbyRecommendFragmentTest {
             Thread.sleep(10);
         }
 
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = api.getRequests("/groups").size();
         home.findViewById(R.id.ll_main_find).performClick();
-        for (int i = 0; i < 300 && api.getRequests("/groups").size() < 2; i++) {
+        for (int i = 0; i < 300 && api.getRequests("/groups").size() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(2, api.getRequests("/groups").size());
-        assertTrue(api.getRequests("/groups").get(1).query.contains("page=1"));
+        assertEquals(before + 1, api.getRequests("/groups").size());
+        assertTrue(api.getRequests("/groups").get(before).query.contains("page=1"));
     }
 }
