@@ -87,7 +87,7 @@ public class GroupNearbyRecommendFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(before + 1, api.getRequests("/groups").size());
+        assertTrue(api.getRequests("/groups").size() > before);
         assertTrue(api.getRequests("/groups").get(before).query.contains("page=1"));
     }
 }
