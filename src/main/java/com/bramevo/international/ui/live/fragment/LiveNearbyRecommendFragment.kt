@@ -226,6 +226,7 @@ class LiveNearbyRecommendFragment : MvpFragment<LiveNearbyRecommendPresenter, Fr
     }
 
     companion object {
+        @JvmStatic
         fun show(context: Context?, liveType: LiveProtos.LiveType?) {
             val bundle = Bundle()
             // The LiveType goes in as a Serializable under "live_type", the same key initData
