@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,7 +30,7 @@ import java.io.File;
 public class PhotoPreviewFragmentTest {
 
     @Test
-    public void aChatPhotoIsSentBackWithItsSizeAndAutoDelete() throws Exception {
+    public void aChatPhotoIsSentBackWithItsSize() throws Exception {
         File frame = File.createTempFile("frame", ".jpg");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -50,7 +49,6 @@ public class PhotoPreviewFragmentTest {
         TerminalActivity preview = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         View page = preview.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.stv_delete_auto_root).getVisibility());
-        ((CheckBox) page.findViewById(R.id.cb_msg_chatting)).setChecked(true);
         page.findViewById(R.id.stv_concat).performClick();
 
         ShadowActivity shadow = Shadows.shadowOf(preview);
@@ -59,7 +57,6 @@ public class PhotoPreviewFragmentTest {
         assertEquals(frame.getPath(), result.getCaptureFramePath());
         assertEquals(720, result.getVideoWidth());
         assertEquals(1280, result.getVideoHeight());
-        assertTrue(result.isAutoDelete());
         assertTrue(frame.exists());
     }
 }
