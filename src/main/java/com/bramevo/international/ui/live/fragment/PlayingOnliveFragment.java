@@ -914,6 +914,12 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
+    /** The invite dialog's accept button (PkInviteClickListener): into the inviting anchor's room. */
+    public static void forwardPkInvite(PlayingOnliveFragment fragment, LivePkInviteModel model) {
+        fragment.joinPkInviteRoom(model);
+    }
+
+
     public static void forwardText(PlayingOnliveFragment fragment, String text) {
         fragment.followAnchorAndRefresh(text);
     }
@@ -925,6 +931,12 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
 
     public static void refreshDanmuCount(PlayingOnliveFragment fragment) {
+        fragment.refreshChatInputHint();
+    }
+
+
+    /** After a paid barrage was sent (GiftBeansStatusListener): the input's count hint anew. */
+    public static void refreshBarrageCount(PlayingOnliveFragment fragment) {
         fragment.refreshChatInputHint();
     }
 

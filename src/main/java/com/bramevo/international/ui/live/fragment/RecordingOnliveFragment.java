@@ -942,6 +942,38 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
+    public static boolean isMaskShown(RecordingOnliveFragment fragment) {
+        return fragment.maskBtnOpen;
+    }
+
+    public static int getKitState(RecordingOnliveFragment fragment) {
+        return fragment.kitState;
+    }
+
+    public static void setKitState(RecordingOnliveFragment fragment, int state) {
+        fragment.kitState = state;
+    }
+
+    public static void setRtcConnected(RecordingOnliveFragment fragment, boolean connected) {
+        fragment.isRtcConnected = connected;
+    }
+
+    /** The senior box reward asked for again (from the reward dialog's refresh). */
+    public static void onViewIntEvent(RecordingOnliveFragment fragment, View view, int score) {
+        fragment.requestSeniorTreasureReward(view, score);
+    }
+
+    /** The box game's score sent again. */
+    public static void onThreeIntEvent(RecordingOnliveFragment fragment, int score, int boxId, int multiplier) {
+        fragment.sendGameFraction(score, boxId, multiplier);
+    }
+
+    /** The host's exit reminder of this type (the exit-remind answer's status). */
+    public static void onIntEvent(RecordingOnliveFragment fragment, int exitStatus) {
+        fragment.showExitRemindDialog(exitStatus);
+    }
+
+
     public static ImageView getLiveCoverImage(RecordingOnliveFragment fragment) {
         return fragment.liveCoverImage;
     }

@@ -8,4 +8,7 @@ import java.io.Serializable;
 public class LiveExitRemindModel implements Serializable {
     public int type;
     public String content;
+    /** The host's exit reminder to show (1 to 6, 0 none) and the private club's close state (1, 2). */
+    public int status;
+    public int private_club_status;
 }

@@ -1246,6 +1246,17 @@ public class LiveHttpUtils {
                 .execute();
     }
 
+    /** Sends the user's application to become a host (after the agreement page was accepted). */
+    public static void postLiveApply(StringHttpResponseHandler handler, String uid, IRequestHost host) {
+        String url = BluedHttpUrl.getHttpHost()+"/live/overseas/user-applied";
+        Map<String, String> map = BluedHttpTools.buildBaseParams();
+        map.put("uid", uid);
+        HttpManager.post(url, handler, host)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(map))
+                .execute();
+    }
+
     public static void startLivePkWinning(int lang, long activityId, long anchorId, StringHttpResponseHandler handler, IRequestHost host) {
         String url = BluedHttpUrl.getHttpHost()+"/live/overseas/battle/activity/winning-streak/start-pk";
         Map<String, Object> map = BluedHttpTools.buildBaseParamsObject();
@@ -2063,6 +2074,14 @@ public class LiveHttpUtils {
                 .execute();
     }
 
+    /** The user behind a scanned live poster. */
+    public static void getPosterUserInfo(StringHttpResponseHandler handler, String uid, IRequestHost iRequestHost) {
+        String url = BluedHttpUrl.getHttpHost()+"/live/overseas/poster-user?uid=" + uid;
+        HttpManager.get(url, handler, iRequestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
     public static void getLiveAnchorListData(String code, int page, BluedUIHttpResponse<?> response, IRequestHost iRequestHost) {
         String url;
         if (TextUtils.isEmpty(code)) {
@@ -2675,6 +2694,11 @@ public class LiveHttpUtils {
         HttpManager.post(url, handler, iRequestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .execute();
+    }
+
+    /** The 1v1 PK friend list, page by cursor: the friends list without a multiplayer battle. */
+    public static void getLivePkFriendsList(int cursor, StringHttpResponseHandler handler, IRequestHost host) {
+        LivePkHttpUtils.INSTANCE.getLivePkFriendsList(handler, cursor, 0, null, host);
     }
 
     /** The same invitation without a chosen PK duration (the friend list of the older PK panel). */

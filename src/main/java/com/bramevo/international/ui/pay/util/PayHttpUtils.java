@@ -86,6 +86,11 @@ public class PayHttpUtils {
         }
     }
 
+    /** The same, from a page: the response already holds the page as its host. */
+    public static void getPayWay(BluedUIHttpResponse<?> bluedUIHttpResponse, IRequestHost host) {
+        getPayWay(bluedUIHttpResponse);
+    }
+
     /**
      * 请求订单新接口
      *

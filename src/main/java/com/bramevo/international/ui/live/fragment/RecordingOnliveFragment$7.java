@@ -14,12 +14,12 @@ class RecordingOnliveFragment$7 implements FanClubUpLevelManagerImpl.Runnable {
     public void dismiss() {
         // Each notice is looked up again and dismissed only if it exists, since either may be
         // null.
-        if (RecordingOnliveFragment.getSelfFanClubNotice(this.fragment) != null) {
-            RecordingOnliveFragment.getSelfFanClubNotice(this.fragment).dismiss();
+        if (RecordingOnliveFragment.getFanClubNoticeDialog(this.fragment) != null) {
+            RecordingOnliveFragment.getFanClubNoticeDialog(this.fragment).dismiss();
         }
 
-        if (RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment) != null) {
-            RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment).dismiss();
+        if (RecordingOnliveFragment.getFanClubNoticeView(this.fragment) != null) {
+            RecordingOnliveFragment.getFanClubNoticeView(this.fragment).dismiss();
         }
 
     }
@@ -36,11 +36,11 @@ class RecordingOnliveFragment$7 implements FanClubUpLevelManagerImpl.Runnable {
                 RecordingOnliveFragment.getFanClubUpLevelManager(fragment).run();
             }));
         } else if (model.fans_level >= 6) {
-            if (RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment) != null) {
+            if (RecordingOnliveFragment.getFanClubNoticeView(this.fragment) != null) {
                 // Dismissed before showing again so the new name and level replace any notice
                 // already on screen.
-                RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment).dismiss();
-                RecordingOnliveFragment.getFanClubUpLevelNotice(this.fragment).show(model.fans_name, model.fans_level);
+                RecordingOnliveFragment.getFanClubNoticeView(this.fragment).dismiss();
+                RecordingOnliveFragment.getFanClubNoticeView(this.fragment).show(model.fans_name, model.fans_level);
             }
 
         }

@@ -193,7 +193,10 @@ public class LiveRechargeDialogFragment extends BaseDialogFragment {
                 // The store client is initialised here, just before the list is queried, rather
                 // than when the dialog is created.
                 GooglePayManager.get().initBeansPay();
-                GooglePayManager.get().getBeansPriceList(priceList, (code, list) -> onPriceListResult(code, list));
+                GooglePayManager.get().getBeansPriceList(priceList, (code, list) -> {
+                    onPriceListResult(code, list);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         });
     }
