@@ -6,7 +6,7 @@ import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntity;
 import com.bramevo.international.ui.live.dialogfragment.LiveGameDialogFragment;
-import com.bramevo.international.ui.live.dialogfragment.box.BoxOpenDialogFragment;
+import com.bramevo.international.ui.live.dialogfragment.BoxOpenDialogFragment;
 import com.bramevo.international.ui.live.manager.RecordingDialogManager;
 import com.bramevo.international.ui.live.model.RewardSeniorExtra;
 import com.bramevo.international.ui.live.model.TreasureGiftModel;

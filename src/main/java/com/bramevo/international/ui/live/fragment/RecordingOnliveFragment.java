@@ -158,7 +158,7 @@ import com.bramevo.android.module.ui.view.dialog.CommonAlertEditDialog;
 import com.bramevo.international.ui.live.bizview.ScrawlPlayView;
 import com.bramevo.international.ui.live.bizview.box.BoxProgressViewV4;
 import com.bramevo.international.ui.live.bizview.tips_dialog.model.CommonTipsDialogModel;
-import com.bramevo.international.ui.live.dialogfragment.box.BoxOpenDialogFragment;
+import com.bramevo.international.ui.live.dialogfragment.BoxOpenDialogFragment;
 import com.bramevo.international.ui.live.group_live.model.GroupLiveApplyModelExtra;
 import com.bramevo.international.ui.live.group_live.model.GroupLiveUserModel;
 import com.bramevo.international.ui.live.listener.OnClickExitListener;

@@ -61,7 +61,7 @@ import com.bramevo.international.ui.live.dialogfragment.LiveWebViewDialogFragmen
 import com.bramevo.international.ui.live.dialogfragment.ScrawlDrawDialog;
 import com.bramevo.international.ui.live.dialogfragment.TaskStatusDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.box.BoxDescriptionDialogFragment;
-import com.bramevo.international.ui.live.dialogfragment.box.BoxOpenDialogFragment;
+import com.bramevo.international.ui.live.dialogfragment.BoxOpenDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.reservation.LiveReservationPlayingDialogFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.listener.OnClickExitListener;

@@ -41,7 +41,7 @@ import com.bramevo.international.ui.live.dialogfragment.LiveWinningDialog;
 import com.bramevo.international.ui.live.dialogfragment.TaskDescriptionDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.TaskStatusDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.box.BoxDescriptionDialogFragment;
-import com.bramevo.international.ui.live.dialogfragment.box.BoxOpenDialogFragment;
+import com.bramevo.international.ui.live.dialogfragment.BoxOpenDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.fans.LiveOnlyFansChooseModeDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.fans.PayFansLivingCloseDialog;
 import com.bramevo.international.ui.live.dialogfragment.reservation.LiveReservationDialogFragment;

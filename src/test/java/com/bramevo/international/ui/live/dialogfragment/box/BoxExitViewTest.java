@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.dialogfragment.BoxOpenDialogFragment;
 import com.bramevo.international.ui.live.listener.OnClickExitListener;
 
 import org.junit.Test;
