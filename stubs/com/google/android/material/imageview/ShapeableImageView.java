@@ -3,6 +3,7 @@
 package com.google.android.material.imageview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -16,6 +17,7 @@ public class ShapeableImageView extends AppCompatImageView {
     private ShapeAppearanceModel mShapeAppearanceModel = ShapeAppearanceModel.builder().build();
     private final Path mClip = new Path();
     private final RectF mBounds = new RectF();
+    private ColorStateList mStrokeColor;
 
     public ShapeableImageView(Context context) {
         super(context);
@@ -36,6 +38,15 @@ public class ShapeableImageView extends AppCompatImageView {
 
     public ShapeAppearanceModel getShapeAppearanceModel() {
         return mShapeAppearanceModel;
+    }
+
+    public void setStrokeColor(ColorStateList strokeColor) {
+        mStrokeColor = strokeColor;
+        invalidate();
+    }
+
+    public ColorStateList getStrokeColor() {
+        return mStrokeColor;
     }
 
     @Override

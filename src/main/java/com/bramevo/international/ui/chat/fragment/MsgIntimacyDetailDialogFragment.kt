@@ -235,12 +235,9 @@ class MsgIntimacyDetailDialogFragment : CommonMvpDialogFragment<DialogMsgIntimac
      * Full width, height wrapped to the content and anchored to the bottom, so it sits as a bottom
      * sheet.
      */
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 }

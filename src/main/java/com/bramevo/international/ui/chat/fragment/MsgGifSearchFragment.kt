@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Full-screen GIF search opened over a transparent activity; results arrive through
  * OnGifResponseListener from the shared GifDataManager.
  */
-class MsgGifSearchFragment : CommonMvpFragment<FragmentMsgGifSearchBinding?>(), OnGifResponseListener {
+class MsgGifSearchFragment : CommonMvpFragment<FragmentMsgGifSearchBinding>(), OnGifResponseListener {
     private var layoutManager: RecyclerGridLayoutManager? = null
     private var adapter: MsgChildGitAdapter? = null
     private var emptyView: View? = null
