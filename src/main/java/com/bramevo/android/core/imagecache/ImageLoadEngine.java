@@ -3,6 +3,7 @@ package com.bramevo.android.core.imagecache;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
+import com.bramevo.android.core.imagecache.view.RecyclingImageView;
 import com.bramevo.android.core.pool.DefaultThreadFactory;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -61,6 +62,14 @@ public class ImageLoadEngine {
             waiting.add(task);
         } else {
             executor.execute(task);
+        }
+    }
+
+    /** Points the view at uri and empties it, so that an older load's result is not shown there. */
+    public static void resetView(RecyclingImageView view, String uri) {
+        if (view != null) {
+            view.setLoadingUri(uri);
+            view.setImageDrawable(null);
         }
     }
 

@@ -60,6 +60,11 @@ public class RecyclingUtils {
         return getFileCachePath(url) + ".tmp";
     }
 
+    /** The memory cache key of an image: its uri and the size it is decoded for. */
+    public static String getMemoryCacheKey(String uri, LoadOptions options) {
+        return uri + "|" + options.maxWidth + "x" + options.maxHeight;
+    }
+
     public static int getBitmapSize(BitmapDrawable drawable) {
         Bitmap bitmap = drawable.getBitmap();
         return bitmap == null ? 0 : bitmap.getAllocationByteCount();

@@ -15,6 +15,9 @@ public class CommonModel implements Serializable {
     private String freeCount;
     private int totalCount;
     private boolean privilegeUser;
+    /** The chosen filter's place in the filter row, and which bottom panel shows (0 none, 2 filters). */
+    private int selectFilterPosition;
+    private int showVType;
 
     public int getFrom() {
         return from;
@@ -62,5 +65,17 @@ public class CommonModel implements Serializable {
 
     public void setPrivilegeUser(boolean privilegeUser) {
         this.privilegeUser = privilegeUser;
+    }
+
+    public int getSelectFilterPosition() {
+        return selectFilterPosition;
+    }
+
+    public void setSelectFilterPosition(int selectFilterPosition) {
+        this.selectFilterPosition = selectFilterPosition;
+    }
+
+    public void setShowVType(int showVType) {
+        this.showVType = showVType;
     }
 }

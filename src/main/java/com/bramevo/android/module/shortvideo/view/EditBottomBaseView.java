@@ -20,7 +20,7 @@ public abstract class EditBottomBaseView extends RelativeLayout implements View.
     public TextView titleView;
     public TextView saveView;
     public ImageView backView;
-    public ViewGroup contentContainer;
+    public ViewGroup contentLayout;
     public long lastClickTime = 0;
 
     public EditBottomBaseView(Context context) {
@@ -55,13 +55,13 @@ public abstract class EditBottomBaseView extends RelativeLayout implements View.
         saveView.setOnClickListener(this);
 
         titleView = (TextView) v.findViewById(R.id.stv_editor_bottom_title);
-        contentContainer = (ViewGroup) v.findViewById(R.id.stv_editor_bottom_content);
+        contentLayout = (ViewGroup) v.findViewById(R.id.stv_editor_bottom_content);
         // getContentV runs inside the superclass constructor, before subclass field initializers,
         // so it must not depend on subclass fields.
         View contentV = getContentV();
         LayoutParams contentViewLayoutParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        contentContainer.addView(contentV, contentViewLayoutParams);
+        contentLayout.addView(contentV, contentViewLayoutParams);
 
         if (hasTitle()) {
             titleView.setVisibility(View.VISIBLE);

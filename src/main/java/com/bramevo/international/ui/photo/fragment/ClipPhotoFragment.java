@@ -44,6 +44,9 @@ public class ClipPhotoFragment extends BaseFragment {
     public TextView doneView;
     public ClipImageLayout clipLayout;
     public String photoPath;
+    /** The photo the clipped one came from, and the 3:4 profile clip made before this page (or null). */
+    public String originalPhotoPath;
+    public String profilePhotoPath;
     public int selectPhoto;
 
     public final float aspectRatio = 16f / 9f;
@@ -64,6 +67,21 @@ public class ClipPhotoFragment extends BaseFragment {
         TerminalActivity.showFragmentForResult(fragment, ClipPhotoFragment.class, bundle, code);
     }
 
+
+    /**
+     * Crops the avatar out of the 3:4 profile clip (profilePath) that ClipPhotoThreeFourFragment
+     * made of the photo at originalPath; the result carries both clips and the original.
+     */
+    public static void showFromPreClip(BaseFragment fragment, int selectPhoto, String originalPath, String profilePath, int code) {
+        MemoryRequest.getInstance().requestMemory();
+        Bundle bundle = new Bundle();
+        bundle.putString("photo_path", profilePath);
+        bundle.putString("original_photo_path", originalPath);
+        bundle.putString("profile_photo_path", profilePath);
+        bundle.putInt("select_photo", selectPhoto);
+        TerminalActivity.addWithoutFituiArgs(bundle);
+        TerminalActivity.showFragmentForResult(fragment, ClipPhotoFragment.class, bundle, code);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -88,6 +106,8 @@ public class ClipPhotoFragment extends BaseFragment {
         arguments = getArguments();
         if (null != arguments) {
             photoPath = arguments.getString("photo_path");
+            originalPhotoPath = arguments.getString("original_photo_path", photoPath);
+            profilePhotoPath = arguments.getString("profile_photo_path");
             selectPhoto = arguments.getInt("select_photo");
         }
     }
@@ -258,7 +278,10 @@ public class ClipPhotoFragment extends BaseFragment {
                         }
 
                         Intent intent = new Intent();
-                        intent.putExtra("original_photo_path", photoPath);
+                        intent.putExtra("original_photo_path", originalPhotoPath);
+                        if (profilePhotoPath != null) {
+                            intent.putExtra("profile_photo_path", profilePhotoPath);
+                        }
                         intent.putExtra("photo_path", path);
                         getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
                         getLifecycleActivity().finish();

@@ -43,11 +43,14 @@ import com.bramevo.android.framework.utils.CommonTools;
 import com.bramevo.android.framework.utils.FileUtils;
 import com.bramevo.android.framework.utils.Houyi;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.android.module.ads.modle.BluedAdExtraEntity;
+import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.base.shortvideo.StvResultModel;
 import com.bramevo.android.module.shortvideo.model.EditDataModel;
 import com.bramevo.android.module.ui.mvp.manager.CoroutineManager;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.PopMenu;
+import com.bramevo.international.ui.chat.model.MsgRecallModel;
 import com.bramevo.international.ui.chat.util.ChatPreferencesUtils;
 import com.bramevo.international.ui.feed.fragment.NewsFeedPostFragment;
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils;
@@ -116,6 +119,27 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
     public PopMenu folderPopMenu;
 
     public int selectType = 0;
+
+    /**
+     * Read by the post pages' grid adapter (photo.post.adapter.MultiPhotoAdapter): the burn-reading
+     * quota of the message check and the reward ad's data, when a page has them.
+     */
+    public MsgRecallModel msgRecallModel;
+    public BluedAdsData mBluedAdsData;
+    public BluedAdExtraEntity mExtraEntity;
+
+    /** The picker's mode (select_photo), as the post pages name it. */
+    public int getMComeCode() {
+        return selectType;
+    }
+
+    public boolean destroyIsChecked() {
+        return destroySwitch != null && destroySwitch.isChecked();
+    }
+
+    public boolean isViewActive() {
+        return rootView != null && isAdded() && !isDetached();
+    }
 
     /**
      * Static and rewritten in initData, so the last screen opened sets the limit that every

@@ -15,6 +15,7 @@ import com.bramevo.android.module.ui.view.setOnClickedListener
 import com.bramevo.android.module.ui.view.toast.ToastManager
 import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentClipPhotoBinding
+import com.bramevo.international.ui.photo.fragment.ClipPhotoFragment
 import com.bramevo.international.utils.ImageUtils
 import com.bramevo.international.utils.LogUtils
 import kotlin.math.abs
