@@ -4,10 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,20 +19,24 @@ import com.bramevo.international.R;
  */
 public final class FragmentSettingVoiceServiceGuideBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final ImageView icon1;
 
-  public FragmentSettingVoiceServiceGuideBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView icon1) {
+  @NonNull
+  public final ConstraintLayout step1Root;
+
+  public FragmentSettingVoiceServiceGuideBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView icon1, @NonNull ConstraintLayout step1Root) {
     this.rootView = rootView;
     this.icon1 = icon1;
+    this.step1Root = step1Root;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +66,13 @@ public final class FragmentSettingVoiceServiceGuideBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentSettingVoiceServiceGuideBinding((LinearLayout) rootView, icon1);
+      id = R.id.step1_root;
+      ConstraintLayout step1Root = ViewBindings.findChildViewById(rootView, id);
+      if (step1Root == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingVoiceServiceGuideBinding((FrameLayout) rootView, icon1, step1Root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

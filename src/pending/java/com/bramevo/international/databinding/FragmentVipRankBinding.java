@@ -9,13 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.android.module.ui.view.RtlImageView;
+import com.bramevo.android.module.ui.view.gesture.GradationNestScrollView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.vip.bizview.center.VipRankBenefitsView;
+import com.bramevo.international.ui.vip.bizview.center.VipRankNormalRenewView;
+import com.bramevo.international.ui.vip.bizview.center.VipRankUpgradeSvipView;
 
 /**
  * Binds R.layout.fragment_vip_rank; every field is non-null once bind returns.
@@ -23,6 +25,9 @@ import com.bramevo.international.ui.vip.bizview.center.VipRankBenefitsView;
 public final class FragmentVipRankBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgAvatar;
 
   @NonNull
   public final RtlImageView imgTitleBack;
@@ -34,7 +39,7 @@ public final class FragmentVipRankBinding implements ViewBinding {
   public final ImageView imgVipRank;
 
   @NonNull
-  public final View itemBasicInfoView;
+  public final VipRankNormalRenewView itemBasicInfoView;
 
   @NonNull
   public final VipRankBenefitsView itemBenefitsView;
@@ -43,13 +48,13 @@ public final class FragmentVipRankBinding implements ViewBinding {
   public final VipRankBenefitsView itemInterestView;
 
   @NonNull
-  public final View itemUpgradeSvipView;
+  public final VipRankUpgradeSvipView itemUpgradeSvipView;
 
   @NonNull
   public final LinearLayout rankRoot;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final GradationNestScrollView scrollView;
 
   @NonNull
   public final TextView tvName;
@@ -63,14 +68,16 @@ public final class FragmentVipRankBinding implements ViewBinding {
   @NonNull
   public final View viewTitleBar;
 
-  public FragmentVipRankBinding(@NonNull LinearLayout rootView, @NonNull RtlImageView imgTitleBack,
+  public FragmentVipRankBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgAvatar,
+      @NonNull RtlImageView imgTitleBack,
       @NonNull ImageView imgTopBgView, @NonNull ImageView imgVipRank,
-      @NonNull View itemBasicInfoView, @NonNull VipRankBenefitsView itemBenefitsView,
-      @NonNull VipRankBenefitsView itemInterestView, @NonNull View itemUpgradeSvipView,
-      @NonNull LinearLayout rankRoot, @NonNull NestedScrollView scrollView,
+      @NonNull VipRankNormalRenewView itemBasicInfoView, @NonNull VipRankBenefitsView itemBenefitsView,
+      @NonNull VipRankBenefitsView itemInterestView, @NonNull VipRankUpgradeSvipView itemUpgradeSvipView,
+      @NonNull LinearLayout rankRoot, @NonNull GradationNestScrollView scrollView,
       @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull ImageView userAvatarAuditRoot,
       @NonNull View viewTitleBar) {
     this.rootView = rootView;
+    this.imgAvatar = imgAvatar;
     this.imgTitleBack = imgTitleBack;
     this.imgTopBgView = imgTopBgView;
     this.imgVipRank = imgVipRank;
@@ -112,6 +119,12 @@ public final class FragmentVipRankBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.img_avatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
       id = R.id.img_title_back;
       RtlImageView imgTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (imgTitleBack == null) {
@@ -131,7 +144,7 @@ public final class FragmentVipRankBinding implements ViewBinding {
       }
 
       id = R.id.item_basic_info_view;
-      View itemBasicInfoView = ViewBindings.findChildViewById(rootView, id);
+      VipRankNormalRenewView itemBasicInfoView = ViewBindings.findChildViewById(rootView, id);
       if (itemBasicInfoView == null) {
         break missingId;
       }
@@ -149,7 +162,7 @@ public final class FragmentVipRankBinding implements ViewBinding {
       }
 
       id = R.id.item_upgrade_svip_view;
-      View itemUpgradeSvipView = ViewBindings.findChildViewById(rootView, id);
+      VipRankUpgradeSvipView itemUpgradeSvipView = ViewBindings.findChildViewById(rootView, id);
       if (itemUpgradeSvipView == null) {
         break missingId;
       }
@@ -161,7 +174,7 @@ public final class FragmentVipRankBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      GradationNestScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -190,7 +203,7 @@ public final class FragmentVipRankBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVipRankBinding((LinearLayout) rootView, imgTitleBack, imgTopBgView,
+      return new FragmentVipRankBinding((LinearLayout) rootView, imgAvatar, imgTitleBack, imgTopBgView,
           imgVipRank, itemBasicInfoView, itemBenefitsView, itemInterestView, itemUpgradeSvipView,
           rankRoot, scrollView, tvName, tvTitle, userAvatarAuditRoot, viewTitleBar);
     }

@@ -226,6 +226,15 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
         }
     }
 
+    /** The default loading dialog, shown while a page waits on its own request. */
+    public void showDefaultLoading() {
+        showDataLoading(DEFAULT_LOAD_TYPE);
+    }
+
+    public void dismissDefaultLoading() {
+        dismissDataLoading(DEFAULT_LOAD_TYPE, true);
+    }
+
     public void enableLoadMore() {
     }
 

@@ -80,7 +80,7 @@ class VipRankFragment : MvpFragment<VipRankPresenter, FragmentVipRankBinding>() 
                 // The event's Boolean payload is ignored. A refresh happens only when
                 // VipConfigManager reports full VIP at delivery time, so a downgrade never
                 // triggers a reload here.
-                if (VipConfigManager.isFullVip) {
+                if (VipConfigManager.isFullVip()) {
                     presenter?.refreshData()
                 }
             }

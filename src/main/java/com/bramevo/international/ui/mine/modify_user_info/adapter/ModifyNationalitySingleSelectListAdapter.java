@@ -2,7 +2,6 @@ package com.bramevo.international.ui.mine.modify_user_info.adapter;
 
 import android.text.TextUtils;
 
-import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.international.R;
 import com.bramevo.international.databinding.ItemModifyListNationalityBinding;
 import com.bramevo.international.ui.mine.modify_user_info.ModifyTagModel;
@@ -11,12 +10,17 @@ import com.bramevo.library.adapter.base.BaseViewHolder;
 
 /** The nationality pick list: each country with its flag, one chosen at a time. */
 public class ModifyNationalitySingleSelectListAdapter extends BaseQuickAdapter<ModifyTagModel, BaseViewHolder> {
-    private final IRequestHost requestHost;
+    /** Told after each change of the chosen country. */
+    public interface OnSelectChangedListener {
+        void onSelectChanged();
+    }
+
+    private final OnSelectChangedListener selectChangedListener;
     private ModifyTagModel currentSelect;
 
-    public ModifyNationalitySingleSelectListAdapter(IRequestHost requestHost) {
+    public ModifyNationalitySingleSelectListAdapter(OnSelectChangedListener selectChangedListener) {
         super(R.layout.item_modify_list_nationality);
-        this.requestHost = requestHost;
+        this.selectChangedListener = selectChangedListener;
     }
 
     public ModifyTagModel getCurrentSelect() {
@@ -26,6 +30,9 @@ public class ModifyNationalitySingleSelectListAdapter extends BaseQuickAdapter<M
     public void setCurrentSelect(ModifyTagModel currentSelect) {
         this.currentSelect = currentSelect;
         notifyDataSetChanged();
+        if (selectChangedListener != null) {
+            selectChangedListener.onSelectChanged();
+        }
     }
 
     @Override

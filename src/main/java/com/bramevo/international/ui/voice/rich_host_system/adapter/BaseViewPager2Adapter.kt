@@ -12,15 +12,20 @@ open class BaseViewPager2Adapter(fragmentManager: FragmentManager, lifecycle: Li
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private val fragments = mutableListOf<Fragment>()
+    private val titles = mutableListOf<String>()
 
     /**
-     * Replaces the pages; the titles (shown by the caller's tab view) and fragments go in the same order.
+     * Replaces the pages; the titles (shown by the pager's tab view) and fragments go in the same order.
      */
     fun setPagerData(titles: List<*>, fragments: List<*>) {
+        this.titles.clear()
+        titles.forEach { this.titles.add(it?.toString() ?: "") }
         this.fragments.clear()
         fragments.forEach { if (it is Fragment) this.fragments.add(it) }
         notifyDataSetChanged()
     }
+
+    fun getPageTitle(position: Int): CharSequence? = titles.getOrNull(position)
 
     override fun createFragment(position: Int): Fragment = fragments[position]
 

@@ -38,14 +38,14 @@ class MeetAtFragment : MvpFragment<MeetAtPresenter, FragmentModifyUserinfoTypeLa
         return true
     }
 
-    override fun readArguments() {
-        super.readArguments()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         val bundle = arguments
         meetAtModelList = bundle?.getParcelableArrayList(MEET_AT_MODEL_LIST)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun onInitView(savedInstanceState: Bundle?) {
+        super.onInitView(savedInstanceState)
         initTitle()
         mViewBinding?.run {
             // Loads the passed list into the shared manager; the adapter and the change check read

@@ -14,7 +14,7 @@ import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog
 import com.bramevo.android.module.ui.view.toGone
 import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentModifyUserinfoTypeLayoutBinding
-import com.bramevo.international.ui.mine.adapter.MeetAtAdapter
+import com.bramevo.international.ui.mine.adapter.MeetAtAdapper
 import com.bramevo.international.ui.mine.manager.MeetAndSpecialManager
 import com.bramevo.international.ui.mine.model.MeetAtModle
 import com.bramevo.international.ui.mine.presenter.MeetAtPresenter
@@ -168,7 +168,7 @@ class ModifyMeetAtFragment : MvpFragment<MeetAtPresenter, FragmentModifyUserinfo
 
             val orientation = LinearLayoutManager.VERTICAL
             binding.rlType.layoutManager = LinearLayoutManager(AppInfo.getAppContext(), orientation, false)
-            MeetAtAdapter(MeetAndSpecialManager.get().getMeetAtModelList()) { z: Boolean -> updateSaveButton(binding, z) }.bindToRecyclerView(binding.rlType)
+            MeetAtAdapper(MeetAndSpecialManager.get().getMeetAtModelList()) { z: Boolean -> updateSaveButton(binding, z) }.bindToRecyclerView(binding.rlType)
         }
     }
 }

@@ -96,16 +96,16 @@ public class RegisterUploadUserAvatarFragment extends MvpFragment<MobileOrEmailR
     }
 
     @Override
-    public void onAttach() {
-        super.onAttach();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
         activity = getLifecycleActivity();
         StatusBarUtil.setColor(activity, getResources().getColor(R.color.black),0);
         needUploadAvatar = LoginRegisterPreferencesUtils.getPC_NEED_AVATAR();
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         if (entryType == 0) {
             ProtoLRUtils.lrClickTrack(55);
         }
@@ -162,8 +162,8 @@ public class RegisterUploadUserAvatarFragment extends MvpFragment<MobileOrEmailR
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onReleaseView() {
+        super.onReleaseView();
         // Dialogs are dismissed on release so none stays tied to an activity that is going away.
         dismissDialogs();
         if (agreeDialog != null && agreeDialog.isShowing()) {

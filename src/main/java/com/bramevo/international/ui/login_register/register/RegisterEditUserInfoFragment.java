@@ -472,13 +472,13 @@ public class RegisterEditUserInfoFragment extends MvpKeyBoardFragment<MobileOrEm
     }
 
     @Override
-    public int B() {
+    public int getContentViewId() {
         return R.layout.fragment_edit_info_register;
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreateConfigured() {
+        super.onCreateConfigured();
 
         activityContext = getLifecycleActivity();
 
@@ -517,8 +517,8 @@ public class RegisterEditUserInfoFragment extends MvpKeyBoardFragment<MobileOrEm
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
 
         // The keyboard stays hidden on entry, and the window resizes when it opens.
         getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -85,8 +85,8 @@ public class RegisterLookForTagFragment extends MvpFragment<MobileOrEmailRegiste
   }
 
   @Override
-  public void onLoadData() {
-    super.onLoadData();
+  public void refreshUIData() {
+    super.refreshUIData();
   }
 
   @Override
