@@ -14,4 +14,5 @@ public class Constants {
     public static final String LineNAME = "line";
     public static final String KakaoName = "kakao";
     public static final String LinkName = "link";
+    public static final String ZaloNAME = "zalo";
 }

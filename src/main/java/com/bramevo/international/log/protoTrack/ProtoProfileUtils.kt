@@ -9,6 +9,7 @@ import com.bramevo.das.client.profile.PersonalProfileProtos.Event
 import com.bramevo.das.client.profile.PersonalProfileProtos.FollowSource
 import com.bramevo.das.client.profile.PersonalProfileProtos.HideType
 import com.bramevo.das.client.profile.PersonalProfileProtos.ItemType
+import com.bramevo.das.client.profile.PersonalProfileProtos.LikeFrom
 import com.bramevo.das.client.profile.PersonalProfileProtos.PageFrom
 import com.bramevo.das.client.profile.PersonalProfileProtos.PersonalProfileProto
 import com.bramevo.das.client.profile.PersonalProfileProtos.ShareChannel
@@ -264,6 +265,7 @@ object ProtoProfileUtils {
 
 
     // 分享
+    @JvmStatic
     fun pushSharedMessageWithChannel(event: Event, shareChannel: ShareChannel?, uid: String?) {
         val builder = createBuilder(event)
         if (shareChannel != null) {
@@ -279,6 +281,7 @@ object ProtoProfileUtils {
      * The status text is stored in the name field, because the proto has no separate status field
      * here.
      */
+    @JvmStatic
     fun pushMessageWithStatus(event: Event, uid: String?, statusContent: String?) {
         val builder = createBuilder(event)
         if (!StringUtils.isEmpty(uid)) {
@@ -365,6 +368,7 @@ object ProtoProfileUtils {
      * isShadow and isMatch are always written, so false is sent explicitly. uid and userType are
      * skipped when empty.
      */
+    @JvmStatic
     fun pushClickMessageWithSource(
         event: Event,
         followSource: FollowSource?,
@@ -385,6 +389,60 @@ object ProtoProfileUtils {
             builder.setUserType(userType)
         }
         builder.setIsMatch(isMatch)
+        ProtoTrackUtils.sendTrack(builder.build(), builder.getEvent().name)
+    }
+
+    /** The same with the follow state (isFollow) of the profile's owner. */
+    @JvmStatic
+    fun pushClickMessageWithSource(
+        event: Event,
+        followSource: FollowSource?,
+        uid: String?,
+        isShadow: Boolean,
+        isFollow: Boolean,
+        userType: String?,
+        isMatch: Boolean
+    ) {
+        val builder = createBuilder(event)
+        if (followSource != null) {
+            builder.setFollowSource(followSource)
+        }
+        if (!StringUtils.isEmpty(uid)) {
+            builder.setTargetUid(uid)
+        }
+        builder.setIsShadow(isShadow)
+        builder.setIsFollow(isFollow)
+        if (!StringUtils.isEmpty(userType)) {
+            builder.setUserType(userType)
+        }
+        builder.setIsMatch(isMatch)
+        ProtoTrackUtils.sendTrack(builder.build(), builder.getEvent().name)
+    }
+
+    /** Where the like purchase was opened from; uid skipped when empty. */
+    @JvmStatic
+    fun pushClickMessageWithSource(event: Event, likeFrom: LikeFrom?, uid: String?) {
+        val builder = createBuilder(event)
+        if (likeFrom != null) {
+            builder.setLikeFrom(likeFrom)
+        }
+        if (!StringUtils.isEmpty(uid)) {
+            builder.setTargetUid(uid)
+        }
+        ProtoTrackUtils.sendTrack(builder.build(), builder.getEvent().name)
+    }
+
+    /** The same with the number of likes bought. */
+    @JvmStatic
+    fun pushClickMessageWithSource(event: Event, likeFrom: LikeFrom?, uid: String?, numberBuy: Int) {
+        val builder = createBuilder(event)
+        if (likeFrom != null) {
+            builder.setLikeFrom(likeFrom)
+        }
+        if (!StringUtils.isEmpty(uid)) {
+            builder.setTargetUid(uid)
+        }
+        builder.setNum(numberBuy)
         ProtoTrackUtils.sendTrack(builder.build(), builder.getEvent().name)
     }
 
@@ -517,6 +575,7 @@ object ProtoProfileUtils {
     }
 
     // 推送点击带购买次数的事件
+    @JvmStatic
     fun pushClickMessageWithSource(event: Event, uid: String?, numberBuy: Int) {
         val builder = createBuilder(event)
         if (!StringUtils.isEmpty(uid)) {
@@ -542,6 +601,7 @@ object ProtoProfileUtils {
         ProtoTrackUtils.sendTrack(builder.build(), builder.getEvent().name)
     }
 
+    @JvmStatic
     fun pushClickMessage(event: Event, hideType: HideType?) {
         val builder = ProtoProfileUtils.createBuilder(event).apply {
             hideType?.let { this.hideType = it }

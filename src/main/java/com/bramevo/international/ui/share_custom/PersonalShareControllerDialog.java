@@ -404,7 +404,8 @@ public class PersonalShareControllerDialog extends DialogFragment {
         Item_Block, // 加入黑名单
         Item_Report, // 举报用户
         Item_Web,
-        Item_Refresh;
+        Item_Refresh,
+        Item_WeChat;
 
         /**
          * The list matches the declaration order, so a new constant must be added here too to be

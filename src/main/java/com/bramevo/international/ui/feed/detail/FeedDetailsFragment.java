@@ -25,6 +25,7 @@ import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
 import com.bramevo.international.ui.feed.model.FeedComment;
+import com.bramevo.international.ui.feed.model.FeedNotifyModel;
 import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
 
 import java.util.ArrayList;
@@ -45,6 +46,8 @@ public class FeedDetailsFragment extends BaseFragment {
     private boolean loading;
     private RecyclerView.Adapter<?> commentAdapter;
     private EditText input;
+    /** The comment that the box answers (opened to reply to a notice's comment); "" for a new comment. */
+    private String replyCommentId = "";
 
     /** fromCode: where the post was opened from (e.g. 42 the profile's feed row). */
     public static void show(Context context, BluedIngSelfFeed feed, int fromCode) {
@@ -53,6 +56,22 @@ public class FeedDetailsFragment extends BaseFragment {
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("feed", feed);
+        bundle.putInt("from_code", fromCode);
+        TerminalActivity.showFragment(context, FeedDetailsFragment.class, bundle);
+    }
+
+    /**
+     * Opened from a notice (the notice page): with reply, the comment box answers the notice's
+     * comment.
+     */
+    public static void show(Context context, BluedIngSelfFeed feed, FeedNotifyModel notifyModel, boolean reply, int fromCode) {
+        if (context == null || feed == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("feed", feed);
+        bundle.putSerializable("notify_model", notifyModel);
+        bundle.putBoolean("reply", reply);
         bundle.putInt("from_code", fromCode);
         TerminalActivity.showFragment(context, FeedDetailsFragment.class, bundle);
     }
@@ -68,6 +87,10 @@ public class FeedDetailsFragment extends BaseFragment {
         Bundle args = getArguments();
         if (args != null) {
             feedData = (BluedIngSelfFeed) args.getSerializable("feed");
+            FeedNotifyModel notifyModel = (FeedNotifyModel) args.getSerializable("notify_model");
+            if (notifyModel != null && args.getBoolean("reply") && notifyModel.comment_id != null) {
+                replyCommentId = notifyModel.comment_id;
+            }
         }
         if (feedData == null) {
             feedData = new BluedIngSelfFeed();
@@ -99,6 +122,9 @@ public class FeedDetailsFragment extends BaseFragment {
             }
         });
         input = root.findViewById(R.id.feed_detail_input);
+        if (!replyCommentId.isEmpty()) {
+            input.requestFocus();
+        }
         root.findViewById(R.id.feed_detail_send).setOnClickListener(v -> sendComment());
         loadComments();
         return root;
@@ -151,7 +177,7 @@ public class FeedDetailsFragment extends BaseFragment {
                     ToastManager.showToast(R.string.send_successful);
                 }
             }
-        }, feedData.feed_id, "", timezoneOffset(), "1", text, "", getFragmentActive());
+        }, feedData.feed_id, replyCommentId, timezoneOffset(), "1", text, "", getFragmentActive());
     }
 
     /** A comment: "name: text". */

@@ -16,6 +16,29 @@ object FeedPreferencesUtils {
         get() = prefs().getBoolean("feed_auto_play_like", true)
 
     @JvmStatic
+    fun setFeedAutoPlayLike(on: Boolean) {
+        prefs().edit().putBoolean("feed_auto_play_like", on).apply()
+    }
+
+    /** Whether a feed's videos play by themselves (on Wi-Fi; see getFeedAutoPlayNoWifi). */
+    @JvmStatic
+    fun getFeedAutoPlay(): Boolean = prefs().getBoolean("feed_auto_play", true)
+
+    @JvmStatic
+    fun setFeedAutoPlay(on: Boolean) {
+        prefs().edit().putBoolean("feed_auto_play", on).apply()
+    }
+
+    /** Whether they also play by themselves off Wi-Fi. */
+    @JvmStatic
+    fun getFeedAutoPlayNoWifi(): Boolean = prefs().getBoolean("feed_auto_play_nowifi", false)
+
+    @JvmStatic
+    fun setFeedAutoPlayNoWifi(on: Boolean) {
+        prefs().edit().putBoolean("feed_auto_play_nowifi", on).apply()
+    }
+
+    @JvmStatic
     fun getNewFeedPermission(): Int = prefs().getInt("new_feed_permission", 0)
 
     @JvmStatic

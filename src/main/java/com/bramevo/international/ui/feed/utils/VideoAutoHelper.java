@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevo.android.module.player.media.view.PLTextureVideoViewINT;
 
 /**
- * Plays a feed list's videos by themselves: when the list comes to rest on Wi-Fi, the first video
+ * Plays a feed list's videos by themselves (as the feed menu's switches allow): when the list comes to rest on Wi-Fi, the first video
  * row that shows whole plays (muted) and every other one pauses.
  */
 public class VideoAutoHelper {
@@ -44,7 +44,8 @@ public class VideoAutoHelper {
 
     static void playVisible(RecyclerView recyclerView, int videoViewId, Fragment fragment) {
         boolean mayPlay = fragment == null || (fragment.isResumed() && fragment.getUserVisibleHint());
-        mayPlay = mayPlay && isWifi(recyclerView.getContext());
+        mayPlay = mayPlay && FeedPreferencesUtils.getFeedAutoPlay()
+                && (FeedPreferencesUtils.getFeedAutoPlayNoWifi() || isWifi(recyclerView.getContext()));
         boolean played = false;
         Rect rect = new Rect();
         for (int i = 0; i < recyclerView.getChildCount(); i++) {

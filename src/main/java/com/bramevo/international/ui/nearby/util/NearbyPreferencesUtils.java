@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.nearby.util;
 
+import com.bramevo.android.module.location.LocationService;
 import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils;
 import com.bramevo.international.user.UserInfo;
@@ -128,6 +129,15 @@ public class NearbyPreferencesUtils {
     /**
      * Range strings are stored verbatim in "min-max" form; the default here is "0-50".
      */
+    /** The spot the map search looks at: the location module's map position. */
+    public static String getMapSearchLatitude() {
+        return LocationService.getMapLatitude();
+    }
+
+    public static String getMapSearchLongitude() {
+        return LocationService.getMapLongitude();
+    }
+
     public static String getDISTANCE_RANGE() {
         return PreferencesUtils.getShare_pf_find_sift().getString(
                 UserInfo.getInstance().getLoginUserInfo().getUid() + "DISTANCE_RANGE", "0-50");

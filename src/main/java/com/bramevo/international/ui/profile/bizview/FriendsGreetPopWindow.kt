@@ -23,14 +23,19 @@ class FriendsGreetPopWindow private constructor(private val activity: Activity, 
     constructor(activity: Activity, uid: String?) :
         this(activity, LayoutInflater.from(activity).inflate(R.layout.pop_friends_greet, null))
 
-    private var onChatClicked: (() -> Unit)? = null
+    /** Told when the chat button is tapped. */
+    fun interface OnChatClickedListener {
+        fun onChatClicked()
+    }
+
+    private var onChatClicked: OnChatClickedListener? = null
 
     init {
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = true
         view.requireViewById<View>(R.id.tv_greet_chat).setOnClickListener {
             dismiss()
-            onChatClicked?.invoke()
+            onChatClicked?.onChatClicked()
         }
     }
 
@@ -41,7 +46,12 @@ class FriendsGreetPopWindow private constructor(private val activity: Activity, 
             activity.getString(R.string.friends_greet_title, name ?: "")
     }
 
-    fun setOnChatClickedListener(listener: () -> Unit) {
+    /** The same; the user's own name is not shown. */
+    fun setData(myName: String?, myAvatar: String?, name: String?, avatar: String?) {
+        setData(myAvatar, name, avatar)
+    }
+
+    fun setOnChatClickedListener(listener: OnChatClickedListener) {
         onChatClicked = listener
     }
 

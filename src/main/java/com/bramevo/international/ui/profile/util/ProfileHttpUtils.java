@@ -47,6 +47,17 @@ public class ProfileHttpUtils {
                 .execute();
     }
 
+    /** The basic information of the user with this name (a profile opened by name, without uid). */
+    public static void getUserInfoFromName(Context context, StringHttpResponseHandler handler, String name,
+                                           IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("name", name);
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/name", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .addRequestParams(params)
+                .execute();
+    }
+
     /**
      * 获取VIP信息
      */

@@ -39,6 +39,14 @@ class BluedShareUtil(private val activity: Activity?, private val listener: Base
         share(filter, Constants.WhatsappNAME)
     }
 
+    fun shareToZalo(filter: ShareFilterEntity) {
+        share(filter, Constants.ZaloNAME)
+    }
+
+    fun shareToWeChat(filter: ShareFilterEntity) {
+        share(filter, Constants.WechatNAME)
+    }
+
     fun shareToMessager(filter: ShareFilterEntity) {
         share(filter, Constants.MessengerNAME)
     }

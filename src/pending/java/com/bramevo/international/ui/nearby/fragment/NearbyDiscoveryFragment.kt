@@ -255,7 +255,7 @@ class NearbyDiscoveryFragment : MvpFragment<NearbyDiscoveryPresenter?, FragmentN
         return true
     }
 
-    override fun isCacheEnabled(): Boolean {
+    fun isCacheEnabled(): Boolean {
         return true
     }
 

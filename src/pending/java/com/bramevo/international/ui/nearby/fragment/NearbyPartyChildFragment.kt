@@ -66,12 +66,12 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
     override fun isLazyLoadEnabled(): Boolean = true
 
     /**
-     * C() runs every time the tab becomes visible.
+     * onUserVisible() runs every time the tab becomes visible.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            C()
+            onUserVisible()
         }
     }
 
@@ -99,7 +99,7 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
 
     fun isNeedRefresh(): Boolean {
         if (!isViewActive) return false
-        val presenter = s() as NearbyPartyChildPresenter?
+        val presenter = getPresenterOrNull()
         if (null != presenter && presenter.isNoCacheData()) return true
         return false
     }
@@ -129,7 +129,7 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
         LiveEventBus.get("nearby_party_group_refresh", Boolean::class.java).observe(
             this
         ) { refresh: Boolean? ->
-            if (d && refresh == true) {
+            if (fragmentResumed && refresh == true) {
                 refreshData()
             }
         }
@@ -161,7 +161,7 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
             partyAdapter.setOnLoadMoreListener({
                 // Checked again here so a trigger after load-more is switched off does not fetch.
                 if (partyAdapter.isLoadMoreEnable()) {
-                    (s() as NearbyPartyChildPresenter?)?.fetchMoreData()
+                    getPresenterOrNull()?.fetchMoreData()
                 }
             }, recyclerView)
             // Kept off until the presenter enables it after the first page.
@@ -169,7 +169,7 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
             recyclerView.adapter = adapter
             // The adapter is attached before the refresh so the first result has a target.
             if (refreshOnStart) {
-                val presenter = s() as NearbyPartyChildPresenter?
+                val presenter = getPresenterOrNull()
                 presenter?.refreshData()
             }
         }
@@ -233,6 +233,6 @@ class NearbyPartyChildFragment : MvpFragment<NearbyPartyChildPresenter, Fragment
     }
 
     fun refreshData() {
-        (s() as NearbyPartyChildPresenter?)?.refreshData()
+        getPresenterOrNull()?.refreshData()
     }
 }

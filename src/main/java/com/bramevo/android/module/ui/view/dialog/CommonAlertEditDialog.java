@@ -28,6 +28,19 @@ public class CommonAlertEditDialog {
                 cancelListener);
     }
 
+    /** The same; cancelable and canceledOnTouchOutside as the dialog's own flags. */
+    public static AlertDialog showDialogCustomViewWithEditText(Context context, String title, int maxLength,
+                                                               String content, String hint,
+                                                               DialogInterface.OnClickListener cancelListener,
+                                                               TextOnClickListener listener, boolean cancelable,
+                                                               boolean canceledOnTouchOutside) {
+        AlertDialog dialog = showDialogCustomViewWithEditText(context, title, maxLength, content, hint, cancelListener,
+                listener);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        return dialog;
+    }
+
     public static AlertDialog showDialogWithEditText(Context context, String title, int maxLength, String message,
                                                      String cancelText, String okText, String content, String hint,
                                                      TextOnClickListener listener) {

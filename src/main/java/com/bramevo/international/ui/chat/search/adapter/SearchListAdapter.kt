@@ -120,6 +120,21 @@ class SearchListAdapter(activity: Activity?, private val requestHost: IRequestHo
         // The keyword is stored before setNewData so that rows bound by the refresh already
         // highlight the new term.
         this.keyWords = keyWords
+        formatItems(items)
+        // A null or empty list still goes to setNewData, which empties the adapter.
+        setNewData(items)
+    }
+
+    /** The next page of a search: formatted like setDataItems, then added after the rows shown. */
+    fun addFeedItems(items: MutableList<DistanceNearbyUser>?, keyWords: String) {
+        this.keyWords = keyWords
+        formatItems(items)
+        if (!items.isNullOrEmpty()) {
+            addData(items)
+        }
+    }
+
+    private fun formatItems(items: MutableList<DistanceNearbyUser>?) {
         if (!items.isNullOrEmpty()) {
             val isZh = AppUtils.isZh()
 
@@ -132,8 +147,6 @@ class SearchListAdapter(activity: Activity?, private val requestHost: IRequestHo
                 item.weight = weight
             }
         }
-        // A null or empty list still goes to setNewData, which empties the adapter.
-        setNewData(items)
     }
 
     companion object {

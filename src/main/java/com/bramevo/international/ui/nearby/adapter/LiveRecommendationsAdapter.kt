@@ -17,6 +17,7 @@ import com.bramevo.international.ui.live.model.LiveRoomData
 import com.bramevo.international.ui.profile.fragment.ProfileFragment
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
+import com.bramevo.library.adapter.base.entity.MultiItemEntity
 
 class LiveRecommendationsAdapter(
     val liveType: LiveProtos.LiveType,
@@ -90,7 +91,7 @@ class LiveRecommendationsAdapter(
             PlayingOnliveFragment.show(
                 adapter.mContext,
                 bundle,
-                adapter.mData,
+                adapter.mData as List<MultiItemEntity>,
                 "",
                 0,
                 9999
@@ -129,7 +130,7 @@ class LiveRecommendationsAdapter(
             PlayingOnliveFragment.show(
                 adapter.mContext,
                 bundle,
-                adapter.mData,
+                adapter.mData as List<MultiItemEntity>,
                 "",
                 0,
                 9999

@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Feed push settings: follow toggle and push range, loaded from and saved to the server.
  */
-class FeedNotifySettingFragment : CommonMvpFragment<FragmentFeedNotifySettingBinding?>(),
+class FeedNotifySettingFragment : CommonMvpFragment<FragmentFeedNotifySettingBinding>(),
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     var loadingDialog2: Dialog? = null
     var fromTag: String? = null

@@ -123,7 +123,7 @@ public class UserSearchLatinFragment extends MvpFragment<UserSearchLatinPresente
                     // Page 1 replaces the list and later pages append, keeping the list in step
                     // with the paging.
                     if (page == 1) {
-                        adapter.setFeedItems(entityA.data, keyword);
+                        adapter.setDataItems(entityA.data, keyword);
                     } else {
                         adapter.addFeedItems(entityA.data, keyword);
                     }
@@ -249,7 +249,7 @@ public class UserSearchLatinFragment extends MvpFragment<UserSearchLatinPresente
         // toast and the spinner stops.
         if (hasMore || page == 1) {
             // The page number is sent as a string, e.g. "2" for the second request of a search.
-            NearbyHttpUtils.getSearchList(getLifecycleActivity(), searchHandler, keyword, page + "", null);
+            NearbyHttpUtils.INSTANCE.getSearchList(searchHandler, keyword, page + "", null);
         } else {
             ToastManager.showToast(getString(R.string.common_nomore_data));
             adapter.loadMoreComplete();

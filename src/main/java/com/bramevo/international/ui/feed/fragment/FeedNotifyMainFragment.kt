@@ -18,7 +18,7 @@ import com.bramevo.international.log.protoTrack.ProtoFeedUtils
 import com.bramevo.international.ui.chat.util.MsgMethodsOther
 import com.bramevo.international.ui.feed.utils.FeedPreferencesUtils
 
-class FeedNotifyMainFragment : CommonMvpFragment<FragmentFeedNotifyMainBinding?>(),
+class FeedNotifyMainFragment : CommonMvpFragment<FragmentFeedNotifyMainBinding>(),
     View.OnClickListener {
     var pagerAdapter: MyPagerAdapter? = null
     override fun onInitView(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.nearby.model.BluedRecommendUsers;
-import com.bramevo.international.ui.nearby.util.NearbyHttpUtils;
+import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
 import com.bramevo.international.ui.profile.contract.UserManagerContact;
 import com.bramevo.international.ui.profile.model.UserInformation;
 
@@ -90,7 +90,7 @@ public class LikedUserPresenter implements UserManagerContact.Presenter {
             ToastManager.showToast(context.getResources().getString(R.string.common_nomore_data));
         } else {
             // Page and size go to the server as strings, for example page 2 with size 10.
-            NearbyHttpUtils.getPraiseList(createHttpResponse(), feedTid, page + "", pageSize + "", requestHost);
+            FeedHttpUtils.getFeedActionList(createHttpResponse(), feedTid, 0, page + "", pageSize + "", requestHost);
         }
     }
 

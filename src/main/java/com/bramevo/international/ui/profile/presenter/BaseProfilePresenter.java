@@ -1428,7 +1428,7 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
                 return;
             }
             if (itemType == PersonalShareControllerDialog.SharedItemType.Item_Blued) {
-                HashMap<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("uid", basicUserInfo.uid);
                 map.put("avatar", basicUserInfo.avatar);
                 map.put("name", basicUserInfo.name);

@@ -80,14 +80,14 @@ class NearbyProfileFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyPr
     private var fromWhere = ""
     private var uid = ""
 
-    override fun isCustomIdEnabled(): Boolean {
+    fun isCustomIdEnabled(): Boolean {
         return true
     }
 
-    override fun getCustomId(customId: String): String {
+    override fun resolveCustomId(customId: String): String {
         // The custom id is keyed by fromWhere, not by the given id, so each entry list keeps its
         // own identity.
-        return super.getCustomId(fromWhere)
+        return super.resolveCustomId(fromWhere)
     }
 
     override fun onCreateConfigured() {
@@ -100,7 +100,7 @@ class NearbyProfileFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyPr
         initView()
     }
 
-    override fun showDataToUI(flag: String, dataList: MutableList<*>) {
+    override fun showDataToUI(flag: String, dataList: List<*>) {
         super.showDataToUI(flag, dataList)
         when (flag) {
             "profile_user_data" -> {
