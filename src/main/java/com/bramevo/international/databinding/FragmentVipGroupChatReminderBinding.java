@@ -3,8 +3,9 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,23 +23,23 @@ public final class FragmentVipGroupChatReminderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
-  public final CheckBox rbDisturb;
+  public final RadioButton rbDisturb;
 
   @NonNull
-  public final CheckBox rbOpen;
+  public final RadioButton rbOpen;
 
   @NonNull
-  public final CheckBox rbShield;
+  public final RadioButton rbShield;
 
   @NonNull
   public final CommonTopTitleBar title;
 
   public FragmentVipGroupChatReminderBinding(@NonNull LinearLayout rootView,
-      @NonNull CheckBox radioGroup, @NonNull CheckBox rbDisturb, @NonNull CheckBox rbOpen,
-      @NonNull CheckBox rbShield, @NonNull CommonTopTitleBar title) {
+      @NonNull RadioGroup radioGroup, @NonNull RadioButton rbDisturb, @NonNull RadioButton rbOpen,
+      @NonNull RadioButton rbShield, @NonNull CommonTopTitleBar title) {
     this.rootView = rootView;
     this.radioGroup = radioGroup;
     this.rbDisturb = rbDisturb;
@@ -74,25 +75,25 @@ public final class FragmentVipGroupChatReminderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio_group;
-      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_disturb;
-      CheckBox rbDisturb = ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbDisturb = ViewBindings.findChildViewById(rootView, id);
       if (rbDisturb == null) {
         break missingId;
       }
 
       id = R.id.rb_open;
-      CheckBox rbOpen = ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbOpen = ViewBindings.findChildViewById(rootView, id);
       if (rbOpen == null) {
         break missingId;
       }
 
       id = R.id.rb_shield;
-      CheckBox rbShield = ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbShield = ViewBindings.findChildViewById(rootView, id);
       if (rbShield == null) {
         break missingId;
       }

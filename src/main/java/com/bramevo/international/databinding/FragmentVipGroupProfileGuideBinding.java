@@ -3,23 +3,36 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bramevo.international.R;
 
 /**
- * Binds R.layout.fragment_vip_group_profile_guide; every field is non-null once bind returns.
+ * Binds R.layout.fragment_vip_group_profile_guide: the guide's picture and its button; every field
+ * is non-null once bind returns.
  */
 public final class FragmentVipGroupProfileGuideBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public FragmentVipGroupProfileGuideBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvCreate;
+
+  public FragmentVipGroupProfileGuideBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivImage, @NonNull TextView tvCreate) {
     this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.tvCreate = tvCreate;
   }
 
   @Override
@@ -45,9 +58,23 @@ public final class FragmentVipGroupProfileGuideBinding implements ViewBinding {
 
   @NonNull
   public static FragmentVipGroupProfileGuideBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_create;
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreate == null) {
+        break missingId;
+      }
+
+      return new FragmentVipGroupProfileGuideBinding((LinearLayout) rootView, ivImage, tvCreate);
     }
-    return new FragmentVipGroupProfileGuideBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

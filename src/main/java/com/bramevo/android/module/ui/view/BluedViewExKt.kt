@@ -391,6 +391,16 @@ fun toInVisible(view: View?) {
     view?.toInVisible()
 }
 
+@JvmName("toDisableOn")
+fun toDisable(view: View?) {
+    view?.toDisable()
+}
+
+@JvmName("toEnabledOn")
+fun toEnabled(view: View?) {
+    view?.toEnabled()
+}
+
 fun TextView.setDrawableStart(start: Drawable? = null) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null)
 }

@@ -169,4 +169,9 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
             return messages.size();
         }
     }
+
+    /** Whether gifts can be sent from this conversation: this page has no gift panel. */
+    public boolean isGiftAvailable() {
+        return false;
+    }
 }

@@ -37,4 +37,9 @@ data class VipGroupMember(
     var is_muted: Int = 0, //是否禁言 0 没禁言，1个人禁言
 ) : MultiBaseItem(5, 1) {
 
+    /** A member picked elsewhere (e.g. the receiver of a gift from a user card), as a row of itemType. */
+    constructor(uid: String, member_role: Int, avatar: String?, itemType: Int) :
+        this(member_uid = uid, member_role = member_role, member_avatar = avatar) {
+        setTypeSpanSize(itemType, 1)
+    }
 }

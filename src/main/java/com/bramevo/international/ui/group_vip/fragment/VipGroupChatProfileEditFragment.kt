@@ -230,7 +230,7 @@ class VipGroupChatProfileEditFragment :
         fragment: VipGroupChatProfileEditFragment,
         it: View
     ) {
-        SelectUserLanguagesFragment.show(fragment, selectedLanguages, 0)
+        SelectUserLanguagesFragment.show(fragment, TypeUtils.cast(selectedLanguages), 0)
     }
 
     private fun onTopicClicked(fragment: VipGroupChatProfileEditFragment, view: View) {

@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
 /**
  * One-time guide dialog that links to the group profile screen for the given group.
  */
-class VipGroupProfileGuideDialogFragment : MvpDialogFragment<MvpPresenter<*>?, FragmentVipGroupProfileGuideBinding?>() {
+class VipGroupProfileGuideDialogFragment : MvpDialogFragment<MvpPresenter, FragmentVipGroupProfileGuideBinding>() {
 
     private var groupId: String? = ""
 

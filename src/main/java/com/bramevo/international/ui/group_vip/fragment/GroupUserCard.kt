@@ -390,7 +390,7 @@ class GroupUserCard : MvpDialogFragment<GroupUserCardPresenter, DialogGroupUserC
         dialogModel.yesString = getString(R.string.common_ok)
         dialogModel.noString = getString(R.string.common_cancel)
         CommonTipsDialog.showTipsDialog(childFragmentManager,
-            object : BaseTipsDialog.DialogClickListener {
+            object : BaseTipsDialog.DialogClickListener() {
                 override fun onClickYes() {
                     // Family groups remove the member through the family call with a fixed 16 and
                     // the family id; other groups remove by group id.
@@ -421,7 +421,7 @@ class GroupUserCard : MvpDialogFragment<GroupUserCardPresenter, DialogGroupUserC
         dialogModel.yesString = getString(R.string.bd_group_family_minicard_mute)
         dialogModel.noString = getString(R.string.common_cancel)
         CommonTipsDialog.showTipsDialog(childFragmentManager,
-            object : BaseTipsDialog.DialogClickListener {
+            object : BaseTipsDialog.DialogClickListener() {
                 override fun onClickYes() {
                     // The analytics event is sent after the mute request is started, not after it
                     // succeeds; the same holds for unmute.
@@ -455,7 +455,7 @@ class GroupUserCard : MvpDialogFragment<GroupUserCardPresenter, DialogGroupUserC
         dialogModel.yesString = getString(R.string.common_ok)
         dialogModel.noString = getString(R.string.common_cancel)
         CommonTipsDialog.showTipsDialog(childFragmentManager,
-            object : BaseTipsDialog.DialogClickListener {
+            object : BaseTipsDialog.DialogClickListener() {
                 override fun onClickYes() {
                     presenter.unMuteMemberGroup(presenter.groupId.toString(), presenter.uid);
                     ProtoChatUtils.pushEvent(

@@ -22,7 +22,7 @@ import com.bramevo.international.databinding.FragmentMsgChatAddPhrasesBinding
 import com.bramevo.international.ui.chat.manager.OnCommonEditDialogClickedListener
 import com.bramevo.international.ui.group_vip.util.NoEnterFilter
 
-class GroupNameDialogFragment : CommonMvpDialogFragment<FragmentMsgChatAddPhrasesBinding?>() {
+class GroupNameDialogFragment : CommonMvpDialogFragment<FragmentMsgChatAddPhrasesBinding>() {
     private fun initView() {
         val viewBinding = mViewBinding
         if (viewBinding != null) {
@@ -49,7 +49,7 @@ class GroupNameDialogFragment : CommonMvpDialogFragment<FragmentMsgChatAddPhrase
 
             val baseMargin24 = UiUtils.dip2px(context, 24f)
             // Lift the confirm buttons above the soft keyboard
-            com.bramevo.android.module.flashvideo.utils.KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
+            KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
                 if (height > 0) {
                     // Example: with a 600 px keyboard and 24dp = 72 px, the bottom margin becomes
                     // 672 px. When the keyboard closes it falls back to 72 px.

@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Language picker opened for a result. It gets the current codes under "chosen_list" and returns
  * the codes plus a comma-joined name string.
  */
-class SelectUserLanguagesFragment : CommonMvpFragment<FragmentUserTagsSelectBinding?>() {
+class SelectUserLanguagesFragment : CommonMvpFragment<FragmentUserTagsSelectBinding>() {
 
     var languagesAdapter: UserLanguagesAdapter? = null
 
