@@ -88,7 +88,7 @@ class VipGroupChatNotificationFragment : MvpFragment<VipGroupChatNotificationPre
             }
 
             // Configure recycler view
-            recyclerView.isClipToPadding = false
+            recyclerView.clipToPadding = false
             recyclerView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             recyclerView.layoutManager = LinearLayoutManager(
                 context,

@@ -112,7 +112,7 @@ class GroupUserAtAdapter @JvmOverloads constructor(
             item.vip_grade,
             item.vip_exp_lvl, false)
         // The badge hides when the member hides it or no rank mark exists for the grade and level.
-        if (item.is_hide_vip_look() != 1 && vipRankMark != null) {
+        if (item.is_hide_vip_look != 1 && vipRankMark != null) {
             imgVipStatus.setImageResource(vipRankMark)
             imgVipStatus.toVisible()
         } else {
@@ -138,7 +138,7 @@ class GroupUserAtAdapter @JvmOverloads constructor(
         helper.setText(R.id.tv_user_info, userInfoStr)
 
         var sortInfo = ""
-        if (item.is_hide_distance_heesay() == 1) {
+        if (item.is_hide_distance_heesay == 1) {
             sortInfo = sortInfo + mContext.resources.getString(R.string.vip_undisclosed) + "·"
         } else {
             // The second argument is always 0 here, while the members list passes the member's
@@ -147,7 +147,7 @@ class GroupUserAtAdapter @JvmOverloads constructor(
             sortInfo = sortInfo + "${distanceStr}·"
         }
 
-        if (item.is_hide_last_operate() == 1) {
+        if (item.is_hide_last_operate == 1) {
             sortInfo = sortInfo + mContext.resources.getString(R.string.vip_undisclosed)
         } else {
             // last_operate is in seconds; times 1000 turns it into milliseconds for the formatter.
@@ -160,7 +160,7 @@ class GroupUserAtAdapter @JvmOverloads constructor(
 
         // The online dot is tied to the last-operate privacy flag, so hiding activity also hides
         // online status.
-        if (item.is_hide_last_operate() == 0) {
+        if (item.is_hide_last_operate == 0) {
             if ("${item.online_state}" == "1") {
                 imgOnline.toVisible()
             } else {
