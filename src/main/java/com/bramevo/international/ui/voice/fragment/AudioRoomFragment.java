@@ -49,7 +49,7 @@ import com.bramevo.android.framework.utils.KeyboardUtils;
 import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.android.framework.utils.UiUtils;
 import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
-import com.bramevo.android.framework.view.shape.ShapeRelativeLayout;
+import com.bramevo.android.framework.view.shape.ShapeConstraintLayout;
 import com.bramevo.android.module.base.user.UserProxy;
 import com.bramevo.android.module.flashvideo.fragment.permission.PermissionHelper;
 import com.bramevo.das.client.chatroom.ChatRoomProtos;
@@ -184,7 +184,7 @@ public class AudioRoomFragment extends MvpKeyBoardFragment<MicPresenter> impleme
     public RecyclerView mAudienceRv; // 显示50个观众
 
     @BindView(R.id.apply_mic_layout)
-    public ShapeRelativeLayout applyMicLayout;
+    public ShapeConstraintLayout applyMicLayout;
 
     @BindView(R.id.bubble_try_me)
     public BubbleTextView tryMe;

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import com.bramevo.android.framework.ui.custom.KeyboardListenLinearLayout;
 import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
-import com.bramevo.android.framework.view.shape.ShapeRelativeLayout;
+import com.bramevo.android.framework.view.shape.ShapeConstraintLayout;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.customview.FirstChatBootstrapView;
 import com.bramevo.international.ui.voice.bizView.AudioRoomBackgroundView;
@@ -180,7 +180,7 @@ public class AudioRoomFragment_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.applyMicLayout = Utils.findRequiredViewAsType(source, R.id.apply_mic_layout, "field 'applyMicLayout'", ShapeRelativeLayout.class);
+        target.applyMicLayout = Utils.findRequiredViewAsType(source, R.id.apply_mic_layout, "field 'applyMicLayout'", ShapeConstraintLayout.class);
         target.tvApplyNum = Utils.findRequiredViewAsType(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
         target.mAppalyMicAvatarRv = Utils.findRequiredViewAsType(source, R.id.rv_apply_mic_avatar, "field 'mAppalyMicAvatarRv'", RecyclerView.class);
         target.rl_edit_room_title = Utils.findRequiredViewAsType(source, R.id.rl_edit_room_title, "field 'rl_edit_room_title'", RelativeLayout.class);

@@ -1,0 +1,123 @@
+package com.bramevo.international.ui.voice.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TabHost;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.meet.fragment.OnLineAudioFragment;
+import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.international.utils.PreferencesUtils;
+import com.bramevo.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The voice room page that a click in the meet tab's room list opens (the Java room: manager.VoiceChatRoomManager
+ * and AudioRoomFragment on fragment_audio_room): it shows the joined room's name and the seats from the API server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioRoomPageTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+    }
+
+    @After
+    public void tearDown() {
+        VoiceChatRoomManager.getInstance().leaveNotifyServiceAndCloseTrtc();
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void roomFromTheMeetTabShowsItsNameAndSeats() throws Exception {
+        FlashChatPreferencesUtils.setIsOpenFlashVideo(0);
+        PreferencesUtils.getShare_pf_config_set().edit().putInt("chat_room_is_open", 1).apply();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        api.setEntity("/live/overseas/chatroom/list", 200, "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":0},"
+                + "\"data\":[{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
+                + "\"room_members\":[{\"uid\":21,\"avatar\":\"\"}]}]}");
+        api.setData("/live/overseas/chatroom/11/join", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
+                + "\"member_role\":2,\"room_member_total\":8}");
+        api.setData("/live/overseas/chatroom/11/members", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
+                + "\"member_role\":2,\"looker_count\":1,\"room_members\":[{\"uid\":21,\"name\":\"Ann\",\"seat_num\":1}],"
+                + "\"looker_list\":[{\"uid\":7,\"name\":\"Me\"}],\"lock_list\":[]}");
+
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
+        waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 1);
+        RecyclerView rooms = roomList(meet);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 480, 2000);
+        rooms.getChildAt(0).findViewById(R.id.sll_audio_content_view).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        TerminalActivity room = Robolectric.buildActivity(TerminalActivity.class, opened).setup().get();
+        AudioRoomFragment page = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AudioRoomFragment) {
+                page = (AudioRoomFragment) f;
+            }
+        }
+        assertTrue(page != null && page.isResumed());
+        assertEquals("Night talk", page.mRoomNameView.getText().toString());
+
+        // the room's engine answers the join, the page asks the server for the seats and puts Ann on seat 1 of 8
+        final AudioRoomFragment shown = page;
+        waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/members").isEmpty());
+        waitFor(() -> shown.memberAdapter.getData().size() == 8 && shown.memberAdapter.getData().get(0).uid == 21);
+    }
+
+    /** The room list of the shown voice page, if it is there. */
+    private static RecyclerView roomList(Fragment meet) {
+        for (Fragment child : meet.getChildFragmentManager().getFragments()) {
+            for (Fragment page : child.getChildFragmentManager().getFragments()) {
+                if (page instanceof OnLineAudioFragment && page.isResumed() && page.getView() != null) {
+                    return page.getView().findViewById(R.id.rv_wrapper);
+                }
+            }
+        }
+        return null;
+    }
+}
