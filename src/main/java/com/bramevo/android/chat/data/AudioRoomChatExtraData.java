@@ -84,6 +84,9 @@ public class AudioRoomChatExtraData implements Serializable {
     public int invite_extend;
     /** The pass of a locked room, which lets the holder in. */
     public String passport;
+    /** The room's level (VoiceRoomLevelDialog): its card and progress, and its privileges by level tab. */
+    public RoomLevelInfo room_level_info;
+    public List<RoomLevelPrivilegeInfo> room_level_privilege_info;
 
     /** A room member as the voice room screens hold it. */
     public static class RoomMember extends com.bramevo.android.chat.data.RoomMember {
@@ -106,5 +109,24 @@ public class AudioRoomChatExtraData implements Serializable {
     public static class SystemNotice implements Serializable {
         public String title;
         public String content;
+    }
+
+    /** The room level's card: badge and background, this and the next level, progress (a fraction) and texts. */
+    public static class RoomLevelInfo implements Serializable {
+        public String badge_icon_big;
+        public String bg_img;
+        public int level;
+        public int next_level;
+        public String text_color;
+        public String percent;
+        public String desc;
+        public String exp;
+    }
+
+    /** One level tab of the room's privileges; is_active 1 marks the room's own level. */
+    public static class RoomLevelPrivilegeInfo implements Serializable {
+        public int is_active;
+        public String tab_name;
+        public List<com.bramevo.international.ui.voice.rich_host_system.VoiceLevelChildrenModel> privileges;
     }
 }

@@ -2,6 +2,7 @@ package com.bramevo.international.ui.live.bizview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -57,6 +58,20 @@ public class BluedProgressView extends View {
     public BluedProgressView setShapeProgressColor(float radiusDp, int... colorResIds) {
         progressRadius = radiusDp;
         progressColors = colors(colorResIds);
+        return this;
+    }
+
+    /** The progress colours as colour strings ("#RRGGBB"), as the server gives them; one it cannot read stays clear. */
+    public BluedProgressView setShapeProgressColor(float radiusDp, String... colors) {
+        progressRadius = radiusDp;
+        progressColors = new int[colors == null ? 0 : colors.length];
+        for (int i = 0; i < progressColors.length; i++) {
+            try {
+                progressColors[i] = Color.parseColor(colors[i]);
+            } catch (IllegalArgumentException e) {
+                progressColors[i] = Color.TRANSPARENT;
+            }
+        }
         return this;
     }
 
