@@ -28,6 +28,14 @@ public class StvResultModel implements Serializable {
         return videoPath;
     }
 
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
+    }
+
+    public void setVideoDuration(long videoDuration) {
+        this.videoDuration = videoDuration;
+    }
+
     public String getFirstFrameImgPath() {
         return firstFrameImgPath;
     }

@@ -18,6 +18,8 @@ public class CommonModel implements Serializable {
     /** The chosen filter's place in the filter row, and which bottom panel shows (0 none, 2 filters). */
     private int selectFilterPosition;
     private int showVType;
+    /** The page shown: 1 video, 5 photo. */
+    private int currentPage;
 
     public int getFrom() {
         return from;
@@ -77,5 +79,13 @@ public class CommonModel implements Serializable {
 
     public void setShowVType(int showVType) {
         this.showVType = showVType;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 }

@@ -1,5 +1,7 @@
 package com.bramevo.international.ui.chat.controller.tools;
 
+import com.bramevo.android.module.base.chat.ChatHelperV4Proxy;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -510,7 +512,7 @@ public class ChatHelperV4 {
     }
 
     public void getInRemindTone(Context context, ChattingModel chattingModel) {
-        if (chattingModel != null) {
+        if (chattingModel != null && !ChatHelperV4Proxy.getInstance().isRemindingPaused()) {
             if (AppUtils.isAppOnForceground(context) && isNotifyAllowed()) {
                 playMsgGetAudioNew(chattingModel);
             }

@@ -46,7 +46,6 @@ class ShineFragment : ShortVideoBaseFragment<IShineView, ShinePresenter?>(), ISh
 
     //全体屏幕的dialog
     var dialogView: View? = null
-    var loadingDialog: Dialog? = null
     var sourceDialog: StvCustomDialog? = null
     var titleView: TextView? = null
     var okView: TextView? = null
