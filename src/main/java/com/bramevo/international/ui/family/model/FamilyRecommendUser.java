@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.family.model;
 
 import com.bramevo.android.framework.annotations.NotProguard;
+import com.bramevo.international.ui.nearby.model.MultiBaseItem;
 import com.bramevo.international.ui.profile.model.FamilyInfoModel;
 
 /**
@@ -8,7 +9,12 @@ import com.bramevo.international.ui.profile.model.FamilyInfoModel;
  * relationship "3"), with the family the user belongs to, if any.
  */
 @NotProguard
-public class FamilyRecommendUser {
+public class FamilyRecommendUser extends MultiBaseItem {
+    /** The family lists show a user as item type 4. */
+    public FamilyRecommendUser() {
+        super(4, 1);
+    }
+
     private String uid;
     public String name;
     public String avatar;

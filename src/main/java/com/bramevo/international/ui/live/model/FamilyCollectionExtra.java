@@ -12,4 +12,6 @@ public class FamilyCollectionExtra implements Serializable {
     public int leave_family_btn;
     public int challenge_leader_btn;
     public int challenge_leader_enable;
+    /** The members the user may still remove. */
+    public int kick_out_count;
 }

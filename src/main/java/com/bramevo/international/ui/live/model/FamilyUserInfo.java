@@ -15,6 +15,7 @@ public class FamilyUserInfo implements Serializable {
     public int age;
     public String shape;
     public int anchor_level;
+    public int beans_merchant_identity;
     public int rich_level;
     public int live_rich_level;
     public String rich_badge_icon_small;

@@ -83,7 +83,7 @@ class FamilyRecentViolationsFragment : MvpFragment<FamilyRecentViolationsPresent
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        val presenter = getCurrentPresenter() as FamilyRecentViolationsPresenter?
+        val presenter = _mvpPresenter
         if (presenter == null || presenter.isNoCacheData) {
             mViewBinding?.apply {
                 pullToRefreshLive.autoRefresh(0x14)

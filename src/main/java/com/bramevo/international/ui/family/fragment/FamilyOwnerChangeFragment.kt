@@ -19,6 +19,7 @@ import com.bramevo.international.ui.family.adapter.FamilyOwnerChangeAdapter
 import com.bramevo.international.ui.family.model.FamilyUserContributionModel
 import com.bramevo.international.ui.family.model.FamilyUserListModel
 import com.bramevo.international.ui.family.model.FamilyUserTitle
+import com.bramevo.international.ui.nearby.model.MultiBaseItem
 import com.bramevo.international.ui.family.model.MyFamilyExtra
 import com.bramevo.international.ui.family.model.MyFamilyModel
 import com.bramevo.international.ui.family.presenter.FamilyUserListPresenter
@@ -71,7 +72,7 @@ class FamilyOwnerChangeFragment : MvpFragment<FamilyUserListPresenter, FragmentF
                 // Rows are flattened in the fixed order Leader, Deputy, Elder, Member, each group
                 // headed by a title with its count; an empty or null group adds neither title nor
                 // rows.
-                var datas = ArrayList<Any>()
+                var datas = ArrayList<MultiBaseItem>()
                 // Leader
                 val leaderCount = data.leader_list?.size ?: 0
                 if (leaderCount > 0) {

@@ -142,7 +142,7 @@ class LiveFamilyRankFragment : MvpFragment<LiveFamilyRankPresenter, FragmentLive
         super.showDataToUI(type, dataList)
         if ("DATA_LIVE_FAMILY_BANNER" == type) {
             dataList.run {
-                TypeUtils.cast<LiveFamilyHomeModel.LiveFamilyBanner>(dataList).let {
+                TypeUtils.cast<MutableList<LiveFamilyHomeModel.LiveFamilyBanner>>(dataList).let {
                     showBanners(it)
                 }
             }
@@ -150,7 +150,7 @@ class LiveFamilyRankFragment : MvpFragment<LiveFamilyRankPresenter, FragmentLive
         // Presenter type key; the spelling "HEADEER" must match the string the presenter sends, or
         // this branch never runs.
         if ("DATA_LIVE_LOCAL_FAMILY_HEADEER" == type) {
-            headerData = TypeUtils.cast<FamilyModel>(dataList)
+            headerData = TypeUtils.cast<List<FamilyModel>>(dataList)
             // Rebuilds the header section: every old header is dropped before the top header is
             // added, so a repeated delivery never stacks duplicates.
             HeaderFamilyTopHeaderBinding.inflate(LayoutInflater.from(context)).run {

@@ -23,6 +23,6 @@ class PkInviteClickListener implements LivePkDialogFragment.OnClickButtonListene
 
     @Override
     public void onClickRightButtonListener(View v) {
-        PlayingOnliveFragment.forwardPkInvite(fragment, model);
+        PlayingOnliveFragment.invokeHandlePkInvite(fragment, model);
     }
 }
