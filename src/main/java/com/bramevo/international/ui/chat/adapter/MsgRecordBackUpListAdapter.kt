@@ -141,13 +141,13 @@ class MsgRecordBackUpListAdapter(
 
         // The setting model may be null. Every later use of ssm checks for that.
         val ssm = cf.sessionSettingModel as SessionSettingModel?
-        val needAtMe = (!TextUtils.isEmpty(cf.lucky_bag_msgId)
+        val needAtMe = (cf.lucky_bag_msgId != 0L
                 || (cf.atMessageId > 0 && cf.sessionType.toInt() == 3))
         // A lucky-bag message id takes precedence over a mention. The mention label appears only
         // for sessionType 3 with a positive atMessageId.
         if (needAtMe) {
             val atMeStr =
-                if (!TextUtils.isEmpty(cf.lucky_bag_msgId)) F.resources.getString(R.string.bd_group_luckybag_meslist) else "[" + F.resources.getString(
+                if (cf.lucky_bag_msgId != 0L) F.resources.getString(R.string.bd_group_luckybag_meslist) else "[" + F.resources.getString(
                     R.string.msg_were_mentioned
                 ) + "]"
             atMe.toVisible()

@@ -67,7 +67,7 @@ class MsgRecordBackupListFragment : MvpFragment<MsgRecordBackupListPresenter, Fr
                 // Only an exact "wifi" network type skips the warning; any other value, including
                 // an unknown one, shows it.
                 if (DeviceUtils.getNetworkType() == "wifi") {
-                    sSelectChange?.invoke(adapter!!.backupUid)
+                    sSelectChange?.invoke(adapter!!.getBackupUid())
                     finish()
                 } else {
                     showWifiWarningDialog()
