@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import com.bramevo.android.core.ui.BaseActivity;
 import com.bramevo.android.framework.qrcode.ImageReader;
-import com.bramevo.android.framework.urlroute.BluedURIRouter;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
+import com.bramevo.international.utils.ErCodeResultUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,10 +51,7 @@ public class CaptureActivity extends BaseActivity {
         if (qrcode == null || qrcode.isEmpty()) {
             ToastManager.showToast(R.string.qr_scan_no_code);
         } else {
-            Uri uri = BluedURIRouter.getInstance().parseUrl(qrcode);
-            if (uri == null || !BluedURIRouter.getInstance().distribute(this, uri)) {
-                ToastManager.showToast(qrcode);
-            }
+            ErCodeResultUtils.autoScanResultProc(this, qrcode);
         }
         finish();
     }
