@@ -65,7 +65,7 @@ class NearbyPartyChildAdapter(
         tvDistance.text = "${data.distance} km"
 
         // Logged every time a row is bound, so scrolling back to a row logs it again.
-        ProtoMsgUtils.pushEvent(MessageProtos.Event.GROUP_LIST_PAGE_ONE_SHOW, page = fragment?.page, gid = data.group_id)
+        ProtoMsgUtils.pushEvent(MessageProtos.Event.GROUP_LIST_PAGE_ONE_SHOW, fragment?.page, data.group_id)
 
         // 标签
         labelContainer.removeAllViews()
@@ -281,9 +281,9 @@ class NearbyPartyChildAdapter(
             when (data.group_setting?.is_open_applied()) {
                 1 -> {
                     ProtoMsgUtils.pushEvent(
-                        eValue = MessageProtos.Event.GROUP_JION_APPLY_CLICK,
-                        page = fragment?.page,
-                        gid = data.group_id
+                        MessageProtos.Event.GROUP_JION_APPLY_CLICK,
+                        fragment?.page,
+                        data.group_id
                     )
                     // Both the apply and join paths send the same join request. The status is read
                     // again when the dialog is confirmed, and nothing is sent if it has become
@@ -323,9 +323,9 @@ class NearbyPartyChildAdapter(
                     )
 
                     ProtoMsgUtils.pushEvent(
-                        eValue = MessageProtos.Event.GROUP_JION_INVITE_CLICK,
-                        page = fragment?.page,
-                        gid = data.group_id
+                        MessageProtos.Event.GROUP_JION_INVITE_CLICK,
+                        fragment?.page,
+                        data.group_id
                     )
                 }
 
@@ -355,8 +355,8 @@ class NearbyPartyChildAdapter(
 
                     ProtoMsgUtils.pushEvent(
                         MessageProtos.Event.GROUP_LIST_PAGE_ONE_CLICK,
-                        page = fragment?.page,
-                        gid = data.group_id
+                        fragment?.page,
+                        data.group_id
                     )
                 }
             }
@@ -376,8 +376,8 @@ class NearbyPartyChildAdapter(
 
             ProtoMsgUtils.pushEvent(
                 MessageProtos.Event.GROUP_LIST_PAGE_ONE_DETAIL_CLICK,
-                page = fragment?.page,
-                gid = data.group_id
+                fragment?.page,
+                data.group_id
             )
         }
     }
