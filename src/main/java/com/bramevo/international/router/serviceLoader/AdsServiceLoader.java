@@ -127,4 +127,14 @@ public class AdsServiceLoader implements IAdsServiceLoader {
             }
         }
     }
+
+    @Override
+    public Activity getCurrentActivity() {
+        return ActivityManager.get().getCurrentActivity();
+    }
+
+    @Override
+    public String getAppName() {
+        return com.bramevo.android.core.AppInfo.getAppContext().getString(com.bramevo.international.R.string.app_name);
+    }
 }

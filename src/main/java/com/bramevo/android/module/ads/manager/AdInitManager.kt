@@ -170,5 +170,21 @@ class AdInitManager private constructor() {
 
         @JvmStatic
         fun get(): AdInitManager = instance
+
+        /** The Java managers' call form: starts Admob once and reports its outcome. */
+        @JvmStatic
+        fun initAdmobSdk(application: Application?, listener: IInitSdkListener?) {
+            get().initAdmobSdk(application, false) { listener?.onFinish(it) }
+        }
+
+        /** No MoPub SDK is in the app (see [AdLocalManager.initMopubSdkExecutAdSdk]): it never starts. */
+        @JvmStatic
+        fun initMopubSdk(application: Application?, listener: IInitSdkListener?) {
+            listener?.onFinish(false)
+        }
+    }
+
+    fun interface IInitSdkListener {
+        fun onFinish(isSuccess: Boolean)
     }
 }

@@ -26,4 +26,10 @@ public interface IAdsServiceLoader {
     void showWebViewFragment(Context context, String url);
 
     void toBuyBluedX(BluedAdsData adsData);
+
+    /** The activity on top, which full-screen ads are shown over; null when none is open. */
+    Activity getCurrentActivity();
+
+    /** The app's name as the user sees it. */
+    String getAppName();
 }
