@@ -34,6 +34,7 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
     private final ShapeTextView rightText;
     private final ImageView rightImg;
     private OnClickListener rightClickListener;
+    private int titleColor;
 
     public CommonTopTitleNoTrans(Context context) {
         this(context, null);
@@ -109,7 +110,13 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
 
     /** The bar's background colour. */
     public void setTitleColor(int colorRes) {
+        titleColor = colorRes;
         setBackgroundColor(color(colorRes));
+    }
+
+    /** The colour resource last given to setTitleColor. */
+    public int getTitleColor() {
+        return titleColor;
     }
 
     public void setCenterText(CharSequence text) {
@@ -164,6 +171,14 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
 
     public void setRightTextClickable(boolean clickable) {
         rightText.setClickable(clickable);
+    }
+
+    public boolean isRightTextClickable() {
+        return rightText.isClickable();
+    }
+
+    public int getRightTextSize() {
+        return Math.round(rightText.getTextSize() / getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setRightEnabled(boolean enabled) {

@@ -132,6 +132,7 @@ abstract class ShortVideoBaseFragment <V, T : ShortVideoBasePresent<V>?> : KeyBo
 
     override fun onDestroy() {
         super.onDestroy()
+        presenter?.onDestroy()
         // The presenter is detached but kept, so calls after onDestroy still reach it.
         presenter?.detach()
         StvLogUtils.d(ShortVideoBaseFragment::class.java.simpleName + " onDestroy()")

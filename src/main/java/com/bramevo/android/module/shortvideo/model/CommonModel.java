@@ -20,6 +20,8 @@ public class CommonModel implements Serializable {
     private int showVType;
     /** The page shown: 1 video, 5 photo. */
     private int currentPage;
+    /** The page that opened this one. */
+    private int prePageType;
 
     public int getFrom() {
         return from;
@@ -87,5 +89,31 @@ public class CommonModel implements Serializable {
 
     public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
+    }
+
+    public int getShowVType() {
+        return showVType;
+    }
+
+    public int getPrePageType() {
+        return prePageType;
+    }
+
+    public void setPrePageType(int prePageType) {
+        this.prePageType = prePageType;
+    }
+
+    /** Takes every value of other. */
+    public void copyModel(CommonModel other) {
+        from = other.from;
+        videoPath = other.videoPath;
+        originalVideoPath = other.originalVideoPath;
+        freeCount = other.freeCount;
+        totalCount = other.totalCount;
+        privilegeUser = other.privilegeUser;
+        selectFilterPosition = other.selectFilterPosition;
+        showVType = other.showVType;
+        currentPage = other.currentPage;
+        prePageType = other.prePageType;
     }
 }

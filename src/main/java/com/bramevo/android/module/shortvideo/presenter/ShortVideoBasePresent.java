@@ -44,6 +44,9 @@ public abstract class ShortVideoBasePresent<V> {
     public void onStop() {
     }
 
+    public void onDestroy() {
+    }
+
     public void onSaveInstanceState(Bundle outState) {
     }
 

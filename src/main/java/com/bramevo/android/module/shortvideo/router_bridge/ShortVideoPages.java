@@ -5,11 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.bramevo.android.module.base.shortvideo.ShortVideoProxy;
+import com.bramevo.android.module.shortvideo.fragment.EditPreViewFragment;
 import com.bramevo.android.module.shortvideo.fragment.ShineFragment;
 
 /**
  * The short video module's pages as the app opens them through ShortVideoProxy: the camera is
- * ShineFragment. The module has no edit preview or save page, so those requests open nothing.
+ * ShineFragment, the edit preview EditPreViewFragment. The module has no save page, so that request
+ * opens nothing.
  */
 public class ShortVideoPages implements ShortVideoProxy.IShortVideo {
 
@@ -20,6 +22,7 @@ public class ShortVideoPages implements ShortVideoProxy.IShortVideo {
 
     @Override
     public void showPreView(Fragment fragment, Bundle bundle, int requestCode) {
+        EditPreViewFragment.show(fragment, bundle, requestCode);
     }
 
     @Override

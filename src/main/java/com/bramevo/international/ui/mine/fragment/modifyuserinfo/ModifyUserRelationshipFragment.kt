@@ -126,14 +126,14 @@ class ModifyUserRelationshipFragment : MvpFragment<ModifyBodyTypePresenter, Frag
     private fun createUnselectedShape() = ShapeModel().apply {
         startColor = resources.getColor(R.color.color_33ffffff)
         endColor = resources.getColor(R.color.color_33ffffff)
-        cornerRadius = UiUtils.dip2px(context, 14F)
+        cornerRadius = UiUtils.dip2px(context, 14F).toFloat()
         textColor = resources.getColor(R.color.color_EDFFFFFF)
     }
 
     private fun createSelectedShape() = ShapeModel().apply {
         startColor = resources.getColor(R.color.color_4966FF)
         endColor = resources.getColor(R.color.color_4966FF)
-        cornerRadius = UiUtils.dip2px(context, 14F)
+        cornerRadius = UiUtils.dip2px(context, 14F).toFloat()
         textColor = resources.getColor(R.color.color_EDFFFFFF)
     }
 
@@ -238,8 +238,8 @@ class ModifyUserRelationshipFragment : MvpFragment<ModifyBodyTypePresenter, Frag
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         arguments?.let {
             isInModifyCombination =
                 it.getBoolean("is_in_modify_user_combination", false)
