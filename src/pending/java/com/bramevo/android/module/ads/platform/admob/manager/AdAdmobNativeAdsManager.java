@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bramevo.android.module.ads.constant.INativeAdsCallback;
 import com.bramevo.android.module.ads.manager.AdInitManager;
 import com.bramevo.android.module.ads.manager.AdNativeAdsManager;
-import com.bramevo.android.module.ads.manager.AdSplashDataManager;
+import com.bramevo.android.module.ads.manager.data.AdSplashDataManager;
 import com.bramevo.android.module.ads.modle.BluedAdExtraEntity;
 import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.ads.util.AdAPMUtils;
