@@ -55,7 +55,15 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     /** The page's layout. */
     public int getContentViewId() {
         int layoutId = getContentLayoutId();
+        if (layoutId == 0) {
+            layoutId = getLayoutResId();
+        }
         return layoutId != 0 ? layoutId : getLayoutId();
+    }
+
+    /** The page's layout, for pages that name it so. */
+    public int getLayoutResId() {
+        return 0;
     }
 
     /** The page's layout, for pages that name it so. */
@@ -75,6 +83,47 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     /** Called once the view is made and bound. */
     public void onInitView(Bundle savedInstanceState) {
         initViews(savedInstanceState);
+        initView(savedInstanceState);
+    }
+
+    /** The init step under the other name that pages use; onInitView calls it after initViews. */
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    /** Called in onCreate once the presenter is made: pages set up what they keep for their whole life. */
+    public void onPrepare() {
+    }
+
+    /** Called in onCreate after onPrepare: pages start observing app events here, tied to their own life. */
+    public void observeEvents() {
+    }
+
+    /** Called once the view is made, before the status bar and onInitView: pages make their child pages here. */
+    public void onPreInitView() {
+    }
+
+    /** The same step under the other name that pages use; called right after onPreInitView. */
+    public void onInitData() {
+    }
+
+    /** Called once the activity is created, before the first load. */
+    public void onFragmentReady() {
+    }
+
+    /** Called when the page loads its data as it shows, before the presenter's fetch. */
+    public void onLoadData() {
+    }
+
+    /** The page's load as it shows: the presenter fetches when it wants to. */
+    public void loadData() {
+        if (presenter != null && presenter.isNeedRefresh() && presenter.shouldFetchOnStart() && presenter.J()) {
+            presenter.refreshData();
+        }
+    }
+
+    /** Whether the page's list may be pulled to refresh. */
+    public boolean isEnableRefresh() {
+        return false;
     }
 
     /** The init step for pages that name it so; onInitView calls it. */
@@ -85,8 +134,29 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     public void setStatusBar() {
     }
 
+    /** The status bar step under the names that other pages use; each is called after setStatusBar. */
+    public void setStatusBarColor() {
+    }
+
+    public void onSetupStatusBar() {
+    }
+
+    public void onInitStatusBar() {
+    }
+
     /** Called when the view goes; references to it are to be dropped here. */
     public void onReleaseView() {
+    }
+
+    /** The release step under the names that other pages use; each is called after onReleaseView. */
+    public void onRecycleView() {
+    }
+
+    public void onRecycle() {
+    }
+
+    /** Pages drop their list adapter here when the view goes. */
+    public void releaseAdapter() {
     }
 
     public boolean isLazyLoadEnabled() {
@@ -107,6 +177,8 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
             presenter.attach(requireActivity(), getLifecycle(), this);
             presenter.onCreate(requireActivity(), getArguments(), savedInstanceState);
         }
+        onPrepare();
+        observeEvents();
     }
 
     @Override
@@ -127,7 +199,12 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
             presenter.attach(requireActivity(), getLifecycle(), this);
         }
         viewReady = true;
+        onPreInitView();
+        onInitData();
         setStatusBar();
+        setStatusBarColor();
+        onSetupStatusBar();
+        onInitStatusBar();
         onInitView(savedInstanceState);
     }
 
@@ -135,6 +212,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activityCreated = true;
+        onFragmentReady();
         dispatchVisibility();
     }
 
@@ -167,6 +245,9 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
         }
         loadingDialog = null;
         onReleaseView();
+        onRecycleView();
+        onRecycle();
+        releaseAdapter();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -192,9 +273,8 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
             return;
         }
         dataRequested = true;
-        if (presenter.isNeedRefresh()) {
-            presenter.refreshData();
-        }
+        onLoadData();
+        loadData();
     }
 
     /** Gives data of a type to the page's dispatcher; pages that override this take it themselves. */

@@ -73,6 +73,15 @@ public abstract class MvpPresenter {
         return true;
     }
 
+    /** The same flag under the names that other presenters override; the page fetches only when all say so. */
+    public boolean shouldFetchOnStart() {
+        return true;
+    }
+
+    public boolean J() {
+        return true;
+    }
+
     void attach(FragmentActivity activity, Lifecycle lifecycle, MvpFragment<?> view) {
         this.hostActivity = activity;
         this.hostLifecycle = lifecycle;

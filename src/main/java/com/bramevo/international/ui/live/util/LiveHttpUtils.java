@@ -15,6 +15,7 @@ import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.android.framework.utils.AesCrypto;
 import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.das.message.MessageProtos;
+import com.bramevo.international.ui.family.utils.FamilyHttpUtils;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.log.protoTrack.ProtoMsgUtils;
 import com.bramevo.international.ui.live.gift.model.LiveGiftModel;
@@ -437,6 +438,63 @@ public class LiveHttpUtils {
         HttpManager.get(url,response, iRequestHost)
             .addHeader(BluedHttpTools.buildBaseHeader(true))
             .execute();
+    }
+
+    /**
+     * A leader's or member's operation on a person of the family (invite answers, removal): the
+     * family's operate path with the operation type, as FamilyHttpUtils sends it.
+     */
+    public static void handleInvate(BluedUIHttpResponse<?> response, IRequestHost iRequestHost, long familyId, int type, String target, long recordId) {
+        FamilyHttpUtils.handleInvate(response, iRequestHost, familyId, type, target, recordId);
+    }
+
+    /** A vote of the family (vote_type is the action), the family operation with its default type 9. */
+    public static void sendVote(BluedUIHttpResponse<?> response, IRequestHost iRequestHost, long familyId, int action, String target) {
+        FamilyHttpUtils.INSTANCE.operateFamily(response, iRequestHost, familyId, 9, action, target);
+    }
+
+    public static void exitFamily(BluedUIHttpResponse<?> response, IRequestHost iRequestHost, long familyId) {
+        FamilyHttpUtils.INSTANCE.exitFamily(response, iRequestHost, familyId);
+    }
+
+    /** A page of one of the family's lists (type: 1 applications, 2 invitations, 3/4 violations, 5 crew, 8 records). */
+    public static void getMyFamilyCollection(BluedUIHttpResponse<?> response, IRequestHost iRequestHost, long familyId, int type, int page) {
+        FamilyHttpUtils.getMyFamilyCollection(response, iRequestHost, familyId, type, page);
+    }
+
+    /** One entry of the family's collections (type 6: the management page's state), read whole. */
+    public static void getMyFamilyInfoCollection(BluedUIHttpResponse<?> response, IRequestHost iRequestHost, long familyId, int type) {
+        String url = BluedHttpUrl.getHttpHost() + "/live/overseas/family-v2/" + familyId + "/list-collection?type=" + type;
+        HttpManager.get(url, response, iRequestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /**
+     * 创建家族: the create path with the paid credential (create_id) and the family type; empty
+     * texts are left out.
+     */
+    public static void createFamily(BluedUIHttpResponse<?> response, IRequestHost iRequestHost, String name, String idName, String avatar, String geocode, long createId, int type) {
+        String url = BluedHttpUrl.getHttpHost() + "/live/overseas/family-v2/create";
+        Map<String, Object> map = BluedHttpTools.buildBaseParamsObject();
+        if (!TextUtils.isEmpty(name)) {
+            map.put("name", name);
+        }
+        if (!TextUtils.isEmpty(idName)) {
+            map.put("id_name", idName);
+        }
+        if (!TextUtils.isEmpty(avatar)) {
+            map.put("avatar", avatar);
+        }
+        if (!TextUtils.isEmpty(geocode)) {
+            map.put("geocode", geocode);
+        }
+        map.put("create_id", createId);
+        map.put("type", type);
+        HttpManager.post(url, response, iRequestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(map))
+                .execute();
     }
 
     public static void getFamilyList(BluedUIHttpResponse<?> response, IRequestHost iRequestHost, int type, String geocode, String keyWords, int page) {
