@@ -373,6 +373,8 @@ class CommonTopTitleBar @JvmOverloads constructor(
         binding?.root?.setBackgroundColor(BluedSkinUtils.getSkinColor(context, colorRes))
     }
 
+    fun setTitleColor(@ColorRes colorRes: Int) = setTitleBarColor(colorRes)
+
     fun showCenterText() {
         binding?.cttCenter?.toVisible()
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bramevo.android.framework.view.shape.ShapeBackgroundView;
+import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleBar;
 
@@ -80,7 +80,7 @@ public final class FragmentChatSettingBinding implements ViewBinding {
   public final TextView tvReqPriPhotoStatus;
 
   @NonNull
-  public final ShapeBackgroundView tvSendStatus;
+  public final ShapeTextView tvSendStatus;
 
   public FragmentChatSettingBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView chatSettingAvatar, @NonNull View chatSettingClearchat,
@@ -92,7 +92,7 @@ public final class FragmentChatSettingBinding implements ViewBinding {
       @NonNull CheckBox msgSettingNocallToggle, @NonNull CheckBox msgSettingToggleUnlock,
       @NonNull CheckBox msgTogglePinChat, @NonNull RelativeLayout rlSendReqPrivatePhoto,
       @NonNull CommonTopTitleBar title, @NonNull TextView tvReqPriPhotoStatus,
-      @NonNull ShapeBackgroundView tvSendStatus) {
+      @NonNull ShapeTextView tvSendStatus) {
     this.rootView = rootView;
     this.chatSettingAvatar = chatSettingAvatar;
     this.chatSettingClearchat = chatSettingClearchat;
@@ -250,7 +250,7 @@ public final class FragmentChatSettingBinding implements ViewBinding {
       }
 
       id = R.id.tv_send_status;
-      ShapeBackgroundView tvSendStatus = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvSendStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSendStatus == null) {
         break missingId;
       }

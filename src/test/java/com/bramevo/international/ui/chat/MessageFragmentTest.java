@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,10 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragmentTest;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -54,6 +61,15 @@ public class MessageFragmentTest {
         ChatDBImpl db = new ChatDBImpl();
         db.saveSession(session(3002, "Ann", "see you", 1));
         db.saveSession(session(3003, "Bob", "hi there", 0));
+        ChattingModel said = new ChattingModel();
+        said.sessionType = 2;
+        said.sessionId = 3002;
+        said.fromId = 3002;
+        said.msgType = 1;
+        said.msgId = 1;
+        said.msgContent = "see you";
+        said.msgTimestamp = System.currentTimeMillis();
+        db.insertChatting(said);
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -105,6 +121,32 @@ public class MessageFragmentTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.msg_friend_item_name)).getText().toString());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Ann", "Bob")), names);
+    }
+
+    @Test
+    public void tappingAChatOpensItsConversation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeArgumentHelper.openHomeActivityWithTab(app, HomeArgumentHelper.TAB_MSG, new Bundle());
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MessageFragment page = (MessageFragment) home.getSupportFragmentManager().findFragmentByTag("msg");
+        RecyclerView list = page.getMsgConversationFragment().getView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("Ann".equals(((TextView) row.findViewById(R.id.msg_friend_item_name)).getText().toString())) {
+                row.performClick();
+            }
+        }
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        TerminalActivity chat = Robolectric.buildActivity(TerminalActivity.class, opened).setup().get();
+        ListView rows = ((RenrenPullToRefreshListView) chat.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+        ListAdapter adapter = ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        await(() -> adapter.getCount() >= 1);
+        assertEquals(3002L, MsgChattingFragment.currentChatOid);
+        assertEquals("see you", MsgChattingFragmentTest.rowText(adapter, adapter.getCount() - 1, rows));
     }
 
     @Test

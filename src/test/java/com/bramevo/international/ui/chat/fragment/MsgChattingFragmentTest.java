@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.chat.BluedChat;
 import com.bramevo.android.chat.ChatDBImpl;
@@ -18,7 +20,7 @@ import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
-import com.bramevo.android.framework.view.pulltorefresh.PullToRefreshRecyclerView;
+import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.R;
@@ -124,9 +126,9 @@ public class MsgChattingFragmentTest {
             TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
             assertEquals(PEER, MsgChattingFragment.currentChatOid);
 
-            EditText edit = activity.findViewById(R.id.msg_chatting_edit);
+            EditText edit = activity.findViewById(R.id.et_sendMsg);
             edit.setText("hello there");
-            activity.findViewById(R.id.msg_chatting_send).performClick();
+            activity.findViewById(R.id.img_function_send).performClick();
             assertEquals("", edit.getText().toString());
 
             LiveOMessage.LiveMessage received = nextMessage(peer);
@@ -135,18 +137,22 @@ public class MsgChattingFragmentTest {
 
             Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
                     .setMsgType(1).setContents("hi, you").setMsgId("9").build()).writeDelimitedTo(peer.getOutputStream());
-            RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
             long end = System.currentTimeMillis() + 10_000;
-            while (list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
+            while (rows.getCount() < 2 && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(2, list.getAdapter().getItemCount());
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            assertEquals("hello there", ((TextView) list.getChildAt(0).findViewById(R.id.msg_chatting_text)).getText().toString());
-            assertEquals("hi, you", ((TextView) list.getChildAt(1).findViewById(R.id.msg_chatting_text)).getText().toString());
+            assertEquals(2, rows.getCount());
+            assertEquals("hello there", rowText(rows, 0, list));
+            assertEquals("hi, you", rowText(rows, 1, list));
         }
+    }
+
+    /** The text that a conversation row shows. */
+    public static String rowText(ListAdapter rows, int i, ListView list) {
+        return ((TextView) rows.getView(i, null, list).findViewById(R.id.msg_chatting_text)).getText().toString();
     }
 
     private static LiveOMessage.LiveMessage nextMessage(Socket socket) throws IOException {

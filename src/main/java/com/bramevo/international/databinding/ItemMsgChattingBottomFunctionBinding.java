@@ -20,7 +20,7 @@ import com.bramevo.android.framework.view.shape.ShapeLinearLayout;
 import com.bramevo.android.module.pag.PAGAnimImageView;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.emoji.view.EmojiEditText;
-import com.bramevo.international.ui.chat.bizview.chat.FirstChatBootstrapView;
+import com.bramevo.international.ui.chat.customview.FirstChatBootstrapView;
 import com.bramevo.international.ui.chat.bizview.chat.VoiceRecordView;
 
 /**

@@ -35,6 +35,7 @@ import com.bramevo.international.db.model.SessionSettingModel;
 import com.bramevo.international.log.protoTrack.ProtoMsgUtils;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
 import com.bramevo.international.ui.chat.model.MsgSettingPrivatePhotoModel;
 import com.bramevo.international.ui.chat.util.ChatHttpUtils;
 import com.bramevo.international.ui.chat.util.ChatPreferencesUtils;
