@@ -72,6 +72,11 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         return false;
     }
 
+    /** Whether the page may be closed by a swipe from its edge; no page host here offers that gesture. */
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
     /** Whether the page has not been shown to the user yet (true until its first showing). */
     public boolean isFirstVisible() {
         return !shownOnce;

@@ -236,7 +236,7 @@ class GroupInviteChatMemberAdapter(context: Context?, val requestHost: IRequestH
         // sender's nickname plus ":" for others, or the "you" string plus ":" for the signed-in
         // user.
         val prefix =
-            if (cf.sessionType == 3
+            if (cf.sessionType.toInt() == 3
                 && MsgType.getClassify(cf.lastMsgType) != 1
             ) {
                 val fromUid: Long = cf.lastMsgFromId
@@ -285,7 +285,7 @@ class GroupInviteChatMemberAdapter(context: Context?, val requestHost: IRequestH
                 } else {
                     tv_content.text = ""
                 }
-            } else if (((cf.sessionType == 1)
+            } else if (((cf.sessionType.toInt() == 1)
                         && (cf.sessionId == 5L))
             ) {
                 // 通知消息
