@@ -21,7 +21,7 @@ import com.bramevo.android.module.shortvideo.manager.ObserverMgr;
 import com.bramevo.android.module.shortvideo.model.CommonModel;
 import com.bramevo.android.module.shortvideo.model.EventType;
 import com.bramevo.android.module.shortvideo.observer.EventObserver;
-import com.bramevo.android.module.shortvideo.presenter.EditPresenter;
+import com.bramevo.android.module.shortvideo.presenter.EditPreViewPresenter;
 import com.bramevo.android.module.shortvideo.router_bridge.RouterUtils;
 import com.bramevo.android.module.shortvideo.utils.StvViewUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -34,7 +34,7 @@ public class EditMainView extends FrameLayout implements View.OnClickListener, E
      * Null until initV runs; observeBurnReading and the checkbox listener dereference it without a
      * check, so initV must come before those paths run.
      */
-    public EditPresenter presenter;
+    public EditPreViewPresenter presenter;
     public CommonModel commonModel;
     public ImageView ivConcat;
     public View rootView;
@@ -205,7 +205,7 @@ public class EditMainView extends FrameLayout implements View.OnClickListener, E
         }
     }
 
-    public void initV(EditPresenter mPresent, CommonModel mCommonModel) {
+    public void initV(EditPreViewPresenter mPresent, CommonModel mCommonModel) {
         this.commonModel = mCommonModel;
         this.presenter = mPresent;
         ivConcat.setOnClickListener(this);
@@ -298,7 +298,7 @@ public class EditMainView extends FrameLayout implements View.OnClickListener, E
         }
     }
 
-    private EditPresenter getPresenter() {
+    private EditPreViewPresenter getPresenter() {
         return presenter;
     }
 
