@@ -309,8 +309,8 @@ public class AppetizerRecommendFragment extends MvpFragment<AppetizerRecommendPr
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void setStatusBar() {
+        super.setStatusBar();
         StatusBarUtil.setColor(getLifecycleActivity(), getResources().getColor(R.color.color_0F0F0F), 0);
     }
 }
