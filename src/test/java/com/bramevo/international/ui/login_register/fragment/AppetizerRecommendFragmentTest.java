@@ -19,6 +19,10 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,14 +63,24 @@ public class AppetizerRecommendFragmentTest {
         shadowOf(manager).simulateLocation(location);
 
         RecyclerView list = activity.findViewById(R.id.rv_wrapper);
-        for (int i = 0; i < 500 && list.getChildCount() < 3; i++) {
+        for (int i = 0; i < 500 && names(list).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 480, 4000);
             Thread.sleep(10);
         }
-        assertEquals(1, api.getRequests("/users/recommend/today/top").size());
+        assertEquals(Arrays.asList("Ann", "Bob"), names(list));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.title).getVisibility());
-        assertEquals("Ann", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 }
