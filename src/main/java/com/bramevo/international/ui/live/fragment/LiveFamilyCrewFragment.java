@@ -27,7 +27,7 @@ import com.bramevo.android.framework.view.shape.ShapeFrameLayout;
 import com.bramevo.android.framework.view.shape.ShapeModel;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.bramevo.international.ui.feed.bizview.FeedLinearLayoutManager;
 import com.bramevo.international.ui.live.adapter.LiveFamilyCrewAdapter;
 import com.bramevo.international.ui.live.dialogfragment.DoodleShareDialogFragment;
@@ -60,7 +60,7 @@ public class LiveFamilyCrewFragment extends MvpFragment<LiveFamilyCrewPresenter>
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     @BindView(R.id.title)
-    public LiveCommonTopTitleNoTrans mTitleView;
+    public CommonTopTitleBar mTitleView;
     @BindView(R.id.tv_exit_btn)
     public ShapeTextView mExitView;
     @BindView(R.id.tv_invite_btn)

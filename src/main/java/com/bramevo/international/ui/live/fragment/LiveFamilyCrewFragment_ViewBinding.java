@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.bramevo.android.framework.view.shape.ShapeFrameLayout;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 
 /**
  * Binds the crew fragment's views and click handlers. Every id must exist in the inflated layout,
@@ -39,7 +39,7 @@ public class LiveFamilyCrewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", LiveCommonTopTitleNoTrans.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", CommonTopTitleBar.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.mBottomHintView = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mBottomHintView'", TextView.class);
     // One lookup serves both the field and the click handler, so the same view gets the listener

@@ -21,7 +21,7 @@ import com.bramevo.android.framework.view.shape.ShapeFrameLayout;
 import com.bramevo.android.framework.view.shape.ShapeModel;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.bramevo.international.ui.live.bizview.FamilyVoteProgressView;
 import com.bramevo.international.ui.live.dialogfragment.LiveFamilyDissolutionDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.LiveFamilyPickLeaderDialogFragment;
@@ -40,7 +40,7 @@ import java.util.List;
 public class LiveFamilyManagerFragment extends MvpFragment<LiveFamilyManagerPresenter> {
 
     @BindView(R.id.title)
-    public LiveCommonTopTitleNoTrans mTitleView;
+    public CommonTopTitleBar mTitleView;
 
     @BindView(R.id.tv_count)
     public TextView mNoticeCountView;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.bramevo.android.framework.view.shape.ShapeFrameLayout;
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.bramevo.international.ui.live.bizview.FamilyVoteProgressView;
 
 /**
@@ -53,7 +53,7 @@ public class LiveFamilyManagerFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type; the quoted text names the field in that error.
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", LiveCommonTopTitleNoTrans.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", CommonTopTitleBar.class);
     target.mNoticeCountView = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mNoticeCountView'", TextView.class);
     target.mRecord1View = Utils.findRequiredViewAsType(source, R.id.tv_record_1, "field 'mRecord1View'", TextView.class);
     target.mRecord2View = Utils.findRequiredViewAsType(source, R.id.tv_record_2, "field 'mRecord2View'", TextView.class);

@@ -27,7 +27,7 @@ import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.das.client.live.LiveProtos;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.model.FamilyExtra;
 import com.bramevo.international.ui.live.model.FamilyModel;
@@ -95,7 +95,7 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
     public TextView mPowerMonthView;
 
     @BindView(R.id.title)
-    public LiveCommonTopTitleNoTrans mTitleView;
+    public CommonTopTitleBar mTitleView;
 
     public FamilyModel familyModel;
 
