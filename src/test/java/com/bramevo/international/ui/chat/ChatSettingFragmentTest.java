@@ -1,17 +1,23 @@
 package com.bramevo.international.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
@@ -28,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The chat's settings, opened from the conversation's title, show the other side's private photos state. */
+/**
+ * Private photos in a chat: a received request is agreed from its row; the chat's settings,
+ * opened from the conversation's title, show the other side's private photos state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingFragmentTest {
 
@@ -48,6 +57,42 @@ public class ChatSettingFragmentTest {
     public void tearDown() {
         ChatManager.getInstance().logout();
         api.stop();
+    }
+
+    @Test
+    public void anAlbumRequestIsAgreedFromItsRow() throws Exception {
+        ChattingModel request = new ChattingModel();
+        request.sessionType = 2;
+        request.sessionId = 3303;
+        request.fromId = 3303;
+        request.msgType = 73;
+        request.msgId = 1;
+        request.msgContent = "apply";
+        request.msgTimestamp = System.currentTimeMillis();
+        new ChatDBImpl().insertChatting(request);
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle args = new Bundle();
+        args.putLong(ChatConstant.PASSBY_SESSION_ID, 3303);
+        args.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+        TerminalActivity.showFragment(app, MsgChattingFragment.class, args);
+        TerminalActivity chat = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView list = ((RenrenPullToRefreshListView) chat.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < 250 && rows.getCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        TextView agree = rows.getView(rows.getCount() - 1, null, list).findViewById(R.id.msg_notice_action);
+        assertEquals(app.getString(R.string.bd_message_album_request_agree), agree.getText().toString());
+
+        agree.performClick();
+        String agreed = app.getString(R.string.bd_message_album_request_agreed);
+        for (int i = 0; i < 250 && !agreed.contentEquals(agree.getText()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(agreed, agree.getText().toString());
+        assertTrue(api.getRequests("/users/3301/privacy/3303").get(0).body.contains("open"));
     }
 
     @Test
