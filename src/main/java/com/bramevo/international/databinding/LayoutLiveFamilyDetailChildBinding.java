@@ -35,7 +35,7 @@ public final class LayoutLiveFamilyDetailChildBinding implements ViewBinding {
   public final LayoutFamilyDetailBtnBinding layoutNotice;
 
   @NonNull
-  public final View layoutTask;
+  public final LayoutFamilyTaskBinding layoutTask;
 
   @NonNull
   public final SmartRefreshLayout pullToRefreshView;
@@ -50,7 +50,7 @@ public final class LayoutLiveFamilyDetailChildBinding implements ViewBinding {
       @NonNull LayoutFamilyCrewBinding layoutCrew,
       @NonNull LayoutFamilyDetailInfoBinding layoutDetail,
       @NonNull LayoutFamilyIncomeBinding layoutIncome,
-      @NonNull LayoutFamilyDetailBtnBinding layoutNotice, @NonNull View layoutTask,
+      @NonNull LayoutFamilyDetailBtnBinding layoutNotice, @NonNull LayoutFamilyTaskBinding layoutTask,
       @NonNull SmartRefreshLayout pullToRefreshView, @NonNull NestedScrollView scrollView,
       @NonNull ShapeTextView tvBtn) {
     this.rootView = rootView;
@@ -119,10 +119,11 @@ public final class LayoutLiveFamilyDetailChildBinding implements ViewBinding {
       LayoutFamilyDetailBtnBinding layoutNotice = LayoutFamilyDetailBtnBinding.bind(layoutNoticeView);
 
       id = R.id.layout_task;
-      View layoutTask = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTask == null) {
+      View layoutTaskView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTaskView == null) {
         break missingId;
       }
+      LayoutFamilyTaskBinding layoutTask = LayoutFamilyTaskBinding.bind(layoutTaskView);
 
       id = R.id.pull_to_refresh_view;
       SmartRefreshLayout pullToRefreshView = ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.family.model;
 
 import com.bramevo.android.framework.annotations.NotProguard;
+import com.bramevo.international.ui.live.model.FamilyGroupModel;
 import com.bramevo.international.ui.live.model.FamilyProcess;
 
 import java.io.Serializable;
@@ -14,22 +15,9 @@ public class MyFamilyExtra implements Serializable {
     public int role;
     public int type;
     public int change_name_status;
-    public FamilyGroupInfo group_info;
+    public FamilyGroupModel group_info;
     public RemindInfo remind_info;
     public FamilyVoteInfo vote_info;
-
-    /** The family's group chat (is_created_group 1: it exists). */
-    @NotProguard
-    public static class FamilyGroupInfo implements Serializable {
-        public int is_created_group;
-        public long group_id;
-        public String group_name;
-        public String group_avatar;
-
-        public long getGroup_id() {
-            return group_id;
-        }
-    }
 
     @NotProguard
     public static class RemindInfo implements Serializable {

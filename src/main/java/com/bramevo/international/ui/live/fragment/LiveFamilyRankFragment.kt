@@ -32,7 +32,7 @@ import com.bramevo.library.adapter.base.BaseQuickAdapter
 /**
  * 家族排名列表
  */
-class LiveFamilyRankFragment : MvpFragment<LiveFamilyRankPresenter, FragmentLiveFamilyRankListBinding>(), BaseQuickAdapter.OnItemClickListener {
+open class LiveFamilyRankFragment : MvpFragment<LiveFamilyRankPresenter, FragmentLiveFamilyRankListBinding>(), BaseQuickAdapter.OnItemClickListener {
     var adapter: LiveFamilyRankAdapter? = null
     var headerData: List<FamilyModel>? = null
     var emptyBinding: SkinEmptyViewStatusBinding? = null

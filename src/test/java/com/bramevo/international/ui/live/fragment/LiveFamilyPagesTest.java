@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The old live family pages: the member manager lists the applications and agrees to one; the
- * violation record shows the recent violations.
+ * violation record shows the recent violations; the family home shows the user's own family.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFamilyPagesTest {
@@ -118,5 +118,18 @@ public class LiveFamilyPagesTest {
         assertTrue(api.getRequests(LIST).stream().anyMatch(r -> "type=3&page=1".equals(r.query)));
         assertEquals(View.VISIBLE, recent.recyclerView.getVisibility());
         assertEquals(View.GONE, recent.emptyView.getVisibility());
+    }
+
+    @Test
+    public void familyHomeShowsTheUsersFamily() throws Exception {
+        api.setEntity("/live/overseas/family-v2/my-family", 200, "{\"code\":200,\"message\":\"\","
+                + "\"extra\":{\"role\":3},\"data\":[{\"family_id\":7,\"name\":\"Stars\",\"id_name\":\"s7\",\"family_task_list\":[]}]}");
+        Bundle args = new Bundle();
+        Fragment page = open(args, () -> LiveFamilyDetailFragment.show(RuntimeEnvironment.getApplication(), args));
+
+        LiveFamilyDetailChildFragment mine = ((LiveFamilyDetailFragment) page).detailChildFragment;
+        ((LiveFamilyDetailFragment) page).mViewBinding.getRoot().requestLayout();
+        waitFor(() -> mine.mViewBinding != null && "Stars".contentEquals(mine.mViewBinding.layoutDetail.tvFamilyName.getText()));
+        assertEquals(1, api.getRequests("/live/overseas/family-v2/my-family").size());
     }
 }
