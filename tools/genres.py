@@ -829,7 +829,9 @@ def binding_users(sources, bindings):
 
 
 def text_is_set(field, users):
-    pat = re.compile(r'\b%s\s*[?!]*\s*\.\s*(setText|text\s*=[^=]|setHtmlText|setTextAndIcon|append\(|setHint|hint\s*=)' % re.escape(field))
+    """The code sets the view's text, or shows the view only in some cases: it carries no placeholder text."""
+    pat = re.compile(r'\b%s\s*[?!]*\s*\.\s*(setText|text\s*=[^=]|setHtmlText|setTextAndIcon|append\(|setHint|hint\s*=|'
+                     r'setVisibility\(|visibility\s*=[^=]|isVisible\s*=[^=]|isGone\s*=[^=]|isInvisible\s*=[^=])' % re.escape(field))
     return any(pat.search(u.text) for u in users)
 
 
@@ -893,6 +895,8 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         field = field_of_var.get(var, var)
         if TEXT_TYPES.search(tag) and field and not text_is_set(field, users.get(info['cls'], [])):
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
+        if field and any(vis_gone(field, u.text) for u in users.get(info['cls'], [])):
+            attrs.append('android:visibility="gone"')
         children.append((ref, [tag, attrs, []]))
     root_id = None
     if info['root_fields']:
@@ -909,6 +913,8 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
             continue
         seen.add(ref)
         tag = view_tag(typ, where)
+        if tag == 'android.view.View':
+            tag = 'View'
         attrs = ['android:id="@id/%s"' % ref[1], 'android:layout_width="wrap_content"',
                  'android:layout_height="wrap_content"']
         if tag in ('LinearLayout', 'RadioGroup'):
@@ -927,27 +933,23 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         host[1][2].append(('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="match_parent"',
                                             'android:orientation="vertical"'], [c[1] for c in inner]))
 
-    def render(node, indent):
-        pad = ' ' * indent
-        if isinstance(node, str):
-            return pad + node.replace('\n', '\n' + pad) + '\n'
-        tag, attrs, kids = node
-        head = pad + '<' + tag + ''.join('\n' + pad + '    ' + a for a in attrs)
-        if not kids:
-            return head + '/>\n'
-        return head + '>\n' + ''.join(render(k, indent + 4) for k in kids) + pad + '</' + tag + '>\n'
-
-    kids = [c[1] for c in children]
-    if info['merge']:
-        return xml_file('<merge %s>\n%s</merge>' % (ANDROID_NS, ''.join(render(k, 4) for k in kids)))
     root_type = info.get('root_cast') or info['root_type']
     tag = view_tag(root_type, src)
-    if tag == 'View' and kids:
+    if tag == 'View' and children:
         tag = 'LinearLayout'
+    nodes = collections.OrderedDict()
+    for i, (ref, node) in enumerate(children):
+        key = ref if ref is not None and ref not in nodes else ('inc', i)
+        nodes[key] = node if isinstance(node, str) else [node[0], node[1], node[2], None, None]
+    kids, has_list = arrange(nodes, 'LinearLayout' if info['merge'] else tag,
+                             info['layout'] in ITEM_LAYOUTS or info['layout'].startswith('item_'))
+    render = render_node
+    if info['merge']:
+        return xml_file('<merge %s>\n%s</merge>' % (ANDROID_NS, ''.join(render(k, 4) for k in kids)))
     attrs = [ANDROID_NS]
     if info['root_fields']:
         attrs.append('android:id="@id/%s"' % root_id)
-    attrs += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % ('match_parent' if has_list else 'wrap_content')]
     if tag in ('LinearLayout', 'RadioGroup') or tag.endswith('LinearLayout'):
         attrs.append('android:orientation="vertical"')
     if (tag in SCROLLERS or tag.endswith('ScrollView')) and len(kids) > 1:
@@ -985,7 +987,7 @@ def declared_type(text, start):
     typ = dm.group(1) if dm else None
     am = re.search(r'\b(\w+)\s*=\s*$', before)
     if not typ and am:
-        fm = re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]' % am.group(1), text) or \
+        fm = re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+(?:\w+\s*,\s*)*%s\s*[;=,]' % am.group(1), text) or \
             re.search(r'\b(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % am.group(1), text)
         typ = fm.group(1) if fm else None
     return typ
@@ -1002,7 +1004,7 @@ def adapter_layouts(sources, binding_layouts):
         if em:
             parent[cm.group(1)] = em.group(1).rsplit('.', 1)[-1]
         found = [n for n in dict.fromkeys(ADAPTER_LAYOUT_RE.findall(src.text))]
-        if len(found) == 1 and not re.search(r'\baddItemType\s*\(', src.text):
+        if len(found) == 1 and not re.search(r'\b(?:addItemType|J)\s*\(', src.text):
             own[cm.group(1)] = found[0]
     out = {}
     for cls in set(own) | set(parent):
@@ -1022,9 +1024,16 @@ def holder_lookups(src, text, whole=None):
     holders = set(re.findall(r'\b\w*ViewHolder\??\s+(\w+)\s*[,)=;]', whole)) | \
         set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\b', whole))
     found = []
-    for m in HOLDER_RE.finditer(text):
+    # Kotlin: holder.apply { getView(..) } / with(holder) { setText(..) }
+    blocks = []
+    for m in re.finditer(r'\b(\w+)\s*[?!]*\.\s*(?:apply|run)\s*\{|\bwith\s*\(\s*(\w+)\s*\)\s*\{', text):
+        if (m.group(1) or m.group(2)) in holders:
+            blocks.append((m.end() - 1, matching(text, m.end() - 1)))
+    bare = re.compile(r'(?:\(\s*([A-Z][\w.]*)\s*\)\s*)?(?<![\w.])()(%s)(?:\s*<\s*([\w.]+)\s*>)?\s*\(' % '|'.join(HOLDER_CALLS))
+    calls = list(HOLDER_RE.finditer(text)) + [m for m in bare.finditer(text) if any(s_ < m.start() < e for s_, e in blocks)]
+    for m in calls:
         cast, recv, method, generic = m.groups()
-        if recv not in holders:
+        if recv not in holders and not (recv == '' and any(s_ < m.start() < e for s_, e in blocks)):
             continue
         args, end = call_args(text, m.end() - 1)
         ids = [a for a in args if re.match(r'(?:android\.)?R\.id\.\w+$', a)]
@@ -1048,25 +1057,14 @@ def holder_lookups(src, text, whole=None):
 def item_type_parts(text, binding_layouts):
     """{layout: text} for a multi-type adapter (addItemType(K, R.layout.x)): the branches `case K:` /
     `K ->` of its switches, with the bodies of the methods taking a holder that they call."""
-    layouts = collections.defaultdict(list)
-    for m in re.finditer(r'\baddItemType\s*\(\s*([\w.]+)\s*,\s*R\.layout\.(\w+)', text):
-        if m.group(2) not in binding_layouts:
-            layouts[m.group(1).split('.')[-1]].append(m.group(2))
     methods = {}
     for m in re.finditer(r'\b(\w+)\s*\(([^()]*ViewHolder[^()]*)\)\s*(?::\s*[\w.<>?]+\s*)?\{', text):
         methods.setdefault(m.group(1), text[m.start():matching(text, m.end() - 1) + 1])
     out = collections.defaultdict(str)
-    for key, names in layouts.items():
-        k = re.escape(key)
-        parts = []
-        for m in re.finditer(r'\bcase\s+(?:[\w.]*\.)?%s\s*:' % k, text):
-            e = re.compile(r'\b(?:case|default|break|return)\b').search(text, m.end())
-            parts.append(text[m.end():e.start() if e else len(text)])
-        for m in re.finditer(r'(?<![\w.])(?:[\w.]*\.)?%s\s*(?:,\s*[\w.]+\s*)*->\s*' % k, text):
-            if text[m.end():m.end() + 1] == '{':
-                parts.append(text[m.end():matching(text, m.end()) + 1])
-            else:
-                parts.append(text[m.end():text.find('\n', m.end())])
+    for n, spans in item_type_spans(text).items():
+        if n in binding_layouts:
+            continue
+        parts = [text[s_:e] for s_, e in spans]
         seen, todo = set(), list(parts)
         while todo:
             for c in re.findall(r'\b(\w+)\s*\(', todo.pop()):
@@ -1074,26 +1072,250 @@ def item_type_parts(text, binding_layouts):
                     seen.add(c)
                     parts.append(methods[c])
                     todo.append(methods[c])
-        for n in names:
-            out[n] += '\n'.join(parts)
+        out[n] += '\n'.join(parts)
     return out
 
 
+# ---------------------------------------------------------------- what a view variable holds
+
+FQ_R_RE = re.compile(r'(?<![\w.])(?!android\.)(?:[a-z_]\w*\.)+R\s*\.\s*(id|layout)\s*\.')
+NOT_METHODS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'when', 'return', 'new', 'super', 'this',
+               'else', 'try', 'do', 'throw', 'with', 'apply', 'also', 'let', 'run'}
+
+
+def plain_r(text):
+    """com.bramevo.international.R.id.x -> R.id.x (one resource table serves every package)."""
+    return FQ_R_RE.sub(lambda m: 'R.%s.' % m.group(1), text)
+
+
+def methods_of(text):
+    """[(name, [parameter names], body start, body end)] of the methods (and constructors) a file declares."""
+    out = []
+    for m in re.finditer(r'\b(\w+)\s*\(', text):
+        name = m.group(1)
+        if name in NOT_METHODS:
+            continue
+        before = text[max(0, m.start() - 60):m.start()]
+        if not re.search(r'(\bfun\s+(?:[\w.<>]+\.)?|[\w>\]]\s+)$', before) or \
+                re.search(r'\b(new|return|else|throw|case|in|is|as|fun\s+\w+)\s+$', before):
+            continue
+        close = matching(text, m.end() - 1)
+        am = re.match(r'\s*(?::\s*[\w.<>?, ]+?\s*)?(?:throws\s+[\w., ]+?\s*)?\{', text[close + 1:close + 200])
+        if not am:
+            continue
+        params = []
+        for p in split_args(text[m.end():close]):
+            p = p.strip()
+            pm = re.match(r'(?:(?:@[\w.]+(?:\([^)]*\))?|final|val|var|private|public)\s+)*[\w.<>\[\]?]+\s+(\w+)$', p) or \
+                re.match(r'(?:(?:@[\w.]+|val|var|private|public|override)\s+)*(\w+)\s*:', p)
+            params.append(pm.group(1) if pm else None)
+        b = close + am.end()
+        out.append((name, params, b, matching(text, b)))
+    return out
+
+
+class Holds:
+    """Tells which inflated layout (and which view of it) a view expression of one file holds:
+    a variable assigned an inflate(R.layout.x) or a lookup on such a variable, a method's parameter
+    through the arguments its callers in the file hand over, an adapter's holder (its item layout,
+    or the layouts registered for the branch of the view type)."""
+
+    def __init__(self, text, own, item_layouts, spans, holders):
+        self.text = text
+        self.own = own                    # the file's own layout, or None
+        self.item_layouts = item_layouts  # an adapter's item layouts
+        self.spans = spans                # {layout: [(start, end)]} of the view-type branches
+        self.holders = holders
+        self.methods = methods_of(text)
+        self.assigns = {}
+
+    def method_at(self, pos):
+        best = None
+        for m in self.methods:
+            if m[2] < pos < m[3] and (best is None or m[2] > best[2]):
+                best = m
+        return best
+
+    def restrict_at(self, pos):
+        got = {n for n, ss in self.spans.items() if any(s <= pos < e for s, e in ss)}
+        return got or None
+
+    def assignments(self, var):
+        if var not in self.assigns:
+            found = []
+            for m in re.finditer(r'(?<![\w.])(?:this\.)?%s\s*(?::\s*[\w.<>?]+\s*)?=(?!=)\s*' % re.escape(var), self.text):
+                before = self.text[max(0, m.start() - 60):m.start()]
+                declared = bool(re.search(r'(\b(?:val|var)\s+|[\w>\]]\s+)$', before)) and \
+                    not re.search(r'\b(return|else|new|case)\s+$', before)
+                i, depth, n = m.end(), 0, len(self.text)
+                while i < n:
+                    c = self.text[i]
+                    if c in '([{':
+                        depth += 1
+                    elif c in ')]}':
+                        depth -= 1
+                        if depth < 0:
+                            break
+                    elif (c == ';' or c == '\n') and depth == 0:
+                        break
+                    i += 1
+                found.append((m.start(), self.text[m.end():i], declared))
+            self.assigns[var] = found
+        return self.assigns[var]
+
+    def of_holder(self, pos):
+        if not self.item_layouts:
+            return set()
+        r = self.restrict_at(pos)
+        return {(n, None) for n in self.item_layouts if r is None or n in r}
+
+    def resolve(self, expr, pos, depth=0):
+        """{(layout, parent id or None)}"""
+        expr = expr.strip()
+        expr = re.sub(r'^\(\s*[A-Z][\w.<>]*\s*\)\s*', '', expr)
+        expr = re.sub(r'\s+as\??\s+[\w.<>?]+$', '', expr).replace('!!', '').replace('?', '').strip()
+        while expr.startswith('(') and expr.endswith(')'):
+            expr = expr[1:-1].strip()
+        expr = re.sub(r'^this\.', '', expr)
+        if depth > 6 or not expr:
+            return set()
+        hm = re.match(r'(\w+)(?:\.itemView|\.getItemView\(\))?$', expr)
+        if hm and hm.group(1) in self.holders:
+            return self.of_holder(pos)
+        if expr in ('getView()', 'requireView()', 'view', 'getContentView()', 'contentView') and self.own and \
+                not self.assignments(expr.rstrip('()')) and not (self.method_at(pos) and expr in self.method_at(pos)[1]):
+            return {(self.own, None)}
+        if not re.match(r'\w+$', expr):
+            return self.of_call(expr, pos, depth)
+        meth = self.method_at(pos)
+        if meth and expr in meth[1]:
+            idx, out = meth[1].index(expr), set()
+            for c in re.finditer(r'(?<![\w$])%s\s*\(' % re.escape(meth[0]), self.text):
+                if meth[2] - 300 < c.start() < meth[2]:
+                    continue      # the declaration
+                args, _ = call_args(self.text, c.end() - 1)
+                if len(args) != len(meth[1]):
+                    continue
+                got = self.resolve(args[idx], c.start(), depth + 1)
+                r = self.restrict_at(c.start())
+                out |= {g for g in got if r is None or g[0] in r}
+            return out
+        assigns = self.assignments(expr)
+        if meth:
+            local = [a for a in assigns if meth[2] < a[0] < pos]
+            if local:
+                got = set()
+                for p, rhs, _ in local:      # assigned in branches: any of them
+                    got |= self.of_call(rhs, p, depth + 1)
+                return got
+            if any(a[2] and meth[2] < a[0] < meth[3] for a in assigns):
+                return set()
+        out = set()
+        for p, rhs, declared in assigns:
+            am = self.method_at(p)
+            if declared and am is not None and am is not meth and (p > am[2]):
+                continue      # another method's own variable
+            out |= self.of_call(rhs, p, depth + 1)
+        return out
+
+    def of_call(self, rhs, pos, depth):
+        lm = re.search(r'\binflate\s*\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)', rhs)
+        if lm:
+            return {(lm.group(1), None)}
+        fm = re.match(r'\s*(?:\(\s*[A-Z][\w.<>]*\s*\)\s*)?(?:(.*?)\s*[?!]*\.\s*)?(?:findViewById|getView)(?:<[^>]*>)?\(\s*R\.id\.(\w+)\s*\)', rhs)
+        if fm:
+            recv = fm.group(1)
+            if recv:
+                base = self.resolve(recv, pos, depth + 1)
+            else:
+                base = {(self.own, None)} if self.own else set()
+            return {(n, fm.group(2)) for n, _ in base}
+        if re.match(r'\s*(?:\(\s*[A-Z][\w.<>]*\s*\)\s*)?[\w.]+\s*(?:as\??\s+[\w.<>?]+\s*)?(?:!!)?\s*$', rhs) and \
+                not re.match(r'\s*(?:null|true|false|\d)', rhs):
+            return self.resolve(rhs, pos, depth + 1)
+        return set()
+
+
+def item_type_spans(text):
+    """{layout: [(start, end)]} of the branches (case K: / K ->) of a multi-type adapter's view types."""
+    keys = collections.defaultdict(list)
+    for m in re.finditer(r'\b(?:addItemType|J)\s*\(\s*([\w.]+)\s*,\s*R\.layout\.(\w+)', text):
+        keys[m.group(1).split('.')[-1]].append(m.group(2))
+    out = collections.defaultdict(list)
+    for key, names in keys.items():
+        k = re.escape(key)
+        spans = []
+        for m in re.finditer(r'\bcase\s+(?:[\w.]*\.)?%s\s*:' % k, text):
+            e = re.compile(r'\b(?:case|default|break|return)\b').search(text, m.end())
+            spans.append((m.end(), e.start() if e else len(text)))
+        for m in re.finditer(r'(?<![\w.])(?:[\w.]*\.)?%s\s*(?:,\s*[\w.]+\s*)*->\s*' % k, text):
+            if text[m.end():m.end() + 1] == '{':
+                spans.append((m.end(), matching(text, m.end()) + 1))
+            else:
+                e = text.find('\n', m.end())
+                spans.append((m.end(), e if e >= 0 else len(text)))
+        for n in names:
+            out[n] += spans
+    return out
+
+
+FIND_ANY_RE = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:((?:\w+(?:\(\))?\s*[?!]*\.\s*)*\w+(?:\(\))?)\s*[?!]*\.\s*)?'
+                         r'findViewById(?:<\s*([\w.]+)\s*>)?\(\s*((?:android\.)?R\.id\.\w+)\s*\)')
+SUPERS = {}
+ITEM_LAYOUTS = set()
+
+
+def note_supers(sources):
+    for src in sources:
+        for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s*(?:extends\s+([\w.]+)|(?:\([^)]*\))?\s*:\s*([\w.]+)\s*\()', src.text):
+            SUPERS.setdefault(m.group(1), (m.group(2) or m.group(3)).rsplit('.', 1)[-1])
+
+
+def kind_of(tag):
+    """'group' for a view that holds children, 'list' for lists, pagers and refresh layouts (they take
+    the room left), 'plain' for a placeholder (a plain View or an image), else None."""
+    base, seen = tag.rsplit('.', 1)[-1], set()
+    while base and base not in seen:
+        seen.add(base)
+        if re.search(r'(RecyclerView|ListView|GridView|ViewPager2?|RefreshLayout|PullToRefresh\w*)$', base):
+            return 'list'
+        if base == 'View' or base.endswith('ImageView') or base in ('ImageButton', 'SurfaceView', 'TextureView'):
+            return 'plain'
+        if re.search(r'(TextView|Button|EditText|ProgressBar|SeekBar|CheckBox|Switch|Spinner|WebView|Space)$', base):
+            return None
+        if re.search(r'(Layout|ViewGroup|ScrollView|Flipper|Switcher|TabHost|Toolbar|CardView|RadioGroup)$', base):
+            return 'group'
+        base = SUPERS.get(base)
+    return None
+
+
+def vis_gone(var, text):
+    """A view that the code shows only while in use: it asks whether it is visible and makes it visible."""
+    v = re.escape(var)
+    return bool(re.search(r'\b%s\s*[?!]*\.\s*(?:getVisibility\(\)|visibility)\s*[!=]=' % v, text) and
+                re.search(r'\b%s\s*[?!]*\.\s*(?:setVisibility\(\s*(?:View\.)?VISIBLE|visibility\s*=\s*(?:View\.)?VISIBLE)' % v, text))
+
+
 def code_layouts(sources, binding_layouts):
-    """{layout: [(id ref, type, source[, parent type])]}: the views that code looks up in a layout it
-    inflates without a binding (ButterKnife's _ViewBinding classes, findViewById, a BaseQuickAdapter's
-    BaseViewHolder), where the file tells which layout: a file naming one such layout, a view variable
-    that holds an inflated layout, or the adapter's item layout (its own or its superclass's)."""
+    """{layout: [(id ref, type, source, layout params' parent type, parent id, flags)]}: the views that code
+    looks up in a layout it inflates (ButterKnife's _ViewBinding classes, findViewById, a
+    BaseQuickAdapter's BaseViewHolder), where the file tells which layout: a file naming one such
+    layout, a view variable or parameter that holds an inflated layout (or a view of it: then the view
+    looked up is that view's child), or the adapter's item layout (its own or its superclass's, or
+    the one registered for the view type's branch). Layouts of binding classes get only the lookups
+    on a variable that provably holds them."""
     by_path = {s.path: s for s in sources}
+    note_supers(sources)
     out = collections.defaultdict(list)
     item_layouts = adapter_layouts(sources, binding_layouts)
     held = []
     for src in sources:
-        text = src.text
-        layouts = [n for n in dict.fromkeys(re.findall(r'\bR\.layout\.(\w+)', text)) if n not in binding_layouts]
+        text = plain_r(src.text)
+        named = list(dict.fromkeys(re.findall(r'\bR\.layout\.(\w+)', text)))
+        layouts = [n for n in named if n not in binding_layouts]
         cm = re.search(r'\bclass\s+(\w+)', text)
         item = item_layouts.get(cm.group(1)) if cm else None
-        if not (layouts or item) or src.path.endswith('_ViewBinding.java'):
+        if not (named or item) or src.path.endswith('_ViewBinding.java'):
             continue
         holders = {}
         for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)', text):
@@ -1102,21 +1324,36 @@ def code_layouts(sources, binding_layouts):
         # a cast of the inflated layout tells its root's type
         for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*?inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)', text):
             if m.group(2) not in binding_layouts:
-                out[m.group(2)].append((('root', ''), m.group(1), src))
+                out[m.group(2)].append((('root', ''), m.group(1), src, None, None, ()))
         for m in re.finditer(r'inflate\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)[^()\n]*\)\s*as\??\s*([A-Z][\w.]*)', text):
             if m.group(1) not in binding_layouts:
-                out[m.group(1)].append((('root', ''), m.group(2), src))
+                out[m.group(1)].append((('root', ''), m.group(2), src, None, None, ()))
+        own = layouts[0] if len(layouts) == 1 else None
+        cv = re.search(r'\bgetContentViewId\(\)\s*\{\s*return\s+R\.layout\.(\w+)\s*;', text)
+        if own is None and cv and cv.group(1) in layouts:
+            own = cv.group(1)
+        registered = [m.group(1) for m in re.finditer(r'\b(?:addItemType|J)\s*\(\s*[\w.]+\s*,\s*R\.layout\.(\w+)', text)]
+        holder_names = set(re.findall(r'\b\w*ViewHolder\??\s+(\w+)\s*[,)=;]', text)) | \
+            set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\b', text))
+        ITEM_LAYOUTS.update([item] if item else registered)
+        holds = Holds(text, own, [item] if item else [n for n in registered if n not in binding_layouts],
+                      item_type_spans(text) if registered and not item else {}, holder_names)
         looked = []
-        for m in FIND_RE.finditer(text):
+        for m in FIND_ANY_RE.finditer(text):
             cast, owner, generic, idref = m.groups()
             typ = cast or generic or declared_type(text, m.start()) or 'View'
-            if owner in holders:
-                target = holders[owner]
-            elif len(layouts) == 1:
-                target = layouts[0]
-            else:
-                continue
-            looked.append((target, idref, typ, src))
+            vm = re.search(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*$', text[max(0, m.start() - 120):m.start()])
+            var = vm.group(1) if vm else None
+            got = holds.resolve(owner, m.start()) if owner else ({(own, None)} if own else set())
+            r = holds.restrict_at(m.start())
+            got = {g for g in got if r is None or g[0] in r}
+            if not got:
+                if owner in holders:
+                    got = {(holders[owner], None)}
+                elif len(layouts) == 1:
+                    got = {(layouts[0], None)}
+            for target, parent in got:
+                looked.append((target, idref, typ, src, parent, var, m.start()))
         target = item or (layouts[0] if len(layouts) == 1 else None)
         if re.search(r'\bBaseViewHolder\b|\bBase\w*QuickAdapter\b', text):
             if target:
@@ -1128,32 +1365,141 @@ def code_layouts(sources, binding_layouts):
                         held.append((name, idref, typ, src, parent))
         vb = by_path.get(src.path[:-len('.java')] + '_ViewBinding.java') if src.path.endswith('.java') else None
         # a file naming several layouts binds its ButterKnife views in the one its getContentViewId gives
-        own = layouts[0] if len(layouts) == 1 else None
-        cv = re.search(r'\bgetContentViewId\(\)\s*\{\s*return\s+R\.layout\.(\w+)\s*;', text)
-        if own is None and cv and cv.group(1) in layouts:
-            own = cv.group(1)
         if vb and own:
             for m in re.finditer(r'findRequiredView(?:AsType)?\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*(?:,\s*([\w.]+)\.class)?', vb.text):
-                looked.append((own, m.group(1), m.group(2) or 'View', vb))
+                looked.append((own, m.group(1), m.group(2) or 'View', vb, None, None, -1))
             for m in re.finditer(r'castView\(\s*\w+\s*,\s*(R\.id\.\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class', vb.text):
-                looked.append((own, m.group(1), m.group(2), vb))
-        for target, idref, typ, where in looked:
+                looked.append((own, m.group(1), m.group(2), vb, None, None, -1))
+        for target, idref, typ, where, parent, var, pos in looked:
             ref = ('android', idref.split('.')[-1]) if idref.startswith('android.') else ('app', idref.split('.')[-1])
-            out[target].append((ref, typ, where))
+            lp, flags = None, ()
+            if var:
+                meth = holds.method_at(pos)
+                scope = text
+                if meth and re.search(r'(\b(?:val|var)\s+|[\w>\]]\s+)%s\s*(?::\s*[\w.?<>]+\s*)?=' % re.escape(var), text[meth[2]:meth[3]]):
+                    scope = text[meth[2]:meth[3]]
+                pm = re.search(PARAMS_RE % (re.escape(var), re.escape(var)), scope)
+                lp = pm and (pm.group(1) or pm.group(2))
+                flags = ('gone',) if vis_gone(var, scope) else ()
+            out[target].append((ref, typ, where, lp, ('app', parent) if parent else None, flags))
     # a holder's lookups come after the others, so that the views found before keep their order
     for target, idref, typ, where, parent in held:
         ref = ('android', idref.split('.')[-1]) if idref.startswith('android.') else ('app', idref.split('.')[-1])
-        out[target].append((ref, typ, where) + ((parent,) if parent else ()))
+        out[target].append((ref, typ, where, parent, None, ()))
     return out
 
 
-def code_layout(name, views):
+def set_attr(attrs, name, value):
+    for i, a in enumerate(attrs):
+        if a.startswith(name + '='):
+            attrs[i] = '%s="%s"' % (name, value)
+            return
+    attrs.append('%s="%s"' % (name, value))
+
+
+def arrange(nodes, root_tag, item):
+    """Places the views of a layout (nodes: {ref: [tag, attrs, kids, parent ref, layout params type]}, in
+    order) in one another: a view looked up through another view inside it, radio buttons in their
+    group, a list in the refresh layout beside it; then sizes them: a placeholder gets a small size of
+    its own, a list, pager or refresh layout the room left. Returns the top-level nodes and whether the
+    layout holds a list at its top level."""
+    root_vertical = root_tag.rsplit('.', 1)[-1] in ('LinearLayout', 'RadioGroup') or root_tag.endswith('LinearLayout')
+    refs = [r for r in nodes if not isinstance(nodes[r], str)]
+    groups = [r for r in refs if nodes[r][0].rsplit('.', 1)[-1] == 'RadioGroup']
+    refreshes = [r for r in refs if re.search(r'RefreshLayout$', nodes[r][0])]
+    for r in refs:
+        n = nodes[r]
+        if n[3] is None and groups and n[0].endswith('RadioButton'):
+            ws = set(words(str(r[-1] if r[0] != "more" else r[2])))
+            n[3] = max(groups, key=lambda g: len(ws & set(words(g[1]))))
+    if len(refreshes) == 1 and nodes[refreshes[0]][3] is None:
+        lists = [r for r in refs if nodes[r][3] is None and re.search(r'(RecyclerView|ListView|GridView)$', nodes[r][0])
+                 and not re.search(r'PullToRefresh', nodes[r][0])]
+        if len(lists) == 1 and not any(nodes[c][3] == refreshes[0] for c in refs):
+            nodes[lists[0]][3] = refreshes[0]
+    for r in refs:
+        n = nodes[r]
+        p = n[3]
+        if p is None:
+            continue
+        ok = p in nodes and p != r
+        q, seen = p, set()
+        while ok and q is not None:
+            if q == r or q in seen:
+                ok = False
+            seen.add(q)
+            q = nodes[q][3] if q in nodes else None
+        if ok:
+            ptag = nodes[p][0]
+            if ptag == 'View':
+                nodes[p][0] = 'LinearLayout'
+                set_attr(nodes[p][1], 'android:orientation', 'vertical')
+            elif kind_of(ptag) != 'group' and not re.search(r'RefreshLayout$', ptag):
+                ok = False
+        if not ok:
+            n[3] = None
+    top = []
+    for r in nodes:
+        n = nodes[r]
+        if isinstance(n, str):
+            top.append(n)
+            continue
+        node = (n[0], n[1], n[2])
+        # a view whose layout params the code casts to another layout's sits in a layout of that type
+        ptag = nodes[n[3]][0] if n[3] is not None else root_tag
+        if n[4] and n[4] != ptag:
+            node = (n[4], ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"'], [node])
+        if n[3] is not None:
+            nodes[n[3]][2].append(node)
+        else:
+            top.append(node)
+    has_list = False
+
+    def fit(node, vertical):
+        nonlocal has_list
+        if isinstance(node, str):
+            return
+        tag, attrs, kids = node
+        k = kind_of(tag)
+        if k == 'list':
+            set_attr(attrs, 'android:layout_width', 'match_parent')
+            set_attr(attrs, 'android:layout_height', '0dp' if vertical else 'match_parent')
+            if vertical:
+                set_attr(attrs, 'android:layout_weight', '1')
+        elif k == 'plain' and not kids and 'android:layout_width="wrap_content"' in attrs:
+            set_attr(attrs, 'android:layout_width', '24dp')
+            set_attr(attrs, 'android:layout_height', '24dp')
+        v = tag.rsplit('.', 1)[-1].endswith('LinearLayout') and 'android:orientation="vertical"' in attrs
+        for kid in kids:
+            fit(kid, v)
+            if isinstance(kid, tuple) and kind_of(kid[0]) == 'list' and re.search(r'RefreshLayout$', tag):
+                set_attr(kid[1], 'android:layout_height', 'match_parent')
+                kid[1][:] = [a for a in kid[1] if not a.startswith('android:layout_weight')]
+    for node in top:
+        fit(node, root_vertical)
+        if not isinstance(node, str) and (kind_of(node[0]) == 'list' or node[2] and not isinstance(node[2][0], str) and kind_of(node[2][0][0]) == 'list'):
+            has_list = True
+    return top, has_list and not item
+
+
+def render_node(node, indent):
+    pad = ' ' * indent
+    if isinstance(node, str):
+        return pad + node.replace('\n', '\n' + pad) + '\n'
+    tag, attrs, kids = node
+    head = pad + '<' + tag + ''.join('\n' + pad + '    ' + a for a in attrs)
+    if not kids:
+        return head + '/>\n'
+    return head + '>\n' + ''.join(render_node(k, indent + 4) for k in kids) + pad + '</' + tag + '>\n'
+
+
+def code_layout(name, views, item=False):
     """A plain layout holding the views that code looks up in it: the most specific type wins. A view
-    whose layout params the code casts to another layout's sits alone in a layout of that type."""
+    whose layout params the code casts to another layout's sits in a layout of that type."""
     chosen = collections.OrderedDict()
-    parents = {}
+    info = {}
     root = 'LinearLayout'
-    for ref, typ, src, *parent in views:
+    for ref, typ, src, lp, parent, flags in views:
         tag = re.sub(r'^android\.(?:widget|view)\.(?=\w+$)', '', view_tag(typ, src))
         if ref == ('root', ''):
             root = 'LinearLayout' if tag in ('View', 'ViewGroup') else tag
@@ -1161,28 +1507,48 @@ def code_layout(name, views):
         old = chosen.get(ref)
         if old is None or old == 'View' or (old in ('TextView', 'ImageView', 'ViewGroup') and tag not in ('View', 'ViewGroup')):
             chosen[ref] = 'LinearLayout' if tag == 'ViewGroup' else tag
-        if parent and ref not in parents:
-            parents[ref] = view_tag(parent[0], src)
-    kids = []
+        i = info.setdefault(ref, {'lp': None, 'parent': None, 'gone': False, 'more': []})
+        if lp and not i['lp']:
+            i['lp'] = view_tag(lp, src)
+        if parent and not i['parent'] and parent != ref:
+            i['parent'] = parent
+        elif parent and parent != ref and parent != i['parent'] and parent not in i['more']:
+            i['more'].append(parent)    # looked up in two parents: each holds one
+        i['gone'] = i['gone'] or 'gone' in flags
+    # a parent that the code looks views up through, but never itself, is there too
+    for ref in list(chosen):
+        for p in [info[ref]['parent']] + info[ref]['more']:
+            if p and p not in chosen:
+                items = list(chosen.items())
+                at = [r for r, _ in items].index(ref)
+                items.insert(at, (p, 'LinearLayout'))
+                chosen = collections.OrderedDict(items)
+                info[p] = {'lp': None, 'parent': None, 'gone': False, 'more': []}
+    nodes = collections.OrderedDict()
     for (kind, val), tag in chosen.items():
         idattr = ('@android:id/' if kind == 'android' else '@id/') + val
         attrs = ['android:id="%s"' % idattr, 'android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
-        kids.append('    <%s\n        %s/>\n' % (tag, '\n        '.join(attrs)))
-        wrap = parents.get((kind, val))
-        if wrap and wrap.endswith('Layout') and wrap != root:
-            kids[-1] = ('    <%s\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content">\n'
-                        '%s    </%s>\n' % (wrap, ''.join('    ' + l + '\n' for l in kids[-1].splitlines()), wrap))
-    if root != 'LinearLayout':
-        if not kids:
-            return xml_file('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"/>'
-                            % (root, ANDROID_NS))
-        if 'Layout' in root or root.endswith(('Group', 'View')) and 'Text' not in root and 'Image' not in root:
-            return xml_file('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content">\n%s</%s>'
-                            % (root, ANDROID_NS, ''.join(kids), root))
-    return xml_file('<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n'
-                    '    android:orientation="vertical">\n%s</LinearLayout>' % (ANDROID_NS, ''.join(kids)))
+        i = info[(kind, val)]
+        if i['gone']:
+            attrs.append('android:visibility="gone"')
+        nodes[(kind, val)] = [tag, attrs, [], i['parent'], i['lp'] if i['lp'] and i['lp'].endswith('Layout') else None]
+        for p in i['more']:
+            nodes[('more', kind, val, p)] = [tag, list(attrs), [], p, None]
+    root_tag = root
+    rooted = root != 'LinearLayout' and ('Layout' in root or root.endswith(('Group', 'View')) and 'Text' not in root
+                                         and 'Image' not in root)
+    if root != 'LinearLayout' and not rooted and not nodes:
+        rooted = True
+    if root != 'LinearLayout' and not rooted:
+        root_tag = 'LinearLayout'
+    top, has_list = arrange(nodes, root_tag, item)
+    height = 'match_parent' if has_list else 'wrap_content'
+    attrs = [ANDROID_NS, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % height]
+    if root_tag == 'LinearLayout':
+        attrs.append('android:orientation="vertical"')
+    return xml_file(render_node((root_tag, attrs, top), 0).rstrip('\n'))
 
 
 # ---------------------------------------------------------------- writing
@@ -1502,10 +1868,12 @@ def main():
         if n in KEEP_LAYOUTS or hand_written(os.path.join(RES, 'layout/%s.xml' % n)):
             continue
         if n in by_layout:
-            out.put('layout/%s.xml' % n, binding_layout(by_layout[n], bindings, known_ids, num_names, users,
-                                                         knife.get(n, ())))
+            # a layout that a page reads besides its binding holds the views of both
+            extra = list(knife.get(n, ())) + [(ref, typ, where, var or '') for ref, typ, where, *_ in looked_up.get(n, ())
+                                              if ref[0] != 'root' for var in [None]]
+            out.put('layout/%s.xml' % n, binding_layout(by_layout[n], bindings, known_ids, num_names, users, extra))
         elif n in looked_up:
-            out.put('layout/%s.xml' % n, code_layout(n, looked_up[n]))
+            out.put('layout/%s.xml' % n, code_layout(n, looked_up[n], n in ITEM_LAYOUTS or n.startswith('item_')))
         else:
             out.put('layout/%s.xml' % n, plain_layout(n))
 
