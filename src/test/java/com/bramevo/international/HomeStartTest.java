@@ -34,6 +34,9 @@ public class HomeStartTest {
 
     @Test
     public void launcherOpensHomeWithFiveTabsThatSwitchOnClick() {
+        // the find tab's list asks for the device's place: this device allows it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         Activity activity = StartApp.follow(first);
         assertTrue(activity.getClass().getName(), activity instanceof HomeActivity);
@@ -60,7 +63,7 @@ public class HomeStartTest {
         assertTrue(live.isAdded() && !live.isHidden());
         assertTrue(find.isHidden());
         assertTrue(live instanceof com.bramevo.international.ui.live.fragment.LiveMainFragment);
-        assertTrue(find instanceof com.bramevo.international.ui.group.fragment.GroupNearbyRecommendFragment);
+        assertTrue(find instanceof com.bramevo.international.ui.nearby.fragment.NearbyHomeFragment);
 
         // a click on the tab shown goes to the page registered under its tag
         final List<String> clicks = new ArrayList<>();

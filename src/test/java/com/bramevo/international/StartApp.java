@@ -76,6 +76,9 @@ public class StartApp {
     }
 
     private void run() throws Exception {
+        // the find tab's list asks for the device's place: this device allows it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         activity = follow(activity);
         String screen = System.getProperty("screen");

@@ -35,7 +35,7 @@ public class FilterScopeItemView extends LinearLayout {
 
         void onScopeClear(int start, int end);
 
-        /** The slider body was opened; view is the body, indicator the header's arrow. */
+        /** The slider body is about to open; view is the body, indicator the header's arrow. */
         void onOpenCurrentView(View view, ImageView indicator);
     }
 
@@ -116,11 +116,13 @@ public class FilterScopeItemView extends LinearLayout {
                 bodyLayout.setVisibility(GONE);
                 showScopeIconView.setSelected(false);
             } else {
-                bodyLayout.setVisibility(VISIBLE);
-                showScopeIconView.setSelected(true);
+                // told before it opens, so that a page closes the panel open until now (its
+                // arrow deselected) and not this one
                 if (onValueChangeListener != null) {
                     onValueChangeListener.onOpenCurrentView(bodyLayout, showScopeIconView);
                 }
+                bodyLayout.setVisibility(VISIBLE);
+                showScopeIconView.setSelected(true);
             }
         });
         scopeContentView.setOnClickListener(v -> {

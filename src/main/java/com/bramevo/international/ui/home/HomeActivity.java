@@ -9,10 +9,10 @@ import com.bramevo.android.core.ui.BaseFragmentActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.databinding.ActivityMainBinding;
 import com.bramevo.international.ui.chat.MessageFragment;
-import com.bramevo.international.ui.group.fragment.GroupNearbyRecommendFragment;
 import com.bramevo.international.ui.live.fragment.LiveMainFragment;
 import com.bramevo.international.ui.meet.fragment.HomeMeetFragmentV2;
 import com.bramevo.international.ui.mine.fragment.SystemSettingFragment;
+import com.bramevo.international.ui.nearby.fragment.NearbyHomeFragment;
 
 /**
  * The home page: five tabs (find, live, tab_meet, msg, others), each the page of its part in the
@@ -28,7 +28,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
     /** The page of each tab, in the order of the bottom bar. */
     static final String[] TAB_TAGS = {HomeArgumentHelper.TAB_FIND, HomeArgumentHelper.TAB_LIVE,
             HomeArgumentHelper.TAB_MEET, HomeArgumentHelper.TAB_MSG, HomeArgumentHelper.TAB_OTHERS};
-    static final Class<?>[] TAB_FRAGMENTS = {GroupNearbyRecommendFragment.class, LiveMainFragment.class,
+    static final Class<?>[] TAB_FRAGMENTS = {NearbyHomeFragment.class, LiveMainFragment.class,
             HomeMeetFragmentV2.class, MessageFragment.class, SystemSettingFragment.class};
 
     private ActivityMainBinding binding;

@@ -29,6 +29,9 @@ class NearbyChildPresenter : MvpPresenter() {
     private var more = true
     private var extra: BluedMyExtra? = null
 
+    /** The list asks for its users itself, once the location task has a fix (NearbyChildFragment.loadLocation). */
+    override fun isNeedRefresh(): Boolean = false
+
     /** No user has been loaded yet. */
     override fun isNoCacheData(): Boolean = users.isEmpty()
 

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.group_v1.fragment.GroupInfoFragment;
-import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -26,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The find tab loads the nearby groups from the API server and lists them; a row opens the group's
- * page.
+ * The nearby groups page ("find groups" of my groups) loads the nearby groups from the API server
+ * and lists them; a row opens the group's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNearbyRecommendFragmentTest {
@@ -45,12 +44,15 @@ public class GroupNearbyRecommendFragmentTest {
     }
 
     @Test
-    public void findTabListsNearbyGroupsAndARowOpensTheGroup() throws Exception {
+    public void nearbyGroupsPageListsTheGroupsAndARowOpensTheGroup() throws Exception {
         api.setData("/groups", "{\"nearby\":[{\"groups_gid\":501,\"groups_name\":\"Hikers\","
                 + "\"groups_members_count\":12,\"groups_description\":\"Weekend walks\"}]}");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // opened as "my groups" opens it
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), GroupNearbyRecommendFragment.class, null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity host = Robolectric.buildActivity(TerminalActivity.class, opened).setup().get();
         GroupNearbyRecommendFragment page = (GroupNearbyRecommendFragment)
-                home.getSupportFragmentManager().findFragmentByTag("find");
+                host.getSupportFragmentManager().findFragmentById(android.R.id.content);
         for (int i = 0; i < 300 && page.groupNearbyListAdapter.getCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -69,25 +71,5 @@ public class GroupNearbyRecommendFragmentTest {
         assertEquals(GroupInfoFragment.class.getName(),
                 next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         assertEquals("501", next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getString("gid"));
-    }
-
-    @Test
-    public void aClickOnTheShownFindTabReloadsTheListFromItsFirstPage() throws Exception {
-        api.setData("/groups", "{\"nearby\":[{\"groups_gid\":501,\"groups_name\":\"Hikers\"}]}");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (int i = 0; i < 300 && api.getRequests("/groups").isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        shadowOf(Looper.getMainLooper()).idle();
-        int before = api.getRequests("/groups").size();
-        home.findViewById(R.id.ll_main_find).performClick();
-        for (int i = 0; i < 300 && api.getRequests("/groups").size() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(api.getRequests("/groups").size() > before);
-        assertTrue(api.getRequests("/groups").get(before).query.contains("page=1"));
     }
 }
