@@ -174,6 +174,12 @@ public class FindTabTest {
         Intent profile = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProfileFragment.class.getName(), profile.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         assertEquals("21", profile.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getString("uid"));
+
+        // the online list loads once it is shown
+        assertEquals(1, api.getRequests("/users").size());
+        ((androidx.viewpager.widget.ViewPager) find.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> api.getRequests("/users").size() > 1);
+        assertEquals("online_oversea", api.getRequests("/users").get(1).form().get("sort_by"));
     }
 
     @Test

@@ -88,13 +88,6 @@ class NearbyHomeFragment : MvpFragment<MvpPresenter, FragmentNearbyHomeBinding>(
         LiveEventBus.get("nearby_child_on_stop").post(true)
     }
 
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        if (hidden) {
-            LiveEventBus.get("nearby_child_on_stop").post(true)
-        }
-    }
-
     override fun onReleaseView() {
         mViewBinding?.run {
             filterView.onReleaseView()
