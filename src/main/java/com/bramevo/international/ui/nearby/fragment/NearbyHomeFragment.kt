@@ -45,8 +45,8 @@ class NearbyHomeFragment : MvpFragment<MvpPresenter, FragmentNearbyHomeBinding>(
             if (position >= 0) mViewBinding?.viewpager?.setCurrentItem(position)
         }
         LiveEventBus.get("goto_nearby_stub_tab", NearByStubModel::class.java).observe(this) { model ->
-            if (model.tabIndex < tabs.size) {
-                tabs[model.tabIndex].isNeedRefresh = model.isRefresh
+            if (model.tabIndex in tabs.indices) {
+                if (model.isRefresh) tabs[model.tabIndex].isNeedRefresh = true
                 mViewBinding?.viewpager?.setCurrentItem(model.tabIndex)
                 postViewTask { refreshCurrentIfNeeded() }
             }
