@@ -1017,6 +1017,13 @@ def adapter_layouts(sources, binding_layouts):
     return out
 
 
+def later_cast(var, text):
+    """The type that the code casts a variable to where it uses it (`v as ImageView`, `(ImageView) v`)."""
+    m = re.search(r'(?<![\w.])%s\s*(?:!!)?\s+as\??\s+([A-Z][\w.]*)' % re.escape(var), text) or \
+        re.search(r'\(\s*\(?\s*([A-Z][\w.]*)\s*\)\s*%s\s*\)' % re.escape(var), text)
+    return m.group(1) if m and m.group(1) not in ('View', 'Any') else None
+
+
 def holder_lookups(src, text, whole=None):
     """[(idref, type, parent type or None)] for the views that a BaseViewHolder looks up in text (a file,
     or a part of the file whole)."""
@@ -1050,6 +1057,8 @@ def holder_lookups(src, text, whole=None):
             if method == 'getView' and vm:
                 pm = re.search(PARAMS_RE % (re.escape(vm.group(1)), re.escape(vm.group(1))), text)
                 parent = pm and (pm.group(1) or pm.group(2))
+                if typ in ('View', 'android.view.View'):
+                    typ = later_cast(vm.group(1), text) or typ
             found.append((idref, typ, parent))
     return found
 
@@ -1187,6 +1196,14 @@ class Holds:
             return {(self.own, None)}
         if not re.match(r'\w+$', expr):
             return self.of_call(expr, pos, depth)
+        # a dialog or window whose content the code sets
+        shown = set()
+        for c in re.finditer(r'(?<![\w.])%s\s*[?!]*\.\s*setContentView\(' % re.escape(expr), self.text):
+            args, _ = call_args(self.text, c.end() - 1)
+            lm = re.match(r'R\.layout\.(\w+)$', args[0]) if args else None
+            shown |= {(lm.group(1), None)} if lm else self.resolve(args[0], c.start(), depth + 1) if args else set()
+        if shown:
+            return shown
         meth = self.method_at(pos)
         if meth and expr in meth[1]:
             idx, out = meth[1].index(expr), set()
@@ -1230,6 +1247,9 @@ class Holds:
             else:
                 base = {(self.own, None)} if self.own else set()
             return {(n, fm.group(2)) for n, _ in base}
+        wm = re.match(r'\s*(\w+)\s*[?!]*\.\s*(?:getWindow\(\)|window)\s*(?:!!)?\s*$', rhs)
+        if wm:
+            return self.resolve(wm.group(1), pos, depth + 1)
         if re.match(r'\s*(?:\(\s*[A-Z][\w.<>]*\s*\)\s*)?[\w.]+\s*(?:as\??\s+[\w.<>?]+\s*)?(?:!!)?\s*$', rhs) and \
                 not re.match(r'\s*(?:null|true|false|\d)', rhs):
             return self.resolve(rhs, pos, depth + 1)
@@ -1344,6 +1364,8 @@ def code_layouts(sources, binding_layouts):
             typ = cast or generic or declared_type(text, m.start()) or 'View'
             vm = re.search(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*$', text[max(0, m.start() - 120):m.start()])
             var = vm.group(1) if vm else None
+            if var and typ in ('View', 'android.view.View'):
+                typ = later_cast(var, text) or typ
             got = holds.resolve(owner, m.start()) if owner else ({(own, None)} if own else set())
             r = holds.restrict_at(m.start())
             got = {g for g in got if r is None or g[0] in r}
@@ -1352,7 +1374,7 @@ def code_layouts(sources, binding_layouts):
                     got = {(holders[owner], None)}
                 elif len(layouts) == 1:
                     got = {(layouts[0], None)}
-            for target, parent in got:
+            for target, parent in sorted(got, key=str):
                 looked.append((target, idref, typ, src, parent, var, m.start()))
         target = item or (layouts[0] if len(layouts) == 1 else None)
         if re.search(r'\bBaseViewHolder\b|\bBase\w*QuickAdapter\b', text):
@@ -1438,11 +1460,22 @@ def arrange(nodes, root_tag, item):
                 ok = False
         if not ok:
             n[3] = None
+    # a flipper that the code pages through holds the included pages beside it that its id names
+    pages = {}
+    for f in refs:
+        if re.search(r'(ViewFlipper|ViewAnimator|ViewSwitcher)$', nodes[f][0]) and not any(nodes[c][3] == f for c in refs):
+            fw = set(words(str(f[-1]))) - {'view', 'layout', 'viewflipper', 'flipper'}
+            for r in nodes:
+                if isinstance(nodes[r], str) and r[0] == 'app' and fw & (set(words(str(r[1]))) - {'view', 'layout'}):
+                    pages.setdefault(r, f)
     top = []
     for r in nodes:
         n = nodes[r]
         if isinstance(n, str):
-            top.append(n)
+            if r in pages:
+                nodes[pages[r]][2].append(n)
+            else:
+                top.append(n)
             continue
         node = (n[0], n[1], n[2])
         # a view whose layout params the code casts to another layout's sits in a layout of that type
@@ -1667,7 +1700,23 @@ def plain_layout(name):
                     % ANDROID_NS)
 
 
-def array_items(refs):
+def constant_tables(sources):
+    """{NAME: length} of the constant arrays that the sources declare (int[] NAME = {..}, intArrayOf(..))."""
+    out = {}
+    for src in sources:
+        for m in re.finditer(r'\b(?:int|long|String|Integer)\s*\[\]\s+([A-Z][A-Z0-9_]+)\s*=\s*(?:new\s+\w+\s*\[\]\s*)?\{|'
+                             r'\bval\s+([A-Z][A-Z0-9_]+)\s*(?::\s*[\w<>]+\s*)?=\s*(?:int|long)?[aA]rrayOf\s*\(', src.text):
+            end = matching(src.text, m.end() - 1)
+            items = split_args(src.text[m.end():end])
+            if items:
+                out[m.group(1) or m.group(2)] = len(items)
+    return out
+
+
+def array_items(refs, tables=None):
+    """Each array has 3 items, or as many as the table that the code reads beside it by position: a
+    "a,b,c".split(",") or a constant array that the same code takes up (codes, flags, ids)."""
+    tables = tables or {}
     sizes = {}
     per_file = collections.defaultdict(set)
     for (t, name), sites in refs.sites.items():
@@ -1679,6 +1728,11 @@ def array_items(refs):
             m = re.search(r'"([^"\n]*,[^"\n]*)"\s*\)?\s*\.split\(\s*","', src.text[pos:pos + 1500])
             if m:
                 n = max(n, len(m.group(1).split(',')))
+                continue
+            near = src.text[max(0, pos - 300):pos + 600]
+            lens = [tables[c] for c in re.findall(r'(?<![\w$])(?:\w+\.)?([A-Z][A-Z0-9_]+)\b(?!\s*\()', near) if c in tables]
+            if lens:
+                n = max(n, lens[0])
         sizes[name] = n
     for names in per_file.values():
         top = max(sizes[n] for n in names)
@@ -1807,7 +1861,7 @@ def main():
     out.values('dimens', ['    <dimen name="%s">%s</dimen>\n' % (n, dimen_value(n)) for n in sorted(names['dimen'])])
     out.values('integers', ['    <integer name="%s">%d</integer>\n' % (n, 1) for n in sorted(names['integer'])])
     out.values('bools', ['    <bool name="%s">false</bool>\n' % n for n in sorted(names['bool'])])
-    sizes = array_items(refs)
+    sizes = array_items(refs, constant_tables(sources))
     out.values('arrays', [array_xml(n, sizes.get(n, 3)) for n in sorted(names['array'])])
     out.values('ids', ['    <item type="id" name="%s"/>\n' % n for n in sorted(names['id'] - taken.get('id', set()))])
 
