@@ -11,9 +11,12 @@ import android.widget.TabHost;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.android.module.ads.AdConstant;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.home.HomeTabClick;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.ui.welcome.FirstActivity;
 
 import java.util.ArrayList;
@@ -28,13 +31,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The launcher leads through the start page to the home page, whose tabs switch on a click. */
+/** For a logged-in user the launcher leads through the start page to the home page, whose tabs switch on a click. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
     @Test
     public void launcherOpensHomeWithFiveTabsThatSwitchOnClick() {
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        // no splash data comes (no server here): the start page waits for it at most this long
+        ShadowLooper.idleMainLooper(AdConstant.WAIT_AD_LOAD_TSEC, java.util.concurrent.TimeUnit.SECONDS);
         Activity activity = StartApp.follow(first);
         assertTrue(activity.getClass().getName(), activity instanceof HomeActivity);
         assertTrue(first.isFinishing());

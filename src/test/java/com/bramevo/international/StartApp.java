@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ChatServer;
 import com.bramevo.international.ui.welcome.FirstActivity;
 import com.bramevo.stubs.server.ApiServer;
@@ -36,11 +38,11 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the program as Android would: first the server stand-ins on this machine (the API
  * server, its answers from the JSON file -Dapi.data=FILE names, if any; the statistics server),
  * then the application from
- * the manifest and the launcher activity, following the activities that the program itself opens
- * to the home page. With -Dscreen=CLASS it then opens that fragment through
+ * the manifest and the launcher activity, following the activities that the program itself opens:
+ * the sign-in page, or with -Dlogin=UID (that user logged in first) the home page. With -Dscreen=CLASS it then opens that fragment through
  * TerminalActivity.showFragment. Prints the texts of the window that it ends on and writes a PNG of
  * it under target/screens/. Run it with
- * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...] [-Dapi.data=...]
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlogin=UID] [-Dscreen=...] [-Dapi.data=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +78,19 @@ public class StartApp {
     }
 
     private void run() throws Exception {
+        String login = System.getProperty("login");
+        if (login != null && !login.isEmpty()) {
+            BluedLoginResult user = new BluedLoginResult();
+            user.uid = login;
+            user.access_token = "token-" + login;
+            UserInfo.getInstance().saveUserInfo(login, 0, "", user);
+        }
         Activity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        // the start page waits for the splash data (at most AdConstant.WAIT_AD_LOAD_TSEC) and shows its ad
+        for (int i = 0; i < 150 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         activity = follow(activity);
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
@@ -93,7 +107,7 @@ public class StartApp {
     }
 
     /** Starts each activity that the current one opens, until none is opened. */
-    static Activity follow(Activity activity) {
+    public static Activity follow(Activity activity) {
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

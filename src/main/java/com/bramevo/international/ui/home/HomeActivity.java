@@ -13,6 +13,7 @@ import com.bramevo.international.ui.group.fragment.GroupNearbyRecommendFragment;
 import com.bramevo.international.ui.live.fragment.LiveMainFragment;
 import com.bramevo.international.ui.meet.fragment.HomeMeetFragmentV2;
 import com.bramevo.international.ui.mine.fragment.SystemSettingFragment;
+import com.bramevo.international.user.UserInfo;
 
 /**
  * The home page: five tabs (find, live, tab_meet, msg, others), each the page of its part in the
@@ -63,6 +64,9 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         binding.tabhost.setCurrentTabByTag(selectTab);
         showTabSelected(binding.tabhost.getCurrentTabTag());
         BluedApplication.homePageShowed = true;
+        if (UserInfo.getInstance().isLogin()) {
+            BluedConfigHelper.getInstance().requestBConfig("HomeActivity-onCreate 首页打开");
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
 import com.bramevo.android.framework.ui.mvp.MvpPresenter
 import com.bramevo.android.module.device_identity.library.BluedDeviceIdentity
+import com.bramevo.international.ui.home.BluedConfigHelper
 import com.bramevo.international.ui.login_register.LoginRegisterTools
 import com.bramevo.international.ui.login_register.model.BluedLoginResult
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils
@@ -84,6 +85,8 @@ open class LoginOrRegisterBasePresenter : MvpPresenter() {
                                 bluedLoginResult
                             )
                             BluedDeviceIdentity.getInstance().userLogin()
+                            // the login stays on this screen: the config is asked here, not by the home page
+                            BluedConfigHelper.getInstance().requestBConfig("LoginOrRegisterBasePresenter-loginInit 切换账号")
                         }
                         "renew" -> {
                             // Renew is the only branch using the overload with the extra true
@@ -96,6 +99,7 @@ open class LoginOrRegisterBasePresenter : MvpPresenter() {
                                 bluedLoginResult
                             )
                             BluedDeviceIdentity.getInstance().userLogin()
+                            BluedConfigHelper.getInstance().requestBConfig("LoginOrRegisterBasePresenter-loginInit renew")
                         }
                         else -> hostActivity?.finish()
                     }

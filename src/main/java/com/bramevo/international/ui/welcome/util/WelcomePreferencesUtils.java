@@ -21,6 +21,11 @@ public class WelcomePreferencesUtils {
         PreferencesUtils.getShare_pf_default().edit().putBoolean(APP_FIRST_OPEN, opened).apply();
     }
 
+    /** Whether the Korean start notice was accepted. */
+    public static boolean getKR_START_PREFERENCE() {
+        return PreferencesUtils.getShare_pf_default().getBoolean(KR_START_PREFERENCE, false);
+    }
+
     /** Marks the Korean start notice as accepted. */
     public static void setKR_START_PREFERENCE() {
         PreferencesUtils.getShare_pf_default().edit().putBoolean(KR_START_PREFERENCE, true).apply();
