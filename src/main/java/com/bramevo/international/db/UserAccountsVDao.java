@@ -186,6 +186,13 @@ public class UserAccountsVDao {
     }
 
     public final List<UserAccountsModel> getAccountList() {
+        // Rows read from the database hold only the raw login string; it is parsed here, as
+        // getAccountByUid does, so that every listed account has its login result.
+        for (UserAccountsModel accountsModel : this.accounts) {
+            if (accountsModel.getBluedLoginResult() == null) {
+                accountsModel.setBluedLoginResult(LoginUtils.getLoginResultForV1(accountsModel.getLoginResult()));
+            }
+        }
         return this.accounts;
     }
 

@@ -9,6 +9,8 @@ import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.ui.BaseFragment
 import com.bramevo.android.core.ui.TerminalActivity
 import com.bramevo.international.databinding.SettingLayoutBinding
+import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
+import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.H5UrlUtils
 
 /**
@@ -41,6 +43,12 @@ class SettingAllFragment : BaseFragment() {
             binding.settingPrivacy.root.visibility = View.VISIBLE
         }
         binding.accountSwitchLayout.setOnClickListener { SwitchAccountFragment.show(context) }
+        // quit remind on (2): when this account logs out, the login page lists it to log in again
+        val uid = UserInfo.getInstance().userId
+        binding.settingAccount.meSetQuitRemindTb.isChecked = MinePreferencesUtils.getQuitRemindFlag(uid) == 2
+        binding.settingAccount.meSetQuitRemindTb.setOnCheckedChangeListener { _, checked ->
+            MinePreferencesUtils.setQuitRemindFlag(uid, if (checked) 2 else 1)
+        }
         binding.llClickSettingNotification.setOnClickListener { RemindSettingV1Fragment.show(context) }
         binding.settingPrivacy.meSetChangeIcon.setOnClickListener { ChangeBluedIconFragment.show(context, 0) }
         binding.settingHelp.meSetCustomerService.setOnClickListener { H5UrlUtils.showServiceExpress(context, 0) }
