@@ -28,8 +28,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * token is refused); a second login of the same uid kicks the first (KickPackage). Each LiveMessage
  * after that gets a new message id, is answered with ResponsePackage code = that id, and is passed
  * on (msg_id = the id) to the connected client that it is for: the uid of a private message
- * (session type 2); a live room's message (session type 5) goes to every other connected client,
- * as this stand-in keeps no room members (each client takes in only the rooms it opened).
+ * (session type 2); a live room's (session type 5), a group's (3) and a voice room's (8) message
+ * goes to every other connected client, as this stand-in keeps no room or group members (each
+ * client takes in only the rooms it opened).
  * PingPackage is answered with PongPackage.
  */
 public class ChatServer implements Closeable {
@@ -37,6 +38,8 @@ public class ChatServer implements Closeable {
     private static final int SESSION_TYPE_LOGIN = 0;
     private static final int SESSION_TYPE_PRIVATE = 2;
     private static final int SESSION_TYPE_LIVE = 5;
+    private static final int SESSION_TYPE_GROUP = 3;
+    private static final int SESSION_TYPE_AUDIO_ROOM = 8;
 
     private final List<ServerSocket> serverSockets = new ArrayList<>();
     private final Map<Integer, Client> clients = new ConcurrentHashMap<>();
@@ -128,7 +131,8 @@ public class ChatServer implements Closeable {
                 if (target != null) {
                     target.send(Any.pack(message.toBuilder().setMsgId(String.valueOf(msgId)).build()));
                 }
-            } else if (message.getSessioinType() == SESSION_TYPE_LIVE) {
+            } else if (message.getSessioinType() == SESSION_TYPE_LIVE || message.getSessioinType() == SESSION_TYPE_GROUP
+                    || message.getSessioinType() == SESSION_TYPE_AUDIO_ROOM) {
                 for (Client target : clients.values()) {
                     if (target != client) {
                         target.send(Any.pack(message.toBuilder().setMsgId(String.valueOf(msgId)).build()));

@@ -130,6 +130,10 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
     }
 
+    /** Called once onInitView is done: the page is set up. */
+    public void onSetupPage() {
+    }
+
     /** Called once the view is made, before onInitView: pages colour the status bar here. */
     public void setStatusBar() {
     }
@@ -206,6 +210,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
         onSetupStatusBar();
         onInitStatusBar();
         onInitView(savedInstanceState);
+        onSetupPage();
     }
 
     @Override

@@ -35,8 +35,11 @@ class VoiceChatRoomPresenter : MvpPresenter() {
     private val infoManager: VoiceChatRoomInfoManager
         get() = VoiceChatRoomInfoManager.instance
 
-    /** A response whose data list goes to the page under type; an empty list under emptyType. */
-    private fun <T> listResponse(type: String, emptyType: String? = null): BluedUIHttpResponse<BluedEntityA<T>> {
+    /**
+     * A response whose data list goes to the page under type; an empty list under emptyType. Inline
+     * with a reified T, so that each response's class names its row type and the rows are read as T.
+     */
+    private inline fun <reified T> listResponse(type: String, emptyType: String? = null): BluedUIHttpResponse<BluedEntityA<T>> {
         return object : BluedUIHttpResponse<BluedEntityA<T>>(requestHost) {
             override fun onUIUpdate(data: BluedEntityA<T>?) {
                 val list = data?.data

@@ -87,32 +87,8 @@ public class MsgChattingFragmentTest {
 
     @Test
     public void aTypedMessageReachesThePeerAndThePeersAnswerIsShown() throws Exception {
-        CountDownLatch connected = new CountDownLatch(1);
-        ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
-            @Override
-            public void onConnecting() {
-            }
-
-            @Override
-            public void onConnected() {
-                connected.countDown();
-            }
-
-            @Override
-            public void onReceiving() {
-            }
-
-            @Override
-            public void onDisconnected() {
-            }
-        });
-        BluedChat.getInstance().startIMService(AppInfo.getAppContext());
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
-        try (Socket peer = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0))) {
-            peer.setSoTimeout(10_000);
-            Any.pack(LiveOMessage.LiveMessage.newBuilder().setFrom((int) PEER).setContents("token-" + PEER).build())
-                    .writeDelimitedTo(peer.getOutputStream());
-            assertEquals(0, Any.parseDelimitedFrom(peer.getInputStream()).unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
+        connect();
+        try (Socket peer = loggedInPeer()) {
 
             // the conversation with the peer, opened as ChatHelperV4.toChattingPage opens it
             Application app = RuntimeEnvironment.getApplication();
@@ -139,14 +115,95 @@ public class MsgChattingFragmentTest {
                     .setMsgType(1).setContents("hi, you").setMsgId("9").build()).writeDelimitedTo(peer.getOutputStream());
             ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            long end = System.currentTimeMillis() + 10_000;
-            while (rows.getCount() < 2 && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitRows(rows, 2);
             assertEquals(2, rows.getCount());
             assertEquals("hello there", rowText(rows, 0, list));
             assertEquals("hi, you", rowText(rows, 1, list));
+        }
+    }
+
+    @Test
+    public void aGroupMessageReachesAnotherMemberAndTheirsIsShown() throws Exception {
+        long group = 2500;
+        connect();
+        try (Socket member = loggedInPeer()) {
+            // the group's conversation (session type 3)
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, group);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "the group");
+            bundle.putString(ChatConstant.PASSBY_AVATAR, "");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 3);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+
+            EditText edit = activity.findViewById(R.id.et_sendMsg);
+            edit.setText("hello group");
+            activity.findViewById(R.id.img_function_send).performClick();
+
+            LiveOMessage.LiveMessage received = nextMessage(member);
+            assertEquals(3, received.getSessioinType());
+            assertEquals(group, received.getSessionId());
+            assertEquals(ME, received.getFrom());
+            assertEquals("hello group", received.getContents());
+
+            // the other member writes in the group: it shows under mine
+            Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(3).setFrom((int) PEER).setSessionId((int) group)
+                    .setMsgType(1).setContents("hi all").build()).writeDelimitedTo(member.getOutputStream());
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            awaitRows(rows, 2);
+            assertEquals(2, rows.getCount());
+            assertEquals("hello group", rowText(rows, 0, list));
+            assertEquals("hi all", rowText(rows, 1, list));
+        }
+    }
+
+    /** Connects as the logged-in user, as the start-up task does, and waits for it. */
+    public static void connect() throws InterruptedException {
+        CountDownLatch connected = new CountDownLatch(1);
+        ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
+            @Override
+            public void onConnecting() {
+            }
+
+            @Override
+            public void onConnected() {
+                connected.countDown();
+            }
+
+            @Override
+            public void onReceiving() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+        });
+        BluedChat.getInstance().startIMService(AppInfo.getAppContext());
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+    }
+
+    private Socket loggedInPeer() throws IOException {
+        return loggedIn(server, PEER);
+    }
+
+    /** Another user, logged in to the chat server directly. */
+    public static Socket loggedIn(ChatServer server, long uid) throws IOException {
+        Socket member = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0));
+        member.setSoTimeout(10_000);
+        Any.pack(LiveOMessage.LiveMessage.newBuilder().setFrom((int) uid).setContents("token-" + uid).build())
+                .writeDelimitedTo(member.getOutputStream());
+        assertEquals(0, Any.parseDelimitedFrom(member.getInputStream()).unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
+        return member;
+    }
+
+    private static void awaitRows(ListAdapter rows, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (rows.getCount() < count && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -155,7 +212,7 @@ public class MsgChattingFragmentTest {
         return ((TextView) rows.getView(i, null, list).findViewById(R.id.msg_chatting_text)).getText().toString();
     }
 
-    private static LiveOMessage.LiveMessage nextMessage(Socket socket) throws IOException {
+    public static LiveOMessage.LiveMessage nextMessage(Socket socket) throws IOException {
         while (true) {
             Any frame = Any.parseDelimitedFrom(socket.getInputStream());
             if (frame.is(LiveOMessage.LiveMessage.class)) {

@@ -19,7 +19,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleNoTrans;
 import com.bramevo.international.ui.chat.adapter.OftenPhotoAdapter;
 import com.bramevo.international.ui.chat.listener.OnRefreshRecycleviewListenering;
-import com.bramevo.international.ui.chat.manager.OftenPhotoManager;
+import com.bramevo.international.ui.chat.manager.ChatRecentPhotoManager;
 import com.bramevo.international.ui.chat.model.RecentPhotoInfo;
 import com.bramevo.international.ui.chat.presenter.OftenPhotoPresenter;
 import com.bramevo.international.ui.nearby.bizview.ActionSheetDialog;
@@ -61,7 +61,7 @@ public class OftenPhotoFragment extends MvpFragment<OftenPhotoPresenter> impleme
         title.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (OftenPhotoManager.getInstance().isChangeOftenPhoto()) {
+                if (ChatRecentPhotoManager.get().isChangeOftenPhoto()) {
                     setResult(Activity.RESULT_OK);
                 }
                 getLifecycleActivity().finish();
@@ -82,12 +82,12 @@ public class OftenPhotoFragment extends MvpFragment<OftenPhotoPresenter> impleme
         StatusBarUtil.setColor(getLifecycleActivity(), getResources().getColor(R.color.color_0F0F0F), 0);
         // Clears the change flag on page setup so that the RESULT_OK sent on exit reflects only
         // changes made while this page was open.
-        OftenPhotoManager.getInstance().setChangeOftenPhoto(false);
+        ChatRecentPhotoManager.get().setChangeOftenPhoto(false);
     }
 
     @Override
     public boolean onBackPressed() {
-        if (OftenPhotoManager.getInstance().isChangeOftenPhoto()) {
+        if (ChatRecentPhotoManager.get().isChangeOftenPhoto()) {
             setResult(Activity.RESULT_OK);
         }
         getLifecycleActivity().finish();
@@ -107,7 +107,7 @@ public class OftenPhotoFragment extends MvpFragment<OftenPhotoPresenter> impleme
             // With no often photos yet, the source dialog opens by itself; the 200 ms delay lets
             // the page show first, and the safe post is meant to run only while the fragment is
             // still active.
-            if (!OftenPhotoManager.getInstance().isHaveOftenphoto()) {
+            if (!ChatRecentPhotoManager.get().isHaveOftenPhoto()) {
                 postDelaySafeRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -147,7 +147,7 @@ public class OftenPhotoFragment extends MvpFragment<OftenPhotoPresenter> impleme
         if (!TextUtils.isEmpty(recentPhotoInfo.imgPath)) {
             // The preview takes its paths from the manager's list, not the adapter's, and uses the
             // same position for both, so the two lists must keep the same order.
-            List<RecentPhotoInfo> photoListLarge = OftenPhotoManager.getInstance().getRecentPhotoInfoList();
+            List<RecentPhotoInfo> photoListLarge = ChatRecentPhotoManager.get().getRecentPhotoInfoList();
             if (photoListLarge == null || photoListLarge.size() == 0 || position >= photoListLarge.size()) {
                 return;
             }
@@ -218,7 +218,7 @@ public class OftenPhotoFragment extends MvpFragment<OftenPhotoPresenter> impleme
                     int width = data.getIntExtra("photo_width", 0);
                     int height = data.getIntExtra("photo_height", 0);
                     // When the intent carries no size, width and height default to 0.
-                    OftenPhotoManager.getInstance().addOftenPhoto(photoPath, width, height, this, true);
+                    ChatRecentPhotoManager.get().addOftenPhoto(photoPath, width, height, this, true);
                 }
                 break;
         }

@@ -1,0 +1,147 @@
+package com.bramevo.international.ui.voice.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.android.chat.ChatDBImpl;
+import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.model.ChattingModel;
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.R;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragmentTest;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+import com.bramevo.stubs.server.ChatServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A message typed in a voice room (AudioRoomFragment, session type 8) goes through the chat server to the
+ * room's other members and shows in the sender's own message list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioRoomMessageTest {
+
+    private static final long ME = 3001;
+    private static final long MEMBER = 3002;
+    private static final long ROOM = 31;
+
+    private ApiServer api;
+    private ChatServer chat;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        java.util.Random random = new java.util.Random();
+        for (int i = 0; chat == null; i++) {
+            int port = 20_000 + 2 * random.nextInt(5_000);
+            try {
+                chat = new ChatServer(port, port + 1);
+            } catch (java.net.BindException e) {
+                if (i == 50) {
+                    throw e;
+                }
+            }
+        }
+        System.setProperty("bramevo.port.chat", String.valueOf(chat.getPort(0)));
+        System.setProperty("bramevo.port.chat.backup", String.valueOf(chat.getPort(1)));
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = String.valueOf(ME);
+        me.access_token = "token-" + ME;
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
+        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
+                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+    }
+
+    @After
+    public void tearDown() {
+        VoiceChatRoomManager.getInstance().leaveNotifyServiceAndCloseTrtc();
+        ChatManager.getInstance().logout();
+        chat.close();
+        api.stop();
+        System.clearProperty("bramevo.port.chat");
+        System.clearProperty("bramevo.port.chat.backup");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aRoomMessageShowsInTheSendersRoomAndReachesAnotherMember() throws Exception {
+        MsgChattingFragmentTest.connect();
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        api.setData("/live/overseas/chatroom/" + ROOM + "/join", "{\"room_id\":" + ROOM + ",\"room_name\":\"Night talk\","
+                + "\"room_owner\":" + MEMBER + ",\"member_role\":2,\"room_member_total\":8}");
+        api.setData("/live/overseas/chatroom/" + ROOM + "/members", "{\"room_id\":" + ROOM + ",\"room_name\":\"Night talk\","
+                + "\"room_owner\":" + MEMBER + ",\"member_role\":2,\"room_members\":[{\"uid\":" + MEMBER + ",\"name\":\"Ann\",\"seat_num\":1}],"
+                + "\"looker_list\":[],\"lock_list\":[]}");
+
+        try (Socket member = MsgChattingFragmentTest.loggedIn(chat, MEMBER)) {
+            // the room opens as the room list opens it: joined, then shown
+            VoiceChatRoomManager.getInstance().joinRoom(RuntimeEnvironment.getApplication(), ROOM);
+            waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, opened).setup().get();
+            AudioRoomFragment page = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AudioRoomFragment) {
+                    page = (AudioRoomFragment) f;
+                }
+            }
+            final AudioRoomFragment shown = page;
+            waitFor(() -> shown.memberAdapter.getData().size() == 8);
+            int before = shown.msgAdapter.getData().size();
+
+            shown.mInputView.setText("hello room");
+            activity.findViewById(R.id.img_send).performClick();
+
+            LiveOMessage.LiveMessage received = MsgChattingFragmentTest.nextMessage(member);
+            assertEquals(8, received.getSessioinType());
+            assertEquals(ROOM, received.getSessionId());
+            assertEquals(ME, received.getFrom());
+            assertEquals("hello room", received.getContents());
+
+            // the sender's own list shows it once the server took it
+            waitFor(() -> shown.msgAdapter.getData().size() == before + 1);
+            ChattingModel mine = shown.msgAdapter.getData().get(before);
+            assertEquals("hello room", mine.msgContent);
+            RecyclerView list = shown.mMsgListView;
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 1280);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(before);
+            assertTrue(row != null);
+            assertTrue(((TextView) row.itemView.findViewById(R.id.tv_msg)).getText().toString().contains("hello room"));
+        }
+    }
+}
