@@ -41,6 +41,9 @@ public final class DialogVoicePkStartBinding implements ViewBinding {
   public final ImageView imgRank;
 
   @NonNull
+  public final ImageView imgUserAvatar;
+
+  @NonNull
   public final BluedRecyclerView recyclerView;
 
   @NonNull
@@ -79,7 +82,7 @@ public final class DialogVoicePkStartBinding implements ViewBinding {
   public DialogVoicePkStartBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeConstraintLayout bodyView, @NonNull View groupUnstart,
       @NonNull ImageView imgAbout, @NonNull ImageView imgBack, @NonNull ImageView imgRank,
-      @NonNull BluedRecyclerView recyclerView, @NonNull CountdownView tvCountdownView,
+      @NonNull ImageView imgUserAvatar, @NonNull BluedRecyclerView recyclerView, @NonNull CountdownView tvCountdownView,
       @NonNull TextView tvFriendsTitle, @NonNull TextView tvHour, @NonNull TextView tvMinute,
       @NonNull ShapeTextView tvPkRecord, @NonNull TextView tvPkScore, @NonNull TextView tvRoomRank,
       @NonNull TextView tvSecond, @NonNull TextView tvStartMatch, @NonNull TextView tvUserName,
@@ -90,6 +93,7 @@ public final class DialogVoicePkStartBinding implements ViewBinding {
     this.imgAbout = imgAbout;
     this.imgBack = imgBack;
     this.imgRank = imgRank;
+    this.imgUserAvatar = imgUserAvatar;
     this.recyclerView = recyclerView;
     this.tvCountdownView = tvCountdownView;
     this.tvFriendsTitle = tvFriendsTitle;
@@ -220,6 +224,12 @@ public final class DialogVoicePkStartBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_user_avatar;
+      ImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgUserAvatar == null) {
+        break missingId;
+      }
+
       id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
@@ -233,7 +243,7 @@ public final class DialogVoicePkStartBinding implements ViewBinding {
       }
 
       return new DialogVoicePkStartBinding((LinearLayout) rootView, bodyView, groupUnstart, imgAbout,
-          imgBack, imgRank, recyclerView, tvCountdownView, tvFriendsTitle, tvHour, tvMinute,
+          imgBack, imgRank, imgUserAvatar, recyclerView, tvCountdownView, tvFriendsTitle, tvHour, tvMinute,
           tvPkRecord, tvPkScore, tvRoomRank, tvSecond, tvStartMatch, tvUserName, viewMatchShadow);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -157,4 +157,28 @@ public class GroupHttpUtils {
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
     }
+
+    /** A group's lucky bag limits (LuckyBagConfig). */
+    public static void getLuckyBagConfig(BluedUIHttpResponse response, String gid, IRequestHost requestHost) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/groups/" + gid + "/lucky_bag/config", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** Sends a lucky bag of beans shared into nums bags to the group; collect type 0 everyone, 1 the family's members. */
+    public static void sendLuckyBag(BluedUIHttpResponse response, String gid, String familyId, int beans, int nums,
+                                    String title, int collectType, IRequestHost requestHost) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("beans", beans);
+        params.put("nums", nums);
+        params.put("title", title);
+        params.put("collect_type", collectType);
+        if (familyId != null) {
+            params.put("family_id", familyId);
+        }
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/groups/" + gid + "/lucky_bag", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
 }

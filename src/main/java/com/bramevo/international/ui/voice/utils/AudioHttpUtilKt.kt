@@ -146,4 +146,40 @@ object AudioHttpUtilKt {
     @JvmStatic
     fun exchangeTaskGoods(handler: HttpResponseHandler<*>?, goodsId: Long, host: IRequestHost?): HttpRequestWrapper =
         post("/task/exchange", handler, host, "goods_id" to goodsId.toString())
+
+    /** 跨房PK状态 of the room: whether PK is open (else the time until it opens), its rank and score, an invitation's time to live */
+    @JvmStatic
+    fun getPkRoomInfo(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/pk/info", handler, host)
+
+    /** 可邀请PK的房间: the followed users' rooms, one page */
+    @JvmStatic
+    fun getPkFriends(handler: HttpResponseHandler<*>?, roomId: String, page: Int, host: IRequestHost?): HttpRequestWrapper =
+        get("/$roomId/pk/friends", handler, host, "page" to page.toString())
+
+    /** 随机匹配PK */
+    @JvmStatic
+    fun startPkMatch(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/pk/match", handler, host)
+
+    /** 取消匹配 */
+    @JvmStatic
+    fun cancelPkMatch(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/pk/match/cancel", handler, host)
+
+    /** 邀请PK: another room (its owner) */
+    @JvmStatic
+    fun startPkInvite(handler: HttpResponseHandler<*>?, roomId: String, targetRoomId: String, targetUid: String,
+                      host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/pk/invite", handler, host, "target_room_id" to targetRoomId, "target_uid" to targetUid)
+
+    /** 取消邀请 */
+    @JvmStatic
+    fun cancelPkInvite(handler: HttpResponseHandler<*>?, roomId: String, host: IRequestHost?): HttpRequestWrapper =
+        post("/$roomId/pk/invite/cancel", handler, host)
+
+    /** 财富等级 of the user: the wealth card (extra) and each level with its privileges */
+    @JvmStatic
+    fun getWealthLevelInfo(handler: HttpResponseHandler<*>?, host: IRequestHost?): HttpRequestWrapper =
+        get("/wealth/level", handler, host)
 }

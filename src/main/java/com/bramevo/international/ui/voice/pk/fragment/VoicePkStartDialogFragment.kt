@@ -161,7 +161,7 @@ class VoicePkStartDialogFragment :
                     ChatRoomProtos.Event.VOICE_CROSS_ROOM_PK_TO_PK_CLICK,
                     VoiceChatRoomInfoManager.getInstance().roomId.toString(),
                     aliasCode = "to_pk",// 邀请pk
-                    receiverUid = it.uid
+                    targetUid = it.uid
                 )
             }
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
