@@ -8,6 +8,7 @@ import com.bramevo.android.framework.utils.EncryptTool;
 import com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Parameter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,8 +25,9 @@ public class BluedURIRouter {
     static final String APP_LINK_HOST = "common.app.example";
 
     /**
-     * Actions whose handler is not named "open" + the action in camel case, or whose handler takes
-     * parameters: action -> handler name, then the link parameters handed to it, in order.
+     * Actions whose handler is not named "open" + the action in camel case, or whose handler's
+     * parameters are not named as the link's: action -> handler name, then the link parameters handed
+     * to it, in order. Other handlers get the link parameters named as their own parameters.
      */
     private static final Map<String, String[]> ACTIONS = new HashMap<>();
 
@@ -109,10 +111,12 @@ public class BluedURIRouter {
             return false;
         }
         Class<?>[] types = handler.getParameterTypes();
+        Parameter[] params = handler.getParameters();
         Object[] args = new Object[types.length];
         args[0] = context;
         for (int i = 1; i < types.length; i++) {
-            String name = entry != null && i < entry.length ? entry[i] : null;
+            String name = entry != null ? (i < entry.length ? entry[i] : null)
+                    : (params[i].isNamePresent() ? params[i].getName() : null);
             args[i] = convert(name == null ? null : parser.getParam(name), types[i]);
         }
         try {
@@ -128,7 +132,7 @@ public class BluedURIRouter {
     private static Method findHandler(String name) {
         for (Method m : BluedURIRouterAdapter.class.getMethods()) {
             Class<?>[] types = m.getParameterTypes();
-            if (m.getName().equals(name) && types.length > 0 && types[0] == Context.class) {
+            if (m.getName().equalsIgnoreCase(name) && types.length > 0 && types[0] == Context.class) {
                 return m;
             }
         }

@@ -273,7 +273,7 @@ public class SimpleWebCallBack implements BluedWebView.WebCallback {
 
     public boolean onActionHandle(BluedWebView bluedWebView, BluedUrlParser parser) {
         Logger.d("web_test_live", "SimpleWebCallBack-onActionHandle");
-        return false;
+        return BluedURIRouter.getInstance().distribute(bluedWebView.getWebView().getContext(), parser.getUri());
     }
 
     public void onLoadUrl() {

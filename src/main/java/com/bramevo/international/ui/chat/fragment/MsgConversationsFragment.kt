@@ -17,7 +17,7 @@ import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentMsgCoversationBinding
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4
 import com.bramevo.international.ui.chat.model.ChatMultiSessionModel
-import com.bramevo.international.ui.chat.search.SearchChatHisFragment
+import com.bramevo.international.ui.chat.search.MsgKeywordSearchFragment
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
 import java.lang.reflect.Modifier
@@ -67,7 +67,7 @@ open class MsgConversationsFragment : BaseFragment() {
     }
 
     fun msgSearchClick() {
-        TerminalActivity.showFragment(context, SearchChatHisFragment::class.java, null)
+        MsgKeywordSearchFragment.show(context)
     }
 
     private fun openChat(session: ChatMultiSessionModel) {

@@ -5,10 +5,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import com.bramevo.android.core.net.StringHttpResponseHandler
+import com.bramevo.android.core.ui.ActivityStack
+import com.bramevo.android.framework.http.BluedUIHttpResponse
+import com.bramevo.android.framework.http.parser.BluedEntityA
+import com.bramevo.android.module.device_identity.library.BluedDeviceIdentity
+import com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.ui.BaseFragment
 import com.bramevo.android.core.ui.TerminalActivity
 import com.bramevo.international.databinding.SettingLayoutBinding
+import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4
+import com.bramevo.international.ui.feed.utils.FeedPreferencesUtils
+import com.bramevo.international.ui.live.util.LiveHttpUtils
+import com.bramevo.international.ui.live.util.LivePreferencesUtils
+import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils
+import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
+import com.bramevo.international.ui.vip.util.VipConfigManager
+import com.bramevo.international.ui.vip.util.VipPreferencesUtils
+import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomManager
+import com.bramevo.international.ui.voice.utils.AudioHttpUtilKt
+import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils
+import com.bramevo.international.user.UserInfo
+import com.bramevo.international.utils.AppUtils
+import com.bramevo.international.utils.DeviceUtils
 import com.bramevo.international.utils.H5UrlUtils
 
 /**
@@ -46,12 +67,75 @@ class SettingAllFragment : BaseFragment() {
         binding.settingHelp.meSetCustomerService.setOnClickListener { H5UrlUtils.showServiceExpress(context, 0) }
         binding.settingHelp.meSetReportBug.setOnClickListener { FeedbackFragment.show(context) }
         binding.settingHelp.meSetGiftCode.setOnClickListener { GiftCodeFragment.show(context) }
+        binding.settingHelp.meSetHelpFaq.setOnClickListener { AppUtils.toHelpFAQ(context) }
+        binding.settingGeneral.meSetLanguage.setOnClickListener { LanguageSelectFragment.show(context) }
+        binding.settingGeneral.meSetClearChatHistory.setOnClickListener { ChatHelperV4.getInstance().deleteAllSessions() }
+        val uid = UserInfo.getInstance().userId
+        binding.settingAccount.meSetQuitRemindTb.isChecked = MinePreferencesUtils.getQuitRemindFlag(uid) == 2
+        binding.settingAccount.meSetQuitRemindTb.setOnCheckedChangeListener { _, on ->
+            MinePreferencesUtils.setQuitRemindFlag(uid, if (on) 2 else 1)
+        }
+        val privacy = binding.settingPrivacy
+        privacy.toggleButtonNoTrance.isChecked = VipPreferencesUtils.isTracelessAccess()
+        privacy.toggleButtonNoTrance.setOnClickListener {
+            VipConfigManager.get().changeSwitch("is_traceless_access", privacy.toggleButtonNoTrance.isChecked, null,
+                fragmentActive, privacy.toggleButtonNoTrance)
+        }
+        val joinInvisible = View.OnClickListener {
+            AudioHttpUtilKt.postRichInvisible(object : BluedUIHttpResponse<BluedEntityA<Any>>(fragmentActive) {},
+                if (privacy.toggleJoinVoiceRoomInvisible.isChecked) 1 else 0,
+                if (privacy.toggleJoinLiveRoomInvisible.isChecked) 1 else 0, fragmentActive)
+        }
+        privacy.toggleJoinVoiceRoomInvisible.setOnClickListener(joinInvisible)
+        privacy.toggleJoinLiveRoomInvisible.setOnClickListener(joinInvisible)
+        binding.settingFeed.togglePlayAuto.isChecked = FeedPreferencesUtils.getFeedAutoPlay()
+        binding.settingFeed.togglePlayAuto.setOnCheckedChangeListener { _, on -> FeedPreferencesUtils.setFeedAutoPlay(on) }
+        binding.settingFeed.togglePlayAutoNowifi.isChecked = FeedPreferencesUtils.getFeedAutoPlayNoWifi()
+        binding.settingFeed.togglePlayAutoNowifi.setOnCheckedChangeListener { _, on -> FeedPreferencesUtils.setFeedAutoPlayNoWifi(on) }
+        bindPlaySetting(binding.settingLive.meSetLiveByHomeTb, PLAY_BACKGROUND, LivePreferencesUtils.getLiveHomePlay()) {
+            LivePreferencesUtils.setLiveHomePlay(it)
+        }
+        bindPlaySetting(binding.settingLive.meSetLiveScreenOnTb, PLAY_LOCKED, LivePreferencesUtils.getLiveScreenOnPlay()) {
+            LivePreferencesUtils.setLiveScreenOnPlay(it)
+        }
+        binding.settingVoice.meSetVoiceByGiftTb.isChecked = AudioPreferencesUtils.getGiftVoicePlay()
+        binding.settingVoice.meSetVoiceByGiftTb.setOnCheckedChangeListener { _, on -> AudioPreferencesUtils.setGiftVoicePlay(if (on) 1 else 0) }
+        binding.meSetLogOut.setOnClickListener { logOut() }
         return binding.root
+    }
+
+    /** A live playing toggle: its preference, and the server's copy of it (type 1 in the background, 2 when locked). */
+    private fun bindPlaySetting(toggle: CompoundButton, type: Int, checked: Boolean, save: (Int) -> Unit) {
+        toggle.isChecked = checked
+        toggle.setOnCheckedChangeListener { _, on ->
+            val status = if (on) 1 else 0
+            save(status)
+            LiveHttpUtils.setPlayingSetting(fragmentActive, type, status, object : BluedUIHttpResponse<BluedEntityA<Any>>(fragmentActive) {})
+        }
+    }
+
+    /** Logs out as the switch account page does, then opens the login page. */
+    private fun logOut() {
+        val activity = activity ?: return
+        VoiceChatRoomManager.getInstance().leaveRoomAndCloseTrtc()
+        BluedDeviceIdentity.getInstance().userLogout()
+        LoginRegisterHttpUtils.UserLoginOut(object : StringHttpResponseHandler() {
+            override fun onSuccess(response: String?) {
+                activity.runOnUiThread {
+                    ActivityStack.getInstance().finishAllActivityExcept(activity)
+                    DeviceUtils.resetAppState()
+                    BluedURIRouterAdapter.openLoginMain(activity, 0)
+                    activity.finish()
+                }
+            }
+        }, null)
     }
 
     companion object {
         private const val FROM_CODE = "from_code"
         private const val FROM_PRIVACY_MANAGER = 6
+        private const val PLAY_BACKGROUND = 1
+        private const val PLAY_LOCKED = 2
 
         @JvmStatic
         fun show(context: Context?, fromCode: Int) {
