@@ -17,10 +17,14 @@ import java.util.Set;
  * server here: the engine keeps the room, role and mute state that the app sets and tells its
  * listener, on the main thread, of entering (the time it took), leaving and role switches. For video
  * it keeps which remote user is shown in which view, the local preview and video mute, and the
- * last cloud mix config set; nothing is drawn or sent.
+ * last cloud mix config set; nothing is drawn or sent. Rooms named by a string (the 1v1 calls')
+ * are held across engines, as the media server would hold them: an engine that enters one is told
+ * of the users already there, and they of it, and of its leaving.
  */
 public class TRTCCloud {
     private static TRTCCloud sInstance;
+    /** The engines in each room named by a string, by user id. */
+    private static final Map<String, Map<String, TRTCCloud>> STRING_ROOMS = new HashMap<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TRTCCloudListener listener;
@@ -54,6 +58,7 @@ public class TRTCCloud {
 
     public static synchronized void destroySharedInstance() {
         if (sInstance != null) {
+            sInstance.leaveStringRoom();
             sInstance.handler.removeCallbacksAndMessages(null);
             sInstance.listener = null;
         }
@@ -87,12 +92,68 @@ public class TRTCCloud {
                 listener.onEnterRoom(Math.max(1, System.currentTimeMillis() - start));
             }
         });
+        joinStringRoom();
+    }
+
+    /** The users in the room of this string id. */
+    public static Set<String> getRoomUsers(String strRoomId) {
+        synchronized (STRING_ROOMS) {
+            Map<String, TRTCCloud> room = STRING_ROOMS.get(strRoomId);
+            return room == null ? new HashSet<>() : new HashSet<>(room.keySet());
+        }
+    }
+
+    private void joinStringRoom() {
+        if (params.strRoomId == null || params.strRoomId.isEmpty()) {
+            return;
+        }
+        String me = params.userId;
+        synchronized (STRING_ROOMS) {
+            Map<String, TRTCCloud> room = STRING_ROOMS.computeIfAbsent(params.strRoomId, k -> new HashMap<>());
+            for (Map.Entry<String, TRTCCloud> other : room.entrySet()) {
+                if (!other.getKey().equals(me)) {
+                    String them = other.getKey();
+                    other.getValue().tell(l -> l.onRemoteUserEnterRoom(me));
+                    tell(l -> l.onRemoteUserEnterRoom(them));
+                }
+            }
+            room.put(me, this);
+        }
+    }
+
+    private void leaveStringRoom() {
+        if (params == null || params.strRoomId == null) {
+            return;
+        }
+        String me = params.userId;
+        synchronized (STRING_ROOMS) {
+            Map<String, TRTCCloud> room = STRING_ROOMS.get(params.strRoomId);
+            if (room == null || room.get(me) != this) {
+                return;
+            }
+            room.remove(me);
+            for (TRTCCloud other : room.values()) {
+                other.tell(l -> l.onRemoteUserLeaveRoom(me, 0));
+            }
+            if (room.isEmpty()) {
+                STRING_ROOMS.remove(params.strRoomId);
+            }
+        }
+    }
+
+    private void tell(java.util.function.Consumer<TRTCCloudListener> event) {
+        handler.post(() -> {
+            if (listener != null) {
+                event.accept(listener);
+            }
+        });
     }
 
     public void exitRoom() {
         if (params == null) {
             return;
         }
+        leaveStringRoom();
         params = null;
         localAudio = false;
         handler.post(() -> {

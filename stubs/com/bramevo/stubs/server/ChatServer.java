@@ -4,6 +4,8 @@ package com.bramevo.stubs.server;
 
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.protobuf.Any;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -30,6 +32,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * on (msg_id = the id) to the connected client that it is for: the uid of a private message
  * (session type 2); a live room's message (session type 5) goes to every other connected client,
  * as this stand-in keeps no room members (each client takes in only the rooms it opened).
+ * A 1v1 call's messages get the receiver's credentials for the call's room (withCallRoom).
  * PingPackage is answered with PongPackage.
  */
 public class ChatServer implements Closeable {
@@ -37,6 +40,8 @@ public class ChatServer implements Closeable {
     private static final int SESSION_TYPE_LOGIN = 0;
     private static final int SESSION_TYPE_PRIVATE = 2;
     private static final int SESSION_TYPE_LIVE = 5;
+    /** The app id that the 1v1 calls' credentials name. */
+    public static final int CALL_APP_ID = 1400000001;
 
     private final List<ServerSocket> serverSockets = new ArrayList<>();
     private final Map<Integer, Client> clients = new ConcurrentHashMap<>();
@@ -126,7 +131,7 @@ public class ChatServer implements Closeable {
             if (message.getSessioinType() == SESSION_TYPE_PRIVATE) {
                 Client target = clients.get(message.getSessionId());
                 if (target != null) {
-                    target.send(Any.pack(message.toBuilder().setMsgId(String.valueOf(msgId)).build()));
+                    target.send(Any.pack(withCallRoom(message).toBuilder().setMsgId(String.valueOf(msgId)).build()));
                 }
             } else if (message.getSessioinType() == SESSION_TYPE_LIVE) {
                 for (Client target : clients.values()) {
@@ -136,6 +141,27 @@ public class ChatServer implements Closeable {
                 }
             }
         }
+    }
+
+    /**
+     * A 1v1 call's invite (52) and steps (53) reach their receiver with its credentials for the
+     * call's room in the extra, as a call server gives them: the TRTC engine (chat_sdk_type 2), a
+     * user signature and an app id.
+     */
+    private static LiveOMessage.LiveMessage withCallRoom(LiveOMessage.LiveMessage message) {
+        if (message.getMsgType() != 52 && message.getMsgType() != 53) {
+            return message;
+        }
+        JsonObject extra;
+        try {
+            extra = JsonParser.parseString(message.getExtra()).getAsJsonObject();
+        } catch (RuntimeException e) {
+            extra = new JsonObject();
+        }
+        extra.addProperty("chat_sdk_type", 2);
+        extra.addProperty("user_sig", "sig-" + message.getSessionId());
+        extra.addProperty("app_id", CALL_APP_ID);
+        return message.toBuilder().setExtra(extra.toString()).build();
     }
 
     private static Any response(long code) {

@@ -2,7 +2,9 @@ package com.bramevo.android.chat;
 
 import android.content.Context;
 
+import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.framework.utils.CommonTools;
+import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
 import com.bramevo.international.user.UserInfo;
 
 /**
@@ -17,12 +19,17 @@ public class BluedChat {
         return INSTANCE;
     }
 
-    /** Connects as the logged-in user; does nothing while nobody is logged in. */
+    /**
+     * Connects as the logged-in user; does nothing while nobody is logged in. Each message that
+     * comes in is shown as ChatHelperV4.chatTipsTo shows it (its notice, an incoming call).
+     */
     public void startIMService(Context context) {
         UserInfo userInfo = UserInfo.getInstance();
         if (!userInfo.isLogin()) {
             return;
         }
+        ChatManager.getInstance().setReceiveListener((session, model) -> AppInfo.getUIHandler().post(() ->
+                ChatHelperV4.getInstance().chatTipsTo(AppInfo.getAppContext(), session, model)));
         ChatManager.getInstance().connect(CommonTools.safeConvertToLong(userInfo.getUserId()),
                 userInfo.getLoginUserInfo().access_token);
     }

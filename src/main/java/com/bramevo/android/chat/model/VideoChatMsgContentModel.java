@@ -12,4 +12,8 @@ public class VideoChatMsgContentModel {
     public String user_sig;
     public int app_id;
     public int consume_beans;
+    /** A call step's message (type 53): VideoChatHelper.STEP_*. */
+    public int call_step;
+    /** Seconds the call lasted, in a hang-up. */
+    public int duration;
 }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.utils.EncryptTool;
+import com.bramevo.android.module.i1v1.fragment.ChannelFragment;
+import com.bramevo.android.module.i1v1.model.ChannelModel;
 import com.bramevo.international.ui.mine.fragment.FeedbackFragment;
 
 import org.junit.Test;
@@ -31,6 +35,21 @@ public class BluedURIRouterTest {
 
         assertEquals(FeedbackFragment.class.getName(),
                 Shadows.shadowOf(app).getNextStartedActivity().getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+    }
+
+    @Test
+    public void callLinkStartsACallWithItsParameters() {
+        Uri uri = BluedURIRouter.getInstance().parseUrl("iblued://common.app.example/?action=1v1_call&mode=2&hastAnchorUid="
+                + EncryptTool.hashidsEncode("2202") + "&item_name=Bo");
+
+        assertTrue(BluedURIRouter.getInstance().distribute(app, uri));
+
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ChannelFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        ChannelModel call = (ChannelModel) next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getSerializable("channel_model");
+        assertEquals(2202, call.remoteUid);
+        assertEquals("Bo", call.remoteUserName);
+        assertFalse(call.channelId == null || call.channelId.isEmpty());
     }
 
     @Test

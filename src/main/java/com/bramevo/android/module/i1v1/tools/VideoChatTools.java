@@ -8,8 +8,9 @@ import com.bramevo.android.module.i1v1.model.BD1V1Config;
 
 /**
  * The call's engine as ChannelManager uses it: it makes the engine for the config's platform and
- * passes each request on. The only engine the app holds is TRTC (VideoChatToolsForTencent); when
- * the server names another platform the engine is made again for the new config.
+ * passes each request on. The only engine the app holds is TRTC (VideoChatToolsForTencent), and it
+ * serves whatever platform the server names: a second engine would take and then release the one
+ * shared TRTC instance.
  */
 public class VideoChatTools {
     private final IChannelContract.IChannelCallback callback;
@@ -27,17 +28,13 @@ public class VideoChatTools {
         engine.init(config, callback);
     }
 
-    /** True when the config names another platform than the engine's: the engine is made anew. */
+    /**
+     * Whether the engine must be made anew for the config's platform: never, as the one engine here
+     * (TRTC) serves every platform; the platform is only noted.
+     */
     public boolean switchSdkIdNeeded(BD1V1Config config) {
-        if (config.platform == platform) {
-            return false;
-        }
-        engine.leaveChannel();
-        engine.onDestroy();
-        create(config);
-        initVideoRenderListener();
-        initSticker();
-        return true;
+        platform = config.platform;
+        return false;
     }
 
     public SurfaceView createLocalSurfaceView() {

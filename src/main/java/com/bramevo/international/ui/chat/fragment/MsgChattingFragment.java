@@ -31,6 +31,7 @@ import com.bramevo.international.ui.chat.controller.tools.IMV4Constant;
 import com.bramevo.international.ui.chat.adapter.MessageChatAdapter;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
+import com.bramevo.international.ui.chat.controller.tools.MsgCommonUtils;
 import com.bramevo.international.ui.chat.manager.ChatUtils;
 import com.bramevo.international.ui.chat.model.MsgRecallModel;
 import com.bramevo.international.ui.chat.util.ChatHttpUtils;
@@ -116,6 +117,9 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         bottom.imgFunctionSend.setOnClickListener(v -> sendText());
         bottom.imgFunctionVoice.setOnClickListener(v -> changeBoard());
         bottom.viewTypePhoto.setOnClickListener(v -> binding.morePhotoView.onClickedPhoto());
+        bottom.imgVideoCall.setVisibility(sessionType == 2 ? View.VISIBLE : View.GONE);
+        bottom.imgVideoCall.setOnClickListener(v -> MsgCommonUtils.start1V1Video(sessionId, oNickName, oAvatar, oBadge,
+                oVip_grade, oIs_hide_vip_look));
         bottom.voiceRecordView.onInitView(this);
         bottom.voiceRecordView.setOnRecordListener(new VoiceRecordView.OnRecordListener() {
             @Override

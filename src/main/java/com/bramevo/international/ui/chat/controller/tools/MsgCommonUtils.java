@@ -33,6 +33,7 @@ import com.bramevo.android.framework.view.shape.ShapeModel;
 import com.bramevo.android.framework.view.shape.ShapeRelativeLayout;
 import com.bramevo.android.module.i1v1.manager.ChannelManager;
 import com.bramevo.android.module.i1v1.model.ChannelModel;
+import com.bramevo.international.user.UserInfo;
 import com.bramevo.android.module.ui.mvp.manager.CoroutineManager;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
@@ -611,6 +612,7 @@ public class MsgCommonUtils {
         }
         ChannelModel model = new ChannelModel();
         model.callType = 0;
+        model.channelId = UserInfo.getInstance().getUserId() + "_" + remoteUid + "_" + System.currentTimeMillis();
         // The uid is narrowed to int, so ids above Integer.MAX_VALUE wrap around.
         model.remoteUid = (int) remoteUid;
         model.remoteUserHead = remoteUserHead;

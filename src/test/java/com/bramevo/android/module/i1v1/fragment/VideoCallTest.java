@@ -1,0 +1,228 @@
+package com.bramevo.android.module.i1v1.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bramevo.android.chat.BluedChat;
+import com.bramevo.android.chat.ChatDBImpl;
+import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.chat.model.VideoChatMsgContentModel;
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.im.ConnectorOuterClass;
+import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.R;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.chat.constant.ChatConstant;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ChatServer;
+import com.google.protobuf.Any;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * 1v1 video calls through the chat server: a call from a conversation reaches the other side,
+ * whose answer brings both into the call's room, and its hang-up ends the call here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoCallTest {
+
+    private static final long ME = 2101;
+    private static final long PEER = 2102;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ChatServer server;
+    private Socket peer;
+
+    @Before
+    public void setUp() throws Exception {
+        java.util.Random random = new java.util.Random();
+        for (int i = 0; server == null; i++) {
+            int port = 20_000 + 2 * random.nextInt(5_000);
+            try {
+                server = new ChatServer(port, port + 1);
+            } catch (java.net.BindException e) {
+                if (i == 50) {
+                    throw e;
+                }
+            }
+        }
+        System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
+        System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = String.valueOf(ME);
+        login.access_token = "token-" + ME;
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
+        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
+                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+        CountDownLatch connected = new CountDownLatch(1);
+        ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
+            @Override
+            public void onConnecting() {
+            }
+
+            @Override
+            public void onConnected() {
+                connected.countDown();
+            }
+
+            @Override
+            public void onReceiving() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+        });
+        BluedChat.getInstance().startIMService(app);
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        peer = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0));
+        peer.setSoTimeout(10_000);
+        Any.pack(LiveOMessage.LiveMessage.newBuilder().setFrom((int) PEER).setContents("token-" + PEER).build())
+                .writeDelimitedTo(peer.getOutputStream());
+        assertEquals(0, Any.parseDelimitedFrom(peer.getInputStream()).unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        peer.close();
+        ChatManager.getInstance().logout();
+        server.close();
+        System.clearProperty("bramevo.port.chat");
+        System.clearProperty("bramevo.port.chat.backup");
+    }
+
+    @Test
+    public void callFromAConversationIsAnsweredAndHungUpByThePeer() throws Exception {
+        TerminalActivity chat = openConversation();
+        View callButton = chat.findViewById(R.id.img_video_call);
+        assertTrue(callButton.isShown());
+        callButton.performClick();
+        ActivityController<TerminalActivity> page = openedCallPage();
+        TerminalActivity call = page.get();
+
+        LiveOMessage.LiveMessage invite = nextMessage(52);
+        VideoChatMsgContentModel room = AppInfo.getGson().fromJson(invite.getContents(), VideoChatMsgContentModel.class);
+        assertFalse(room.room_id == null || room.room_id.isEmpty());
+        VideoChatMsgContentModel peerCredentials = AppInfo.getGson().fromJson(invite.getExtra(), VideoChatMsgContentModel.class);
+
+        sendStep(room.room_id, 1, 0);
+        await(() -> TRTCCloud.getRoomUsers(room.room_id).contains(String.valueOf(ME)));
+        TRTCCloud peerEngine = enterAsPeer(room.room_id, peerCredentials.user_sig);
+        assertEquals(new HashSet<>(Arrays.asList(String.valueOf(ME), String.valueOf(PEER))), TRTCCloud.getRoomUsers(room.room_id));
+        await(() -> findText(call.getWindow().getDecorView(), "00:0") != null);
+
+        sendStep(room.room_id, 5, 3);
+        await(call::isFinishing);
+        page.pause().stop().destroy();
+        await(() -> !TRTCCloud.getRoomUsers(room.room_id).contains(String.valueOf(ME)));
+        peerEngine.exitRoom();
+    }
+
+    private TerminalActivity openConversation() {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ChatConstant.PASSBY_SESSION_ID, PEER);
+        bundle.putString(ChatConstant.PASSBY_NICK_NAME, "peer");
+        bundle.putString(ChatConstant.PASSBY_AVATAR, "");
+        bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+        TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+    }
+
+    /** The call page that was opened last, made and shown. */
+    private ActivityController<TerminalActivity> openedCallPage() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(ChannelFragment.class.getName(), next[0].getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        ActivityController<TerminalActivity> call = Robolectric.buildActivity(TerminalActivity.class, next[0]).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return call;
+    }
+
+    /** The peer's own engine enters the call's room with its credentials. */
+    private static TRTCCloud enterAsPeer(String roomId, String userSig) {
+        TRTCCloud engine = new TRTCCloud();
+        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
+        params.userId = String.valueOf(PEER);
+        params.strRoomId = roomId;
+        params.userSig = userSig;
+        engine.enterRoom(params, 0);
+        return engine;
+    }
+
+    private void sendStep(String roomId, int step, int duration) throws IOException {
+        Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
+                .setMsgType(53).setContents("{\"room_id\":\"" + roomId + "\",\"call_step\":" + step + ",\"duration\":" + duration + "}")
+                .build()).writeDelimitedTo(peer.getOutputStream());
+    }
+
+    /** The next message of this type that reaches the peer. */
+    private LiveOMessage.LiveMessage nextMessage(int msgType) throws IOException {
+        while (true) {
+            Any frame = Any.parseDelimitedFrom(peer.getInputStream());
+            if (frame.is(LiveOMessage.LiveMessage.class)) {
+                LiveOMessage.LiveMessage message = frame.unpack(LiveOMessage.LiveMessage.class);
+                if (message.getMsgType() == msgType) {
+                    return message;
+                }
+            }
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
