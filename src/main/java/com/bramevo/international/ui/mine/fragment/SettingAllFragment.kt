@@ -62,12 +62,6 @@ class SettingAllFragment : BaseFragment() {
             binding.settingPrivacy.root.visibility = View.VISIBLE
         }
         binding.accountSwitchLayout.setOnClickListener { SwitchAccountFragment.show(context) }
-        // quit remind on (2): when this account logs out, the login page lists it to log in again
-        val uid = UserInfo.getInstance().userId
-        binding.settingAccount.meSetQuitRemindTb.isChecked = MinePreferencesUtils.getQuitRemindFlag(uid) == 2
-        binding.settingAccount.meSetQuitRemindTb.setOnCheckedChangeListener { _, checked ->
-            MinePreferencesUtils.setQuitRemindFlag(uid, if (checked) 2 else 1)
-        }
         binding.llClickSettingNotification.setOnClickListener { RemindSettingV1Fragment.show(context) }
         binding.settingPrivacy.meSetChangeIcon.setOnClickListener { ChangeBluedIconFragment.show(context, 0) }
         binding.settingHelp.meSetCustomerService.setOnClickListener { H5UrlUtils.showServiceExpress(context, 0) }
