@@ -218,7 +218,9 @@ class BoostPayPriceBeanAdapter(context: Context, payView: TextView?) :
         } else {
             tv_discount.visibility = View.INVISIBLE
         }
-        tvTotal.text = "" + bean.beans
+        // a store package (money in its currency) shows its price, a beans package its beans
+        tvTotal.text = if (TextUtils.isEmpty(bean.currency)) "" + bean.beans
+        else bean.currency + " " + StringUtils.parseDouble2String(bean.money)
         // Rebinds every item so the previous selection drops back to the normal background.
         holder.itemView.setOnClickListener { v: View? ->
             selectedPosition = holder.layoutPosition

@@ -59,14 +59,19 @@ public class CommonAlertDialog extends AlertDialog {
         if (!TextUtils.isEmpty(content)) {
             dialog.setMessage(content);
         }
-        if (okText != null) {
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, okText, dismissing(okListener));
-        }
+        // a null ok text takes the default (OK); a null cancel text means no cancel button
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE,
+                okText != null ? okText : context.getString(android.R.string.ok), dismissing(okListener));
         if (cancelText != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, dismissing(cancelListener));
         }
         dialog.setCancelable(cancelable);
         return dialog;
+    }
+
+    /** A two-button dialog's cancel text: the given one, else the default (cancel). */
+    private static String orCancel(Context context, String cancelText) {
+        return cancelText != null ? cancelText : context.getString(android.R.string.cancel);
     }
 
     /** A button listener: the caller's, after which the dialog closes. */
@@ -136,8 +141,8 @@ public class CommonAlertDialog extends AlertDialog {
                                                       DialogInterface.OnClickListener cancelListener,
                                                       DialogInterface.OnCancelListener onCancelListener,
                                                       boolean cancelable) {
-        CommonAlertDialog dialog = build(context, title, content, cancelText, okText, okListener, cancelListener,
-                cancelable);
+        CommonAlertDialog dialog = build(context, title, content, orCancel(context, cancelText), okText, okListener,
+                cancelListener, cancelable);
         dialog.setOnCancelListener(onCancelListener);
         return show(dialog);
     }
@@ -149,8 +154,8 @@ public class CommonAlertDialog extends AlertDialog {
                                                       DialogInterface.OnClickListener cancelListener,
                                                       DialogInterface.OnDismissListener onDismissListener,
                                                       boolean cancelable, boolean canceledOnTouchOutside) {
-        CommonAlertDialog dialog = build(context, title, content, cancelText, okText, okListener, cancelListener,
-                cancelable);
+        CommonAlertDialog dialog = build(context, title, content, orCancel(context, cancelText), okText, okListener,
+                cancelListener, cancelable);
         dialog.setOnDismissListener(onDismissListener);
         if (cancelable) {
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
