@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.module.ads.AdConstant;
 import com.bramevo.android.module.location.LocationService;
 import com.bramevo.international.customview.FilterScopeItemView;
 import com.bramevo.international.ui.home.HomeActivity;
@@ -136,6 +137,8 @@ public class FindTabTest {
 
     private static NearbyHomeFragment openFindTab() {
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        // the start page waits for the splash data at most this long
+        ShadowLooper.idleMainLooper(AdConstant.WAIT_AD_LOAD_TSEC, java.util.concurrent.TimeUnit.SECONDS);
         Activity home = StartApp.follow(first);
         assertTrue(home.getClass().getName(), home instanceof HomeActivity);
         Fragment find = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("find");
