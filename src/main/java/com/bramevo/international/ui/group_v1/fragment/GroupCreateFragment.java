@@ -73,6 +73,11 @@ public class GroupCreateFragment extends MvpFragment<GroupCreatePresenter, Fragm
         Bundle arguments = getArguments();
         if (arguments != null) {
             groupInfo.group_type = arguments.getInt(GROUP_TYPE, 1);
+            // The create check's groups_join_direct ("allow" or "deny") sets the join mode.
+            String joinDirect = arguments.getString("groups_join_direct");
+            if (joinDirect != null) {
+                groupInfo.is_open = "allow".equals(joinDirect) ? 1 : 0;
+            }
         } else {
             groupInfo.group_type = 1;
         }

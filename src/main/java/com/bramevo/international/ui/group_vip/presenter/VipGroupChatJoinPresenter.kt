@@ -10,10 +10,12 @@ import com.bramevo.android.framework.ui.mvp.IFetchDataListener
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter
 import com.bramevo.international.http.BluedHttpUrl
 import com.bramevo.international.ui.group_vip.model.VipGroupDetail
+import com.bramevo.international.user.UserInfo
 
 /**
  * The group of the profile (join) page, by the "group_id" argument: fetches it and sends it as
- * "group_data"; stores the user's own settings for the group.
+ * "group_data"; stores the user's own settings for the group; leaves ("group_quite") or, for its
+ * owner, dissolves ("group_delete") it.
  */
 class VipGroupChatJoinPresenter : MvpPresenter() {
 
@@ -52,6 +54,27 @@ class VipGroupChatJoinPresenter : MvpPresenter() {
             }, requestHost)
             .addHeader(BluedHttpTools.buildBaseHeader(true))
             .setJsonBody(BluedHttpTools.paramsToJson(params))
+            .execute()
+    }
+
+    /** Leaves the group: the user's own membership is deleted. */
+    fun quitGroup() {
+        postStatus("/groups/$groupId/members/${UserInfo.getInstance().getUserId()}?http_method_override=DELETE", "group_quite")
+    }
+
+    /** Dissolves the group (its owner only). */
+    fun dissolveGroup() {
+        postStatus("/groups/$groupId?http_method_override=DELETE", "group_delete")
+    }
+
+    private fun postStatus(path: String, type: String) {
+        HttpManager.post(BluedHttpUrl.getHttpHost() + path,
+            object : BluedUIHttpResponse<BluedEntityA<Any>>(requestHost) {
+                override fun onUIUpdate(entity: BluedEntityA<Any>?) {
+                    setDataToUI(type, groupId, false)
+                }
+            }, requestHost)
+            .addHeader(BluedHttpTools.buildBaseHeader(true))
             .execute()
     }
 }
