@@ -31,6 +31,7 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
 
     private final ImageView leftImg;
     private final TextView centerText;
+    private final TextView centerNum;
     private final ShapeTextView rightText;
     private final ImageView rightImg;
     private OnClickListener rightClickListener;
@@ -56,6 +57,7 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
         leftImg.setId(R.id.ctt_left);
         addView(leftImg, params(height, height, ALIGN_PARENT_START));
 
+        centerNum = new TextView(context);
         centerText = new TextView(context);
         centerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         centerText.setTextColor(0xFFFFFFFF);
@@ -131,6 +133,19 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
         centerText.setText(resId);
     }
 
+    /** Shows a count after the title, as "current/total" (for example "(12" and "50)" give "(12/50)"). */
+    public void showCenterTextNum(String current, String total) {
+        if (centerNum.getParent() == null) {
+            centerNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            centerNum.setTextColor(centerText.getCurrentTextColor());
+            centerText.setId(R.id.ctt_center);
+            LayoutParams lp = params(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RIGHT_OF);
+            lp.addRule(RIGHT_OF, R.id.ctt_center);
+            addView(centerNum, lp);
+        }
+        centerNum.setText(current + "/" + total);
+    }
+
     public void setCenterTextColor(int colorRes) {
         centerText.setTextColor(color(colorRes));
     }
@@ -159,6 +174,10 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
 
     public void setRightText(int resId) {
         setRightText(getContext().getString(resId));
+    }
+
+    public String getRightText() {
+        return rightText.getText().toString();
     }
 
     public void setRightTextColor(int colorRes) {

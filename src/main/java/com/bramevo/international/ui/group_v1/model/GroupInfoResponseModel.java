@@ -4,6 +4,6 @@ import com.bramevo.android.framework.annotations.NotProguard;
 
 /** The answer to creating a group: the group made. */
 @NotProguard
-public class GroupInfoResponseModel {
+public class GroupInfoResponseModel implements java.io.Serializable {
     public GroupBasicInfoModel group_info;
 }

@@ -15,6 +15,11 @@ public class GroupInviteObserver {
 
     public interface IGroupInviteObserver {
         void notifyGroupInviteConfigUpdate();
+
+        /** Whether the page takes selection changes (the invite tabs say so). */
+        default boolean canReceiveInviteUpdates() {
+            return true;
+        }
     }
 
     public static GroupInviteObserver getInstance() {

@@ -16,7 +16,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.databinding.FragmentGroupChatBinding;
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
 import com.bramevo.international.ui.chat.controller.tools.MsgControllerUtils;
-import com.bramevo.international.ui.group_v1.adapter.GroupInviteChatMemberAdpter;
+import com.bramevo.international.ui.group_vip.adapter.GroupInviteChatMemberAdapter;
 import com.bramevo.international.ui.group_v1.observer.GroupInviteObserver;
 import com.bramevo.international.ui.group_v1.presenter.GroupManagerPresenter;
 import com.jaeger.library.StatusBarUtil;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class GroupInviteChatMemberFragment extends MvpFragment<GroupManagerPresenter, FragmentGroupChatBinding> implements GroupInviteObserver.IGroupInviteObserver {
 
-    public GroupInviteChatMemberAdpter adapter;
+    public GroupInviteChatMemberAdapter adapter;
 
     public RecyclerView recyclerView;
     public final GroupInviteSessionListener sessionListener = new GroupInviteSessionListener();
@@ -65,7 +65,7 @@ public class GroupInviteChatMemberFragment extends MvpFragment<GroupManagerPrese
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
-        adapter = new GroupInviteChatMemberAdpter(getActivity(), getFragmentActive());
+        adapter = new GroupInviteChatMemberAdapter(getActivity(), getFragmentActive());
         recyclerView.setAdapter(adapter);
     }
 
@@ -184,7 +184,7 @@ public class GroupInviteChatMemberFragment extends MvpFragment<GroupManagerPrese
     /**
      * Static accessor used from the listener's callback to read the fragment's current adapter.
      */
-    public static GroupInviteChatMemberAdpter getAdapter(GroupInviteChatMemberFragment fragment){
+    public static GroupInviteChatMemberAdapter getAdapter(GroupInviteChatMemberFragment fragment){
         return fragment.adapter;
     }
 }

@@ -55,7 +55,7 @@ public class GroupInviteMembersFragment extends MvpFragment<InviteMembersPresent
     }
 
     @Override
-    public boolean B() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -77,7 +77,7 @@ public class GroupMemberListFragment extends MvpFragment<GroupMemberPresenter, F
         mViewBinding.title.setTitleColor(R.color.common_black);
         mViewBinding.title.setCenterText(R.string.group_member);
         mViewBinding.title.setLeftClickListener(view -> GroupMemberListFragment.this.finish());
-        mViewBinding.title.showCenterTextNum("(" + currentNum, totalNum + ")");
+        mViewBinding.title.setCenterTextNum("(" + currentNum, totalNum + ")");
         mViewBinding.rvWrapper.setRefreshEnabled(true);
         recyclerView = mViewBinding.rvWrapper.getRefreshableView();
         recyclerView.setClipToPadding(false);

@@ -1,0 +1,131 @@
+package com.bramevo.international.ui.group_v1.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.group_v1.model.GroupInfoModel;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/** A group's member pages: the list, and the leader removing a member from the manager. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupMemberPagesTest {
+
+    private static final String MEMBERS = "{\"current_members_total\":3,\"total_member\":50,\"group_member\":["
+            + "{\"uid\":\"5\",\"name\":\"Me\",\"members_type\":1},"
+            + "{\"uid\":\"6\",\"name\":\"Max\",\"members_type\":2},"
+            + "{\"uid\":\"7\",\"name\":\"Ann\",\"members_type\":3}]}";
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = "5";
+        login.access_token = "token-5";
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        api.setData("/groups/9/members", MEMBERS);
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+        GroupMemberManagerFragment.removeMembersId.clear();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theMemberListShowsTheMembers() throws Exception {
+        GroupMemberListFragment.show(RuntimeEnvironment.getApplication(), "9", 3, 50);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        GroupMemberListFragment page = (GroupMemberListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        waitFor(() -> page.memberAdapter.getData().size() == 3);
+        View max = row(page.recyclerView, 1);
+        assertEquals("Max", ((TextView) max.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(activity.getString(R.string.Manager), ((TextView) max.findViewById(R.id.tv_role)).getText().toString());
+    }
+
+    @Test
+    public void theLeaderRemovesAMember() throws Exception {
+        api.setData("/groups/9/applications", "[{\"uid\":\"11\",\"name\":\"Kai\"}]");
+        GroupInfoModel group = new GroupInfoModel();
+        group.group_id = "9";
+        group.family_id = "3";
+        group.my_member_type = 1;
+        group.current_members_total = 3;
+        group.total_member = 50;
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment from = new Fragment();
+        chat.getSupportFragmentManager().beginTransaction().add(from, "chat").commitNow();
+        GroupMemberManagerFragment.show(from, group, 0, 3);
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        GroupMemberManagerFragment manager = (GroupMemberManagerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        GroupMemberFragment members = (GroupMemberFragment) manager.fragments.get(0);
+        GroupAddMemberFragment applicants = (GroupAddMemberFragment) manager.fragments.get(1);
+        waitFor(() -> members.memberAdapter != null && members.memberAdapter.getData().size() == 3);
+        waitFor(() -> applicants.adapter != null && applicants.adapter.getData().size() == 1);
+
+        activity.findViewById(R.id.ctt_right).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = members.mViewBinding.rvWrapper.getRefreshableView();
+        assertFalse(row(list, 0).findViewById(R.id.cb_member_select).isEnabled());
+        CheckBox ann = row(list, 2).findViewById(R.id.cb_member_select);
+        assertEquals(View.VISIBLE, ann.getVisibility());
+        ann.performClick();
+        members.mViewBinding.tvDelete.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> !api.getRequests("/groups/9/members").stream().filter(r -> "POST".equals(r.method)).findAny().isEmpty());
+        ApiServer.Request kick = api.getRequests("/groups/9/members").stream().filter(r -> "POST".equals(r.method)).findFirst().get();
+        assertEquals("http_method_override=DELETE", kick.query);
+        JsonObject body = kick.json().getAsJsonObject();
+        assertEquals("[\"7\"]", body.get("uids").toString());
+    }
+}
