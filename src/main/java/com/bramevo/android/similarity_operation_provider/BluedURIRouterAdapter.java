@@ -44,7 +44,7 @@ import com.bramevo.international.ui.family.fragment.JoinFamilyFragment;
 import com.bramevo.international.ui.family.model.FamilyModel;
 import com.bramevo.international.ui.family.model.MyFamilyExtra;
 import com.bramevo.international.ui.family.model.MyFamilyModel;
-import com.bramevo.international.ui.feed.detail.FeedDetailsFragment;
+import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2;
 import com.bramevo.international.ui.feed.fragment.TopicDetailsFragment;
 import com.bramevo.international.ui.feed.fragment.TopicListFragment;
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
@@ -808,7 +808,7 @@ public class BluedURIRouterAdapter {
         if (!TextUtils.isEmpty(feedId)) {
             BluedIngSelfFeed ingSelfFeed = new BluedIngSelfFeed();
             ingSelfFeed.feed_id = feedId;
-            FeedDetailsFragment.show(context, ingSelfFeed, 0xD4);
+            FeedDetailsFragment_v2.show(context, ingSelfFeed, 0xD4);
             return true;
         }
         return false;

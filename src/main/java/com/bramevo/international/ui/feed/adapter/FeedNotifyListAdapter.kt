@@ -14,7 +14,7 @@ import com.bramevo.das.feed.FeedProtos
 import com.bramevo.international.R
 import com.bramevo.international.databinding.ItemFeedNotifyListBinding
 import com.bramevo.international.log.protoTrack.ProtoFeedUtils
-import com.bramevo.international.ui.feed.detail.FeedDetailsFragment
+import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed
 import com.bramevo.international.ui.feed.model.FeedNotifyModel
 import com.bramevo.international.ui.feed.model.FeedNotifyUserModel
@@ -70,17 +70,17 @@ class FeedNotifyListAdapter(val fragmentActive: IRequestHost, val numReadNo: Int
                     // other types open the bare post.
                     when(model.type) {
                         0, 2, 5 -> {
-                                FeedDetailsFragment.show(adapter.mContext, feed, model, false, 207)
+                                FeedDetailsFragment_v2.show(adapter.mContext, feed, model, false, 207)
                         }
                         4 -> {
                             if (model.is_comment_at() == 1) {
-                                FeedDetailsFragment.show(adapter.mContext, feed, model, false, 207)
+                                FeedDetailsFragment_v2.show(adapter.mContext, feed, model, false, 207)
                             } else {
-                                FeedDetailsFragment.show(adapter.mContext, feed, 207)
+                                FeedDetailsFragment_v2.show(adapter.mContext, feed, 207)
                             }
                         }
                         else -> {
-                            FeedDetailsFragment.show(adapter.mContext, feed, 207)
+                            FeedDetailsFragment_v2.show(adapter.mContext, feed, 207)
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class FeedNotifyListAdapter(val fragmentActive: IRequestHost, val numReadNo: Int
                         val feed = BluedIngSelfFeed()
                         feed.feed_id = model.feed_id
 
-                        FeedDetailsFragment.show(adapter.mContext, feed, model, true, 207)
+                        FeedDetailsFragment_v2.show(adapter.mContext, feed, model, true, 207)
 
                         ProtoFeedUtils.pushFeedReplyEvent(FeedProtos.Event.FEED_NOTICE_PAGE_REPLY_CLICK, model.feed_id)
                     }

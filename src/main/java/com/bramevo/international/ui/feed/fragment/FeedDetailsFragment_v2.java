@@ -74,6 +74,7 @@ import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
 import com.bramevo.international.ui.feed.model.BluedLiked;
 import com.bramevo.international.ui.feed.model.BottomSheetSelDialogEntity;
 import com.bramevo.international.ui.feed.model.FeedComment;
+import com.bramevo.international.ui.feed.model.FeedNotifyModel;
 import com.bramevo.international.ui.feed.model.SecondLevelFeedComment;
 import com.bramevo.international.ui.feed.presenter.FeedDetailsPresenter_v2;
 import com.bramevo.international.ui.feed.utils.BottomSheetSelectDialog;
@@ -252,6 +253,21 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
         TerminalActivity.showFragment(context, FeedDetailsFragment_v2.class, bundle);
     }
 
+    /** Opened from a post's row; fromCode tells where from (e.g. 42 the profile's feed). */
+    public static void show(Context context, BluedIngSelfFeed feed, int fromCode) {
+        show(context, feed.feed_id, feed, String.valueOf(fromCode), 0);
+    }
+
+    /** Opened from a notice: with reply, the box answers the notice's comment. */
+    public static void show(Context context, BluedIngSelfFeed feed, FeedNotifyModel notifyModel, boolean reply, int fromCode) {
+        if (reply) {
+            String name = notifyModel.users == null || notifyModel.users.isEmpty() ? "" : notifyModel.users.get(0).name;
+            show(context, feed.feed_id, notifyModel.comment_id, name, feed, FROM_CODE.FEED_NEWS_LIST, 0);
+        } else {
+            show(context, feed.feed_id, feed, String.valueOf(fromCode), 0);
+        }
+    }
+
     public static void show(Context context, String feedId, String reply_id, String feedName, BluedIngSelfFeed feed, String from, int showPhoto) {
         Bundle bundle = new Bundle();
         bundle.putString(FeedDetailsFragment_v2.FEED_CODE.FEED_ID, feedId);
@@ -299,6 +315,8 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
         // after 500 ms, once the view is laid out.
         if (fromCode.equals(FROM_CODE.FEED_NEWS_LIST)) {
             replyFlag = false;
+            // The box answers reply_id, as after a tap on a comment's reply.
+            secondLevelComments = new ArrayList<>();
             String string = context.getResources().getString(R.string.reply);
             editView.setHint(string + feedName + ":");
             editView.postDelayed(() -> openKeyboardLater(), 500);

@@ -31,7 +31,7 @@ import com.bramevo.international.R
 import com.bramevo.international.databinding.ViewFeedCommonHeaderQuoteLayout2Binding
 import com.bramevo.international.model.BluedAlbum
 import com.bramevo.international.ui.feed.adapter.ShareLinkPhotoAdapter
-import com.bramevo.international.ui.feed.detail.FeedDetailsFragment
+import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2
 import com.bramevo.international.ui.feed.detail.bizview.InvisibleCoverView
 import com.bramevo.international.ui.feed.detail.helper.FeedUtils
 import com.bramevo.international.ui.feed.model.BluedFeedImage
@@ -538,7 +538,7 @@ class QuoteFeedView2 @JvmOverloads constructor(
         }
 
         binding?.rootView?.setOnClickListener {
-            FeedDetailsFragment.show(fragment?.context, feedData, comeCode)
+            FeedDetailsFragment_v2.show(fragment?.context, feedData, comeCode)
         }
     }
 

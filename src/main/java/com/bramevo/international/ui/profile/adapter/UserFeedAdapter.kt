@@ -48,10 +48,11 @@ import com.bramevo.international.model.BluedAlbum
 import com.bramevo.international.ui.chat.controller.tools.MsgCommonUtils
 import com.bramevo.international.ui.feed.adapter.FeedBaseMultiItemQuickAdapter
 import com.bramevo.international.ui.feed.bottom_select.FeedMoreListener
-import com.bramevo.international.ui.feed.detail.FeedDetailsFragment
+import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2
 import com.bramevo.international.ui.feed.detail.helper.FeedUtils
 import com.bramevo.international.ui.feed.fragment.FeedActionMainFragment
 import com.bramevo.international.ui.feed.fragment.FeedFollowFragment
+import com.bramevo.international.ui.feed.fragment.FeedMainFragment
 import com.bramevo.international.ui.feed.fragment.FeedOpenDialogFragment
 import com.bramevo.international.ui.feed.fragment.FeedRecommendFragment
 import com.bramevo.international.ui.feed.list.CommonFeedViewLayout2
@@ -1352,7 +1353,7 @@ class UserFeedAdapter(
         when (v.id) {
             R.id.reply_view_more -> {
                 if (!UserRelationshipUtils.isBlackTarget(item!!.relationship)) {
-                    FeedDetailsFragment.show(
+                    FeedDetailsFragment_v2.show(
                         activity, item, fromCode
                     )
                 }
@@ -1509,7 +1510,7 @@ class UserFeedAdapter(
 
     private fun showCommentDetail(feed: BluedIngSelfFeed) {
         if (!UserRelationshipUtils.isBlackTarget(feed.relationship)) {
-            FeedDetailsFragment.show(activity, feed, fromCode)
+            FeedDetailsFragment_v2.show(activity, feed, fromCode)
         }
     }
 
@@ -1522,7 +1523,7 @@ class UserFeedAdapter(
                     item.feed_id
                 )
             }
-            FeedDetailsFragment.show(activity, item, fromCode)
+            FeedDetailsFragment_v2.show(activity, item, fromCode)
         }
     }
 
@@ -1980,7 +1981,7 @@ class UserFeedAdapter(
                             notifyDataSetChanged()
                         }
                         // Range 10 deletes the feed through the presenter of whichever list
-                        // fragment hosts the adapter. Other hosts delete nothing.
+                        // fragment hosts the adapter; the meet tab's feed deletes it itself.
                         10 -> {
                             fragment.let {
                                 if (it is FeedFollowFragment) {
@@ -1995,6 +1996,11 @@ class UserFeedAdapter(
                             fragment.let {
                                 if (it is UserProfileFeedFragment) {
                                     it.mPresenter?.delFeed(b?.feed_id ?: "")
+                                }
+                            }
+                            fragment.let {
+                                if (it is FeedMainFragment && b != null) {
+                                    deleteFeed(b)
                                 }
                             }
                         }

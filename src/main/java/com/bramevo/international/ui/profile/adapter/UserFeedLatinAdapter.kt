@@ -4,7 +4,7 @@ import android.app.Activity
 import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.core.ui.BaseFragment
 import com.bramevo.international.R
-import com.bramevo.international.ui.feed.detail.FeedDetailsFragment
+import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed
 import com.bramevo.international.ui.profile.model.UserFeedModel
 import com.bramevo.international.ui.profile.model.UserFeedPicModel
@@ -45,7 +45,7 @@ class UserFeedLatinAdapter(
             feed_uid = item.feed_uid
             relationship = item.relationship
         }
-        FeedDetailsFragment.show(activity, feed, 42)
+        FeedDetailsFragment_v2.show(activity, feed, 42)
     }
 
     fun onReleaseView() {

@@ -15,7 +15,7 @@ import com.bramevo.android.core.ui.BaseFragment
 import com.bramevo.android.core.ui.TerminalActivity
 import com.bramevo.android.framework.mvp.BaseListView
 import com.bramevo.international.databinding.FragmentUserProfileFeedBinding
-import com.bramevo.international.ui.feed.detail.FeedDetailsFragment
+import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed
 import com.bramevo.international.ui.profile.model.RelationshipUserInfoEntity
 import com.bramevo.international.ui.profile.presenter.UserProfileFeedPresenter
@@ -145,7 +145,7 @@ class UserProfileFeedFragment : BaseFragment(), BaseListView {
             val view = holder.itemView as TextView
             val pics = feed.feed_pics?.size ?: 0
             view.text = if (!feed.feed_content.isNullOrEmpty()) feed.feed_content else "[$pics]"
-            view.setOnClickListener { FeedDetailsFragment.show(context, feed, fromCode) }
+            view.setOnClickListener { FeedDetailsFragment_v2.show(context, feed, fromCode) }
             view.setOnLongClickListener {
                 commentFeed = feed
                 binding?.editViewPublic?.hint = "@" + (feed.user_name ?: "")

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
-import com.bramevo.international.ui.feed.detail.FeedDetailsFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
@@ -94,9 +93,9 @@ public class FeedNotifyMainFragmentTest {
         list.findViewById(R.id.reply_layout).performClick();
 
         TerminalActivity details = openNext(notices);
-        FeedDetailsFragment detail = find(details, FeedDetailsFragment.class);
-        detail.requireView().<android.widget.EditText>findViewById(R.id.feed_detail_input).setText("thanks");
-        detail.requireView().findViewById(R.id.feed_detail_send).performClick();
+        FeedDetailsFragment_v2 detail = find(details, FeedDetailsFragment_v2.class);
+        detail.requireView().<android.widget.EditText>findViewById(R.id.edit_view_public).setText("thanks");
+        detail.requireView().findViewById(R.id.send_btn).performClick();
         waitFor(() -> api.getRequests("/ticktocks/f1/comments").stream().anyMatch(r -> "POST".equals(r.method)));
 
         List<ApiServer.Request> requests = api.getRequests("/ticktocks/f1/comments");

@@ -1,0 +1,94 @@
+package com.bramevo.international.ui.feed.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TabHost;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.international.utils.PreferencesUtils;
+import com.bramevo.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The meet tab's feed: one's own post deleted from its "more" sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedMainFragmentTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+        // quick chat and voice rooms off: the meet tab shows the feed
+        FlashChatPreferencesUtils.setIsOpenFlashVideo(0);
+        PreferencesUtils.getShare_pf_config_set().edit().putInt("chat_room_is_open", 0).apply();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void deletingOnesOwnPostFromTheSheetSendsTheDeleteAndDropsTheRow() throws Exception {
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"7\",\"feed_content\":\"Sunny walk\","
+                + "\"user_name\":\"me\"}]");
+        api.setData("/ticktocks/301/delete", "[]");
+
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
+        FeedMainFragment feed = (FeedMainFragment) meet.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> feed.feedAdapter != null && feed.feedAdapter.getData().size() == 1);
+        View root = feed.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View more = root.findViewById(R.id.iv_more_view);
+        assertNotNull(more);
+        more.performClick();
+        ShadowLooper.idleMainLooper();
+        FeedOpenDialogFragment sheet = (FeedOpenDialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("FeedOpenDialogFragment");
+        assertNotNull(sheet);
+        View delete = sheet.requireView().findViewById(R.id.tv_bottom_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+
+        waitFor(() -> !api.getRequests("/ticktocks/301/delete").isEmpty());
+        assertEquals("POST", api.getRequests("/ticktocks/301/delete").get(0).method);
+        waitFor(() -> feed.feedAdapter.getData().isEmpty());
+    }
+}
