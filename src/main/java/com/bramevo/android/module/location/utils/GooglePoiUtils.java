@@ -21,6 +21,13 @@ public class GooglePoiUtils {
      * page is reached.
      */
     public static String nearbyPageToken;
+
+    /** The places server: the setting bramevo.host.places, else Google's. */
+    private static String host() {
+        String host = System.getProperty("bramevo.host.places");
+        return host == null || host.isEmpty() ? "https://maps.googleapis.com" : host;
+    }
+
     public static String locationPageToken;
     public static String keywordPageToken;
 
@@ -60,7 +67,7 @@ public class GooglePoiUtils {
      * token.
      */
     public static void getAroundPoi(int page, final OnPoiListener listener) {
-        String nearbyUrl= "https://maps.googleapis.com/maps/api/place/nearbysearch/json?key=" +
+        String nearbyUrl= host() + "/maps/api/place/nearbysearch/json?key=" +
                 AppUtils.getAppMetaData("GOOGLEPLACE")
                 + "&rankby=distance&sensor=false&location=" + LocationService.getLatitude() + "," + LocationService.getLongitude()+
                 "&radius=" + 3000 + "&language=" + AppUtils.getLanguage();
@@ -166,7 +173,7 @@ public class GooglePoiUtils {
             listener.onComplete(-2, null, false);
             return;
         }
-        String nearbyUrl= "https://maps.googleapis.com/maps/api/place/textsearch/json?input=" + key+
+        String nearbyUrl= host() + "/maps/api/place/textsearch/json?input=" + key+
                 "&language=" + AppUtils.getLanguage() + "&key=" + AppUtils.getAppMetaData("GOOGLEPLACE");
 
         HttpManager.get(nearbyUrl,
@@ -233,7 +240,7 @@ public class GooglePoiUtils {
      * separate from the other searches.
      */
     public static void getAroundPoi(int page, final String lon, final String lat, final OnPoiListener listener) {
-        String nearbyUrl= "https://maps.googleapis.com/maps/api/place/nearbysearch/json?key=" +
+        String nearbyUrl= host() + "/maps/api/place/nearbysearch/json?key=" +
                 AppUtils.getAppMetaData("GOOGLEPLACE") + "&location=" + lat + "," + lon
                 + "&rankby=distance&sensor=false"+ "&radius=" + 3000 + "&language=" + AppUtils.getLanguage();
         // Page 0 drops the previous token so paging restarts for the new coordinates.
@@ -314,7 +321,7 @@ public class GooglePoiUtils {
             listener.onComplete(-2, null, false);
             return;
         }
-        String nearbyUrl= "https://maps.googleapis.com/maps/api/place/nearbysearch/json?key=" +
+        String nearbyUrl= host() + "/maps/api/place/nearbysearch/json?key=" +
                 AppUtils.getAppMetaData("GOOGLEPLACE")
                 + "&location=" + LocationService.getLatitude() + "," + LocationService.getLongitude()+
                 "&radius=" + 3000 + "&rankby=distance&sensor=false" +

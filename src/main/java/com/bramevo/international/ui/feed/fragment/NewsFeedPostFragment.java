@@ -20,11 +20,13 @@ import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
+import com.bramevo.android.module.location.model.LocationPOIModel;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
 import com.bramevo.international.databinding.FragmentNewsFeedPostBinding;
 import com.bramevo.international.ui.feed.model.BluedFeedImage;
 import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
+import com.bramevo.international.ui.feed.utils.FeedPreferencesUtils;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.photo.fragment.PhotoSelectFragment;
 import com.bramevo.international.ui.photo.fragment.SendPhotoFragment;
@@ -38,16 +40,19 @@ import java.util.List;
 /**
  * The post screen: text (a topic from "topic_discussion" starts it), the photos picked in the
  * shared SelectPhotoManager (more are added through the picker, type 5), a shared link
- * ("share_link_url"). Sending uploads the photos one by one, then publishes the post.
+ * ("share_link_url"), a topic and a place picked in their dialogs, who can see it. Sending uploads
+ * the photos one by one, then publishes the post.
  */
 public class NewsFeedPostFragment extends BaseFragment {
 
     public static final int MAX_WORDS = 256;
     private static final int REQUEST_PHOTOS = 1;
+    private static final int REQUEST_PERMISSION = 2;
 
     private FragmentNewsFeedPostBinding binding;
     private String topic;
     private String linkUrl;
+    private LocationPOIModel place;
     private final List<ChildImageInfo> photos = new ArrayList<>();
     private final List<BluedFeedImage> uploaded = new ArrayList<>();
     private boolean sending;
@@ -93,6 +98,11 @@ public class NewsFeedPostFragment extends BaseFragment {
         binding.cttLeftImg.setOnClickListener(v -> close());
         binding.iconFeedPhoto.setOnClickListener(v -> PhotoSelectFragment.show(this, 5, REQUEST_PHOTOS));
         binding.tvSendPost.setOnClickListener(v -> send());
+        binding.tvAddress.setOnClickListener(this::onViewClicked);
+        binding.tvPhotoSwap.setOnClickListener(this::onViewClicked);
+        binding.getRoot().findViewById(R.id.icon_feed_emoji).setOnClickListener(this::onViewClicked);
+        binding.getRoot().findViewById(R.id.tv_follow).setOnClickListener(this::onViewClicked);
+        binding.tvWhoCanSee.setOnClickListener(v -> NewPostPermissionSelectFragment.showForResult(this, null, REQUEST_PERMISSION));
         binding.imgLinkClear.setOnClickListener(v -> {
             linkUrl = null;
             showLink();
@@ -100,6 +110,26 @@ public class NewsFeedPostFragment extends BaseFragment {
         showLink();
         refreshPhotos();
         return binding.getRoot();
+    }
+
+    /** The place and topic pickers, the emoji panel, and the photo picker again to change the photos. */
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_address) {
+            AddressSelectDialogFragment.show(getChildFragmentManager(), poi -> {
+                place = poi;
+                binding.tvAddress.setText(poi.name);
+            });
+        } else if (id == R.id.tv_follow) {
+            TopicDialogFragment.show(getChildFragmentManager(), name -> {
+                topic = name;
+                binding.etNewsFeed.getText().insert(0, "#" + name + " ");
+            });
+        } else if (id == R.id.icon_feed_emoji) {
+            binding.emoticonLayout.setVisibility(binding.emoticonLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (id == R.id.tv_photo_swap) {
+            PhotoSelectFragment.show(this, 5, REQUEST_PHOTOS);
+        }
     }
 
     private void showLink() {
@@ -208,7 +238,9 @@ public class NewsFeedPostFragment extends BaseFragment {
                 return super.onUIFailure(errorCode, errorMessage);
             }
         }, content, pics.toString(), widths.toString(), heights.toString(),
-                linkUrl == null ? "" : linkUrl, topic == null ? "" : topic, getFragmentActive());
+                linkUrl == null ? "" : linkUrl, topic == null ? "" : topic,
+                place == null ? "" : place.name, place == null ? "" : place.latitude,
+                place == null ? "" : place.longitude, FeedPreferencesUtils.getNewFeedPermission(), getFragmentActive());
     }
 
     private void failed() {

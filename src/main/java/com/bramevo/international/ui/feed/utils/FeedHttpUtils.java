@@ -129,7 +129,8 @@ public class FeedHttpUtils {
      */
     public static HttpRequestWrapper postFeed(HttpResponseHandler<?> handler, String content, String pics,
                                               String picsWidth, String picsHeight, String link, String topic,
-                                              IRequestHost requestHost) {
+                                              String location, String locationLat, String locationLot,
+                                              int readingScope, IRequestHost requestHost) {
         Map<String, String> params = BluedHttpTools.buildBaseParams();
         params.put("content", content);
         params.put("pics", pics);
@@ -137,6 +138,10 @@ public class FeedHttpUtils {
         params.put("pics_height", picsHeight);
         params.put("link", link);
         params.put("topic", topic);
+        params.put("location", location);
+        params.put("location_lat", locationLat);
+        params.put("location_lot", locationLot);
+        params.put("reading_scope", String.valueOf(readingScope));
         return post(ticktocks(), params, handler, requestHost);
     }
 
