@@ -16,7 +16,7 @@ import com.bramevo.android.core.imagecache.LoadOptions;
 import com.bramevo.android.framework.ui.mvp.MvpFragment;
 import com.bramevo.android.module.ui.view.itemDecoration.RecyclerViewSpacing;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.CommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.bramevo.international.ui.chat.adapter.OftenPhotoAdapter;
 import com.bramevo.international.ui.chat.listener.OnRefreshRecycleviewListenering;
 import com.bramevo.international.ui.chat.manager.ChatRecentPhotoManager;
@@ -39,7 +39,7 @@ import java.util.List;
 public class OftenPhotoFragment extends MvpFragment<OftenPhotoPresenter> implements OnRefreshRecycleviewListenering, OftenPhotoAdapter.OnItemClickListener {
 
     @BindView(R.id.title)
-    CommonTopTitleNoTrans title;
+    CommonTopTitleBar title;
     @BindView(R.id.often_photo_recycleview)
     RecyclerView oftenPhotoRecycleview;
 

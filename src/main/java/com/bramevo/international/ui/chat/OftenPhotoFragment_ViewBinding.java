@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bramevo.international.R;
-import com.bramevo.international.customview.CommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 
 /**
  * Binds the title bar and the grid of OftenPhotoFragment to their views and clears them again in
@@ -23,7 +23,7 @@ public class OftenPhotoFragment_ViewBinding implements Unbinder {
     public OftenPhotoFragment_ViewBinding(OftenPhotoFragment target, View source) {
         this.target = target;
 
-        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CommonTopTitleNoTrans.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CommonTopTitleBar.class);
         target.oftenPhotoRecycleview = Utils.findRequiredViewAsType(source, R.id.often_photo_recycleview, "field 'oftenPhotoRecycleview'",
                 RecyclerView.class);
     }
