@@ -2,13 +2,19 @@ package com.bramevo.international.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
@@ -40,16 +46,20 @@ public class LiveRoomTest {
         api.stop();
     }
 
-    @Test
-    public void roomOpenedFromAListShowsItsAnchor() throws Exception {
+    /** Opens room 11 of anchor 5 ("Ann") from a list, as a list row does. */
+    private FragmentActivity openRoom() {
         api.setData("/users/5/card", "[{\"uid\":\"5\",\"name\":\"Ann\"}]");
         api.setEntity("/goods/danmu-count", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{}}");
         FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PlayingOnliveFragment.show(list, new LiveRoomData(11L, "live_list", "5", "Ann", null), null, "", 1, 9999);
         Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(PlayingOnliveFragment.class.getName(), intent.getStringExtra("arg_fragment_class_name"));
+        return Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+    }
 
-        Activity room = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+    @Test
+    public void roomOpenedFromAListShowsItsAnchor() throws Exception {
+        Activity room = openRoom();
         for (int i = 0; i < 50 && api.getRequests("/goods/v3").isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -58,5 +68,44 @@ public class LiveRoomTest {
         assertEquals("Ann", ((TextView) room.findViewById(R.id.name_view)).getText().toString());
         assertEquals("11", api.getRequests("/users/5/card").get(0).json().getAsJsonObject().get("session_id").getAsString());
         assertFalse(api.getRequests("/goods/v3").isEmpty());
+    }
+
+    /** A chat message that reaches the room shows as a row of its message list (LiveMsgContentAdapter). */
+    @Test
+    public void chatMessageShowsInTheRoom() throws Exception {
+        FragmentActivity room = openRoom();
+        ShadowLooper.idleMainLooper();
+        PlayingOnliveFragment page = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlayingOnliveFragment) {
+                page = (PlayingOnliveFragment) f;
+            }
+        }
+        assertNotNull(page);
+        ChattingModel msg = new ChattingModel();
+        msg.msgType = 1;
+        msg.fromId = 21;
+        msg.fromNickName = "Bo";
+        msg.msgContent = "Hello room";
+        page.liveMsgManager.addTextMsg(msg);
+
+        RecyclerView rows = page.liveMsgManager.lv_content;
+        TextView shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            View root = room.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            for (int c = 0; c < rows.getChildCount(); c++) {
+                TextView text = rows.getChildAt(c).findViewById(R.id.live_msg_content_text);
+                if (text != null && text.getText().toString().contains("Hello room")) {
+                    shown = text;
+                }
+            }
+        }
+        assertNotNull(shown);
+        assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
     }
 }
