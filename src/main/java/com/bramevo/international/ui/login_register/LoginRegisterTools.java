@@ -36,8 +36,10 @@ import com.bramevo.international.ui.login_register.bindingaccount.LinkEmailSucce
 import com.bramevo.international.ui.login_register.bindingaccount.LinkMobileSuccessFragment;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.login_register.fragment.AppetizerRecommendFragment;
 import com.bramevo.international.ui.login_register.model.ThreeAccount;
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils;
+import com.bramevo.international.ui.login_register.util.LoginRegisterPreferencesUtils;
 import com.bramevo.international.utils.H5UrlUtils;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.LoginUtils;
@@ -136,11 +138,17 @@ public class LoginRegisterTools {
     }
 
     /**
-     * Where a login or registration goes on (from_tag_page in args says which): the home page,
-     * with args as its arguments.
+     * Where a login or registration goes on (from_tag_page in args says which): the sign-up daily
+     * recommendations once after a register that asks for its guide (REGISTER_SHOW_GUIDE), which
+     * go on home; else the home page, with args as its arguments.
      */
     public static void homeToWhich(Context context, Bundle args) {
-        toHomeActivity(context, args);
+        if (LoginRegisterPreferencesUtils.getREGISTER_SHOW_GUIDE()) {
+            LoginRegisterPreferencesUtils.setREGISTER_SHOW_GUIDE(false);
+            AppetizerRecommendFragment.show(context, args);
+        } else {
+            toHomeActivity(context, args);
+        }
     }
 
     /** Opens the home page on its first tab with args, above the login pages it clears. */

@@ -116,16 +116,17 @@ public class LoginRegisterHttpUtils {
 
     /**
      * A register step on an identity: "identify" sends a code to the account, "verify" checks the
-     * code (then given as account); with the step's token, the captcha answer and the country.
+     * code (then given as account); with the step's token, the captcha answer and its type
+     * ("captcha" for the image, "recaptcha" for Google's).
      */
     public static void passportIdentityIdentify(StringHttpResponseHandler handler, String account, String token,
-                                                String captcha, String identityType, String country, String step) {
+                                                String captcha, String identityType, String captchaType, String step) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
         params.put("account", account);
         params.put("token", token);
         params.put("captcha", captcha == null ? "" : captcha);
         params.put("type", identityType);
-        params.put("country", country == null ? "" : country);
+        params.put("captcha_type", captchaType == null ? "" : captchaType);
         post("/passport/identity/" + step, params, handler, null);
     }
 
@@ -195,10 +196,14 @@ public class LoginRegisterHttpUtils {
         post("/passport/check/nickname", params, handler, null);
     }
 
-    /** Whether a mobile number may register (code 4036220: it may not). */
-    public static void registerPhoneValidMobile(StringHttpResponseHandler handler, String mobilePrefix, String mobile) {
+    /**
+     * Whether a mobile number ("+1-5551234", area code and number) may register in a country (its
+     * abbreviation, "US"); code 4036220: it may not.
+     */
+    public static void registerPhoneValidMobile(StringHttpResponseHandler handler, String mobile, String country) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
-        params.put("mobile", mobilePrefix + "-" + mobile);
+        params.put("mobile", mobile);
+        params.put("country", country);
         post("/passport/mobile/valid", params, handler, null);
     }
 

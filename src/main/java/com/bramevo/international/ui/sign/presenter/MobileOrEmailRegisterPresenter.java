@@ -90,7 +90,7 @@ public class MobileOrEmailRegisterPresenter extends MvpPresenter {
         }
     }
 
-    public void regValidMobile(String mobilePrefix, String mobile) {
+    public void regValidMobile(String mobile, String country) {
         LoginRegisterHttpUtils.registerPhoneValidMobile(new BluedUIHttpResponse(getRequestHost()) {
             @Override
             public boolean onUIFailure(int errorCode, String erroMsg) {
@@ -119,7 +119,7 @@ public class MobileOrEmailRegisterPresenter extends MvpPresenter {
             public void onUIUpdate(BluedEntity entity) {
                 setDataToUI("data_login_valid_mobile_success");
             }
-        }, mobilePrefix, mobile);
+        }, mobile, country);
     }
 
     public String getRegType() {
@@ -171,11 +171,11 @@ public class MobileOrEmailRegisterPresenter extends MvpPresenter {
         }, regType);
     }
 
-    public void getVerCode(String regAccount, String regToken, String regCaptcha, String regCountry) {
+    public void getVerCode(String regAccount, String regToken, String regCaptcha, String captchaType) {
         this.account = regAccount;
         this.token = regToken;
         this.captcha = regCaptcha;
-        LoginRegisterHttpUtils.passportIdentityIdentify(createVerCodeResponse(), regAccount, regToken, regCaptcha, regType, regCountry, "identify");
+        LoginRegisterHttpUtils.passportIdentityIdentify(createVerCodeResponse(), regAccount, regToken, regCaptcha, regType, captchaType, "identify");
     }
 
     public void regInfoCommitCheckNickNameV1(String password, String regToken, boolean isNextClick) {

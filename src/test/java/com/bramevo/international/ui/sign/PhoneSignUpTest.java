@@ -1,0 +1,116 @@
+package com.bramevo.international.ui.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.utils.AesCrypto;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.login_register.fragment.AppetizerRecommendFragment;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.login_register.presenter.LoginOrRegisterBasePresenter;
+import com.bramevo.international.ui.sign.fragment.BluedRegisterFragment;
+import com.bramevo.international.ui.sign.fragment.RegisterVerificationCodeFragment;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Signing up by phone: the number and its country go to the server as it reads them, the code is
+ * asked with the captcha's type, and once registered the new user sees the day's recommendations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneSignUpTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        String check = "{\"token\":\"tk\",\"captcha\":\"" + api.url() + "/captcha.png\"}";
+        api.setData("/passport/identity/token", "[{\"encrypted\":\"" + AesCrypto.encryptBlued(check) + "\"}]");
+        UserInfo.getInstance().logout(true);
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void phoneSignUpSendsTheNumberAndCountryThenShowsTheRecommendations() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluedRegisterFragment.Companion.show(app, 1);
+        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> !api.getRequests("/passport/identity/token").isEmpty());
+        ShadowLooper.idleMainLooper();
+        // the phone form (item_1) with the area picked, the password and the captcha's answer (item_3)
+        android.view.View phoneForm = page.findViewById(R.id.item_1);
+        ((android.widget.TextView) phoneForm.findViewById(R.id.tv_abbr)).setText("US");
+        ((android.widget.TextView) phoneForm.findViewById(R.id.tv_areacode)).setText("+1");
+        ((EditText) phoneForm.findViewById(R.id.et_phone)).setText("5551234");
+        ((EditText) page.findViewById(R.id.et_password)).setText("Abcdef12");
+        ((EditText) page.findViewById(R.id.item_3).findViewById(R.id.et_input_ver_code)).setText("4821");
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.tv_to_next).performClick();
+
+        waitFor(() -> !api.getRequests("/passport/mobile/valid").isEmpty());
+        JsonObject valid = api.getRequests("/passport/mobile/valid").get(0).json().getAsJsonObject();
+        assertEquals("+1-5551234", valid.get("mobile").getAsString());
+        assertEquals("US", valid.get("country").getAsString());
+        waitFor(() -> !api.getRequests("/passport/identity/identify").isEmpty());
+        JsonObject identify = api.getRequests("/passport/identity/identify").get(0).json().getAsJsonObject();
+        assertEquals("+1-5551234", identify.get("account").getAsString());
+        assertEquals("captcha", identify.get("captcha_type").getAsString());
+        assertEquals("4821", identify.get("captcha").getAsString());
+        assertEquals("tk", identify.get("token").getAsString());
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(RegisterVerificationCodeFragment.class.getName(),
+                shadowOf(app).getNextStartedActivity().getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+
+        // the last sign-up step has registered the user: the login's start asks for the guide
+        BluedLoginResult registered = new BluedLoginResult();
+        registered.uid = "41";
+        registered.access_token = "t41";
+        UserInfo.getInstance().saveUserUidOrToken("+1-5551234", 1, "", registered);
+        api.setData("/users/41/login-init", "[{\"uid\":\"41\",\"access_token\":\"t41\",\"name\":\"New\",\"is_guide_show\":1}]");
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginOrRegisterBasePresenter.loginInit(page, "+1-5551234", 1, "", "register");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppetizerRecommendFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        FragmentActivity recommendations = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
+        assertTrue(recommendations.getSupportFragmentManager().getFragments().get(0) instanceof AppetizerRecommendFragment);
+        assertTrue(recommendations.getSupportFragmentManager().getFragments().get(0).isResumed());
+        assertTrue(!recommendations.isFinishing());
+        assertTrue(page.isFinishing());
+    }
+}
