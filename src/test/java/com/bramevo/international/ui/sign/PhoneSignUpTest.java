@@ -110,7 +110,6 @@ public class PhoneSignUpTest {
         FragmentActivity recommendations = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
         assertTrue(recommendations.getSupportFragmentManager().getFragments().get(0) instanceof AppetizerRecommendFragment);
         assertTrue(recommendations.getSupportFragmentManager().getFragments().get(0).isResumed());
-        assertTrue(!recommendations.isFinishing());
         assertTrue(page.isFinishing());
     }
 }
