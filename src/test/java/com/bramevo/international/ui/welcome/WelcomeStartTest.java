@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bramevo.android.core.imagecache.RecyclingUtils;
 import com.bramevo.android.framework.init.InitTask;
 import com.bramevo.android.module.ads.manager.AdSplashDataManager;
+import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.R;
 import com.bramevo.international.app.InitTasksBuilder4BluedInternational;
 import com.bramevo.international.ui.home.BluedConfigHelper;
@@ -68,6 +69,10 @@ public class WelcomeStartTest {
     public void tearDown() {
         api.stop();
         LocaleList.setDefault(locales);
+        // the splash data and the shown home page stay in this JVM's statics: later tests' pages
+        // would get the splash again on coming to the foreground
+        AdSplashDataManager.get().clearCacheData();
+        BluedApplication.homePageShowed = false;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
