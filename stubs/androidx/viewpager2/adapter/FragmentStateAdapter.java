@@ -1,7 +1,8 @@
 // Stand-in for androidx.viewpager2 (adapter.FragmentStateAdapter), which no registry here serves.
 // Gives each ViewPager2 page a fragment from createFragment, added to the fragment manager under
-// the tag "f" + item id; the current page's fragment may resume, the others stay started, and a
-// page's fragment is removed when its page is recycled or its item leaves the adapter.
+// the tag "f" + item id; the current page's fragment may resume once its view is in its page, the
+// others stay started, and a page's fragment is removed when its page is recycled or its item
+// leaves the adapter.
 package androidx.viewpager2.adapter;
 
 import android.view.View;
@@ -157,12 +158,11 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         }
         FrameLayout container = holder.getContainer();
         if (!fragment.isAdded()) {
-            boolean current = mViewPager != null && itemId == getItemIdOrNone(mViewPager.getCurrentItem());
             mFragmentManager.beginTransaction()
                     .add(fragment, "f" + itemId)
-                    .setMaxLifecycle(fragment, current ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED)
+                    .setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                     .commitNowAllowingStateLoss();
-            fragment.setMenuVisibility(current);
+            fragment.setMenuVisibility(false);
         }
         View view = fragment.getView();
         if (view == null || view.getParent() == container) {
@@ -173,6 +173,8 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         }
         container.removeAllViews();
         container.addView(view);
+        // the current page's fragment resumes once its view shows in the pager
+        updateMaxLifecycle();
     }
 
     /** Places the views of fragments that were created after their pages were attached. */

@@ -28,19 +28,31 @@ import java.util.concurrent.atomic.AtomicLong;
  * token is refused); a second login of the same uid kicks the first (KickPackage). Each LiveMessage
  * after that gets a new message id, is answered with ResponsePackage code = that id, and is passed
  * on (msg_id = the id) to the connected client that it is for: the uid of a private message
- * (session type 2); a live room's message (session type 5) goes to every other connected client,
- * as this stand-in keeps no room members (each client takes in only the rooms it opened).
+ * (session type 2); a live room's message (session type 5) goes to every other connected client
+ * (each client takes in only the rooms it opened).
  * PingPackage is answered with PongPackage.
+ * <p>
+ * A live room's members, from the room frames (session type 5, not answered): the host opens the
+ * room (type 1001); a viewer comes in (27: passed on to the room's host and viewers, the viewer
+ * too, with the viewer count in extra as realtime_count) and goes out (28, or by disconnecting:
+ * passed on to the others with the count); the host going out closes the room (1002 to the
+ * viewers, extra {stopReason 0, elapseTimeSec: how long it was open}).
  */
 public class ChatServer implements Closeable {
 
     private static final int SESSION_TYPE_LOGIN = 0;
     private static final int SESSION_TYPE_PRIVATE = 2;
     private static final int SESSION_TYPE_LIVE = 5;
+    private static final int LIVE_ENTER = 27;
+    private static final int LIVE_LEAVE = 28;
+    private static final int LIVE_OPEN = 1001;
+    private static final int LIVE_CLOSE = 1002;
 
     private final List<ServerSocket> serverSockets = new ArrayList<>();
     private final Map<Integer, Client> clients = new ConcurrentHashMap<>();
     private final AtomicLong nextMsgId = new AtomicLong(0);
+    /** The live rooms by id. */
+    private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
     private volatile boolean closed;
 
     /** Listens on these ports of this machine (0 for a free one), each on its own thread. */
@@ -108,6 +120,9 @@ public class ChatServer implements Closeable {
             if (client.uid != 0) {
                 clients.remove(client.uid, client);
             }
+            for (Integer roomId : rooms.keySet()) {
+                leaveRoom(client, roomId);
+            }
             client.close();
         }
     }
@@ -119,6 +134,10 @@ public class ChatServer implements Closeable {
             LiveOMessage.LiveMessage message = frame.unpack(LiveOMessage.LiveMessage.class);
             if (message.getFrom() != client.uid) {
                 client.send(response(-1));
+                return;
+            }
+            if (message.getSessioinType() == SESSION_TYPE_LIVE && isRoomFrame(message.getMsgType())) {
+                handleRoomFrame(client, message);
                 return;
             }
             long msgId = nextMsgId.incrementAndGet();
@@ -135,6 +154,43 @@ public class ChatServer implements Closeable {
                     }
                 }
             }
+        }
+    }
+
+    private static boolean isRoomFrame(long msgType) {
+        return msgType == LIVE_ENTER || msgType == LIVE_LEAVE || msgType == LIVE_OPEN;
+    }
+
+    private synchronized void handleRoomFrame(Client client, LiveOMessage.LiveMessage message) {
+        int roomId = message.getSessionId();
+        if (message.getMsgType() == LIVE_LEAVE) {
+            leaveRoom(client, roomId);
+            return;
+        }
+        Room room = rooms.computeIfAbsent(roomId, id -> new Room());
+        if (message.getMsgType() == LIVE_OPEN) {
+            room.host = client;
+            room.openedAt = System.currentTimeMillis();
+            return;
+        }
+        room.viewers.add(client);
+        room.send(message, "{\"realtime_count\":" + room.viewers.size() + "}", null);
+    }
+
+    private synchronized void leaveRoom(Client client, int roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            return;
+        }
+        if (room.host == client) {
+            rooms.remove(roomId);
+            long seconds = (System.currentTimeMillis() - room.openedAt) / 1000;
+            room.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(SESSION_TYPE_LIVE).setSessionId(roomId)
+                            .setFrom(client.uid).setMsgType(LIVE_CLOSE).build(),
+                    "{\"stopReason\":0,\"elapseTimeSec\":" + seconds + "}", client);
+        } else if (room.viewers.remove(client)) {
+            room.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(SESSION_TYPE_LIVE).setSessionId(roomId)
+                    .setFrom(client.uid).setMsgType(LIVE_LEAVE).build(), "{\"realtime_count\":" + room.viewers.size() + "}", client);
         }
     }
 
@@ -155,6 +211,27 @@ public class ChatServer implements Closeable {
             client.reset();
         }
         clients.clear();
+    }
+
+    /** A live room: its host (once opened) and its viewers. */
+    private final class Room {
+        volatile Client host;
+        long openedAt = System.currentTimeMillis();
+        final java.util.Set<Client> viewers = ConcurrentHashMap.newKeySet();
+
+        /** Passes a room frame (a new message id, this extra) to the host and the viewers but one. */
+        void send(LiveOMessage.LiveMessage message, String extra, Client except) {
+            Any frame = Any.pack(message.toBuilder().setMsgId(String.valueOf(nextMsgId.incrementAndGet())).setExtra(extra).build());
+            List<Client> targets = new ArrayList<>(viewers);
+            if (host != null) {
+                targets.add(host);
+            }
+            for (Client target : targets) {
+                if (target != except) {
+                    target.send(frame);
+                }
+            }
+        }
     }
 
     private static final class Client {

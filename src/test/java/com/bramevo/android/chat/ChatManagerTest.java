@@ -137,7 +137,10 @@ public class ChatManagerTest {
             LiveChatInfoListener listener = new LiveChatInfoListener() {
                 @Override
                 public void onRecvNewMsg(ChattingModel chattingModel) {
-                    heard.add(chattingModel.sessionId + ":" + chattingModel.msgContent);
+                    // texts only: opening a room also brings the own entrance (27)
+                    if (chattingModel.msgType == 1) {
+                        heard.add(chattingModel.sessionId + ":" + chattingModel.msgContent);
+                    }
                 }
 
                 @Override

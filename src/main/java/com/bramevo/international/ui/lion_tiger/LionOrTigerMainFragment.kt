@@ -798,7 +798,10 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
         if (netManagerList.isNotEmpty()) {
             netManagerList.forEach { it.stopTimer() }
         }
-        networkManager?.let { LionTigerDataManager.netManagerList.add(it) }
+        networkManager?.let {
+            LionTigerDataManager.netManagerList.add(it)
+            it.getBaseMsg()
+        }
     }
 
     /**

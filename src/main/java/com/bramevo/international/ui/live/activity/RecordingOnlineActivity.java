@@ -16,6 +16,7 @@ import com.bramevo.international.databinding.ActivityRecordOnlineBinding;
 import com.bramevo.international.ui.live.dialogfragment.VideoStickerDialog;
 import com.bramevo.international.ui.live.fragment.LiveEffectPresetFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
+import com.bramevo.international.ui.live.liveForMsg.LiveMsgTools;
 import com.bramevo.international.ui.live.fragment.StartOnliveFragment;
 import com.bramevo.international.ui.live.manager.LiveUploadTimerManager;
 import com.bramevo.international.ui.live.manager.PlayARObserver;
@@ -105,6 +106,7 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_record_online_container, recordFragment, TAG_RECORD)
                 .commitAllowingStateLoss();
+        startJoinLive(sessionId);
     }
 
     /** The effect presets (beauty, stickers, light) open over the page. */
@@ -222,12 +224,16 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
         }
     }
 
-    /** The live ended: its time is reported and the stream stops. */
+    /**
+     * The live ended: its time is reported, the stream stops and the host leaves the room's chat
+     * (which closes it for the viewers).
+     */
     @Override
     public void onExitDesLayoutShowed(LiveEndModel liveEndModel, String fromPage, boolean isKitLive, int finishState) {
         LiveUploadTimerManager.endLive(String.valueOf(sessionId));
         onliveManager.stopLiveConnecting();
         TRTCLiveRoomManager.getInstance().stopLocalPreview();
+        LiveMsgTools.leaveLiveChat(sessionId);
     }
 
     /** AR stickers need the beauty engine, which is not in this build: each one ends at once. */

@@ -1869,6 +1869,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         mRemoteLoadingLayoutB = (FrameLayout) mRootView.findViewById(R.id.remote_loading_layoutB);
         // maskView is the parent container of the remote B window.
         maskView = (View) mRemoteWindowB.getParent();
+        giftImageView = (ImageView) mRootView.findViewById(R.id.live_pk_gift_view);
         //中断显示控件
         familyMaskView = mRootView.findViewById(R.id.live_interrupt_layout);
         interruptText = familyMaskView.findViewById(R.id.interrrupt_view);

@@ -125,6 +125,7 @@ public class PlayingOnlineManager implements LiveChatInfoListener {
 
     @Override
     public void onViewerEntrance(EntranceData entranceData, long moneyRank) {
+        onPage(page -> page.animEntranceEffect(entranceData, 1));
     }
 
     @Override

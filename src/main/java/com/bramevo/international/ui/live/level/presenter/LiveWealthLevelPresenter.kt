@@ -43,6 +43,4 @@ class LiveWealthLevelPresenter : MvpPresenter() {
                 parseData.extra?.let { setDataToUI("ICON_DIALOG_DATA", it) }
             }
         }
-
-    override fun isNeedRefresh(): Boolean = false
 }

@@ -1,0 +1,291 @@
+package com.bramevo.international.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramevo.android.chat.ChatDBImpl;
+import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.core.AppInfo;
+import com.bramevo.im.ConnectorOuterClass;
+import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.R;
+import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
+import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
+import com.bramevo.international.ui.live.manager.LiveIMDispatchManager;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+import com.bramevo.stubs.server.ChatServer;
+import com.google.gson.JsonObject;
+import com.google.protobuf.Any;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's live room: going live enters the live's TRTC room as its anchor; the room hears its
+ * viewers and PKs through the chat server; ending the live closes the room for its viewers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveHostRoomTest {
+
+    private static final long HOST = 77;
+    private static final int LID = 31;
+
+    private ApiServer api;
+    private ChatServer chat;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        java.util.Random random = new java.util.Random();
+        for (int i = 0; chat == null; i++) {
+            int port = 20_000 + 2 * random.nextInt(5_000);
+            try {
+                chat = new ChatServer(port, port + 1);
+            } catch (java.net.BindException e) {
+                if (i == 50) {
+                    throw e;
+                }
+            }
+        }
+        System.setProperty("bramevo.port.chat", String.valueOf(chat.getPort(0)));
+        System.setProperty("bramevo.port.chat.backup", String.valueOf(chat.getPort(1)));
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = String.valueOf(HOST);
+        login.access_token = "token-" + HOST;
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
+        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
+                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+        CountDownLatch connected = new CountDownLatch(1);
+        ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
+            @Override
+            public void onConnecting() {
+            }
+
+            @Override
+            public void onConnected() {
+                connected.countDown();
+            }
+
+            @Override
+            public void onReceiving() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+        });
+        ChatManager.getInstance().connect(HOST, "token-" + HOST);
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void tearDown() {
+        ChatManager.getInstance().logout();
+        chat.close();
+        api.stop();
+        System.clearProperty("bramevo.port.chat");
+        System.clearProperty("bramevo.port.chat.backup");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> shown(View root) {
+        List<String> out = new ArrayList<>();
+        texts(root, out);
+        return out;
+    }
+
+    /** The start page's public live button: the live is created and its room shows. */
+    private FragmentActivity goLive() throws InterruptedException {
+        api.setData("/live/overseas/open-init", "{\"lid\":" + LID + "}");
+        RecordingOnlineActivity.showCreateLiveView(RuntimeEnvironment.getApplication(), null);
+        FragmentActivity host = Robolectric.buildActivity(RecordingOnlineActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settle();
+        host.findViewById(R.id.start_live_btn_public).performClick();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("record_live") instanceof RecordingOnliveFragment
+                && host.getSupportFragmentManager().findFragmentByTag("record_live").isResumed());
+        return host;
+    }
+
+    private static RecordingOnliveFragment room(FragmentActivity host) {
+        return (RecordingOnliveFragment) host.getSupportFragmentManager().findFragmentByTag("record_live");
+    }
+
+    @Test
+    public void goingLiveEntersTheLivesRoomAsItsAnchor() throws Exception {
+        goLive();
+        Field field = TRTCCloud.class.getDeclaredField("params");
+        field.setAccessible(true);
+        TRTCCloudDef.TRTCParams params = (TRTCCloudDef.TRTCParams) field.get(TRTCCloud.sharedInstance(null));
+        assertEquals(LID, params.roomId);
+        assertEquals(TRTCCloudDef.TRTCRoleAnchor, params.role);
+        assertEquals(String.valueOf(HOST), params.userId);
+    }
+
+    @Test
+    public void endingTheLiveClosesTheRoomForItsViewers() throws Exception {
+        api.setData("/live/overseas/record", "[{\"live_time\":3725,\"likes\":12,\"viewers\":30,\"peak\":9}]");
+        FragmentActivity host = goLive();
+        try (Peer viewer = new Peer(5, "Ann")) {
+            viewer.enter(LID);
+            viewer.next(27);
+
+            room(host).getView().findViewById(R.id.close_btn).performClick();
+            settle();
+            // the confirm dialog's "Yes" (it sits where cancel would)
+            android.widget.Button yes = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
+            assertEquals("Yes", yes.getText().toString());
+            yes.performClick();
+            waitFor(() -> !api.getRequests("/live/overseas/record").isEmpty());
+            settle();
+            settle();
+
+            JsonObject sent = api.getRequests("/live/overseas/record").get(0).json().getAsJsonObject();
+            assertEquals(LID, sent.get("lid").getAsInt());
+            assertEquals(0, sent.get("reason").getAsInt());
+            // the viewer hears that the host closed the room
+            LiveOMessage.LiveMessage closed = viewer.next(1002);
+            assertEquals(LID, closed.getSessionId());
+            assertTrue(closed.getExtra(), closed.getExtra().contains("\"stopReason\":0"));
+        }
+    }
+
+    @Test
+    public void aViewersEntranceShowsInTheRoomAndTheCountChanges() throws Exception {
+        FragmentActivity host = goLive();
+        View room = room(host).getView();
+        try (Peer ann = new Peer(5, "Ann"); Peer bob = new Peer(6, "Bob")) {
+            ann.enter(LID);
+            assertEquals("{\"realtime_count\":1}", ann.next(27).getExtra());
+            bob.enter(LID);
+            // Ann hears Bob come in, with the room's count
+            LiveOMessage.LiveMessage bobIn = ann.next(27);
+            assertEquals("Bob", bobIn.getProfile().getName());
+            assertEquals("{\"realtime_count\":2}", bobIn.getExtra());
+            waitFor(() -> LiveIMDispatchManager.getInstance().getViewerListManager().getCount() == 2);
+            waitFor(() -> shown(room.findViewById(R.id.entrance_effect_container)).stream().anyMatch(t -> t.startsWith("Ann")));
+
+            bob.leave(LID);
+            assertEquals("{\"realtime_count\":1}", ann.next(28).getExtra());
+            waitFor(() -> LiveIMDispatchManager.getInstance().getViewerListManager().getCount() == 1);
+        }
+    }
+
+    @Test
+    public void aPkStartedInTheRoomCounts() throws Exception {
+        FragmentActivity host = goLive();
+        try (Peer server = new Peer(9, "PK")) {
+            server.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(9).setSessionId(LID).setMsgType(144)
+                    .setExtra("{\"lid\":32,\"uid\":\"8\",\"name\":\"Cleo\",\"reflesh\":1,\"countdown\":300,\"status\":1,"
+                            + "\"records\":[{\"score\":10},{\"score\":20}]}").build());
+            View pkBar = host.findViewById(R.id.live_pking_view);
+            waitFor(() -> pkBar.getVisibility() == View.VISIBLE
+                    && shown(pkBar).stream().anyMatch(t -> t.matches(".*0?4:5\\d.*")));
+            assertEquals(View.VISIBLE, host.findViewById(R.id.live_pk_gift_view).getVisibility());
+        }
+    }
+
+    /** Another client of the chat server, speaking its protocol directly. */
+    private final class Peer implements AutoCloseable {
+        private final Socket socket;
+        private final int uid;
+        private final String name;
+
+        Peer(int uid, String name) throws IOException {
+            this.uid = uid;
+            this.name = name;
+            socket = new Socket(BluedHttpUrl.getChatHostAddr(), chat.getPort(0));
+            socket.setSoTimeout(10_000);
+            send(LiveOMessage.LiveMessage.newBuilder().setFrom(uid).setContents("token-" + uid).build());
+            Any answer = Any.parseDelimitedFrom(socket.getInputStream());
+            assertEquals(0, answer.unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
+        }
+
+        void send(LiveOMessage.LiveMessage message) throws IOException {
+            Any.pack(message).writeDelimitedTo(socket.getOutputStream());
+        }
+
+        void enter(int room) throws IOException {
+            send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(uid).setSessionId(room).setMsgType(27)
+                    .setProfile(LiveOMessage.Profile.newBuilder().setName(name)).build());
+        }
+
+        void leave(int room) throws IOException {
+            send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(uid).setSessionId(room).setMsgType(28).build());
+        }
+
+        /** The next live room frame of this type. */
+        LiveOMessage.LiveMessage next(long msgType) throws IOException {
+            while (true) {
+                Any frame = Any.parseDelimitedFrom(socket.getInputStream());
+                if (frame.is(LiveOMessage.LiveMessage.class)) {
+                    LiveOMessage.LiveMessage message = frame.unpack(LiveOMessage.LiveMessage.class);
+                    if (message.getMsgType() == msgType) {
+                        return message;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+}
