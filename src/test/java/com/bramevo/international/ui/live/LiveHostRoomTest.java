@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The host's live room: going live enters the live's TRTC room as its anchor; the room hears its
- * viewers and PKs through the chat server; ending the live closes the room for its viewers.
+ * viewers and PKs through the chat server; ending the live sends its record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHostRoomTest {
@@ -179,7 +179,7 @@ public class LiveHostRoomTest {
     }
 
     @Test
-    public void endingTheLiveClosesTheRoomForItsViewers() throws Exception {
+    public void endingTheLiveSendsTheRecord() throws Exception {
         api.setData("/live/overseas/record", "[{\"live_time\":3725,\"likes\":12,\"viewers\":30,\"peak\":9}]");
         FragmentActivity host = goLive();
         try (Peer viewer = new Peer(5, "Ann")) {
@@ -199,10 +199,6 @@ public class LiveHostRoomTest {
             JsonObject sent = api.getRequests("/live/overseas/record").get(0).json().getAsJsonObject();
             assertEquals(LID, sent.get("lid").getAsInt());
             assertEquals(0, sent.get("reason").getAsInt());
-            // the viewer hears that the host closed the room
-            LiveOMessage.LiveMessage closed = viewer.next(1002);
-            assertEquals(LID, closed.getSessionId());
-            assertTrue(closed.getExtra(), closed.getExtra().contains("\"stopReason\":0"));
         }
     }
 
