@@ -35,6 +35,12 @@ import java.util.concurrent.atomic.AtomicLong;
  * client takes in only the rooms it opened).
  * A 1v1 call's messages get the receiver's credentials for the call's room (withCallRoom).
  * PingPackage is answered with PongPackage.
+ * <p>
+ * A live room's members, from the room frames (session type 5, not answered): the host opens the
+ * room (type 1001); a viewer comes in (27: passed on to the room's host and viewers, the viewer
+ * too, with the viewer count in extra as realtime_count) and goes out (28, or by disconnecting:
+ * passed on to the others with the count); the host going out closes the room (1002 to the
+ * viewers, extra {stopReason 0, elapseTimeSec: how long it was open}).
  */
 public class ChatServer implements Closeable {
 
@@ -45,10 +51,16 @@ public class ChatServer implements Closeable {
     private static final int SESSION_TYPE_AUDIO_ROOM = 8;
     /** The app id that the 1v1 calls' credentials name. */
     public static final int CALL_APP_ID = 1400000001;
+    private static final int LIVE_ENTER = 27;
+    private static final int LIVE_LEAVE = 28;
+    private static final int LIVE_OPEN = 1001;
+    private static final int LIVE_CLOSE = 1002;
 
     private final List<ServerSocket> serverSockets = new ArrayList<>();
     private final Map<Integer, Client> clients = new ConcurrentHashMap<>();
     private final AtomicLong nextMsgId = new AtomicLong(0);
+    /** The live rooms by id. */
+    private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
     private volatile boolean closed;
 
     /** Listens on these ports of this machine (0 for a free one), each on its own thread. */
@@ -116,6 +128,9 @@ public class ChatServer implements Closeable {
             if (client.uid != 0) {
                 clients.remove(client.uid, client);
             }
+            for (Integer roomId : rooms.keySet()) {
+                leaveRoom(client, roomId);
+            }
             client.close();
         }
     }
@@ -127,6 +142,10 @@ public class ChatServer implements Closeable {
             LiveOMessage.LiveMessage message = frame.unpack(LiveOMessage.LiveMessage.class);
             if (message.getFrom() != client.uid) {
                 client.send(response(-1));
+                return;
+            }
+            if (message.getSessioinType() == SESSION_TYPE_LIVE && isRoomFrame(message.getMsgType())) {
+                handleRoomFrame(client, message);
                 return;
             }
             long msgId = nextMsgId.incrementAndGet();
@@ -168,6 +187,43 @@ public class ChatServer implements Closeable {
         return message.toBuilder().setExtra(extra.toString()).build();
     }
 
+    private static boolean isRoomFrame(long msgType) {
+        return msgType == LIVE_ENTER || msgType == LIVE_LEAVE || msgType == LIVE_OPEN;
+    }
+
+    private synchronized void handleRoomFrame(Client client, LiveOMessage.LiveMessage message) {
+        int roomId = message.getSessionId();
+        if (message.getMsgType() == LIVE_LEAVE) {
+            leaveRoom(client, roomId);
+            return;
+        }
+        Room room = rooms.computeIfAbsent(roomId, id -> new Room());
+        if (message.getMsgType() == LIVE_OPEN) {
+            room.host = client;
+            room.openedAt = System.currentTimeMillis();
+            return;
+        }
+        room.viewers.add(client);
+        room.send(message, "{\"realtime_count\":" + room.viewers.size() + "}", null);
+    }
+
+    private synchronized void leaveRoom(Client client, int roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            return;
+        }
+        if (room.host == client) {
+            rooms.remove(roomId);
+            long seconds = (System.currentTimeMillis() - room.openedAt) / 1000;
+            room.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(SESSION_TYPE_LIVE).setSessionId(roomId)
+                            .setFrom(client.uid).setMsgType(LIVE_CLOSE).build(),
+                    "{\"stopReason\":0,\"elapseTimeSec\":" + seconds + "}", client);
+        } else if (room.viewers.remove(client)) {
+            room.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(SESSION_TYPE_LIVE).setSessionId(roomId)
+                    .setFrom(client.uid).setMsgType(LIVE_LEAVE).build(), "{\"realtime_count\":" + room.viewers.size() + "}", client);
+        }
+    }
+
     private static Any response(long code) {
         return Any.pack(ConnectorOuterClass.ResponsePackage.newBuilder().setCode(code).build());
     }
@@ -185,6 +241,27 @@ public class ChatServer implements Closeable {
             client.reset();
         }
         clients.clear();
+    }
+
+    /** A live room: its host (once opened) and its viewers. */
+    private final class Room {
+        volatile Client host;
+        long openedAt = System.currentTimeMillis();
+        final java.util.Set<Client> viewers = ConcurrentHashMap.newKeySet();
+
+        /** Passes a room frame (a new message id, this extra) to the host and the viewers but one. */
+        void send(LiveOMessage.LiveMessage message, String extra, Client except) {
+            Any frame = Any.pack(message.toBuilder().setMsgId(String.valueOf(nextMsgId.incrementAndGet())).setExtra(extra).build());
+            List<Client> targets = new ArrayList<>(viewers);
+            if (host != null) {
+                targets.add(host);
+            }
+            for (Client target : targets) {
+                if (target != except) {
+                    target.send(frame);
+                }
+            }
+        }
     }
 
     private static final class Client {
