@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MsgKeywordSearchFragmentTest {
 
-    private static final long ME = 3101;
+    private static final long ME = 3111;
     private ApiServer api;
 
     @Before
