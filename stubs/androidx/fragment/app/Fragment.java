@@ -285,6 +285,14 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** The result comes back to this fragment's onActivityResult with the same requestCode. */
+    public void startIntentSenderForResult(android.content.IntentSender intent, int requestCode, Intent fillInIntent,
+            int flagsMask, int flagsValues, int extraFlags, Bundle options)
+            throws android.content.IntentSender.SendIntentException {
+        requireActivity().startIntentSenderFromFragment(this, intent, requestCode, fillInIntent, flagsMask, flagsValues,
+                extraFlags, options);
+    }
+
     // ---- lifecycle callbacks ----
 
     public void onAttach(Context context) {

@@ -119,6 +119,20 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         startActivityForResult(intent, ((index + 1) << 16) + (requestCode & 0xffff), options);
     }
 
+    /** Starts an intent sender for a fragment, its result routed as startActivityFromFragment's. */
+    public void startIntentSenderFromFragment(Fragment fragment, android.content.IntentSender intent, int requestCode,
+            Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options)
+            throws android.content.IntentSender.SendIntentException {
+        if (requestCode == -1) {
+            startIntentSenderForResult(intent, -1, fillInIntent, flagsMask, flagsValues, extraFlags, options);
+            return;
+        }
+        int index = mNextRequestIndex++ & 0x7fff;
+        mRequests.put(index, fragment);
+        startIntentSenderForResult(intent, ((index + 1) << 16) + (requestCode & 0xffff), fillInIntent, flagsMask,
+                flagsValues, extraFlags, options);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         int index = requestCode >> 16;

@@ -27,4 +27,18 @@ public abstract class Task<TResult> {
     public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(listener);
     }
+
+    public Task<TResult> addOnSuccessListener(android.app.Activity activity, OnSuccessListener<? super TResult> listener) {
+        if (isSuccessful()) {
+            listener.onSuccess(getResult());
+        }
+        return this;
+    }
+
+    public Task<TResult> addOnFailureListener(android.app.Activity activity, OnFailureListener listener) {
+        if (!isSuccessful()) {
+            listener.onFailure(getException());
+        }
+        return this;
+    }
 }
