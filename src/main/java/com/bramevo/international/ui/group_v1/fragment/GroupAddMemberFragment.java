@@ -15,9 +15,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * The member manager's second page: the users who asked to join the group, as the manager posts
- * them on "group_member_manager_add".
+ * them on "group_member_manager_add" (or as its presenter kept them, when they came first).
  */
 public class GroupAddMemberFragment extends CommonMvpFragment<FragmentMembersListBinding> {
     public GroupInfoModel groupInfo;
@@ -54,5 +56,14 @@ public class GroupAddMemberFragment extends CommonMvpFragment<FragmentMembersLis
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new GroupMemberAdapter(getActivity(), getFragmentActive(), groupInfo.my_member_type);
         recyclerView.setAdapter(adapter);
+        // The manager asks for the applicants as it shows, which may be before this page exists
+        // to hear them on the event bus: take the list its presenter kept.
+        if (getParentFragment() instanceof GroupMemberManagerFragment) {
+            for (Pair<String, List> kept : ((GroupMemberManagerFragment) getParentFragment()).getPresenter().getAllCacheData()) {
+                if ("data_group1_apply_list".equals(kept.getFirst())) {
+                    adapter.setNewData((List<Group1MembersModel>) kept.getSecond());
+                }
+            }
+        }
     }
 }

@@ -89,4 +89,43 @@ public class GroupMemberPagesTest {
         assertEquals("Max", ((TextView) max.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(activity.getString(R.string.Manager), ((TextView) max.findViewById(R.id.tv_role)).getText().toString());
     }
+
+    @Test
+    public void theLeaderRemovesAMember() throws Exception {
+        api.setData("/groups/9/applications", "[{\"uid\":\"11\",\"name\":\"Kai\"}]");
+        GroupInfoModel group = new GroupInfoModel();
+        group.group_id = "9";
+        group.family_id = "3";
+        group.my_member_type = 1;
+        group.current_members_total = 3;
+        group.total_member = 50;
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment from = new Fragment();
+        chat.getSupportFragmentManager().beginTransaction().add(from, "chat").commitNow();
+        GroupMemberManagerFragment.show(from, group, 0, 3);
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        GroupMemberManagerFragment manager = (GroupMemberManagerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        GroupMemberFragment members = (GroupMemberFragment) manager.fragments.get(0);
+        GroupAddMemberFragment applicants = (GroupAddMemberFragment) manager.fragments.get(1);
+        waitFor(() -> members.memberAdapter != null && members.memberAdapter.getData().size() == 3);
+        waitFor(() -> applicants.adapter != null && applicants.adapter.getData().size() == 1);
+
+        activity.findViewById(R.id.ctt_right).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = members.mViewBinding.rvWrapper.getRefreshableView();
+        assertFalse(row(list, 0).findViewById(R.id.cb_member_select).isEnabled());
+        CheckBox ann = row(list, 2).findViewById(R.id.cb_member_select);
+        assertEquals(View.VISIBLE, ann.getVisibility());
+        ann.performClick();
+        members.mViewBinding.tvDelete.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> !api.getRequests("/groups/9/members").stream().filter(r -> "POST".equals(r.method)).findAny().isEmpty());
+        ApiServer.Request kick = api.getRequests("/groups/9/members").stream().filter(r -> "POST".equals(r.method)).findFirst().get();
+        assertEquals("http_method_override=DELETE", kick.query);
+        JsonObject body = kick.json().getAsJsonObject();
+        assertEquals("[\"7\"]", body.get("uids").toString());
+    }
 }
