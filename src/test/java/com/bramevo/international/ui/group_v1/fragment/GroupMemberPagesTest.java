@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** A group's member pages: the list, and the leader removing a member from the manager. */
+/** A group's member pages: the list, the leader removing a member from the manager, and the @-member picker. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberPagesTest {
 
@@ -127,5 +127,29 @@ public class GroupMemberPagesTest {
         assertEquals("http_method_override=DELETE", kick.query);
         JsonObject body = kick.json().getAsJsonObject();
         assertEquals("[\"7\"]", body.get("uids").toString());
+    }
+
+    @Test
+    public void theAtPickerHandsBackThePickedMember() throws Exception {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment from = new Fragment();
+        chat.getSupportFragmentManager().beginTransaction().add(from, "chat").commitNow();
+        SelectAtGroupMemberFragment.showForResult(from, "9", true, 7);
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        SelectAtGroupMemberFragment page = (SelectAtGroupMemberFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        waitFor(() -> page.adapter.getData().size() == 4);
+        RecyclerView list = page.mListViewWrapper.getRefreshableView();
+        assertEquals(activity.getString(R.string.all_members), ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        View max = row(list, 2);
+        assertEquals("Max", ((TextView) max.findViewById(R.id.tv_name)).getText().toString());
+        max.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        Intent picked = Shadows.shadowOf(activity).getResultIntent();
+        assertEquals(java.util.Arrays.asList("6"), picked.getStringArrayListExtra("at_ids"));
+        assertEquals(java.util.Arrays.asList("Max"), picked.getStringArrayListExtra("at_names"));
     }
 }
