@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ import org.robolectric.Shadows;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
-/** Inviting into a group: the VIP group invite's friends tab picks a friend. */
+/** Inviting into a group: from the invite page's friends and chats tabs, and the VIP group invite's friends tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInviteMembersFragmentTest {
 
@@ -87,5 +88,99 @@ public class GroupInviteMembersFragmentTest {
         assertEquals("Kai", ((TextView) kai.findViewById(R.id.tv_name)).getText().toString());
         kai.performClick();
         assertTrue(Group1Contacts.sInviteMemberIds.contains("21"));
+    }
+
+    private static View tab(View tabs, String title) {
+        if (tabs instanceof TextView && title.equals(((TextView) tabs).getText().toString())) {
+            return (View) tabs.getParent();
+        }
+        if (tabs instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) tabs).getChildCount(); i++) {
+                View found = tab(((ViewGroup) tabs).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(TerminalActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void membersAreInvitedFromTheFriendsAndChatsTabs() throws Exception {
+        // a user of its own: the chat layer keeps an earlier test's sessions for the same user
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = "4101";
+        login.access_token = "token-4101";
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        api.setData("/users/4101/friends", "[{\"uid\":\"21\",\"name\":\"Kai\"}]");
+        ChatDBImpl db = new ChatDBImpl();
+        SessionModel session = new SessionModel();
+        session.sessionType = 2;
+        session.sessionId = 22;
+        session.nickName = "Ann";
+        session.lastMsgTime = System.currentTimeMillis();
+        session.friend = 1;
+        session.hasReply = 1;
+        db.saveSession(session);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, db, false);
+        ChatManager.getInstance().setServerInfo("127.0.0.1", closedPort, closedPort, null, false, false);
+        ChatManager.getInstance().connect(4101, "token-4101");
+
+        GroupInfoModel group = new GroupInfoModel();
+        group.group_id = "9";
+        group.family_id = "3";
+        group.my_member_type = 1;
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment from = new Fragment();
+        chat.getSupportFragmentManager().beginTransaction().add(from, "chat").commitNow();
+        GroupInviteMembersFragment.showForResult(from, group, 0, 4);
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        GroupInviteMembersFragment page = (GroupInviteMembersFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        GroupInviteFriendsMemberFragment friends = null;
+        GroupInviteChatMemberFragment chats = null;
+        for (Fragment child : page.getChildFragmentManager().getFragments()) {
+            if (child instanceof GroupInviteFriendsMemberFragment) {
+                friends = (GroupInviteFriendsMemberFragment) child;
+            } else if (child instanceof GroupInviteChatMemberFragment) {
+                chats = (GroupInviteChatMemberFragment) child;
+            }
+        }
+        GroupInviteFriendsMemberFragment friendsTab = friends;
+        waitFor(() -> friendsTab.adapter != null && friendsTab.adapter.getData().size() == 1);
+        layOut(activity);
+        View kai = friendsTab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Kai", ((TextView) kai.findViewById(R.id.tv_name)).getText().toString());
+        int[] at = new int[2];
+        kai.getLocationInWindow(at);
+        assertTrue(kai.getHeight() > 0 && at[0] == 0 && at[1] + kai.getHeight() <= 1280);
+        kai.performClick();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_invite_num)).getText().toString());
+
+        tab(activity.findViewById(R.id.tablayout), activity.getString(R.string.chats)).performClick();
+        GroupInviteChatMemberFragment chatsTab = chats;
+        waitFor(() -> chatsTab.adapter != null && chatsTab.adapter.getData().size() == 1);
+        layOut(activity);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.main_find_viewpager)).getCurrentItem());
+        CheckBox ann = chatsTab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_member_invite);
+        ann.setPressed(true);
+        ann.performClick();
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_invite_num)).getText().toString());
+
+        activity.findViewById(R.id.invite_layout).performClick();
+        waitFor(() -> !api.getRequests("/groups/9/invitation").isEmpty());
+        assertEquals("[\"21\",\"22\"]", api.getRequests("/groups/9/invitation").get(0).json().getAsJsonObject().get("uids").toString());
+        waitFor(activity::isFinishing);
     }
 }
