@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,15 +23,24 @@ public final class FragmentVipGroupOtherGroupSubBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final SmartRefreshLayout refreshView;
+
+  @NonNull
+  public final LinearLayout rootSearchView;
 
   @NonNull
   public final CommonTopTitleBar title;
 
   public FragmentVipGroupOtherGroupSubBinding(@NonNull LinearLayout rootView,
-      @NonNull SmartRefreshLayout refreshView, @NonNull CommonTopTitleBar title) {
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshView,
+      @NonNull LinearLayout rootSearchView, @NonNull CommonTopTitleBar title) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
     this.refreshView = refreshView;
+    this.rootSearchView = rootSearchView;
     this.title = title;
   }
 
@@ -60,9 +70,21 @@ public final class FragmentVipGroupOtherGroupSubBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.refresh_view;
       SmartRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
+        break missingId;
+      }
+
+      id = R.id.root_search_view;
+      LinearLayout rootSearchView = ViewBindings.findChildViewById(rootView, id);
+      if (rootSearchView == null) {
         break missingId;
       }
 
@@ -72,7 +94,8 @@ public final class FragmentVipGroupOtherGroupSubBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVipGroupOtherGroupSubBinding((LinearLayout) rootView, refreshView, title);
+      return new FragmentVipGroupOtherGroupSubBinding((LinearLayout) rootView, recyclerView, refreshView,
+          rootSearchView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

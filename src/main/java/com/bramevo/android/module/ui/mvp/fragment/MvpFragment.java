@@ -43,6 +43,11 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
     /** The page is resumed and, in a pager that loads lazily, the one the user sees. */
     protected boolean fragmentResumed;
 
+    /** Whether the user sees the page now (fragmentResumed). */
+    public boolean isPageVisible() {
+        return fragmentResumed;
+    }
+
     public P getPresenter() {
         return _mvpPresenter;
     }

@@ -1,0 +1,92 @@
+package com.bramevo.international.ui.group_vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatSearchFragment;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupOtherGroupSubFragment;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The other groups page lists the groups and opens the group search, which finds groups by name. */
+@RunWith(RobolectricTestRunner.class)
+public class VipGroupOtherGroupSubFragmentTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        BluedLoginResult login = new BluedLoginResult();
+        login.uid = "5";
+        login.access_token = "token-5";
+        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String rowName(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.g_create_name)).getText().toString();
+    }
+
+    @Test
+    public void theOtherGroupsPageSearches() throws Exception {
+        api.setData("/groups/list", "[{\"group_id\":\"31\",\"group_name\":\"Hikers\",\"group_member_nums\":{\"total\":12}}]");
+        api.setData("/groups", "[{\"groups_gid\":\"41\",\"groups_name\":\"Sea Hikers\",\"groups_members_count\":\"8\"}]");
+        Application app = RuntimeEnvironment.getApplication();
+        VipGroupOtherGroupSubFragment.show(app);
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        VipGroupOtherGroupSubFragment page = (VipGroupOtherGroupSubFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.getMAdapterGroupOther().getData().size() == 1);
+        assertEquals("Hikers", rowName(activity.findViewById(R.id.recycler_view)));
+
+        activity.findViewById(R.id.root_search_view).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        TerminalActivity searchActivity = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
+        VipGroupChatSearchFragment search = (VipGroupChatSearchFragment) searchActivity.getSupportFragmentManager().getFragments().get(0);
+        search.mViewBinding.searchBar.getEditView().setText("Sea");
+
+        waitFor(() -> search.getSearchAdapter().getData().size() == 1);
+        assertEquals("Sea Hikers", rowName(searchActivity.findViewById(R.id.recycler_view)));
+        assertEquals(1, api.getRequests("/groups").size());
+        assertTrue(api.getRequests("/groups").get(0).query.contains("name=Sea"));
+    }
+}
