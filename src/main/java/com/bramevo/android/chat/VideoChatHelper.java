@@ -120,9 +120,7 @@ public class VideoChatHelper implements MsgContentListener {
         VideoChatMsgContentModel content = content();
         content.chat_sdk_type = sdkType;
         content.consume_beans = consumeBeans;
-        String json = AppInfo.getGson().toJson(content);
-        ChattingModel model = ChatHelper.getChattingModelForSendmsg(remoteUid, MSG_TYPE_VIDEO_CALL, json, null, json,
-                ChatManager.SESSION_TYPE_PRIVATE);
+        ChattingModel model = callMessage(content, MSG_TYPE_VIDEO_CALL);
         if (model == null) {
             if (listener != null) {
                 listener.onCallFailed(CallFailed.NETWORK, null, mediaType);
@@ -250,12 +248,16 @@ public class VideoChatHelper implements MsgContentListener {
         VideoChatMsgContentModel content = content();
         content.call_step = step;
         content.duration = duration;
-        String json = AppInfo.getGson().toJson(content);
-        ChattingModel model = ChatHelper.getChattingModelForSendmsg(remoteUid, MSG_TYPE_CALL_STEP, json, null, json,
-                ChatManager.SESSION_TYPE_PRIVATE);
+        ChattingModel model = callMessage(content, MSG_TYPE_CALL_STEP);
         if (model != null) {
             ChatManager.getInstance().sendMsg(model, null);
         }
+    }
+
+    /** A private message of this type to the other side, the content as JSON in its body and its extra. */
+    private ChattingModel callMessage(VideoChatMsgContentModel content, short msgType) {
+        String json = AppInfo.getGson().toJson(content);
+        return ChatHelper.getChattingModelForSendmsg(remoteUid, msgType, json, null, json, ChatManager.SESSION_TYPE_PRIVATE);
     }
 
     private static VideoChatMsgContentModel parse(String json) {

@@ -252,7 +252,7 @@ public class UserSearchLatinFragment extends MvpFragment<UserSearchLatinPresente
             NearbyHttpUtils.INSTANCE.getSearchList(searchHandler, keyword, page + "", null);
         } else {
             ToastManager.showToast(getString(R.string.common_nomore_data));
-            adapter.loadMoreComplete();
+            adapter.loadMoreEnd();
         }
     }
 

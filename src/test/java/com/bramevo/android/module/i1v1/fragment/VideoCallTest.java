@@ -16,6 +16,7 @@ import com.bramevo.android.chat.BluedChat;
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.chat.listener.MsgContentListener;
 import com.bramevo.android.chat.model.VideoChatMsgContentModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
@@ -53,7 +54,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * 1v1 video calls through the chat server: a call from a conversation reaches the other side,
- * whose answer brings both into the call's room, and its hang-up ends the call here.
+ * whose answer brings both into the call's room, and its hang-up ends the call here; a call from the
+ * other side opens the call page here, is answered (both in the room) and hung up to the other side.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -152,6 +154,40 @@ public class VideoCallTest {
         peerEngine.exitRoom();
     }
 
+    @Test
+    public void inviteInTheConversationOpensTheCallPageAnsweredAndHungUpToThePeer() throws Exception {
+        openConversation();
+        String roomId = "room-" + PEER;
+        Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
+                .setMsgType(52).setContents("{\"room_id\":\"" + roomId + "\",\"room_type\":0}")
+                .setProfile(LiveOMessage.Profile.newBuilder().setName("peer"))
+                .build()).writeDelimitedTo(peer.getOutputStream());
+
+        ActivityController<TerminalActivity> page = openedCallPage();
+        TerminalActivity call = page.get();
+        assertTrue(findText(call.getWindow().getDecorView(), "peer").isShown());
+
+        awaitChatWorker();
+        TextView answer = findText(call.getWindow().getDecorView(), call.getString(R.string.channel_answer));
+        answer.performClick();
+        LiveOMessage.LiveMessage answered = nextMessage(53);
+        VideoChatMsgContentModel step = AppInfo.getGson().fromJson(answered.getContents(), VideoChatMsgContentModel.class);
+        assertEquals(roomId, step.room_id);
+        assertEquals(1, step.call_step);
+        await(() -> TRTCCloud.getRoomUsers(roomId).contains(String.valueOf(ME)));
+        TRTCCloud peerEngine = enterAsPeer(roomId, AppInfo.getGson().fromJson(answered.getExtra(), VideoChatMsgContentModel.class).user_sig);
+        assertEquals(new HashSet<>(Arrays.asList(String.valueOf(ME), String.valueOf(PEER))), TRTCCloud.getRoomUsers(roomId));
+
+        findText(call.getWindow().getDecorView(), call.getString(R.string.channel_hang_up)).performClick();
+        VideoChatMsgContentModel hangUp = AppInfo.getGson().fromJson(nextMessage(53).getContents(), VideoChatMsgContentModel.class);
+        assertEquals(roomId, hangUp.room_id);
+        assertEquals(5, hangUp.call_step);
+        await(call::isFinishing);
+        page.pause().stop().destroy();
+        await(() -> !TRTCCloud.getRoomUsers(roomId).contains(String.valueOf(ME)));
+        peerEngine.exitRoom();
+    }
+
     private TerminalActivity openConversation() {
         Bundle bundle = new Bundle();
         bundle.putLong(ChatConstant.PASSBY_SESSION_ID, PEER);
@@ -171,6 +207,16 @@ public class VideoCallTest {
         ActivityController<TerminalActivity> call = Robolectric.buildActivity(TerminalActivity.class, next[0]).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return call;
+    }
+
+    /** Waits until the chat layer's worker has done what it was asked so far (it works in order), then runs what it handed on. */
+    private static void awaitChatWorker() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        MsgContentListener probe = messages -> done.countDown();
+        ChatManager.getInstance().registerMsgContentListener(ChatManager.SESSION_TYPE_PRIVATE, PEER, probe);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        ChatManager.getInstance().unregisterMsgContentListener(ChatManager.SESSION_TYPE_PRIVATE, PEER, probe);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The peer's own engine enters the call's room with its credentials. */
