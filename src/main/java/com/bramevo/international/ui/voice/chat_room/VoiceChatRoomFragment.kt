@@ -484,11 +484,12 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                                                         from
                                                     )
                                                 } else {
-                                                    // openType 1 shows an invite popup that times out
-                                                    // after 5 seconds instead of joining. roomExtraData
-                                                    // is non-null here because the entry check failed on
-                                                    // party data.
-                                                    if (openType == 1) {
+                                                    // A join (openType 1) that someone invited the user
+                                                    // to (the manager holds the inviter) shows an invite
+                                                    // popup that times out after 5 seconds instead of
+                                                    // joining. roomExtraData is non-null here because
+                                                    // the entry check failed on party data.
+                                                    if (openType == 1 && (VoiceChatRoomManager.instance.joinInviteUid ?: 0L) > 0L) {
                                                         VoiceInvitePopWnd.showInvite(
                                                             roomExtraData!!.room_id,
                                                             roomExtraData.avatar,

@@ -259,7 +259,9 @@ class VoiceChatRoomPresenter : MvpPresenter() {
             override fun onUIUpdate(data: BluedEntityA<AudioGameMoreModel>?) {
                 val list = ArrayList(data?.data ?: emptyList())
                 infoManager.setActionsData(list)
-                setDataToUI("audio_room_action_info", list)
+                // The page shows the first action's page from the list of their urls; with none it shows none.
+                val urls = list.mapNotNull { it.url }
+                if (urls.isNotEmpty()) setDataToUI("audio_room_action_info", urls)
             }
         }, roomId, requestHost)
     }
