@@ -23,21 +23,20 @@ import com.bramevo.android.framework.utils.DensityUtils;
 import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.CommonTopTitleNoTrans;
-import com.bramevo.international.ui.mine.presenter.FeedBackPresenter;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.bramevo.international.ui.mine.utils.CustomEditTextFilter;
 import com.jaeger.library.StatusBarUtil;
 
 /**
  * Edits a text of up to 512 counted units and returns it to the caller as the "content" extra.
  */
-public class EditSignFragment extends MvpFragment<FeedBackPresenter> {
+public class EditSignFragment extends MvpFragment {
 
     /**
      * title
      */
     @BindView(R.id.title)
-    public CommonTopTitleNoTrans titleNoTrans;
+    public CommonTopTitleBar titleNoTrans;
 
     @BindView(R.id.edit_view)
     public EditText mEditText;
@@ -155,7 +154,7 @@ public class EditSignFragment extends MvpFragment<FeedBackPresenter> {
         titleNoTrans.setRightText(getString(R.string.save));
         titleNoTrans.setRightTextSize(18);
         titleNoTrans.setRightTextColor(R.color.color_8FF5F5F5);
-        titleNoTrans.setRightTextViewPadding(DensityUtils.dip2px(getContext(), 12.0F), DensityUtils.dip2px(getContext(), 6.0F), DensityUtils.dip2px(getContext(), 12.0F), DensityUtils.dip2px(getContext(), 6.0F));
+        titleNoTrans.setRightPadding(DensityUtils.dip2px(getContext(), 12.0F), DensityUtils.dip2px(getContext(), 6.0F), DensityUtils.dip2px(getContext(), 12.0F), DensityUtils.dip2px(getContext(), 6.0F));
         // This last color call wins over the one set just above.
         titleNoTrans.setRightTextColor(R.color.color_3DF5F5F5);
         titleNoTrans.setRightClickListener(view -> onSaveClick(view));

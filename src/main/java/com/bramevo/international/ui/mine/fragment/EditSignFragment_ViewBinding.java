@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bramevo.international.R;
-import com.bramevo.international.customview.CommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 
 /**
  * Binds the title bar, editor and counter views of EditSignFragment.
@@ -25,7 +25,7 @@ public class EditSignFragment_ViewBinding implements Unbinder {
 
         // Each find call throws if the view id is missing from the layout, so a layout change
         // fails here, not later.
-        target.titleNoTrans = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleNoTrans'", CommonTopTitleNoTrans.class);
+        target.titleNoTrans = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleNoTrans'", CommonTopTitleBar.class);
         target.mEditText = Utils.findRequiredViewAsType(source, R.id.edit_view, "field 'mEditText'", EditText.class);
         target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_write_num, "field 'mTextView'", TextView.class);
     }
