@@ -622,6 +622,12 @@ object ProtoProfileUtils {
         ProtoTrackUtils.sendTrack(builder.build(), builder.getEvent().name)
     }
 
+    /** The wealth detail page's setting button (the wealth invisibility page). */
+    @JvmStatic
+    fun pushClickSettingWealth() {
+        sendEvent(Event.WEALTH_LEVEL_SETTING_CLICK)
+    }
+
     @JvmStatic
     fun pushClickWealthPrivilege(event: Event, isOpen: Boolean) {
         val builder = ProtoProfileUtils.createBuilder(event).apply {

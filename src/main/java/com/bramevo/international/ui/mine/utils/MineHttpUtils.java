@@ -314,4 +314,14 @@ public class MineHttpUtils {
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
     }
+
+    /** Shows (1) or hides (0) the user's entrance effect in live rooms. */
+    public static void setEntranceEffect(StringHttpResponseHandler handler, boolean show, IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("special_effect", show ? "1" : "0");
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/live/overseas/wealth/special-effect", handler, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
 }
