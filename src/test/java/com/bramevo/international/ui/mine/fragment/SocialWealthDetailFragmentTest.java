@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The wealth detail page shows the user's wealth level from the server with the privileges it reaches. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +86,23 @@ public class SocialWealthDetailFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WealthInvisibleFragment.class.getName(),
                 next.getStringExtra("arg_fragment_class_name"));
+    }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingDialogAndShowsNoLevel() throws Exception {
+        api.setEntity("/users/7/additional/lives", 500, "{\"code\":500,\"message\":\"busy\"}");
+        Application app = RuntimeEnvironment.getApplication();
+        SocialWealthDetailFragment.show(app);
+        Activity activity = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 300 && !shadowOf(loading).hasBeenDismissed(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(shadowOf(loading).hasBeenDismissed());
+        assertFalse(loading.isShowing());
+        assertEquals(1, api.getRequests("/users/7/additional/lives").size());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_anchor_level_name_host)).getText().toString());
     }
 }
