@@ -20,6 +20,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
+import com.bramevo.international.ui.live.fragment.RecordingOverFragment;
 import com.bramevo.international.ui.live.manager.LiveIMDispatchManager;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -52,7 +53,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The host's live room: going live enters the live's TRTC room as its anchor; the room hears its
- * viewers and PKs through the chat server; ending the live sends its record.
+ * viewers and PKs through the chat server; ending the live sends its record and shows its summary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHostRoomTest {
@@ -179,8 +180,13 @@ public class LiveHostRoomTest {
     }
 
     @Test
-    public void endingTheLiveSendsTheRecord() throws Exception {
-        api.setData("/live/overseas/record", "[{\"live_time\":3725,\"likes\":12,\"viewers\":30,\"peak\":9}]");
+    public void endingTheLiveShowsTheSummaryWithTheServersFigures() throws Exception {
+        api.setData("/live/overseas/record", "[{\"live_time\":3725,\"likes\":12,\"viewers\":30,\"peak\":9,"
+                + "\"level\":3,\"exp\":180,\"receive_exp\":50,\"pre_exp\":100,\"next_exp\":200,"
+                + "\"coins\":{\"total\":\"120\",\"normal\":\"100\",\"normal_exp\":\"10\",\"magic\":\"15\","
+                + "\"magic_exp\":\"2\",\"free\":\"5\",\"free_exp\":\"1\"},"
+                + "\"task\":{\"treasure\":1,\"treasure_exp\":\"3\",\"daily_task\":3,\"daily_task_exp\":\"6\"},"
+                + "\"chat\":{\"comment\":\"7\",\"comment_exp\":\"1\",\"barrage\":\"2\",\"barrage_exp\":\"1\"}}]");
         FragmentActivity host = goLive();
         try (Peer viewer = new Peer(5, "Ann")) {
             viewer.enter(LID);
@@ -193,12 +199,29 @@ public class LiveHostRoomTest {
             assertEquals("Yes", yes.getText().toString());
             yes.performClick();
             waitFor(() -> !api.getRequests("/live/overseas/record").isEmpty());
-            settle();
-            settle();
-
             JsonObject sent = api.getRequests("/live/overseas/record").get(0).json().getAsJsonObject();
             assertEquals(LID, sent.get("lid").getAsInt());
             assertEquals(0, sent.get("reason").getAsInt());
+
+            waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.activity_record_online_container)
+                    instanceof RecordingOverFragment);
+            settle();
+            View summary = host.findViewById(R.id.live_end_des_layout);
+            View root = summary.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            List<String> texts = shown(summary);
+            assertTrue(texts.toString(), texts.contains("LIKES: 12"));
+            assertTrue(texts.contains("TOTAL VIEWERS: 30"));
+            assertTrue(texts.contains("PEAK VIEWERS: 9"));
+            assertTrue(texts.contains("Live end total coins gained: 120"));
+            assertTrue(texts.contains("+ 10.0 Exp"));
+            assertTrue(texts.contains("7"));
+            TextView gained = summary.findViewById(R.id.tv_card_total_gained);
+            int[] at = new int[2];
+            gained.getLocationInWindow(at);
+            assertTrue(gained.getHeight() > 0 && at[1] + gained.getHeight() <= 1280);
         }
     }
 

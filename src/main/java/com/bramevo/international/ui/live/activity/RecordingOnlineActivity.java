@@ -16,6 +16,7 @@ import com.bramevo.international.databinding.ActivityRecordOnlineBinding;
 import com.bramevo.international.ui.live.dialogfragment.VideoStickerDialog;
 import com.bramevo.international.ui.live.fragment.LiveEffectPresetFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
+import com.bramevo.international.ui.live.fragment.RecordingOverFragment;
 import com.bramevo.international.ui.live.liveForMsg.LiveMsgTools;
 import com.bramevo.international.ui.live.fragment.StartOnliveFragment;
 import com.bramevo.international.ui.live.manager.LiveUploadTimerManager;
@@ -225,8 +226,8 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
     }
 
     /**
-     * The live ended: its time is reported, the stream stops and the host leaves the room's chat
-     * (which closes it for the viewers).
+     * The live ended: its time is reported, the stream stops, the host leaves the room's chat
+     * (which closes it for the viewers) and the live's summary replaces the room.
      */
     @Override
     public void onExitDesLayoutShowed(LiveEndModel liveEndModel, String fromPage, boolean isKitLive, int finishState) {
@@ -234,6 +235,10 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
         onliveManager.stopLiveConnecting();
         TRTCLiveRoomManager.getInstance().stopLocalPreview();
         LiveMsgTools.leaveLiveChat(sessionId);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_record_online_container,
+                        RecordingOverFragment.create(liveEndModel, sessionId, fromPage, false, finishState))
+                .commitAllowingStateLoss();
     }
 
     /** AR stickers need the beauty engine, which is not in this build: each one ends at once. */
