@@ -29,7 +29,7 @@ import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.das.client.live.LiveProtos;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.feed.bizview.FeedLinearLayoutManager;
 import com.bramevo.international.ui.live.adapter.LiveFamilyCrateNoticeAdapter;
@@ -227,7 +227,7 @@ public class LiveFamilyCreateNoticeFragment extends MvpFragment<LiveFamilyCreate
     public LiveFamilyCrateNoticeAdapter adapter;
 
     @BindView(R.id.title)
-    public LiveCommonTopTitleNoTrans mTitleView;
+    public CommonTopTitleBar mTitleView;
     @BindView(R.id.recyclerview_live)
     public RecyclerView recyclerView;
     @BindView(R.id.check_box)

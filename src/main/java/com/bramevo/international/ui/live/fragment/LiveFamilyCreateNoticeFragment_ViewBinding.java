@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.international.R;
-import com.bramevo.international.customview.LiveCommonTopTitleNoTrans;
+import com.bramevo.international.customview.CommonTopTitleBar;
 
 public class LiveFamilyCreateNoticeFragment_ViewBinding implements Unbinder {
 
@@ -26,7 +26,7 @@ public class LiveFamilyCreateNoticeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", LiveCommonTopTitleNoTrans.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", CommonTopTitleBar.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_live, "field 'recyclerView'", RecyclerView.class);
         target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'mCheckBox'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.tv_commit, "field 'mCommitView' and method 'onViewClick'");

@@ -23,6 +23,7 @@ import com.bramevo.international.ui.family.dialog.FamilyCreateLocationDialogFrag
 import com.bramevo.international.ui.family.model.FamilyProtocolContent
 import com.bramevo.international.ui.live.dialogfragment.LiveFamilyCreateExitDialogFragment
 import com.bramevo.international.ui.live.dialogfragment.LiveFamilyCreatePayDialogFragment
+import com.bramevo.international.ui.live.fragment.LiveFamilyCreateFragment
 
 @SuppressLint("NonConstantResourceId")
 class FamilyCreateNoticeFragment : CommonMvpFragment<FragmentFamilyCreateNoticeBinding>(),
@@ -104,7 +105,7 @@ class FamilyCreateNoticeFragment : CommonMvpFragment<FragmentFamilyCreateNoticeB
         bundle.putString("name", familyName)
         bundle.putInt("type", familyType)
         bundle.putString("avatar_path", avatarPath)
-        FamilyCreateFragment.show(requireContext(), bundle)
+        LiveFamilyCreateFragment.show(this, bundle)
         finish()
     }
 
@@ -183,7 +184,7 @@ class FamilyCreateNoticeFragment : CommonMvpFragment<FragmentFamilyCreateNoticeB
             title.setLeftClickListener {
                 onBackPressed()
             }
-            val listType = mutableListOf<FamilyProtocolContent>()
+            val listType = mutableListOf<Any>()
             listType.add(FamilyProtocolContent(getString(R.string.bd_group_family_create_content3)))
             recyclerView.setClipToPadding(false)
             recyclerView.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
