@@ -14,14 +14,17 @@ import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
+import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOverFragment;
 import com.bramevo.international.ui.live.manager.LiveIMDispatchManager;
+import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
@@ -257,6 +260,26 @@ public class LiveHostRoomTest {
             waitFor(() -> pkBar.getVisibility() == View.VISIBLE
                     && shown(pkBar).stream().anyMatch(t -> t.matches(".*0?4:5\\d.*")));
             assertEquals(View.VISIBLE, host.findViewById(R.id.live_pk_gift_view).getVisibility());
+        }
+    }
+
+    @Test
+    public void theHostEndingTheLiveShowsTheEndInTheViewersRoom() throws Exception {
+        api.setData("/users/8/card", "[{\"uid\":\"8\",\"name\":\"Cleo\"}]");
+        api.setEntity("/goods/danmu-count", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{}}");
+        try (Peer anchor = new Peer(8, "Cleo")) {
+            anchor.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(8).setSessionId(LID).setMsgType(1001).build());
+            FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            PlayingOnliveFragment.show(list, new LiveRoomData(LID, "live_list", "8", "Cleo", null), null, "", 1, 9999);
+            FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+            // the host hears the viewer come in, then ends the live
+            assertEquals("{\"realtime_count\":1}", anchor.next(27).getExtra());
+            anchor.leave(LID);
+
+            waitFor(() -> room.findViewById(R.id.live_closed_layout_id) != null
+                    && room.findViewById(R.id.live_closed_layout_id).isShown()
+                    && shown(room.findViewById(R.id.live_closed_layout_id)).contains("Cleo"));
         }
     }
 
