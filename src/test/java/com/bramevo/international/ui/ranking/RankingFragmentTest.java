@@ -1,0 +1,84 @@
+package com.bramevo.international.ui.ranking;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramevo.international.ui.ranking.fragment.RankingFragment;
+import com.bramevo.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The ranking opens on its first page, which asks for its ranks and shows the top users. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingFragmentTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> shown(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        List<String> out = new ArrayList<>();
+        texts(root, out);
+        return out;
+    }
+
+    @Test
+    public void theRankingShowsItsFirstPage() throws Exception {
+        api.setData("/live/overseas/fixed-rank/region-list", "[{\"name\":\"Global\",\"code\":\"global\",\"region\":\"global\",\"icon\":\"\"}]");
+        api.setData("/live/overseas/fixed-rank", "[{\"rank\":1,\"name\":\"Ann\",\"unique_id\":5,\"score\":300},"
+                + "{\"rank\":2,\"name\":\"Bob\",\"unique_id\":6,\"score\":200}]");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RankingFragment.show(activity);
+
+        waitFor(() -> !api.getRequests("/live/overseas/fixed-rank").isEmpty());
+        RankingFragment ranking = (RankingFragment) activity.getSupportFragmentManager().findFragmentByTag("ranking_fragment");
+        waitFor(() -> shown(ranking.getView()).contains("Ann") && shown(ranking.getView()).contains("Bob"));
+    }
+}
