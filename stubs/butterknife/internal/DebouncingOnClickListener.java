@@ -1,5 +1,6 @@
 // Stand-in for ButterKnife's DebouncingOnClickListener (com.jakewharton:butterknife): a click
-// listener that drops further clicks, on any view, until the current frame's click has been handled.
+// listener that drops further clicks, on any view, until the current frame's click has been handled
+// (while its re-enabling task waits in the main queue).
 package butterknife.internal;
 
 import android.os.Handler;
@@ -8,13 +9,11 @@ import android.view.View;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final Runnable ENABLE_AGAIN = () -> enabled = true;
-    static boolean enabled = true;
+    private static final Runnable ENABLE_AGAIN = () -> { };
 
     @Override
     public final void onClick(View v) {
-        if (enabled) {
-            enabled = false;
+        if (!MAIN.hasCallbacks(ENABLE_AGAIN)) {
             MAIN.post(ENABLE_AGAIN);
             doClick(v);
         }
