@@ -13,6 +13,13 @@ public class TXVideoEditConstants {
     /** Preview scaled to fill the view (cropping what overflows). */
     public static final int PREVIEW_RENDER_MODE_FILL_SCREEN = 1;
 
+    /** Export quality: 720p. */
+    public static final int VIDEO_COMPRESSED_720P = 3;
+
+    /** An export's retCode: written, or failed. */
+    public static final int GENERATE_RESULT_OK = 0;
+    public static final int GENERATE_RESULT_FAILED = -1;
+
     /** What TXVideoInfoReader reads from a video file. */
     public static class TXVideoInfo {
         public Bitmap coverImage;

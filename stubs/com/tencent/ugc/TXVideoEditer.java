@@ -2,11 +2,20 @@
  * Stand-in for Tencent's UGC SDK video editor (com.tencent.ugc.TXVideoEditer), which no Maven
  * registry serves. It keeps what the pages set (the preview view, the video, the volume, the
  * previewed time, the played range, playing or paused); there is no decoder or preview surface
- * behind it, so no progress or end of play is ever reported.
+ * behind it, so no progress or end of play is ever reported. With no effects applied, its export
+ * (generateVideo) writes the source file as it is to the output path.
  */
 package com.tencent.ugc;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class TXVideoEditer {
 
@@ -76,6 +85,55 @@ public class TXVideoEditer {
         playEndMs = endMs;
         previewTime = startMs;
         playing = true;
+    }
+
+    /**
+     * Exports the video to outputPath on a worker thread (the quality is not read: nothing is
+     * re-encoded); the progress (0..1) and the result come on the main thread, to the listener set
+     * then.
+     */
+    public void generateVideo(int videoCompressed, final String outputPath) {
+        final String source = videoPath;
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
+                try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(outputPath)) {
+                    long total = new java.io.File(source).length();
+                    long done = 0;
+                    byte[] buffer = new byte[256 * 1024];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        final float progress = total > 0 ? (float) done / total : 1f;
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                TXVideoGenerateListener listener = generateListener;
+                                if (listener != null) {
+                                    listener.onGenerateProgress(progress);
+                                }
+                            }
+                        });
+                    }
+                    result.retCode = TXVideoEditConstants.GENERATE_RESULT_OK;
+                } catch (IOException | RuntimeException e) {
+                    result.retCode = TXVideoEditConstants.GENERATE_RESULT_FAILED;
+                    result.descMsg = String.valueOf(e);
+                }
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        TXVideoGenerateListener listener = generateListener;
+                        if (listener != null) {
+                            listener.onGenerateComplete(result);
+                        }
+                    }
+                });
+            }
+        }, "TXVideoEditer-generate").start();
     }
 
     public boolean isPlaying() {

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 import com.bramevo.android.module.base.shortvideo.ShortVideoProxy;
 import com.bramevo.android.module.shortvideo.fragment.EditPreViewFragment;
 import com.bramevo.android.module.shortvideo.fragment.ShineFragment;
+import com.bramevo.android.module.shortvideo.fragment.StvSaveFragment;
 
 /**
  * The short video module's pages as the app opens them through ShortVideoProxy: the camera is
- * ShineFragment, the edit preview EditPreViewFragment. The module has no save page, so that request
- * opens nothing.
+ * ShineFragment, the edit preview EditPreViewFragment, saving an edit StvSaveFragment.
  */
 public class ShortVideoPages implements ShortVideoProxy.IShortVideo {
 
@@ -27,5 +27,6 @@ public class ShortVideoPages implements ShortVideoProxy.IShortVideo {
 
     @Override
     public void saveUI(Fragment fragment, Bundle bundle, int type, int requestCode) {
+        StvSaveFragment.show(fragment, bundle, type, requestCode);
     }
 }

@@ -25,6 +25,7 @@ import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
 import com.bramevo.international.databinding.FragmentNewsFeedPostBinding;
 import com.bramevo.international.ui.feed.model.BluedFeedImage;
+import com.bramevo.international.ui.feed.model.BluedFeedVideo;
 import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
 import com.bramevo.international.ui.feed.utils.FeedPreferencesUtils;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -40,8 +41,9 @@ import java.util.List;
 /**
  * The post screen: text (a topic from "topic_discussion" starts it), the photos picked in the
  * shared SelectPhotoManager (more are added through the picker, type 5), a shared link
- * ("share_link_url"), a topic and a place picked in their dialogs, who can see it. Sending uploads
- * the photos one by one, then publishes the post.
+ * ("share_link_url"), a topic and a place picked in their dialogs, who can see it, or a saved short
+ * video ("video_path" with its cover "video_pic"). Sending uploads the photos one by one (and the
+ * video's cover, then the video), then publishes the post.
  */
 public class NewsFeedPostFragment extends BaseFragment {
 
@@ -55,6 +57,10 @@ public class NewsFeedPostFragment extends BaseFragment {
     private LocationPOIModel place;
     private final List<ChildImageInfo> photos = new ArrayList<>();
     private final List<BluedFeedImage> uploaded = new ArrayList<>();
+    private String videoPath;
+    private String videoPic;
+    /** The uploaded video with its cover, once sent. */
+    private BluedFeedVideo video;
     private boolean sending;
 
     @Nullable
@@ -65,6 +71,8 @@ public class NewsFeedPostFragment extends BaseFragment {
         if (args != null) {
             topic = args.getString("topic_discussion");
             linkUrl = args.getString("share_link_url");
+            videoPath = args.getString("video_path");
+            videoPic = args.getString("video_pic");
         }
         BluedLoginResult user = UserInfo.getInstance().getLoginUserInfo();
         if (user != null) {
@@ -100,6 +108,7 @@ public class NewsFeedPostFragment extends BaseFragment {
         binding.tvSendPost.setOnClickListener(v -> send());
         binding.tvAddress.setOnClickListener(this::onViewClicked);
         binding.tvPhotoSwap.setOnClickListener(this::onViewClicked);
+        binding.oftenPhotoDelete.setOnClickListener(this::onViewClicked);
         binding.getRoot().findViewById(R.id.icon_feed_emoji).setOnClickListener(this::onViewClicked);
         binding.getRoot().findViewById(R.id.tv_follow).setOnClickListener(this::onViewClicked);
         binding.tvWhoCanSee.setOnClickListener(v -> NewPostPermissionSelectFragment.showForResult(this, null, REQUEST_PERMISSION));
@@ -108,6 +117,7 @@ public class NewsFeedPostFragment extends BaseFragment {
             showLink();
         });
         showLink();
+        showVideo();
         refreshPhotos();
         return binding.getRoot();
     }
@@ -129,6 +139,10 @@ public class NewsFeedPostFragment extends BaseFragment {
             binding.emoticonLayout.setVisibility(binding.emoticonLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (id == R.id.tv_photo_swap) {
             PhotoSelectFragment.show(this, 5, REQUEST_PHOTOS);
+        } else if (id == R.id.often_photo_delete) {
+            videoPath = null;
+            videoPic = null;
+            showVideo();
         }
     }
 
@@ -138,6 +152,18 @@ public class NewsFeedPostFragment extends BaseFragment {
         binding.imgLinkClear.setVisibility(hasLink ? View.VISIBLE : View.GONE);
         binding.tvLinkDomain.setVisibility(hasLink ? View.VISIBLE : View.GONE);
         binding.tvLinkDomain.setText(hasLink ? linkUrl : "");
+        updateSendView();
+    }
+
+    /** The video's cover, with its delete button, while the post has a video. */
+    private void showVideo() {
+        boolean hasVideo = !TextUtils.isEmpty(videoPath);
+        binding.shapeVideo.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        binding.previewImg.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        binding.oftenPhotoDelete.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        if (hasVideo) {
+            ImageLoader.file(getFragmentActive(), videoPic).into(binding.previewImg);
+        }
         updateSendView();
     }
 
@@ -153,11 +179,11 @@ public class NewsFeedPostFragment extends BaseFragment {
         updateSendView();
     }
 
-    /** The count of words typed; sending needs text, a photo or a link. */
+    /** The count of words typed; sending needs text, a photo, a video or a link. */
     private void updateSendView() {
         int length = binding.etNewsFeed.getText() == null ? 0 : binding.etNewsFeed.getText().length();
         binding.tvWordCount.setText(String.valueOf(length));
-        binding.tvSendPost.setEnabled(!sending && (length > 0 || !photos.isEmpty() || !TextUtils.isEmpty(linkUrl)));
+        binding.tvSendPost.setEnabled(!sending && (length > 0 || !photos.isEmpty() || !TextUtils.isEmpty(videoPath) || !TextUtils.isEmpty(linkUrl)));
     }
 
     @Override
@@ -176,13 +202,18 @@ public class NewsFeedPostFragment extends BaseFragment {
         binding.progressBar.setVisibility(View.VISIBLE);
         updateSendView();
         uploaded.clear();
+        video = null;
         uploadNext();
     }
 
-    /** Uploads the next photo not yet uploaded; after the last one, publishes the post. */
+    /** Uploads the next photo not yet uploaded, then the video; after the last one, publishes the post. */
     private void uploadNext() {
         if (uploaded.size() >= photos.size()) {
-            publish();
+            if (!TextUtils.isEmpty(videoPath) && video == null) {
+                uploadVideo();
+            } else {
+                publish();
+            }
             return;
         }
         final ChildImageInfo info = photos.get(uploaded.size());
@@ -207,6 +238,48 @@ public class NewsFeedPostFragment extends BaseFragment {
                 return true;
             }
         }, info.mImagePath);
+    }
+
+    /** Uploads the video's cover as a picture, then the video; the video keeps the cover's url and size. */
+    private void uploadVideo() {
+        FeedHttpUtils.uploadFeedPic(new BluedUIHttpResponse<BluedEntityA<BluedFeedImage>>(getFragmentActive()) {
+            @Override
+            public void onUIUpdate(BluedEntityA<BluedFeedImage> entity) {
+                final BluedFeedImage cover = entity == null ? null : entity.getSingleData();
+                if (cover == null || TextUtils.isEmpty(cover.getUrl())) {
+                    failed();
+                    return;
+                }
+                FeedHttpUtils.uploadFeedVideo(new BluedUIHttpResponse<BluedEntityA<BluedFeedVideo>>(getFragmentActive()) {
+                    @Override
+                    public void onUIUpdate(BluedEntityA<BluedFeedVideo> entity) {
+                        BluedFeedVideo sent = entity == null ? null : entity.getSingleData();
+                        if (sent == null || TextUtils.isEmpty(sent.getUrl())) {
+                            failed();
+                            return;
+                        }
+                        int[] size = SendPhotoFragment.photoSize(videoPic);
+                        sent.setCover(cover.getUrl());
+                        sent.setWidth(size[0]);
+                        sent.setHeight(size[1]);
+                        video = sent;
+                        uploadNext();
+                    }
+
+                    @Override
+                    public boolean onUIFailure(int errorCode, String errorMessage) {
+                        failed();
+                        return true;
+                    }
+                }, videoPath);
+            }
+
+            @Override
+            public boolean onUIFailure(int errorCode, String errorMessage) {
+                failed();
+                return true;
+            }
+        }, videoPic);
     }
 
     private void publish() {
@@ -240,7 +313,7 @@ public class NewsFeedPostFragment extends BaseFragment {
         }, content, pics.toString(), widths.toString(), heights.toString(),
                 linkUrl == null ? "" : linkUrl, topic == null ? "" : topic,
                 place == null ? "" : place.name, place == null ? "" : place.latitude,
-                place == null ? "" : place.longitude, FeedPreferencesUtils.getNewFeedPermission(), getFragmentActive());
+                place == null ? "" : place.longitude, FeedPreferencesUtils.getNewFeedPermission(), video, getFragmentActive());
     }
 
     private void failed() {

@@ -8,6 +8,7 @@ import com.bramevo.android.core.net.HttpResponseHandler;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.framework.http.BluedHttpTools;
 import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.feed.model.BluedFeedVideo;
 import com.bramevo.international.user.UserInfo;
 
 import java.util.Map;
@@ -125,12 +126,13 @@ public class FeedHttpUtils {
 
     /**
      * Publishes a post of the signed-in user: its text, the uploaded pictures with their sizes (comma
-     * lists, in order), a shared link and a topic ("" for none of them).
+     * lists, in order), a shared link and a topic ("" for none of them), and its uploaded video with
+     * the video's cover (null for none).
      */
     public static HttpRequestWrapper postFeed(HttpResponseHandler<?> handler, String content, String pics,
                                               String picsWidth, String picsHeight, String link, String topic,
                                               String location, String locationLat, String locationLot,
-                                              int readingScope, IRequestHost requestHost) {
+                                              int readingScope, BluedFeedVideo video, IRequestHost requestHost) {
         Map<String, String> params = BluedHttpTools.buildBaseParams();
         params.put("content", content);
         params.put("pics", pics);
@@ -142,12 +144,26 @@ public class FeedHttpUtils {
         params.put("location_lat", locationLat);
         params.put("location_lot", locationLot);
         params.put("reading_scope", String.valueOf(readingScope));
+        if (video != null) {
+            params.put("is_videos", "1");
+            params.put("videos", video.getUrl());
+            params.put("videos_cover", video.getCover());
+            params.put("videos_width", String.valueOf((int) video.getWidth()));
+            params.put("videos_height", String.valueOf((int) video.getHeight()));
+        }
         return post(ticktocks(), params, handler, requestHost);
     }
 
     /** Uploads one picture of a post (multipart field "file"); the answer carries its url. */
     public static HttpRequestWrapper uploadFeedPic(HttpResponseHandler<?> handler, String filePath) {
         return HttpManager.upload(ticktocks() + "/pics", filePath, "file", handler)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** Uploads the video of a post (multipart field "file"); the answer carries its url. */
+    public static HttpRequestWrapper uploadFeedVideo(HttpResponseHandler<?> handler, String filePath) {
+        return HttpManager.upload(ticktocks() + "/videos", filePath, "file", handler)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .execute();
     }
