@@ -43,6 +43,7 @@ import com.bramevo.international.ui.video.bizview.RangeSeekBar;
 import com.bramevo.international.ui.video.bizview.TrimRulerView;
 import com.bramevo.international.ui.video.model.VideoTrimInfo;
 import com.bramevo.international.ui.video.utils.ExtractVideoInfoUtil;
+import com.bramevo.international.ui.video.utils.VideoCompressUtilsV2;
 
 import java.io.File;
 
@@ -501,12 +502,36 @@ public class VideoTrimActivity extends BaseActivity implements MediaPlayer.OnPre
 
 
     /**
-     * Shows the progress dialog starting at 1.
+     * Shows the progress dialog starting at 1, then writes the chosen range and opens the editor
+     * with it.
      */
     public void onClipClicked(View v) {
         createProgressDialog();
         progressDialog.show();
         progressBar.setProgress(1);
+        VideoCompressUtilsV2.getInstance(this, getExternalFilesDir("video")).trimVideo(mp4Path, selectedStartMs, selectedEndMs,
+                new VideoCompressUtilsV2.VideoSaveListener() {
+                    public void onProgressUpdate(float percentage) {
+                        // Maps save progress 0 to 1 onto the upper half of the bar, 50 to 100; for example 0.4
+                        // becomes 70.
+                        postProgress((int) (percentage * 100.0f / 2.0f + 50.0f));
+                    }
+
+                    public void onSaveVideoSuccess(String outputPath) {
+                        postProgress(100);
+                        launchLocalEditor(outputPath);
+                    }
+
+                    public void onSaveVideoFailed(int errCode) {
+                        showSaveError(errCode);
+                    }
+
+                    /**
+                     * Cancellation changes nothing here.
+                     */
+                    public void onSaveVideoCanceled() {
+                    }
+                });
     }
 
 
