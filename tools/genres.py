@@ -873,7 +873,7 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
             return '@id/' + num_names.get(val, 'id_%x' % val)
         return '@id/' + val
 
-    children, seen, nested = [], set(), {}
+    children, seen, nested, lps = [], set(), {}, {}
     for ref, typ, kind, var in info['views']:
         if ref is not None:
             if ref in seen:
@@ -897,6 +897,8 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
         if field and any(vis_gone(field, u.text) for u in users.get(info['cls'], [])):
             attrs.append('android:visibility="gone"')
+        if field:
+            lps[ref] = binding_params(field, info, bindings, users)
         children.append((ref, [tag, attrs, []]))
     root_id = None
     if info['root_fields']:
@@ -940,7 +942,7 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
     nodes = collections.OrderedDict()
     for i, (ref, node) in enumerate(children):
         key = ref if ref is not None and ref not in nodes else ('inc', i)
-        nodes[key] = node if isinstance(node, str) else [node[0], node[1], node[2], None, None]
+        nodes[key] = node if isinstance(node, str) else [node[0], node[1], node[2], None, lps.get(ref)]
     kids, has_list = arrange(nodes, 'LinearLayout' if info['merge'] else tag,
                              info['layout'] in ITEM_LAYOUTS or info['layout'].startswith('item_'))
     render = render_node
@@ -959,6 +961,24 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
                                                          for f in info['root_fields'] or ['rootView']):
         attrs.append('android:text="%s"' % xml_text(readable(info['layout'])))
     return xml_file(render((tag, attrs, kids), 0).rstrip('\n'))
+
+
+def binding_params(field, info, bindings, users):
+    """The layout type whose LayoutParams the code casts a binding view's params to (the view's parent),
+    read in the files using the binding where no other binding they name has a view of that name."""
+    f = re.escape(field)
+    pat = re.compile(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*\(?\s*(?:[\w?!]+\s*\.\s*)*%s\s*[?!]*\.\s*getLayoutParams\(\)|'
+                     r'\b%s\s*[?!]*\.\s*layoutParams\s+as\??\s*([\w.]+)\.LayoutParams' % (f, f))
+    for u in users.get(info['cls'], []):
+        others = {c for c in re.findall(r'\b(\w+Binding)\b', u.text) if c in bindings and c != info['cls']}
+        if any(field in [x[1] for x in bindings[c]['fields']] for c in others):
+            continue
+        m = pat.search(u.text)
+        if m:
+            t = view_tag(m.group(1) or m.group(2), u)
+            if t.endswith('Layout'):
+                return t
+    return None
 
 
 # ---------------------------------------------------------------- layouts that code inflates itself
@@ -1071,8 +1091,6 @@ def item_type_parts(text, binding_layouts):
         methods.setdefault(m.group(1), text[m.start():matching(text, m.end() - 1) + 1])
     out = collections.defaultdict(str)
     for n, spans in item_type_spans(text).items():
-        if n in binding_layouts:
-            continue
         parts = [text[s_:e] for s_, e in spans]
         seen, todo = set(), list(parts)
         while todo:
@@ -1196,6 +1214,11 @@ class Holds:
             return {(self.own, None)}
         if not re.match(r'\w+$', expr):
             return self.of_call(expr, pos, depth)
+        # a view that the code inflates a layout into holds that layout's views
+        into = {(m.group(1), None) for m in re.finditer(
+            r'\binflate\(\s*R\.layout\.(\w+)\s*,\s*%s\s*(?:,\s*true\s*)?\)' % re.escape(expr), self.text)}
+        if into:
+            return into
         # a dialog or window whose content the code sets
         shown = set()
         for c in re.finditer(r'(?<![\w.])%s\s*[?!]*\.\s*setContentView\(' % re.escape(expr), self.text):
@@ -1207,6 +1230,9 @@ class Holds:
         meth = self.method_at(pos)
         if meth and expr in meth[1]:
             idx, out = meth[1].index(expr), set()
+            for p, rhs, _ in self.assignments(expr):      # a parameter the method assigns anew
+                if meth[2] < p < pos:
+                    out |= self.of_call(rhs, p, depth + 1)
             for c in re.finditer(r'(?<![\w$])%s\s*\(' % re.escape(meth[0]), self.text):
                 if meth[2] - 300 < c.start() < meth[2]:
                     continue      # the declaration
@@ -1280,7 +1306,7 @@ def item_type_spans(text):
 
 
 FIND_ANY_RE = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:((?:\w+(?:\(\))?\s*[?!]*\.\s*)*\w+(?:\(\))?)\s*[?!]*\.\s*)?'
-                         r'findViewById(?:<\s*([\w.]+)\s*>)?\(\s*((?:android\.)?R\.id\.\w+)\s*\)')
+                         r'(?:<\s*([\w.]+)\s*>\s*)?findViewById(?:<\s*([\w.]+)\s*>)?\(\s*((?:android\.)?R\.id\.\w+)\s*\)')
 SUPERS = {}
 ITEM_LAYOUTS = set()
 
@@ -1352,6 +1378,15 @@ def code_layouts(sources, binding_layouts):
         cv = re.search(r'\bgetContentViewId\(\)\s*\{\s*return\s+R\.layout\.(\w+)\s*;', text)
         if own is None and cv and cv.group(1) in layouts:
             own = cv.group(1)
+        sc = set(re.findall(r'(?<![\w.])setContentView\(\s*R\.layout\.(\w+)\s*\)', text))
+        if own is None and len(sc) == 1 and next(iter(sc)) in layouts:
+            own = next(iter(sc))
+        # an adapter class of the file that the file builds with its item layout: X(R.layout.x, ...)
+        if item is None:
+            built = {m.group(2) for m in re.finditer(r'(?<![\w.])(?:new\s+)?(\w+)\s*\(\s*R\.layout\.(\w+)', text)
+                     if re.search(r'\bclass\s+%s\b[^{]*Base\w*QuickAdapter\b' % m.group(1), text)}
+            if len(built) == 1 and next(iter(built)) not in binding_layouts:
+                item = next(iter(built))
         registered = [m.group(1) for m in re.finditer(r'\b(?:addItemType|J)\s*\(\s*[\w.]+\s*,\s*R\.layout\.(\w+)', text)]
         holder_names = set(re.findall(r'\b\w*ViewHolder\??\s+(\w+)\s*[,)=;]', text)) | \
             set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\b', text))
@@ -1360,8 +1395,8 @@ def code_layouts(sources, binding_layouts):
                       item_type_spans(text) if registered and not item else {}, holder_names)
         looked = []
         for m in FIND_ANY_RE.finditer(text):
-            cast, owner, generic, idref = m.groups()
-            typ = cast or generic or declared_type(text, m.start()) or 'View'
+            cast, owner, java_generic, generic, idref = m.groups()
+            typ = cast or java_generic or generic or declared_type(text, m.start()) or 'View'
             vm = re.search(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*$', text[max(0, m.start() - 120):m.start()])
             var = vm.group(1) if vm else None
             if var and typ in ('View', 'android.view.View'):
@@ -1381,7 +1416,7 @@ def code_layouts(sources, binding_layouts):
             if target:
                 for idref, typ, parent in holder_lookups(src, text):
                     held.append((target, idref, typ, src, parent))
-            elif len(layouts) > 1:
+            elif len(layouts) > 1 or len(registered) > 1:
                 for name, part in item_type_parts(text, binding_layouts).items():
                     for idref, typ, parent in holder_lookups(src, part, text):
                         held.append((name, idref, typ, src, parent))
@@ -1505,9 +1540,16 @@ def arrange(nodes, root_tag, item):
         v = tag.rsplit('.', 1)[-1].endswith('LinearLayout') and 'android:orientation="vertical"' in attrs
         for kid in kids:
             fit(kid, v)
-            if isinstance(kid, tuple) and kind_of(kid[0]) == 'list' and re.search(r'RefreshLayout$', tag):
+            wrapper = len(kids) == 1 and not any(a.startswith('android:id=') for a in attrs)
+            if isinstance(kid, tuple) and kind_of(kid[0]) == 'list' and (re.search(r'RefreshLayout$', tag) or wrapper):
                 set_attr(kid[1], 'android:layout_height', 'match_parent')
                 kid[1][:] = [a for a in kid[1] if not a.startswith('android:layout_weight')]
+                if wrapper:     # the layout that a list's params need takes the list's room
+                    set_attr(kid[1], 'android:layout_width', 'match_parent')
+                    set_attr(attrs, 'android:layout_width', 'match_parent')
+                    set_attr(attrs, 'android:layout_height', '0dp' if vertical else 'match_parent')
+                    if vertical:
+                        set_attr(attrs, 'android:layout_weight', '1')
     for node in top:
         fit(node, root_vertical)
         if not isinstance(node, str) and (kind_of(node[0]) == 'list' or node[2] and not isinstance(node[2][0], str) and kind_of(node[2][0][0]) == 'list'):
