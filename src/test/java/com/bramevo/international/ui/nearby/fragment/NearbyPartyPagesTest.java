@@ -28,13 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The party page lists the server's groups and joins one; the discovery page shows its parties and feed tabs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NearbyPartyPagesTest {
 
     private ApiServer api;
@@ -77,17 +81,30 @@ public class NearbyPartyPagesTest {
         return null;
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Lays the page out on a 720x1280 screen and returns the names of the list's rows that show in it. */
+    private static List<String> shownNames(TerminalActivity page, RecyclerView list) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        List<String> names = new ArrayList<>();
+        for (int c = 0; list.isShown() && c < list.getChildCount(); c++) {
+            View row = list.getChildAt(c);
+            TextView name = row.findViewById(R.id.tv_name);
+            if (name != null && row.getHeight() > 0 && row.getTop() < list.getHeight() && row.getLeft() < list.getWidth()) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 
     @Test
     public void thePartyPageListsTheGroupsAndJoinsOne() throws Exception {
         api.setData("/groups/list", "[{\"group_id\":\"31\",\"group_name\":\"Hikers\",\"distance\":2.5,"
                 + "\"group_setting\":{\"is_open_applied\":2},\"group_type\":{\"member_limit\":100},"
-                + "\"group_member_nums\":{\"total\":3}}]");
+                + "\"group_member_nums\":{\"total\":3}},{\"group_id\":\"32\",\"group_name\":\"Runners\",\"distance\":3.5,"
+                + "\"group_setting\":{\"is_open_applied\":2},\"group_type\":{\"member_limit\":100},"
+                + "\"group_member_nums\":{\"total\":4}}]");
         NearbyPartyFragment.Companion.show(RuntimeEnvironment.getApplication(), 0);
         TerminalActivity activity = openNext();
         NearbyPartyFragment page = find(activity.getSupportFragmentManager().getFragments(), NearbyPartyFragment.class);
@@ -101,8 +118,7 @@ public class NearbyPartyPagesTest {
 
         NearbyPartyChildFragment hot = find(page.getChildFragmentManager().getFragments(), NearbyPartyChildFragment.class);
         RecyclerView list = hot.requireView().findViewById(R.id.recycler_view);
-        layOut(list);
-        assertEquals("Hikers", ((TextView) list.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(java.util.Arrays.asList("Hikers", "Runners"), shownNames(activity, list));
         TextView join = list.findViewById(R.id.tv_join);
         assertEquals(activity.getString(R.string.bd_group_chat_page_nearby_join_btn), join.getText().toString());
 
@@ -113,16 +129,16 @@ public class NearbyPartyPagesTest {
 
     @Test
     public void theDiscoveryPageShowsItsPartiesAndFeedTabs() throws Exception {
-        api.setData("/users/party/recommend", "[{\"id\":\"p1\",\"party_name\":\"Beach night\",\"address\":\"Pier 3\"}]");
+        api.setData("/users/party/recommend", "[{\"id\":\"p1\",\"party_name\":\"Beach night\",\"address\":\"Pier 3\"},"
+                + "{\"id\":\"p2\",\"party_name\":\"Rooftop\",\"address\":\"Main St\"}]");
         TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), NearbyDiscoveryFragment.class, null);
         TerminalActivity activity = openNext();
         NearbyDiscoveryFragment page = find(activity.getSupportFragmentManager().getFragments(), NearbyDiscoveryFragment.class);
         assertNotNull(page);
         waitFor(() -> !api.getRequests("/users/party/recommend").isEmpty());
         RecyclerView parties = page.requireView().findViewById(R.id.header_view).findViewById(R.id.recycler_view);
-        waitFor(() -> parties.getAdapter() != null && parties.getAdapter().getItemCount() == 1);
-        layOut(parties);
-        assertEquals("Beach night", ((TextView) parties.findViewById(R.id.tv_name)).getText().toString());
+        waitFor(() -> parties.getAdapter() != null && parties.getAdapter().getItemCount() == 2);
+        assertEquals(java.util.Arrays.asList("Beach night", "Rooftop"), shownNames(activity, parties));
         waitFor(() -> find(page.getChildFragmentManager().getFragments(), FeedRecommendFragment.class) != null);
     }
 }
