@@ -208,6 +208,8 @@ public class LiveHostRoomTest {
 
             waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.activity_record_online_container)
                     instanceof RecordingOverFragment);
+            // the host left the room's chat, which closes the room for its viewer
+            assertEquals(LID, viewer.next(1002).getSessionId());
             settle();
             View summary = host.findViewById(R.id.live_end_des_layout);
             View root = summary.getRootView();
