@@ -1562,6 +1562,7 @@ def render_node(node, indent):
     if isinstance(node, str):
         return pad + node.replace('\n', '\n' + pad) + '\n'
     tag, attrs, kids = node
+    tag = 'LinearLayout' if tag == 'ViewGroup' else tag  # the abstract ViewGroup can't be inflated
     head = pad + '<' + tag + ''.join('\n' + pad + '    ' + a for a in attrs)
     if not kids:
         return head + '/>\n'
