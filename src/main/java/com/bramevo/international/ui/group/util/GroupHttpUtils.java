@@ -181,4 +181,32 @@ public class GroupHttpUtils {
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
     }
+
+    /** Takes a share of lucky bag bagId in group gid; token comes with the bag. */
+    public static void collectLuckyBag(BluedUIHttpResponse response, String gid, String familyId, String bagId,
+                                       String token, IRequestHost requestHost) {
+        Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
+        params.put("token", token);
+        if (familyId != null) {
+            params.put("family_id", familyId);
+        }
+        HttpManager.post(BluedHttpUrl.getHttpHost() + "/groups/" + gid + "/lucky_bag/" + bagId + "/collect", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(params))
+                .execute();
+    }
+
+    /** Who took a share of lucky bag bagId in group gid (LuckyBagCollectionUser). */
+    public static void getLuckyBagRecords(BluedUIHttpResponse response, String gid, String familyId, String bagId,
+                                          String token, IRequestHost requestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("token", token);
+        if (familyId != null) {
+            params.put("family_id", familyId);
+        }
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/groups/" + gid + "/lucky_bag/" + bagId + "/records", response, requestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .addRequestParams(params)
+                .execute();
+    }
 }

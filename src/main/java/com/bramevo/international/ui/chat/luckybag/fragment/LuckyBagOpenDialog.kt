@@ -171,7 +171,7 @@ class LuckyBagOpenDialog :
             imgOpen.setOnClickedListener {
                 // Does nothing if the presenter is not attached; the outcome comes back through
                 // showDataToUI.
-                mPresenter?.collectLuckyBag()
+                presenter?.collectLuckyBag()
             }
         }
     }
