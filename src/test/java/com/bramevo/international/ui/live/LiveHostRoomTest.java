@@ -263,6 +263,68 @@ public class LiveHostRoomTest {
         }
     }
 
+    /** Lays the window out on a 720x1280 screen and draws it, so that the views' animations run. */
+    private static void draw(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    private static void drawFor(View root, int frames) throws InterruptedException {
+        for (int i = 0; i < frames; i++) {
+            draw(root);
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        draw(root);
+    }
+
+    private static String chain(View view) {
+        StringBuilder out = new StringBuilder();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            out.append(v.getClass().getSimpleName()).append(' ').append(v.getVisibility()).append(' ')
+                    .append(v.getWidth()).append('x').append(v.getHeight()).append('@').append(at[1]).append('\n');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aPkModeIsPickedAndAFriendIsInvited() throws Exception {
+        api.setData("/live/overseas/battle/friends", "[{\"uid\":\"8\",\"name\":\"Cleo\",\"old\":0}]");
+        api.setEntity("/live/overseas/battle/friend/8/invite", 200,
+                "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{\"invite_countdown\":30}}");
+        FragmentActivity host = goLive();
+        View room = room(host).getView();
+        View window = room.getRootView();
+        room.findViewById(R.id.live_pk_view).performClick();
+        drawFor(window, 20);
+        View center = room.findViewById(R.id.live_pk_center_view);
+        assertEquals(View.VISIBLE, center.getVisibility());
+        ((android.widget.RadioButton) center.findViewById(R.id.rb_pk_mode_actual_strength)).performClick();
+        center.findViewById(R.id.rl_pk_rival_friend).performClick();
+        waitFor(() -> !api.getRequests("/live/overseas/battle/friends").isEmpty());
+        drawFor(window, 20);
+        View friends = room.findViewById(R.id.live_pk_friend_center_view);
+        androidx.recyclerview.widget.RecyclerView list = friends.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            drawFor(window, 1);
+        }
+        assertTrue(chain(list), list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertTrue(shown(row).contains("Cleo"));
+        View invite = row.findViewById(R.id.invite_btn);
+        int[] at = new int[2];
+        invite.getLocationInWindow(at);
+        assertTrue(chain(invite), invite.isShown() && invite.getHeight() > 0 && at[1] + invite.getHeight() <= 1280);
+        invite.performClick();
+        waitFor(() -> !api.getRequests("/live/overseas/battle/friend/8/invite").isEmpty());
+        JsonObject sent = api.getRequests("/live/overseas/battle/friend/8/invite").get(0).json().getAsJsonObject();
+        assertEquals("1", sent.get("type").getAsString());
+    }
+
     @Test
     public void theHostEndingTheLiveShowsTheEndInTheViewersRoom() throws Exception {
         api.setData("/users/8/card", "[{\"uid\":\"8\",\"name\":\"Cleo\"}]");
