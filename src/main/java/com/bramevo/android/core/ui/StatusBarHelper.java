@@ -31,6 +31,11 @@ public class StatusBarHelper {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /** A transparent status bar over the page, its icons light. */
+    public static void setTranslucentStatus(Activity activity) {
+        setTranslucentStatus(activity, false);
+    }
+
     /** A transparent status bar over the page, with dark icons when darkIcon is set. */
     public static void setTranslucentStatus(Activity activity, boolean darkIcon) {
         if (activity == null) {

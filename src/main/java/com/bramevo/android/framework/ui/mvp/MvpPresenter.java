@@ -56,7 +56,15 @@ public abstract class MvpPresenter {
     public void detachDataListener(IFetchDataListener listener) {
     }
 
+    /** The fetch; by default the one that presenters write under its older name, loadData. */
     public void onFetchData(IFetchDataListener listener) {
+        loadData(listener);
+    }
+
+    public void loadData(IFetchDataListener listener) {
+    }
+
+    public void stopFetch(IFetchDataListener listener) {
     }
 
     public void onFetchMoreData(IFetchDataListener listener) {

@@ -11,5 +11,5 @@ public class WealthItemModel implements Serializable {
     public String open_level;
     public int icon_res;
     public boolean isLight;
-    public int unlock;
+    public boolean unlock;
 }

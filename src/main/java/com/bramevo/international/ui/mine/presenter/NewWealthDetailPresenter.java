@@ -96,7 +96,7 @@ public class NewWealthDetailPresenter extends MvpPresenter {
                     }
                 }
             }
-        });
+        }, null);
 
     }
 
