@@ -1,10 +1,14 @@
 package com.bramevo.international.ui.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,16 +23,90 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
 
-/** Trimming a local video: the range is chosen on the bar, and sending starts writing it. */
+/** Trimming a local video: the range is chosen on the bar, and sending writes it and opens the editor with it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = VideoTrimActivityTest.TenSecondClip.class)
 public class VideoTrimActivityTest {
+
+    /**
+     * The clip's video track as the platform's extractor reads it: Robolectric's own extractor hands a
+     * track over as one block with no sample times, and cannot seek. This one has a sample every 100 ms
+     * over 10 s (a key frame every second), each sample's data its time in microseconds.
+     */
+    @Implements(MediaExtractor.class)
+    public static class TenSecondClip {
+        private long timeUs = -1;
+
+        @Implementation
+        protected void setDataSource(String path) {
+        }
+
+        @Implementation
+        protected int getTrackCount() {
+            return 1;
+        }
+
+        @Implementation
+        protected MediaFormat getTrackFormat(int index) {
+            MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 320, 240);
+            format.setLong(MediaFormat.KEY_DURATION, 10_000_000L);
+            return format;
+        }
+
+        @Implementation
+        protected void selectTrack(int index) {
+            timeUs = 0;
+        }
+
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            this.timeUs = timeUs / 1_000_000L * 1_000_000L;
+        }
+
+        @Implementation
+        protected int readSampleData(ByteBuffer buffer, int offset) {
+            if (timeUs < 0 || timeUs >= 10_000_000L) {
+                return -1;
+            }
+            buffer.putLong(offset, timeUs);
+            return 8;
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            return timeUs < 10_000_000L ? timeUs : -1;
+        }
+
+        @Implementation
+        protected int getSampleTrackIndex() {
+            return timeUs < 10_000_000L ? 0 : -1;
+        }
+
+        @Implementation
+        protected int getSampleFlags() {
+            return timeUs % 1_000_000L == 0 ? MediaExtractor.SAMPLE_FLAG_SYNC : 0;
+        }
+
+        @Implementation
+        protected boolean advance() {
+            timeUs += 100_000L;
+            return timeUs < 10_000_000L;
+        }
+    }
 
     private static void drag(View bar, float fromX, float toX) {
         long now = SystemClock.uptimeMillis();
@@ -38,7 +116,7 @@ public class VideoTrimActivityTest {
     }
 
     @Test
-    public void theRangeIsChosenOnTheBarAndSendingStartsWritingIt() throws Exception {
+    public void theRangeChosenOnTheBarIsWrittenAndOpenedInTheEditor() throws Exception {
         // The page's play marker animates in a loop while the video plays: frames stand still here.
         ShadowChoreographer.setPaused(true);
         File clip = File.createTempFile("clip", ".mp4");
@@ -62,6 +140,29 @@ public class VideoTrimActivityTest {
         long endMs = page.selectedEndMs;
         assertTrue(String.valueOf(endMs), endMs > 5900 && endMs <= 6000);
         page.findViewById(R.id.tv_send).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        // The range is written on a worker thread, which reports back through the main looper.
+        ShadowActivity shadow = Shadows.shadowOf(page);
+        for (int i = 0; i < 250 && shadow.peekNextStartedActivityForResult() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        ShadowActivity.IntentForResult toEdit = shadow.getNextStartedActivityForResult();
+        assertEquals(LocalVideoEditActivity.class.getName(), toEdit.intent.getComponent().getClassName());
+        assertEquals(25, toEdit.requestCode);
+        assertFalse(progress.isShowing());
+
+        // The written video holds the samples from 2 s up to the end chosen.
+        File written = new File(toEdit.intent.getStringExtra("MP4_PATH"));
+        assertEquals(new File(page.getExternalFilesDir("video"), written.getName()), written);
+        long samples = written.length() / 8;
+        assertEquals(endMs / 100 - 20 + 1, samples);
+        try (DataInputStream in = new DataInputStream(new FileInputStream(written))) {
+            for (long i = 0; i < samples; i++) {
+                assertEquals(2_000_000L + i * 100_000L, in.readLong());
+            }
+        }
     }
 }
