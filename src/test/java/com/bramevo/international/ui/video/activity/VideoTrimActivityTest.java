@@ -2,6 +2,7 @@ package com.bramevo.international.ui.video.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -30,12 +32,15 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Trimming a local video: the range is chosen on the bar, and sending writes it and opens the editor with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +50,18 @@ public class VideoTrimActivityTest {
     /**
      * The clip's video track as the platform's extractor reads it: Robolectric's own extractor hands a
      * track over as one block with no sample times, and cannot seek. This one has a sample every 100 ms
-     * over 10 s (a key frame every second), each sample's data its time in microseconds.
+     * over 10 s (a key frame every second), each sample's data its time in microseconds; a file that is
+     * not there cannot be read.
      */
     @Implements(MediaExtractor.class)
     public static class TenSecondClip {
         private long timeUs = -1;
 
         @Implementation
-        protected void setDataSource(String path) {
+        protected void setDataSource(String path) throws IOException {
+            if (!new File(path).exists()) {
+                throw new IOException("no such video " + path);
+            }
         }
 
         @Implementation
@@ -115,20 +124,34 @@ public class VideoTrimActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 10, 0));
     }
 
-    @Test
-    public void theRangeChosenOnTheBarIsWrittenAndOpenedInTheEditor() throws Exception {
+    /** Opens the trim page for a 10 s clip at path, laid out on a 720x1280 screen. */
+    private static VideoTrimActivity openTrimPage(String path) {
         // The page's play marker animates in a loop while the video plays: frames stand still here.
         ShadowChoreographer.setPaused(true);
-        File clip = File.createTempFile("clip", ".mp4");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoTrimActivity.show(host, 3, 0, 42L, clip.getPath(), false);
+        VideoTrimActivity.show(host, 3, 0, 42L, path, false);
         Intent toTrim = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
         VideoTrimActivity page = Robolectric.buildActivity(VideoTrimActivity.class, toTrim).setup().get();
         View root = page.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
+        return page;
+    }
+
+    /** Waits for the worker writing the video, whose results come back through the main looper. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theRangeChosenOnTheBarIsWrittenAndOpenedInTheEditor() throws Exception {
+        VideoTrimActivity page = openTrimPage(File.createTempFile("clip", ".mp4").getPath());
         assertEquals(View.VISIBLE, page.findViewById(R.id.activity_video_trim_tip).getVisibility());
 
         // The handles are dragged to 2 s and 6 s of the 10 s video.
@@ -143,12 +166,8 @@ public class VideoTrimActivityTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
 
-        // The range is written on a worker thread, which reports back through the main looper.
         ShadowActivity shadow = Shadows.shadowOf(page);
-        for (int i = 0; i < 250 && shadow.peekNextStartedActivityForResult() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult toEdit = shadow.getNextStartedActivityForResult();
         assertEquals(LocalVideoEditActivity.class.getName(), toEdit.intent.getComponent().getClassName());
         assertEquals(25, toEdit.requestCode);
@@ -164,5 +183,16 @@ public class VideoTrimActivityTest {
                 assertEquals(2_000_000L + i * 100_000L, in.readLong());
             }
         }
+    }
+
+    @Test
+    public void aVideoThatCannotBeReadShowsTheSaveErrorAndStaysOnThePage() throws Exception {
+        VideoTrimActivity page = openTrimPage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.mp4").getPath());
+        page.findViewById(R.id.tv_send).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(page.getString(R.string.lsq_save_saveToTemp_failed) + "(-1)", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(page).peekNextStartedActivityForResult());
+        assertFalse(page.isFinishing());
     }
 }
