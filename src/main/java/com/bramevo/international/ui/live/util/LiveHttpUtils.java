@@ -1945,6 +1945,25 @@ public class LiveHttpUtils {
                 .execute();
     }
 
+    /** A page (from 1) of the fan club's members, as getFansRank orders them. */
+    public static void getFansRank(String uid, int sort_type, int page, StringHttpResponseHandler response, IRequestHost iRequestHost) {
+        String url = BluedHttpUrl.getHttpHost() + "/live/overseas/anchor-fans/" + uid + "/fans-list?is_new=" + sort_type + "&page=" + page;
+        HttpManager.get(url, response, iRequestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .execute();
+    }
+
+    /** Names the user's own fan club: creates it, or renames it. */
+    public static void updateFansName(String name, StringHttpResponseHandler response, IRequestHost iRequestHost) {
+        String url = BluedHttpUrl.getHttpHost() + "/live/overseas/anchor-fans/name";
+        Map<String, Object> map = BluedHttpTools.buildBaseParamsObject();
+        map.put("name", name);
+        HttpManager.post(url, response, iRequestHost)
+                .addHeader(BluedHttpTools.buildBaseHeader(true))
+                .setJsonBody(BluedHttpTools.paramsToJson(map))
+                .execute();
+    }
+
     public static void setRecordingAudio(BluedUIHttpResponse<?> response, int live_type, long lid, int close_microphone) {
         String url = BluedHttpUrl.getHttpHost() + "/live/overseas/close-microphone";
         Map<String, Object> map = BluedHttpTools.buildBaseParamsObject();
