@@ -95,14 +95,13 @@ public class LiveFansCreatedFragmentTest {
         return null;
     }
 
-    private static EditText renameTo(LiveFansCreatedFragment page, String name) throws InterruptedException {
+    private static void renameTo(LiveFansCreatedFragment page, String name) throws InterruptedException {
         page.selfBadgeText.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.et_name_update);
         input.setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return input;
     }
 
     @Test
