@@ -26,7 +26,7 @@ import com.bramevo.international.utils.QiniuUploadUtils
  * while it goes, "_modify" once stored, the slot matched by its local_thumb) and the delete
  * ("_delete"). A failed upload marks the slot uploadState 1, so that a tap tries again.
  */
-class PrivateAlbumSettingPresenter : MvpPresenter() {
+open class PrivateAlbumSettingPresenter : MvpPresenter() {
 
     private var uid: String? = null
     private val tasks = mutableListOf<String>()

@@ -79,7 +79,7 @@ class PrivatePhotoSettingFragment :
                 fragmentActive, BluedSkinUtils.getSkinDrawable(
                     context, R.drawable.skin_common_look_pic
                 )
-            ).into(binding.title.rightImageView)
+            ).into(binding.title.getRightImageView())
             binding.title.getRightText()
             binding.title.setRightClickListener { view: View? ->
                 if (sharingWithFragment.isDataLoaded) {
@@ -376,7 +376,7 @@ class PrivatePhotoSettingFragment :
                             override fun onOtherButtonClick(which: Int) {
                                 when (which) {
                                     0 -> {
-                                        val photosList: MutableList<BluedAlbum?> = java.util.ArrayList()
+                                        val photosList: MutableList<BluedAlbum> = java.util.ArrayList()
                                         for (photo in privatePhotos) {
                                             val album = BluedAlbum()
                                             album.url = photo.avatar
