@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.mine.constant.SystemSettingConsts;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -35,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The older private photos page: the album's photos in their tiles, the users it is shared with, and revoking them all. */
+/**
+ * The older private photos page: the album's photos in their tiles, the users it is shared with, and revoking them
+ * all; a photo picked for a filled tile replaces that photo (its pid), one for an empty tile is added (pid 0).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,8 +61,12 @@ public class PrivatePhotoSettingFragmentTest {
     }
 
     private static String redPhoto(String name) throws Exception {
+        return photo(name, Color.RED);
+    }
+
+    private static String photo(String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        bitmap.eraseColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -65,9 +75,12 @@ public class PrivatePhotoSettingFragmentTest {
     }
 
     private static boolean showsRed(ImageView tile) {
+        return shows(tile, Color.RED);
+    }
+
+    private static boolean shows(ImageView tile, int color) {
         Drawable shown = tile.getDrawable();
-        return shown instanceof BitmapDrawable
-                && ((BitmapDrawable) shown).getBitmap().getPixel(5, 5) == Color.RED;
+        return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(5, 5) == color;
     }
 
     /** The text view on the screen (not on a page of the pager beside it) that shows the text. */
@@ -124,5 +137,34 @@ public class PrivatePhotoSettingFragmentTest {
         long revokes = api.getRequests("/users/7/privacy/share_with").stream()
                 .filter(request -> "POST".equals(request.method)).count();
         assertEquals(1, revokes);
+    }
+
+    @Test
+    public void aPickedPhotoReplacesAFilledTileAndFillsAnEmptyOne() throws Exception {
+        api.setData("/users/7/additional/albums", "{\"privacy_photos\":[{\"pid\":31,\"avatar\":\"" + redPhoto("a.png") + "\"}]}");
+        PrivatePhotoSettingFragment.Companion.show(RuntimeEnvironment.getApplication());
+        TerminalActivity page = PageTests.startedPage();
+        View window = page.getWindow().getDecorView();
+        PrivatePhotoSettingFragment fragment = (PrivatePhotoSettingFragment) page.getSupportFragmentManager().getFragments().get(0);
+        ImageView first = page.findViewById(R.id.modifiy_userinfo_private_photo_00);
+        ImageView second = page.findViewById(R.id.modifiy_userinfo_private_photo_01);
+        waitFor(() -> {
+            PageTests.layOut(window);
+            return showsRed(first);
+        });
+        String picked = photo("picked.png", Color.BLUE);
+
+        api.setData("/users/7/privacy_photos", "{\"pid\":31,\"avatar\":\"" + photo("stored.png", Color.GREEN) + "\"}");
+        fragment.onActivityResult(SystemSettingConsts.REQUEST_CODE.UPLOAD_PRIVATE_PHOTO[0], Activity.RESULT_OK,
+                new Intent().putExtra("photo_path", picked));
+        waitFor(() -> shows(first, Color.GREEN) && !shows(second, Color.GREEN));
+        assertEquals("31", api.getRequests("/users/7/privacy_photos").get(0).json().getAsJsonObject().get("pid").getAsString());
+
+        api.setData("/users/7/privacy_photos", "{\"pid\":42,\"avatar\":\"" + photo("stored2.png", Color.GREEN) + "\"}");
+        fragment.onActivityResult(SystemSettingConsts.REQUEST_CODE.UPLOAD_PRIVATE_PHOTO[1], Activity.RESULT_OK,
+                new Intent().putExtra("photo_path", picked));
+        waitFor(() -> api.getRequests("/users/7/privacy_photos").size() == 2 && shows(second, Color.GREEN));
+        assertEquals("0", api.getRequests("/users/7/privacy_photos").get(1).json().getAsJsonObject().get("pid").getAsString());
+        assertTrue(shows(first, Color.GREEN));
     }
 }
