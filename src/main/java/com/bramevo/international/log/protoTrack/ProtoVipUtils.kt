@@ -112,8 +112,8 @@ object ProtoVipUtils {
         source: Source?,
         pageLevel: PageLevel?,
         times: Int,
-        isOffSetSelected: Boolean,
-        pid: String?
+        isOffSetSelected: Boolean = false,
+        pid: String? = null
     ) {
         val builder = getBuilder(event)
         if (source != null) {

@@ -24,7 +24,7 @@ public abstract class BasePriceAdapter extends BaseMultiItemQuickAdapter<VipPayP
 
     public int selectedPosition = 0;
     public final int itemWidth;
-    public final int itemHeight;
+    public int itemHeight;
     public boolean isDiscount;
 
     public Drawable selectedDrawable;

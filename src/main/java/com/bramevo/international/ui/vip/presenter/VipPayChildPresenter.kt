@@ -28,6 +28,7 @@ import com.bramevo.international.ui.pay.model.PaySkuResult
 import com.bramevo.international.ui.pay.model.VipPayPrice
 import com.bramevo.international.ui.pay.util.GooglePayParse
 import com.bramevo.international.ui.pay.util.PayPreferencesUtils
+import com.bramevo.international.ui.vip.model.BannerData
 import com.bramevo.international.ui.vip.model.VipPayHomeConfig
 import com.bramevo.international.ui.vip.model.VipPayData
 import com.bramevo.international.ui.vip.model.VipPayParams
@@ -44,7 +45,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * PRO) come from the pay config and are kept where the store lists them ("sub_price_data"; a failed
  * store query says "show_refresh_sku"). A purchase asks the server for an order, runs the store's
  * flow, and reports the bought subscription ("success"; a failed report says "showOrderFail" and
- * reUploadOrder sends it again).
+ * reUploadOrder sends it again). The older pay page (VipPayChildFragment) names no view: its tiers
+ * are numbered from 0 (0 SVIP, 1 VIP, else PRO), its offers are "price_data" and it also shows the
+ * buy banners ("banner_data").
  */
 open class VipPayChildPresenter : MvpPresenter() {
     var hasDataInit = false
@@ -79,6 +82,9 @@ open class VipPayChildPresenter : MvpPresenter() {
         presenterView = view
     }
 
+    private val isOlderPage: Boolean
+        get() = presenterView.isEmpty()
+
     fun setSkuPayMode(mode: Int) {
         skuPayMode = mode
     }
@@ -90,7 +96,14 @@ open class VipPayChildPresenter : MvpPresenter() {
                 refreshSkuData()
             }
         }
-        when (fromWhere) {
+        if (isOlderPage) {
+            VipHttpUtils.getVipBannerData(object : BluedUIHttpResponse<BluedEntityA<BannerData>>(requestHost) {
+                override fun onUIUpdate(entity: BluedEntityA<BannerData>?) {
+                    setDataToUI("banner_data", entity?.data.orEmpty().toMutableList())
+                }
+            }, requestHost)
+        }
+        when (if (isOlderPage) fromWhere + 1 else fromWhere) {
             1 -> VipHttpUtils.getPremiumPayConfigForGoogle(response, null, null, null)
             2 -> VipHttpUtils.getVipPayConfigForGoogle(response, null, null, null)
             else -> VipHttpUtils.getProPayConfigForGoogle(response, null, null, null)
@@ -122,7 +135,7 @@ open class VipPayChildPresenter : MvpPresenter() {
                     }
                     hasDataInit = true
                     setDataToUI("show_refresh_sku", listOf(false))
-                    setDataToUI("sub_price_data", listed)
+                    setDataToUI(if (isOlderPage) "price_data" else "sub_price_data", listed)
                 }
             }
 

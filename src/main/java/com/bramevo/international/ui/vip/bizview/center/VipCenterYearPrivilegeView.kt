@@ -10,7 +10,7 @@ import com.bramevo.android.module.ui.mvp.fragment.MvpFragment
 import com.bramevo.international.R
 import com.bramevo.international.databinding.ItemVipCenterYearPrivilegeViewBinding
 import com.bramevo.international.ui.vip.adapter.center.VipCenterYearPrivilegeAdapter
-import com.bramevo.international.ui.vip.model.VipCenterContent
+import com.bramevo.international.ui.vip.model.PrivilegeData as VipCenterContent
 import com.bramevo.international.ui.vip.util.VipConfigManager
 
 class VipCenterYearPrivilegeView : FrameLayout {

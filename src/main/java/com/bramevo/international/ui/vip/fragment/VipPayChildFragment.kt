@@ -30,7 +30,7 @@ import com.bramevo.international.ui.pay.bizview.IndicatorDecoration
 import com.bramevo.international.ui.pay.model.OtherPayConfig
 import com.bramevo.international.ui.pay.model.VipPayPrice
 import com.bramevo.international.ui.pay.prestener.BrivetorPresenter
-import com.bramevo.international.ui.vip.adapter.VipHeaderAdapter
+import com.bramevo.international.ui.vip.adapter.VipPromotionHeaderAdapter as VipHeaderAdapter
 import com.bramevo.international.ui.vip.adapter.VipPriceAdapter
 import com.bramevo.international.ui.vip.model.BannerData
 import com.bramevo.international.ui.vip.model.VipPayParams

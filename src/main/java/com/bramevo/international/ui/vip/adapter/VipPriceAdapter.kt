@@ -30,7 +30,7 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
         // Each price item is inflated from item_vip_pay_price under item type 4.
         addItemType(4, R.layout.item_vip_pay_price)
         // Must run after addItemType and before binding, because convert reads selectedDrawable,
-        // unselectedDrawable and itemHeight.
+        // normalDrawable and itemHeight.
         initTypeStyle()
     }
 
@@ -47,7 +47,7 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
         // A single card is pushed right by one card width plus a gap, on top of the usual 15dp
         // start margin. Otherwise the first card gets 15dp and every later card gets 6dp.
         if (data.size == 1) {
-            params.leftMargin = UiUtils.dip2px(context, 15f) + UiUtils.dip2px(context, 6f) + itemWidthCache
+            params.leftMargin = UiUtils.dip2px(context, 15f) + UiUtils.dip2px(context, 6f) + itemWidth
         } else if (helper.layoutPosition == 0) {
             params.leftMargin = UiUtils.dip2px(context, 15f)
         } else {
@@ -84,11 +84,11 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
         } else {
             tvPerMonth.visibility = View.VISIBLE
         }
-        params.width = itemWidthCache
+        params.width = itemWidth
         if (selectedPosition == helper.layoutPosition) {
             llPriceLayout.background = selectedDrawable
         } else {
-            llPriceLayout.background = unselectedDrawable
+            llPriceLayout.background = normalDrawable
         }
 
         if (StringUtils.isEmpty(item.save_tips)) {
@@ -100,11 +100,11 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
         // itemHeight holds a colour resource id (set in initTypeStyle), not a height.
         tvOffset.setTextColor(ContextCompat.getColor(context, itemHeight))
 
-        // Only the countdown SKU's tag is registered as tagView for onTick to fill. Its text is
+        // Only the countdown SKU's tag is registered as countDownTextView for onTick to fill. Its text is
         // left for the ticker, and llDiscount visibility is left unchanged here.
-        if (countDownEnable && helper.layoutPosition == offSetSkuPosition) {
+        if (countDownEnable && helper.layoutPosition == offsetSkuPosition) {
             //倒计时
-            tagView = tvDiscount
+            countDownTextView = tvDiscount
             tvDiscount.setTextSize(2, 8f)
         } else {
             tvDiscount.setTextSize(2, 11f)
@@ -113,9 +113,9 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
                 if (selectedPosition == helper.layoutPosition) {
                     llDiscount.visibility = View.VISIBLE
                 } else {
-                    // On unselected cards, the discount tag is shown only when showDiscountTag is
+                    // On unselected cards, the discount tag is shown only when isDiscount is
                     // true. The selected card always shows a non-empty discount.
-                    llDiscount.visibility = if (showDiscountTag) View.VISIBLE else View.INVISIBLE
+                    llDiscount.visibility = if (isDiscount) View.VISIBLE else View.INVISIBLE
                 }
             } else {
                 llDiscount.visibility = View.INVISIBLE
@@ -162,17 +162,17 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
             notifyDataSetChanged()
         }
         // Shrinks the text to fit the card width minus 12dp of padding.
-        NearbyUtils.autoTextSize(tvOffset, itemWidth - UiUtils.dip2px(context, 12f), 0f)
-        NearbyUtils.autoTextSize(tvPerMonth, itemWidth - UiUtils.dip2px(context, 12f), 0f)
+        NearbyUtils.autoTextSize(tvOffset, (itemWidth - UiUtils.dip2px(context, 12f)).toFloat(), 0f)
+        NearbyUtils.autoTextSize(tvPerMonth, (itemWidth - UiUtils.dip2px(context, 12f)).toFloat(), 0f)
     }
 
     /**
-     * Only acts on a non-empty tick and an attached tagView. When react reaches 0, the countdown
+     * Only acts on a non-empty tick and an attached countDownTextView. When react reaches 0, the countdown
      * is switched off and everything is rebound, so the tag falls back to the normal discount
      * text.
      */
-    override fun onTick(react: Long, tick: String) {
-        val textView = tagView
+    fun onTick(react: Long, tick: String) {
+        val textView = countDownTextView
         if (textView != null && !StringUtils.isEmpty(tick)) {
             textView.text = tick
             if (textView.visibility != View.VISIBLE) {
@@ -211,7 +211,7 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
                     )
                     .setCornersRadius(UiUtils.dip2px(context, 20f))
                     .build()
-                unselectedDrawable = DrawableCreator.Builder()
+                normalDrawable = DrawableCreator.Builder()
                     .setSolidColor(
                         ContextCompat.getColor(
                             context,
@@ -246,7 +246,7 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
                     )
                     .setCornersRadius(UiUtils.dip2px(context, 20f))
                     .build()
-                unselectedDrawable = DrawableCreator.Builder()
+                normalDrawable = DrawableCreator.Builder()
                     .setSolidColor(
                         ContextCompat.getColor(
                             context,
@@ -278,7 +278,7 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
                     )
                     .setCornersRadius(UiUtils.dip2px(context, 20f))
                     .build()
-                unselectedDrawable = DrawableCreator.Builder()
+                normalDrawable = DrawableCreator.Builder()
                     .setSolidColor(
                         ContextCompat.getColor(
                             context,

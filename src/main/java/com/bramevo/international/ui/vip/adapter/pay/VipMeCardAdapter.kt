@@ -133,7 +133,7 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
             VipPayMainFragment.show(
                 binding.tvBtn.context,
                 1, pageStatSource,
-                isTotalFinish = true,
+                isGotoVipCenter = true,
                 "", 69
             )
         }
@@ -146,7 +146,7 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
             VipPayMainFragment.show(
                 binding.tvBtn.context,
                 1, pageStatSource,
-                isTotalFinish = true,
+                isGotoVipCenter = true,
                 "", 69
             )
         }
@@ -201,7 +201,7 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
                 binding.tvBtn.context,
                 2,
                 getPageSource(2),
-                isTotalFinish = true,
+                isGotoVipCenter = true,
                 "",
                 69
             )
@@ -216,7 +216,7 @@ class VipMeCardAdapter(fragmentActive: IRequestHost?) :
                 binding.tvBtn.context,
                 2,
                 getPageSource(2),
-                isTotalFinish = true,
+                isGotoVipCenter = true,
                 "", 69
             )
         }
