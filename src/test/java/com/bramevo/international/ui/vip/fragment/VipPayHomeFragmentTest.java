@@ -59,6 +59,36 @@ public class VipPayHomeFragmentTest {
                 + ",\"price_currency_code\":\"USD\"}");
     }
 
+    private static TransparentActivity open() {
+        Bundle args = new Bundle();
+        args.putSerializable("vipPayParams", VipPayParams.newBuilder().setVipDetail("me_vip_center").build());
+        VipPayHomeFragment.show(RuntimeEnvironment.getApplication(), args);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(TransparentActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void offersTheStoreDoesNotListShowNoPriceButARetry() throws Exception {
+        api.setData("/pay/config/product/bluedx", "{\"vip_list\":{\"list\":["
+                + "{\"id\":\"svip_1\",\"month\":1,\"money\":9.99,\"base\":9.99,\"currency\":\"USD\"}]}}");
+        VipPayHomeFragment home = (VipPayHomeFragment) open().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> !api.getRequests("/pay/config/product/bluedx").isEmpty());
+        for (int i = 0; i < 50; i++) { // the answer, then the store's
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        View tab = home.adapter.currentFragment.getView();
+        RecyclerView prices = tab.findViewById(R.id.rv_price);
+        assertEquals(0, prices.getAdapter().getItemCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.img_menu_retry).getVisibility());
+
+        BillingStandIn.addListing(listing("svip_1", 9990000));
+        tab.findViewById(R.id.img_menu_retry).performClick();
+        waitFor(() -> prices.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, tab.findViewById(R.id.img_menu_retry).getVisibility());
+    }
+
     @Test
     public void anOfferIsPickedAndBoughtThroughTheStoreWhichAnswersUnpaid() throws Exception {
         api.setData("/pay/config/product/bluedx", "{\"vip_list\":{\"list\":["
@@ -68,12 +98,7 @@ public class VipPayHomeFragmentTest {
         BillingStandIn.addListing(listing("svip_1", 9990000));
         BillingStandIn.addListing(listing("svip_3", 24990000));
 
-        Bundle args = new Bundle();
-        args.putSerializable("vipPayParams", VipPayParams.newBuilder().setVipDetail("me_vip_center").build());
-        VipPayHomeFragment.show(RuntimeEnvironment.getApplication(), args);
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TransparentActivity page = Robolectric.buildActivity(TransparentActivity.class, intent).setup().get();
-
+        TransparentActivity page = open();
         VipPayHomeFragment home = (VipPayHomeFragment) page.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> {
             VipPayChildFragment shown = home.adapter.currentFragment;
