@@ -82,8 +82,8 @@ open class VipPayChildPresenter : MvpPresenter() {
         presenterView = view
     }
 
-    private val isOlderPage: Boolean
-        get() = presenterView.isEmpty()
+    /** Set when this class loads the offers for a page that names no view (the promotion page loads its own). */
+    private var isOlderPage = false
 
     fun setSkuPayMode(mode: Int) {
         skuPayMode = mode
@@ -96,6 +96,7 @@ open class VipPayChildPresenter : MvpPresenter() {
                 refreshSkuData()
             }
         }
+        isOlderPage = presenterView.isEmpty()
         if (isOlderPage) {
             VipHttpUtils.getVipBannerData(object : BluedUIHttpResponse<BluedEntityA<BannerData>>(requestHost) {
                 override fun onUIUpdate(entity: BluedEntityA<BannerData>?) {
