@@ -3,11 +3,15 @@ package com.bramevo.international.ui.mine.manager
 import android.content.Context
 import com.bramevo.international.R
 import com.bramevo.international.ui.mine.model.MeetAtModle
+import com.bramevo.international.ui.mine.model.SpecialHobbyModle
 import com.bramevo.international.ui.profile.model.UserTag
+import com.bramevo.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The meet-at options (ids 0..7, named by R.array.meet_at_array_zhu for the user's own profile and
- * meet_at_array_ke for another's) and the one being picked on the edit screens.
+ * meet_at_array_ke for another's) and the one being picked on the edit screens; likewise the special
+ * hobbies being picked. The first commit has no hobby table (ids, types, pictures), so the hobby
+ * pick list holds the hobbies handed to the pick page.
  */
 class MeetAndSpecialManager private constructor() {
 
@@ -34,6 +38,22 @@ class MeetAndSpecialManager private constructor() {
         }
         val ids = tags.mapNotNull { it.id?.trim() }
         return allMeetAt(context, self).filter { ids.contains(it.id.toString()) }
+    }
+
+    /** The hobby pick list of the special hobby page. */
+    val specialHobbyModleList: MutableList<MultiItemEntity> = ArrayList()
+
+    /** The picked hobbies as "id_type", joined by ","; "" when none is picked. */
+    val selectIdAndType: String
+        get() = specialHobbyModleList.filterIsInstance<SpecialHobbyModle>().filter { it.isCheck }
+            .joinToString(",") { "${it.id}_${it.type}" }
+
+    /** Fills the hobby pick list with the [selected] hobbies, each picked. */
+    fun getSpecialHobbyData(selected: List<SpecialHobbyModle?>?) {
+        specialHobbyModleList.clear()
+        selected?.filterNotNull()?.forEach {
+            specialHobbyModleList.add(SpecialHobbyModle(it.type, it.id, it.imageRes, true))
+        }
     }
 
     private fun allMeetAt(context: Context?, self: Boolean): List<MeetAtModle> {

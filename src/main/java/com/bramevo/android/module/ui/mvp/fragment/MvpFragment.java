@@ -48,6 +48,11 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
         return fragmentResumed;
     }
 
+    /** The page's view binding; null while the page has no view. */
+    public VB getBaseViewBinding() {
+        return mViewBinding;
+    }
+
     public P getPresenter() {
         return _mvpPresenter;
     }

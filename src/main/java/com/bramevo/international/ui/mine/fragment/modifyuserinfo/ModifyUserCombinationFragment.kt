@@ -76,7 +76,7 @@ class ModifyUserCombinationFragment
                 // itself.
                 if (fg.checkChanged()) {
                     changedList.put(
-                        "special_like", MeetAndSpecialManager.getInstance().selectIdAndType
+                        "special_like", MeetAndSpecialManager.get().selectIdAndType
                     )
                 }
             } else if (fg is ModifyUserRelationshipFragment) {

@@ -117,7 +117,7 @@ class SpecialHobbyFragment : MvpFragment<SpecialPresenter, FragmentModifyUserinf
         val data = Intent()
         // The result is the manager's selection string under CHOSEN_STRING, not the model list
         // that came in as an argument.
-        data.putExtra("CHOSEN_STRING", MeetAndSpecialManager.getInstance().selectIdAndType)
+        data.putExtra("CHOSEN_STRING", MeetAndSpecialManager.get().selectIdAndType)
         setResult(Activity.RESULT_OK, data)
         lifecycleActivity?.finish()
     }
@@ -146,7 +146,7 @@ class SpecialHobbyFragment : MvpFragment<SpecialPresenter, FragmentModifyUserinf
     fun checkChanged(): Boolean {
         // Compares plain strings. Until onInitView records the baseline it is empty, so any
         // non-empty selection counts as changed.
-        return MeetAndSpecialManager.getInstance().selectIdAndType != originalSelectIdAndType
+        return MeetAndSpecialManager.get().selectIdAndType != originalSelectIdAndType
     }
 
     private var isInModifyCombination: Boolean = false
@@ -170,8 +170,8 @@ class SpecialHobbyFragment : MvpFragment<SpecialPresenter, FragmentModifyUserinf
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onCreateConfigured() {
+        super.onCreateConfigured()
         arguments?.let {
             isInModifyCombination =
                 it.getBoolean("is_in_modify_user_combination", false)
@@ -183,8 +183,8 @@ class SpecialHobbyFragment : MvpFragment<SpecialPresenter, FragmentModifyUserinf
         super.onInitView(savedInstanceState)
         initTitle()
         mViewBinding?.let { binding ->
-            MeetAndSpecialManager.getInstance().getSpecialHobbyData(selectedHobbyModels)
-            hobbyAdapter = SpecialHobbyAdapter(MeetAndSpecialManager.getInstance().specialHobbyModleList) { isCheck, i ->
+            MeetAndSpecialManager.get().getSpecialHobbyData(selectedHobbyModels)
+            hobbyAdapter = SpecialHobbyAdapter(MeetAndSpecialManager.get().specialHobbyModleList) { isCheck, i ->
                 onItemChecked(binding, this, isCheck, i)
             }
             hobbyAdapter?.let {
@@ -212,7 +212,7 @@ class SpecialHobbyFragment : MvpFragment<SpecialPresenter, FragmentModifyUserinf
 
                 // This baseline is taken after the manager is filled, so the incoming selection
                 // itself never counts as a change.
-                originalSelectIdAndType = MeetAndSpecialManager.getInstance().selectIdAndType
+                originalSelectIdAndType = MeetAndSpecialManager.get().selectIdAndType
             }
         }
         checkChanged()
