@@ -3,7 +3,10 @@ package com.bramevo.international.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +17,8 @@ import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleBar;
 
 /**
- * Binds the header section, which holds only a title bar. This is a CommonTopTitleBar, unlike the
- * CommonTopTitleNoTrans used by the other screens.
+ * Binds the header section: a title bar and the profile's completion badge. The title bar is a
+ * CommonTopTitleBar, unlike the CommonTopTitleNoTrans used by the other screens.
  */
 public final class FragmentModifyUserinfoV2IncludeHeaderLayoutBinding implements ViewBinding {
   @NonNull
@@ -24,10 +27,28 @@ public final class FragmentModifyUserinfoV2IncludeHeaderLayoutBinding implements
   @NonNull
   public final CommonTopTitleBar topTitle;
 
+  @NonNull
+  public final ImageView modifyUserinfoBadgeImg;
+
+  @NonNull
+  public final ProgressBar modifyUserinfoBadgeProgressBar;
+
+  @NonNull
+  public final TextView modifyUserinfoBadgeProgressTv;
+
+  @NonNull
+  public final TextView modifyUserinfoComplete;
+
   public FragmentModifyUserinfoV2IncludeHeaderLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTopTitleBar topTitle) {
+      @NonNull CommonTopTitleBar topTitle, @NonNull ImageView modifyUserinfoBadgeImg,
+      @NonNull ProgressBar modifyUserinfoBadgeProgressBar,
+      @NonNull TextView modifyUserinfoBadgeProgressTv, @NonNull TextView modifyUserinfoComplete) {
     this.rootView = rootView;
     this.topTitle = topTitle;
+    this.modifyUserinfoBadgeImg = modifyUserinfoBadgeImg;
+    this.modifyUserinfoBadgeProgressBar = modifyUserinfoBadgeProgressBar;
+    this.modifyUserinfoBadgeProgressTv = modifyUserinfoBadgeProgressTv;
+    this.modifyUserinfoComplete = modifyUserinfoComplete;
   }
 
   @Override
@@ -55,17 +76,45 @@ public final class FragmentModifyUserinfoV2IncludeHeaderLayoutBinding implements
 
   @NonNull
   public static FragmentModifyUserinfoV2IncludeHeaderLayoutBinding bind(@NonNull View rootView) {
-    // With a single view there is no labelled block: a failed lookup throws right away with the
-    // resource name of top_title.
-    int id = R.id.top_title;
-    CommonTopTitleBar topTitle = ViewBindings.findChildViewById(rootView, id);
-    if (topTitle == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    int id;
+    missingId: {
+      id = R.id.modify_userinfo_badge_img;
+      ImageView modifyUserinfoBadgeImg = ViewBindings.findChildViewById(rootView, id);
+      if (modifyUserinfoBadgeImg == null) {
+        break missingId;
+      }
 
-    // Assumes the layout's root is a LinearLayout; any other root type throws a
-    // ClassCastException.
-    return new FragmentModifyUserinfoV2IncludeHeaderLayoutBinding((LinearLayout) rootView, topTitle);
+      id = R.id.modify_userinfo_badge_progress_bar;
+      ProgressBar modifyUserinfoBadgeProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (modifyUserinfoBadgeProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.modify_userinfo_badge_progress_tv;
+      TextView modifyUserinfoBadgeProgressTv = ViewBindings.findChildViewById(rootView, id);
+      if (modifyUserinfoBadgeProgressTv == null) {
+        break missingId;
+      }
+
+      id = R.id.modify_userinfo_complete;
+      TextView modifyUserinfoComplete = ViewBindings.findChildViewById(rootView, id);
+      if (modifyUserinfoComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.top_title;
+      CommonTopTitleBar topTitle = ViewBindings.findChildViewById(rootView, id);
+      if (topTitle == null) {
+        break missingId;
+      }
+
+      // Assumes the layout's root is a LinearLayout; any other root type throws a
+      // ClassCastException.
+      return new FragmentModifyUserinfoV2IncludeHeaderLayoutBinding((LinearLayout) rootView, topTitle,
+          modifyUserinfoBadgeImg, modifyUserinfoBadgeProgressBar, modifyUserinfoBadgeProgressTv,
+          modifyUserinfoComplete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
