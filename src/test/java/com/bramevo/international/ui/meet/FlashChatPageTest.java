@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -73,10 +74,8 @@ public class FlashChatPageTest {
         assertEquals(FlashChatFragment.class.getName(), intent.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         ActivityController<TerminalActivity> controller = Robolectric.buildActivity(TerminalActivity.class, intent).setup();
         FragmentActivity page = controller.get();
-        waitFor(() -> !api.getRequests("/blued/sparkchat_oversea/vas_goods").isEmpty());
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-
         View root = page.getWindow().getDecorView();
+        waitFor(() -> "120".contentEquals(((TextView) root.findViewById(R.id.tv_balance)).getText()));
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
