@@ -33,6 +33,15 @@ public class VideoDetailFragmentINT extends BaseFragment {
     public SeekBar seekBar;
     public LinearLayout seekBarContentLayout;
 
+    /** A page that plays the video of config. */
+    public static VideoDetailFragmentINT newInstance(VideoPlayConfig config) {
+        VideoDetailFragmentINT fragment = new VideoDetailFragmentINT();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(Constant.INTENT_DATA_KEY.VIDEO_CONFIG_DATA_KEY, config);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     /** Reads the page's arguments; runs when the page is created. */
     public void initData() {
         Bundle arguments = getArguments();

@@ -24,11 +24,12 @@ import com.bramevo.android.module.media.selector.observer.PLVideoObserver;
 import com.bramevo.android.module.media.selector.present.AlbumPreviewBasePresenter;
 import com.bramevo.android.module.media.selector.utils.ViewUtils;
 import com.bramevo.android.module.media.selector.view.HackyViewPager;
-import com.bramevo.android.module.player.media.fragment.VideoDetailFragment;
+import com.bramevo.android.module.player.media.fragment.VideoDetailFragmentINT;
 import com.bramevo.android.module.player.media.model.MediaInfo;
 import com.bramevo.android.module.player.media.model.VideoPlayConfig;
 import com.bramevo.android.module.player.media.observer.EventCallBackAdapter;
 import com.bramevo.android.module.player.media.observer.EventCallbackObserver;
+import com.bramevo.international.ui.feed.fragment.ImageDetailFragment;
 
 /**
  * Album preview screen that pages through media in a HackyViewPager and lets the user select or
@@ -101,12 +102,12 @@ public abstract class AlbumPreviewBaseFragment extends
 
     @Override
     public BaseFragment getPhotoDetailFragment(String url, LoadOptions options, boolean cancelDownLoad) {
-        return PhotoDetailFragment.newInstance(url, options, cancelDownLoad);
+        return ImageDetailFragment.newInstance(url, true, 0, options);
     }
 
     @Override
     public BaseFragment getVideoDetailFragment(VideoPlayConfig videoPlayConfig) {
-        return VideoDetailFragment.newInstance(videoPlayConfig);
+        return VideoDetailFragmentINT.newInstance(videoPlayConfig);
     }
 
 
