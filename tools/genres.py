@@ -799,6 +799,7 @@ def view_tag(simple, src):
 
 
 KNOWN_LAYOUTS = set()
+LAYOUT_READERS = {}     # layout: the sources naming it (R.layout.x)
 
 
 def layout_name_of(cls, bindings):
@@ -874,6 +875,7 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         return '@id/' + val
 
     children, seen, nested, lps = [], set(), {}, {}
+    row = info['layout'] in ITEM_LAYOUTS or info['layout'].startswith('item_')
     for ref, typ, kind, var in info['views']:
         if ref is not None:
             if ref in seen:
@@ -895,7 +897,8 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         field = field_of_var.get(var, var)
         if TEXT_TYPES.search(tag) and field and not text_is_set(field, users.get(info['cls'], [])):
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
-        if field and any(vis_gone(field, u.text) for u in users.get(info['cls'], [])):
+        if field and (any(vis_gone(field, u.text) for u in users.get(info['cls'], [])) or row and
+                      kind_of(tag) not in ('group', 'list') and not named(field, ref, users.get(info['cls'], []), info['layout'])):
             attrs.append('android:visibility="gone"')
         if field:
             lps[ref] = binding_params(field, info, bindings, users)
@@ -963,6 +966,15 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
     return xml_file(render((tag, attrs, kids), 0).rstrip('\n'))
 
 
+def named(field, ref, users, layout):
+    """Code that reads the layout names the view (the binding's field, or its id where the layout is named):
+    a row's view that no code names is one that the row shows only in a case that this code lacks, so it
+    starts gone."""
+    pat = re.compile(r'\b%s\b|\bR\s*\.\s*id\s*\.\s*%s\b' % (re.escape(field), re.escape(str(ref[1]))))
+    return any(pat.search(u.text) for u in list(users) + LAYOUT_READERS.get(layout, [])
+               if '.databinding.' not in u.pkg + '.')
+
+
 def binding_params(field, info, bindings, users):
     """The layout type whose LayoutParams the code casts a binding view's params to (the view's parent),
     read in the files using the binding where no other binding they name has a view of that name."""
@@ -1007,8 +1019,11 @@ def declared_type(text, start):
     typ = dm.group(1) if dm else None
     am = re.search(r'\b(\w+)\s*=\s*$', before)
     if not typ and am:
-        fm = re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+(?:\w+\s*,\s*)*%s\s*[;=,]' % am.group(1), text) or \
-            re.search(r'\b(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % am.group(1), text)
+        # the declaration nearest before it (each class of the file may declare a field of that name)
+        found = list(re.finditer(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+(?:\w+\s*,\s*)*%s\s*[;=,]' % am.group(1), text)) or \
+            list(re.finditer(r'\b(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % am.group(1), text))
+        earlier = [f for f in found if f.start() < start]
+        fm = earlier[-1] if earlier else found[0] if found else None
         typ = fm.group(1) if fm else None
     return typ
 
@@ -1454,6 +1469,9 @@ def set_attr(attrs, name, value):
     attrs.append('%s="%s"' % (name, value))
 
 
+GROUP_WORDS = ('ll', 'lr', 'rl', 'fl', 'cl', 'ly', 'lay', 'layout')
+
+
 def arrange(nodes, root_tag, item):
     """Places the views of a layout (nodes: {ref: [tag, attrs, kids, parent ref, layout params type]}, in
     order) in one another: a view looked up through another view inside it, radio buttons in their
@@ -1469,6 +1487,17 @@ def arrange(nodes, root_tag, item):
         if n[3] is None and groups and n[0].endswith('RadioButton'):
             ws = set(words(str(r[-1] if r[0] != "more" else r[2])))
             n[3] = max(groups, key=lambda g: len(ws & set(words(g[1]))))
+    # a view named like a layout (tv_age, iv_age: ll_age) sits in it
+    holders = {}
+    for g in refs:
+        ws = words(str(g[-1]))
+        if g[0] != 'more' and kind_of(nodes[g][0]) == 'group' and len(ws) > 1 and ws[0] in GROUP_WORDS:
+            holders.setdefault(tuple(ws[1:]), g)
+    for r in refs:
+        ws = words(str(r[-1]))
+        g = holders.get(tuple(ws[1:]))
+        if g and g != r and ws[0] not in GROUP_WORDS and nodes[r][3] is None and r[0] != 'more':
+            nodes[r][3] = g
     if len(refreshes) == 1 and nodes[refreshes[0]][3] is None:
         lists = [r for r in refs if nodes[r][3] is None and re.search(r'(RecyclerView|ListView|GridView)$', nodes[r][0])
                  and not re.search(r'PullToRefresh', nodes[r][0])]
@@ -1503,7 +1532,7 @@ def arrange(nodes, root_tag, item):
             for r in nodes:
                 if isinstance(nodes[r], str) and r[0] == 'app' and fw & (set(words(str(r[1]))) - {'view', 'layout'}):
                     pages.setdefault(r, f)
-    top = []
+    top, pinned = [], set()
     for r in nodes:
         n = nodes[r]
         if isinstance(n, str):
@@ -1517,44 +1546,174 @@ def arrange(nodes, root_tag, item):
         ptag = nodes[n[3]][0] if n[3] is not None else root_tag
         if n[4] and n[4] != ptag:
             node = (n[4], ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"'], [node])
+        elif n[4]:
+            pinned.add(id(node))
         if n[3] is not None:
             nodes[n[3]][2].append(node)
         else:
             top.append(node)
-    has_list = False
+    PLACED_IDS[0] = 0
+    top = place(root_tag, top, pinned)
 
-    def fit(node, vertical):
-        nonlocal has_list
+    def fit(node, parent):
         if isinstance(node, str):
             return
         tag, attrs, kids = node
-        k = kind_of(tag)
-        if k == 'list':
+        if roomy(node):
             set_attr(attrs, 'android:layout_width', 'match_parent')
-            set_attr(attrs, 'android:layout_height', '0dp' if vertical else 'match_parent')
-            if vertical:
+            attrs[:] = [a for a in attrs if not a.startswith('android:layout_weight')]
+            if parent == 'vertical':
+                set_attr(attrs, 'android:layout_height', '0dp')
                 set_attr(attrs, 'android:layout_weight', '1')
-        elif k == 'plain' and not kids and 'android:layout_width="wrap_content"' in attrs:
+            elif parent == 'constraint' and any(a.startswith('app:layout_constraintTop_') for a in attrs):
+                set_attr(attrs, 'android:layout_height', '0dp')
+                if not any(a.startswith('app:layout_constraintBottom_') for a in attrs):
+                    attrs.append('app:layout_constraintBottom_toBottomOf="parent"')
+            else:
+                set_attr(attrs, 'android:layout_height', 'match_parent')
+        elif kind_of(tag) == 'plain' and not kids and 'android:layout_width="wrap_content"' in attrs:
             set_attr(attrs, 'android:layout_width', '24dp')
             set_attr(attrs, 'android:layout_height', '24dp')
-        v = tag.rsplit('.', 1)[-1].endswith('LinearLayout') and 'android:orientation="vertical"' in attrs
         for kid in kids:
-            fit(kid, v)
-            wrapper = len(kids) == 1 and not any(a.startswith('android:id=') for a in attrs)
-            if isinstance(kid, tuple) and kind_of(kid[0]) == 'list' and (re.search(r'RefreshLayout$', tag) or wrapper):
-                set_attr(kid[1], 'android:layout_height', 'match_parent')
-                kid[1][:] = [a for a in kid[1] if not a.startswith('android:layout_weight')]
-                if wrapper:     # the layout that a list's params need takes the list's room
-                    set_attr(kid[1], 'android:layout_width', 'match_parent')
-                    set_attr(attrs, 'android:layout_width', 'match_parent')
-                    set_attr(attrs, 'android:layout_height', '0dp' if vertical else 'match_parent')
-                    if vertical:
-                        set_attr(attrs, 'android:layout_weight', '1')
+            fit(kid, layout_of(tag, attrs))
     for node in top:
-        fit(node, root_vertical)
-        if not isinstance(node, str) and (kind_of(node[0]) == 'list' or node[2] and not isinstance(node[2][0], str) and kind_of(node[2][0][0]) == 'list'):
-            has_list = True
-    return top, has_list and not item
+        fit(node, layout_of(root_tag, ['android:orientation="vertical"'] if root_vertical else []))
+    return top, any(roomy(n) for n in top) and not item
+
+
+STACKING = ('ConstraintLayout', 'RelativeLayout', 'FrameLayout', 'CoordinatorLayout')
+
+
+def stack_base(tag):
+    """Which of the layouts that start every child at their corner a view is (or extends), else None:
+    lists, pagers and refresh layouts hold their list, flippers show one child at a time."""
+    if kind_of(tag) != 'group':
+        return None
+    base, seen = tag.rsplit('.', 1)[-1], set()
+    while base and base not in seen:
+        seen.add(base)
+        if re.search(r'(ViewAnimator|Flipper|Switcher|TabHost)$', base):
+            return None
+        for g in STACKING:
+            if base.endswith(g):
+                return g
+        if base in ('ScrollView', 'HorizontalScrollView', 'CardView'):
+            return 'FrameLayout'
+        base = SUPERS.get(base)
+    return None
+
+
+def layout_of(tag, attrs):
+    """How a layout places a child that takes the room left: 'vertical', 'constraint' or 'other'."""
+    if tag.rsplit('.', 1)[-1].endswith('LinearLayout') and 'android:orientation="vertical"' in attrs:
+        return 'vertical'
+    return 'constraint' if stack_base(tag) == 'ConstraintLayout' else 'other'
+
+
+def roomy(node):
+    """A list, pager or refresh layout, or a layout holding one: it takes the room left."""
+    return not isinstance(node, str) and (kind_of(node[0]) == 'list' or any(roomy(k) for k in node[2]))
+
+
+def is_helper(tag):
+    """A constraint layout's helper (Group, Barrier, Guideline, Flow): it stays its direct child."""
+    base, seen = tag.rsplit('.', 1)[-1], set()
+    while base and base not in seen:
+        seen.add(base)
+        if base in ('ConstraintHelper', 'Guideline'):
+            return True
+        base = SUPERS.get(base)
+    return False
+
+
+def place(tag, kids, pinned):
+    """Places the children of a layout that starts each at its corner (a ConstraintLayout, RelativeLayout,
+    FrameLayout or CoordinatorLayout, or one extending them) so that none covers another. A constraint or
+    relative layout keeps them as its children, each below the one before it; those that take the room left
+    (lists, or layouts holding one) share it between those before them and those after them, which stack
+    up from the bottom (a relative layout holds two or more of them in a LinearLayout). A frame holds its
+    children, in order, in one vertical LinearLayout; a child whose layout params the code casts to the
+    frame's type (pinned) stays its direct child, each above the LinearLayout with a fixed height. A
+    constraint layout's helpers stay its children. Returns the children, placed in each view."""
+    for k in kids:
+        if not isinstance(k, str):
+            k[2][:] = place(k[0], k[2], pinned)
+    base = stack_base(tag)
+    if not base or len(kids) < 2:
+        return kids
+    helpers = [k for k in kids if base == 'ConstraintLayout' and not isinstance(k, str) and is_helper(k[0])]
+    for k in helpers:
+        k[1].append('app:layout_constraintTop_toTopOf="parent"')
+    if base in ('ConstraintLayout', 'RelativeLayout'):
+        # an include of a <merge> has no id to place it by: it sits in a LinearLayout
+        chain = [wrap([k]) if isinstance(k, str) and 'android:id=' not in k else k
+                 for k in kids if not any(k is h for h in helpers)]
+        rooms = [i for i, k in enumerate(chain) if roomy(k)]
+        if base == 'RelativeLayout' and len(rooms) > 1:     # it cannot share the room: a LinearLayout does
+            chain[rooms[0]:rooms[-1] + 1] = [wrap(chain[rooms[0]:rooms[-1] + 1])]
+            rooms = rooms[:1]
+        first, last = (rooms[0], rooms[-1]) if rooms else (len(chain), len(chain))
+        ids = [node_id(k) or new_id(k) for k in chain]
+        for i, k in enumerate(chain):
+            sides = []
+            if i <= last:
+                sides.append(('parent', 'top') if i == 0 else (ids[i - 1], 'below'))
+            if i >= first:
+                sides.append(('parent', 'bottom') if i == len(chain) - 1 else (ids[i + 1], 'above'))
+            for ref, how in sides:
+                if base == 'ConstraintLayout':
+                    a = {'top': 'Top_toTopOf', 'below': 'Top_toBottomOf', 'bottom': 'Bottom_toBottomOf',
+                         'above': 'Bottom_toTopOf'}[how]
+                    add_attr(chain, i, 'app:layout_constraint%s="%s"' % (a, ref))
+                else:
+                    a = {'top': 'layout_alignParentTop', 'below': 'layout_below', 'bottom': 'layout_alignParentBottom',
+                         'above': 'layout_above'}[how]
+                    add_attr(chain, i, 'android:%s="%s"' % (a, 'true' if ref == 'parent' else ref))
+        return chain + helpers
+    # a frame places by gravity and margins only: each below the fixed height of those before it
+    direct = [k for k in kids if not isinstance(k, str) and id(k) in pinned]
+    inner = [k for k in kids if not any(k is d for d in direct)]
+    if inner:
+        direct.append(inner[0] if len(inner) == 1 and not isinstance(inner[0], str) else wrap(inner))
+    below = 0
+    for i, k in enumerate(direct):
+        attrs = k[1]
+        attrs.append('android:layout_gravity="top"' if i == 0 else 'android:layout_marginTop="%ddp"' % below)
+        if id(k) in pinned:
+            if not re.search(r'android:layout_height="\d+dp"', ' '.join(attrs)):
+                set_attr(attrs, 'android:layout_height', '24dp' if kind_of(k[0]) == 'plain' and not k[2] else '48dp')
+            below += int(re.search(r'android:layout_height="(\d+)dp"', ' '.join(attrs)).group(1))
+    return direct
+
+
+PLACED_IDS = [0]
+
+
+def wrap(kids):
+    """A vertical LinearLayout holding the views."""
+    return ('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
+                             'android:orientation="vertical"'], kids)
+
+
+def node_id(node):
+    """The id (@id/x) that a view or an include has, else None."""
+    m = re.search(r'android:id="([^"]+)"', node if isinstance(node, str) else ' '.join(node[1]))
+    return m and m.group(1)
+
+
+def new_id(node):
+    """Gives a view that has no id one (placed_N), so that the views beside it can be placed by it."""
+    PLACED_IDS[0] += 1
+    node[1].insert(0, 'android:id="@+id/placed_%d"' % PLACED_IDS[0])
+    return '@id/placed_%d' % PLACED_IDS[0]
+
+
+def add_attr(chain, i, attr):
+    """Adds an attribute to a view, or to an include (which takes layout attributes beside its size)."""
+    if isinstance(chain[i], str):
+        chain[i] = chain[i][:-2] + '\n        ' + attr + '/>'
+    else:
+        chain[i][1].append(attr)
 
 
 def render_node(node, indent):
@@ -1569,6 +1728,17 @@ def render_node(node, indent):
     return head + '>\n' + ''.join(render_node(k, indent + 4) for k in kids) + pad + '</' + tag + '>\n'
 
 
+def extends(tag, other):
+    """The class tag names extends the one other names (and is not it)."""
+    base, seen, want = SUPERS.get(tag.rsplit('.', 1)[-1]), set(), other.rsplit('.', 1)[-1]
+    while base and base not in seen:
+        if base == want:
+            return True
+        seen.add(base)
+        base = SUPERS.get(base)
+    return False
+
+
 def code_layout(name, views, item=False):
     """A plain layout holding the views that code looks up in it: the most specific type wins. A view
     whose layout params the code casts to another layout's sits in a layout of that type."""
@@ -1581,7 +1751,8 @@ def code_layout(name, views, item=False):
             root = 'LinearLayout' if tag in ('View', 'ViewGroup') else tag
             continue
         old = chosen.get(ref)
-        if old is None or old == 'View' or (old in ('TextView', 'ImageView', 'ViewGroup') and tag not in ('View', 'ViewGroup')):
+        if old is None or old == 'View' or (old in ('TextView', 'ImageView', 'ViewGroup') and tag not in ('View', 'ViewGroup')) \
+                or extends(tag, old):
             chosen[ref] = 'LinearLayout' if tag == 'ViewGroup' else tag
         i = info.setdefault(ref, {'lp': None, 'parent': None, 'gone': False, 'more': []})
         if lp and not i['lp']:
@@ -1630,6 +1801,7 @@ def code_layout(name, views, item=False):
 # ---------------------------------------------------------------- writing
 
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+APP_NS = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
 TYPE_FILE = {'string': 'strings', 'color': 'colors', 'dimen': 'dimens', 'id': 'ids', 'style': 'styles',
              'attr': 'attrs', 'array': 'arrays', 'integer': 'integers', 'bool': 'bools', 'plurals': 'plurals'}
 
@@ -1668,6 +1840,8 @@ def hand_written(path):
 
 
 def xml_file(body, root_ns=True):
+    if 'app:layout_' in body and APP_NS not in body:
+        body = body.replace(ANDROID_NS, ANDROID_NS + '\n    ' + APP_NS, 1)
     return '<?xml version="1.0" encoding="utf-8"?>\n%s\n%s\n' % (GENERATED_MARK, body)
 
 
@@ -1853,6 +2027,8 @@ def main():
                     if ref and ref[0] == 'app':
                         names['id'].add(ref[1])
     KNOWN_LAYOUTS.update(names['layout'])
+    LAYOUT_READERS.update((n, list({s.path: s for s, _ in sites}.values())) for (t, n), sites in refs.sites.items()
+                          if t == 'layout')
     for info in bindings.values():
         for ref, typ, kind, var in info['views']:
             if kind != 'view':

@@ -19,6 +19,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.headerview.LiveHeaderTaskView;
 import com.bramevo.international.ui.live.dialogfragment.TaskStatusDialogFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
+import com.bramevo.international.ui.live.model.LiveMsgTaskModel;
 import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -34,7 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The room's task in the live header opens the task dialog, which shows the task laid out on 720x1280. */
+/**
+ * The room's task in the live header opens the task dialog, which shows the task laid out on 720x1280; the
+ * host's done task (status 3) shows the button that claims its reward.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveTaskDialogTest {
@@ -121,5 +125,29 @@ public class LiveTaskDialogTest {
         assertEquals("Send 3 gifts", desc.getText().toString());
         assertEquals("1/3", count.getText().toString());
         assertTrue(desc.isShown() && desc.getWidth() > 0 && count.isShown() && count.getWidth() > 0);
+    }
+
+    @Test
+    public void theHostsDoneTaskOpensAsCompleteAndItsButtonClaimsTheReward() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveMsgTaskModel task = new LiveMsgTaskModel();
+        task.description = "Get 3 gifts";
+        task.require_num = 3;
+        task.complete_num = 3;
+        task.exp = "10";
+        DialogFragment dialog = TaskStatusDialogFragment.show(host.getSupportFragmentManager(), 3, task, false, 0);
+        ShadowLooper.idleMainLooper();
+        View root = dialog.getDialog().getWindow().getDecorView();
+        layOut(root);
+        TextView receive = root.findViewById(R.id.tv_receive_commit);
+        assertEquals(host.getString(R.string.live_task_status_dialog_collect_reward), receive.getText().toString());
+        assertTrue(receive.isShown() && receive.getWidth() > 0);
+
+        receive.performClick();
+        for (int i = 0; i < 3000 && api.getRequests("/live/overseas/daily-task/reward").isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("POST", api.getRequests("/live/overseas/daily-task/reward").get(0).method);
     }
 }

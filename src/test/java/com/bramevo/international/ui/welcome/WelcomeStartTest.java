@@ -1,11 +1,13 @@
 package com.bramevo.international.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.LocaleList;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bramevo.android.core.imagecache.RecyclingUtils;
 import com.bramevo.android.framework.init.InitTask;
 import com.bramevo.android.module.ads.manager.AdSplashDataManager;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.R;
 import com.bramevo.international.app.InitTasksBuilder4BluedInternational;
@@ -46,8 +49,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start as a user meets it: a fresh install reaches the sign-in page (the Korean notice first,
- * once, on a KR device); a logged-in start shows the server's own splash picture with its countdown,
+ * The start as a user meets it: a fresh install reaches the sign-in page, its log in and sign up apart
+ * on the screen (the Korean notice first, once, on a KR device); a logged-in start shows the server's own splash picture with its countdown,
  * then the home page, which asks for the app's config.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,19 @@ public class WelcomeStartTest {
         assertTrue(signIn != null && signIn.isResumed());
         assertEquals(View.VISIBLE, signIn.getView().findViewById(R.id.tv_sign_up).getVisibility());
         assertEquals(View.VISIBLE, signIn.getView().findViewById(R.id.tv_log_in).getVisibility());
+        // on a 720x1280 screen both are there to read and tap, neither over the other
+        PageTests.layOut(page.getWindow().getDecorView());
+        Rect logIn = onScreen(signIn.getView().findViewById(R.id.tv_log_in));
+        Rect signUp = onScreen(signIn.getView().findViewById(R.id.tv_sign_up));
+        assertFalse(logIn + " " + signUp, Rect.intersects(logIn, signUp));
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(r.toString(), view.isShown() && !r.isEmpty() && new Rect(0, 0, 720, 1280).contains(r));
+        return r;
     }
 
     @Test
@@ -118,6 +134,9 @@ public class WelcomeStartTest {
 
     @Test
     public void loggedInStartShowsTheOwnSplashPictureWithItsCountdownThenHome() throws Exception {
+        // the find tab's list asks for the device's place: this device allows it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         BluedLoginResult me = new BluedLoginResult();
         me.uid = "7";
         me.access_token = "t";
