@@ -60,7 +60,7 @@ public class BluedBaseDataHelper extends SQLiteOpenHelper {
 
     /** Runs while the helper opens db, so the tables are made over db itself, not a new open. */
     private void createTables(SQLiteDatabase db) {
-        AndroidDatabaseConnection connection = new AndroidDatabaseConnection(db);
+        AndroidDatabaseConnection connection = new AndroidDatabaseConnection(db, true);
         try {
             connectionSource.saveSpecialConnection(connection);
             for (Class<?> table : TABLES) {
