@@ -171,6 +171,15 @@ class VipConfigManager {
      * A pid is expected to be in at most one of the arrow and toggle sets. Pids such as 291 to
      * 293, used by getVipPayConfig, are in neither set, so both checks return false for them.
      */
+    fun isArrowMode(pid: Int): Boolean {
+        return pid == 24 || pid == 21 || pid == 14 || pid == 4 || pid == 7 || pid == 28 || pid == 12 || pid == 30 ||
+            pid == 31 || pid == 32
+    }
+
+    fun isToggleMode(pid: Int): Boolean {
+        return pid == 0 || pid == 25 || pid == 1 || pid == 13 || pid == 11 || pid == 27 || pid == 29 || pid == 34
+    }
+
     /** 1 while the user hides from nearby: invisible to all, or by distance, age or role. */
     val isNearbyInvisibleOpen: Int
         get() {
@@ -201,15 +210,6 @@ class VipConfigManager {
         val name = "vip_anim_rank_${vipGrade}_$level.png"
         val assets = AppInfo.getAppContext().assets.list("vip") ?: return null
         return if (name in assets) "vip/$name" else null
-    }
-
-    fun isArrowMode(pid: Int): Boolean {
-        return pid == 24 || pid == 21 || pid == 14 || pid == 4 || pid == 7 || pid == 28 || pid == 12 || pid == 30 ||
-            pid == 31 || pid == 32
-    }
-
-    fun isToggleMode(pid: Int): Boolean {
-        return pid == 0 || pid == 25 || pid == 1 || pid == 13 || pid == 11 || pid == 27 || pid == 29 || pid == 34
     }
 
     fun getVipConfig() {
