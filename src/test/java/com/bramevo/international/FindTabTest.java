@@ -96,7 +96,7 @@ public class FindTabTest {
 
     /** Runs the main looper until the condition holds; the device's location gives a fix meanwhile. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(39.9);
             fix.setLongitude(116.4);

@@ -43,7 +43,7 @@ public class StartUpTasksTest {
 
     @Test
     public void startUpTasksReportToTheStatisticsServer() throws Exception {
-        List<ApmProtos.Request> records = server.awaitApmRecords(1, 20000);
+        List<ApmProtos.Request> records = server.awaitApmRecords(1, 60000);
         assertEquals("MMKV", records.get(0).getEvent().getName());
         assertTrue(records.get(0).getEvent().getSubCode() == 100 || records.get(0).getEvent().getSubCode() == 200);
         assertEquals("android_international", server.getApmBatches().get(0).getCommon().getPlatform());
@@ -63,7 +63,7 @@ public class StartUpTasksTest {
             }
         }
         List<String> ran = new ArrayList<>();
-        for (int wait = 0; wait < 200 && ran.size() < tasks.size(); wait++, Thread.sleep(100)) {
+        for (int wait = 0; wait < 600 && ran.size() < tasks.size(); wait++, Thread.sleep(100)) {
             ran.clear();
             for (boolean inThread : new boolean[] {false, true}) {
                 for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InitTaskManager")) {

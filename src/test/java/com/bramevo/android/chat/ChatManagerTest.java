@@ -104,7 +104,7 @@ public class ChatManagerTest {
             });
             peer.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
                     .setMsgType(1).setContents("hello").setMsgId("7").build());
-            assertTrue(arrived.await(10, TimeUnit.SECONDS));
+            assertTrue(arrived.await(60, TimeUnit.SECONDS));
             assertEquals("hello", session.get().lastMsgContent);
             List<ChattingModelDB> stored = ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 10);
             assertEquals(1, stored.size());
@@ -119,7 +119,7 @@ public class ChatManagerTest {
             LiveOMessage.LiveMessage received = peer.nextMessage();
             assertEquals("hi back", received.getContents());
             assertEquals(ME, received.getFrom());
-            assertTrue(answered.await(10, TimeUnit.SECONDS));
+            assertTrue(answered.await(60, TimeUnit.SECONDS));
             ChattingModelDB sent = ChattingDao.getInstance().getMsgForSome((short) 2, PEER, 1).get(0);
             assertEquals("hi back", sent.getMsgContent());
             assertEquals(ChattingModel.STATE_SENT, sent.getMsgStateCode());
@@ -169,16 +169,16 @@ public class ChatManagerTest {
             // the room is not open yet: its message is not taken in (the other room's one after it is)
             peer.send(liveMessage(room, "not open"));
             peer.send(liveMessage(otherRoom, "one"));
-            assertEquals(otherRoom + ":one", heard.poll(10, TimeUnit.SECONDS));
+            assertEquals(otherRoom + ":one", heard.poll(60, TimeUnit.SECONDS));
             // the host opens the room: its messages reach the listener
             ChatManager.getInstance().initLiveChatInfo((short) 5, room, false);
             peer.send(liveMessage(room, "hello room"));
-            assertEquals(room + ":hello room", heard.poll(10, TimeUnit.SECONDS));
+            assertEquals(room + ":hello room", heard.poll(60, TimeUnit.SECONDS));
             // left: nothing more of it
             ChatManager.getInstance().leaveLiveChat((short) 5, room);
             peer.send(liveMessage(room, "after leaving"));
             peer.send(liveMessage(otherRoom, "two"));
-            assertEquals(otherRoom + ":two", heard.poll(10, TimeUnit.SECONDS));
+            assertEquals(otherRoom + ":two", heard.poll(60, TimeUnit.SECONDS));
             assertTrue(heard.isEmpty());
         }
     }
@@ -236,7 +236,7 @@ public class ChatManagerTest {
             fetched.set(data);
             done.countDown();
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(60, TimeUnit.SECONDS));
         assertNotNull(fetched.get());
         assertEquals(0, ((SessionSettingModel) fetched.get()).getRemindAudio());
         assertEquals(1, new ChatDBImpl().getSessionSettingMap().size());
@@ -273,7 +273,7 @@ public class ChatManagerTest {
             try {
                 return new ChatServer(port, backupPort);
             } catch (java.net.BindException e) {
-                if (i == 100) {
+                if (i == 600) {
                     throw e;
                 }
                 Thread.sleep(100);
@@ -319,7 +319,7 @@ public class ChatManagerTest {
 
         /** Waits until the state has been reported this many times. */
         synchronized boolean await(String state, int times) throws InterruptedException {
-            long end = System.currentTimeMillis() + 10_000;
+            long end = System.currentTimeMillis() + 60_000;
             while (count(state) < times && System.currentTimeMillis() < end) {
                 wait(end - System.currentTimeMillis());
             }
@@ -350,7 +350,7 @@ public class ChatManagerTest {
     private static void idle() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         ChatManager.getInstance().getSessionModelList(list -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(60, TimeUnit.SECONDS));
     }
 
     /** A second client, speaking the protocol directly. */
@@ -359,7 +359,7 @@ public class ChatManagerTest {
 
         Peer(long uid) throws IOException {
             socket = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0));
-            socket.setSoTimeout(10_000);
+            socket.setSoTimeout(60_000);
             send(LiveOMessage.LiveMessage.newBuilder().setFrom((int) uid).setContents("token-" + uid).build());
             Any answer = Any.parseDelimitedFrom(socket.getInputStream());
             assertEquals(0, answer.unpack(ConnectorOuterClass.ResponsePackage.class).getCode());

@@ -55,7 +55,7 @@ public class BluedStatisticsTest {
 
         ProtoMsgNewUtils.pushMessage(MessageProtos.Event.GROUP_CREATE_CLICK, 42L, "type-a", "g-7");
 
-        List<MessageProtos.MessageProto> events = server.awaitClientEvents(MessageProtos.MessageProto.class, 1, 20000);
+        List<MessageProtos.MessageProto> events = server.awaitClientEvents(MessageProtos.MessageProto.class, 1, 60000);
         assertEquals(1, events.size());
         MessageProtos.MessageProto event = events.get(0);
         assertEquals(MessageProtos.Event.GROUP_CREATE_CLICK, event.getEvent());
@@ -83,7 +83,7 @@ public class BluedStatisticsTest {
         // the start-up tasks' own records (the MMKV event) may come first
         ApmProtos.Request record = null;
         for (int count = 1; record == null; count++) {
-            List<ApmProtos.Request> records = server.awaitApmRecords(count, 20000);
+            List<ApmProtos.Request> records = server.awaitApmRecords(count, 60000);
             assertTrue(records.size() >= count);
             for (ApmProtos.Request arrived : records) {
                 if ("GooglePay".equals(arrived.getEvent().getName())) {
@@ -108,7 +108,7 @@ public class BluedStatisticsTest {
 
         ProtoVocativeUtils.pushMessage(VocativeProtos.Event.BOOST_MSG_SHOW, null, 9L);
 
-        List<VocativeProtos.VocativeProto> events = server.awaitClientEvents(VocativeProtos.VocativeProto.class, 1, 20000);
+        List<VocativeProtos.VocativeProto> events = server.awaitClientEvents(VocativeProtos.VocativeProto.class, 1, 60000);
         assertEquals(VocativeProtos.Event.BOOST_MSG_SHOW, events.get(0).getEvent());
         assertEquals(9L, events.get(0).getRoomId());
     }

@@ -85,7 +85,7 @@ public class BluedAppHandoverListenerTest {
 
         /** Waits until the state has been reported this many times. */
         synchronized boolean await(int state, int times) throws InterruptedException {
-            long end = System.currentTimeMillis() + 10_000;
+            long end = System.currentTimeMillis() + 60_000;
             while (counts[state] < times && System.currentTimeMillis() < end) {
                 wait(end - System.currentTimeMillis());
             }

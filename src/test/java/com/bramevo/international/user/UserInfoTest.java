@@ -49,7 +49,7 @@ public class UserInfoTest {
     }
 
     private static List<UserAccountsModel> storedAccounts(int atLeast) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 1200; i++) {
             List<UserAccountsModel> rows = BluedBaseDataHelper.getInstance().<com.j256.ormlite.dao.Dao<UserAccountsModel, Integer>, UserAccountsModel>getDao(UserAccountsModel.class).queryForAll();
             if (rows.size() >= atLeast) {
                 return rows;

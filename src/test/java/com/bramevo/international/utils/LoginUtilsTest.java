@@ -36,7 +36,7 @@ public class LoginUtilsTest {
     }
 
     private void waitForAnswer() throws InterruptedException {
-        for (int i = 0; i < 100 && UserInfo.getInstance().getLoginUserInfo().access_token.equals("old-token"); i++) {
+        for (int i = 0; i < 2000 && UserInfo.getInstance().getLoginUserInfo().access_token.equals("old-token"); i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }

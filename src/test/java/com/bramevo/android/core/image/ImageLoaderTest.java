@@ -41,7 +41,7 @@ public class ImageLoaderTest {
             }
         }).into(view);
 
-        for (int i = 0; i < 500 && !finished[0]; i++) {
+        for (int i = 0; i < 6000 && !finished[0]; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

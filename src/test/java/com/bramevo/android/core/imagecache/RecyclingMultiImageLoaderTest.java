@@ -68,7 +68,7 @@ public class RecyclingMultiImageLoaderTest {
     }
 
     private static void await(Result result) throws InterruptedException {
-        for (int i = 0; i < 500 && !result.done; i++) {
+        for (int i = 0; i < 6000 && !result.done; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

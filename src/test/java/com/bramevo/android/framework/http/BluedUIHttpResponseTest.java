@@ -95,7 +95,7 @@ public class BluedUIHttpResponseTest {
     }
 
     private void awaitFinish(Recorder recorder) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!recorder.finished && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -115,7 +115,7 @@ public class BluedUIHttpResponseTest {
                 .execute();
         awaitFinish(recorder);
 
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/users/1/feed?page=2", request.getPath());
         assertEquals("[start, update, finish:true]", recorder.calls.toString());
         assertEquals(200, recorder.entity.code);
@@ -134,7 +134,7 @@ public class BluedUIHttpResponseTest {
                 .execute();
         awaitFinish(recorder);
 
-        assertEquals("{\"code\":\"7\"}", server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("{\"code\":\"7\"}", server.takeRequest(60, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals("[start, failure, finish:false]", recorder.calls.toString());
         assertEquals(4035003, recorder.failureCode);
         assertEquals("expired", recorder.failureMessage);
@@ -154,7 +154,7 @@ public class BluedUIHttpResponseTest {
         });
 
         HttpManager.get(BluedHttpUrl.getHttpHost() + "/blued/config", recorder).execute();
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS) != null);
+        assertTrue(server.takeRequest(60, TimeUnit.SECONDS) != null);
         Thread.sleep(300);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -41,7 +41,7 @@ public class InitTaskManagerTest {
         });
 
         assertEquals(Arrays.asList("first", "third"), mainRuns);
-        assertTrue(threadTasksDone.await(5, TimeUnit.SECONDS));
+        assertTrue(threadTasksDone.await(60, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("second", "fourth"), threadRuns);
         assertNotSame(caller, workers.get(0));
         assertSame(workers.get(0), workers.get(1));

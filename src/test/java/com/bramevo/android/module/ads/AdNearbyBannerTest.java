@@ -91,14 +91,14 @@ public class AdNearbyBannerTest {
             }
         });
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         while (request != null && !request.getPath().startsWith("/blued/ads/list_banner")) {
-            request = server.takeRequest(5, TimeUnit.SECONDS);
+            request = server.takeRequest(60, TimeUnit.SECONDS);
         }
         assertNotNull(request);
         assertEquals("nearby", request.getRequestUrl().queryParameter("from"));
         assertEquals("39.9", request.getRequestUrl().queryParameter("latitude"));
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (received[0] == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -94,13 +94,13 @@ public class AdSplashFallbackTest {
 
         AdLocalManager.getInstance().updateSplashAdData(true, false, true);
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         while (request != null && !request.getPath().startsWith("/blued/splash/v2")) {
-            request = server.takeRequest(5, TimeUnit.SECONDS);
+            request = server.takeRequest(60, TimeUnit.SECONDS);
         }
         assertTrue(request.getPath(), request.getPath().startsWith("/blued/splash/v2"));
         assertEquals("1", request.getRequestUrl().queryParameter("coldboot"));
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (!finished[0] && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

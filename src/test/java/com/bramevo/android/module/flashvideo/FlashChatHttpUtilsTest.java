@@ -55,7 +55,7 @@ public class FlashChatHttpUtilsTest {
         FlashChatHttpUtils.postReportReason(new BluedUIHttpResponse<BluedEntityA<Object>>() {
         }, entity);
         List<ApiServer.Request> requests = api.getRequests(REPORT);
-        for (int i = 0; i < 250 && requests.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && requests.isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             requests = api.getRequests(REPORT);

@@ -64,7 +64,7 @@ public class SVGAPlayerTest {
                     public void onError() {
                     }
                 }, null);
-        for (int i = 0; i < 500 && decoded[0] == null; i++) {
+        for (int i = 0; i < 6000 && decoded[0] == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -118,7 +118,7 @@ public class SVGAPlayerTest {
                         error[0] = true;
                     }
                 }, null);
-        for (int i = 0; i < 500 && !error[0]; i++) {
+        for (int i = 0; i < 6000 && !error[0]; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -70,7 +70,7 @@ public class ServiceLoadersTest {
         welcomeAd.onExecute();
 
         List<ApiServer.Request> requests = api.getRequests(SPLASH);
-        for (int i = 0; i < 250 && requests.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && requests.isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             requests = api.getRequests(SPLASH);

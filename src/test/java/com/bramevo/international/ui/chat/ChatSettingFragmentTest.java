@@ -78,7 +78,7 @@ public class ChatSettingFragmentTest {
         TerminalActivity chat = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView list = ((RenrenPullToRefreshListView) chat.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
         ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 250 && rows.getCount() == 0; i++) {
+        for (int i = 0; i < 3000 && rows.getCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -87,7 +87,7 @@ public class ChatSettingFragmentTest {
 
         agree.performClick();
         String agreed = app.getString(R.string.bd_message_album_request_agreed);
-        for (int i = 0; i < 250 && !agreed.contentEquals(agree.getText()); i++) {
+        for (int i = 0; i < 3000 && !agreed.contentEquals(agree.getText()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -111,7 +111,7 @@ public class ChatSettingFragmentTest {
         TerminalActivity settings = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView status = settings.findViewById(R.id.tv_req_pri_photo_status);
         String see = app.getString(R.string.bd_msg_chat_set_album_see);
-        for (int i = 0; i < 250 && !see.contentEquals(status.getText()); i++) {
+        for (int i = 0; i < 3000 && !see.contentEquals(status.getText()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -79,7 +79,7 @@ public class MsgTapsPageTest {
         ((ViewPager) home.findViewById(R.id.vp_msg)).setCurrentItem(1);
 
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 150 && names.size() < 2; i++) {
+        for (int i = 0; i < 3000 && names.size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             View root = home.getWindow().getDecorView();

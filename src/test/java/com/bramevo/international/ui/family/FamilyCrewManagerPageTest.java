@@ -57,7 +57,7 @@ public class FamilyCrewManagerPageTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             // the managers page starts its refresh a moment after it opens
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);

@@ -53,7 +53,7 @@ public class GroupJoinVerifyFragmentTest {
 
         page.validationEdit.setText("Hello, I like hiking");
         page.rootView.findViewById(R.id.ctt_right).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 6000 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

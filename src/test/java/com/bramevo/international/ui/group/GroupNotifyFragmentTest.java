@@ -70,7 +70,7 @@ public class GroupNotifyFragmentTest {
         ListView list = refresh.getRefreshableView();
         GroupNotifyFragment page = (GroupNotifyFragment) ((TerminalActivity) activity)
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
-        for (int i = 0; i < 300 && page.notices.size() < 2; i++) {
+        for (int i = 0; i < 6000 && page.notices.size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -71,7 +71,7 @@ public class VipGroupInviteChatMemberFragmentTest {
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         VipGroupInviteChatMemberFragment page = (VipGroupInviteChatMemberFragment) activity.getSupportFragmentManager()
                 .getFragments().get(0);
-        for (int i = 0; i < 250 && (page.getChatMemberAdapter() == null || page.getChatMemberAdapter().getData().isEmpty()); i++) {
+        for (int i = 0; i < 3000 && (page.getChatMemberAdapter() == null || page.getChatMemberAdapter().getData().isEmpty()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

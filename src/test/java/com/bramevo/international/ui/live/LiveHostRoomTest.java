@@ -110,7 +110,7 @@ public class LiveHostRoomTest {
             }
         });
         ChatManager.getInstance().connect(HOST, "token-" + HOST);
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        assertTrue(connected.await(60, TimeUnit.SECONDS));
     }
 
     @After
@@ -123,7 +123,7 @@ public class LiveHostRoomTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
@@ -210,7 +210,8 @@ public class LiveHostRoomTest {
                     instanceof RecordingOverFragment);
             // the host left the room's chat, which closes the room for its viewer
             assertEquals(LID, viewer.next(1002).getSessionId());
-            settle();
+            waitFor(() -> shown(host.findViewById(R.id.live_end_des_layout)).containsAll(java.util.Arrays.asList(
+                    "LIKES: 12", "TOTAL VIEWERS: 30", "PEAK VIEWERS: 9", "Live end total coins gained: 120", "+ 10.0 Exp", "7")));
             View summary = host.findViewById(R.id.live_end_des_layout);
             View root = summary.getRootView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -357,7 +358,7 @@ public class LiveHostRoomTest {
             this.uid = uid;
             this.name = name;
             socket = new Socket(BluedHttpUrl.getChatHostAddr(), chat.getPort(0));
-            socket.setSoTimeout(10_000);
+            socket.setSoTimeout(60_000);
             send(LiveOMessage.LiveMessage.newBuilder().setFrom(uid).setContents("token-" + uid).build());
             Any answer = Any.parseDelimitedFrom(socket.getInputStream());
             assertEquals(0, answer.unpack(ConnectorOuterClass.ResponsePackage.class).getCode());

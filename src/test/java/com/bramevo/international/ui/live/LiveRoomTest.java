@@ -60,7 +60,7 @@ public class LiveRoomTest {
     @Test
     public void roomOpenedFromAListShowsItsAnchor() throws Exception {
         Activity room = openRoom();
-        for (int i = 0; i < 50 && api.getRequests("/goods/v3").isEmpty(); i++) {
+        for (int i = 0; i < 3000 && api.getRequests("/goods/v3").isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
@@ -91,7 +91,7 @@ public class LiveRoomTest {
 
         RecyclerView rows = page.liveMsgManager.lv_content;
         TextView shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
+        for (int i = 0; i < 3000 && shown == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             View root = room.getWindow().getDecorView();

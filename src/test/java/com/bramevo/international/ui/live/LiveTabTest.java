@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
@@ -86,7 +87,11 @@ public class LiveTabTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra(HomeArgumentHelper.ARG_SELECT_TAB_TAG, HomeArgumentHelper.TAB_LIVE);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        settle();
+        PageTests.waitFor(() -> {
+            List<String> all = new ArrayList<>();
+            texts(home.getWindow().getDecorView(), all);
+            return all.contains("Ann") && all.contains("Evening songs");
+        });
         Fragment live = home.getSupportFragmentManager().findFragmentByTag(HomeArgumentHelper.TAB_LIVE);
         LiveLocalFragment local = null;
         FollowedAnchorsListFragment followed = null;
@@ -104,7 +109,11 @@ public class LiveTabTest {
 
         // the followed page loads when its tab is chosen
         ((androidx.viewpager.widget.ViewPager) live.getView().findViewById(R.id.main_live_new_viewpager)).setCurrentItem(2);
-        settle();
+        PageTests.waitFor(() -> {
+            List<String> all = new ArrayList<>();
+            texts(home.getWindow().getDecorView(), all);
+            return all.contains("Cleo");
+        });
         assertFalse(api.getRequests("/live/overseas/viewers/77/stars").isEmpty());
         RecyclerView list = followed.getView().findViewById(R.id.recyclerview_live_followed);
         shown.clear();
@@ -122,14 +131,14 @@ public class LiveTabTest {
         settle();
         home.getSupportFragmentManager().findFragmentByTag(HomeArgumentHelper.TAB_LIVE).getView()
                 .findViewById(R.id.iv_start_live).performClick();
-        settle();
+        PageTests.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RecordingOnlineActivity.class.getName(), started.getComponent().getClassName());
 
         Activity start = Robolectric.buildActivity(RecordingOnlineActivity.class, started).setup().get();
         settle();
         start.findViewById(R.id.start_live_btn_public).performClick();
-        settle();
+        PageTests.waitFor(() -> !api.getRequests("/live/overseas/31/members").isEmpty());
         assertEquals(1, api.getRequests("/live/overseas/open-init").size());
         assertFalse(api.getRequests("/live/overseas/31/members").isEmpty());
     }

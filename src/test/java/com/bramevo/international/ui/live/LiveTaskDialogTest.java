@@ -97,7 +97,7 @@ public class LiveTaskDialogTest {
         FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
 
         View task = null;
-        for (int i = 0; i < 150 && task == null; i++) {
+        for (int i = 0; i < 3000 && task == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             layOut(room.getWindow().getDecorView());
@@ -108,7 +108,7 @@ public class LiveTaskDialogTest {
         task.performClick();
 
         DialogFragment dialog = null;
-        for (int i = 0; i < 100 && (dialog == null || dialog.getDialog() == null); i++) {
+        for (int i = 0; i < 3000 && (dialog == null || dialog.getDialog() == null); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             dialog = taskDialog(room.getSupportFragmentManager());

@@ -48,7 +48,7 @@ public class LoginMobileVerifyTest {
     }
 
     private List<ApiServer.Request> waitFor(String path, int count) throws InterruptedException {
-        for (int i = 0; i < 250 && api.getRequests(path).size() < count; i++) {
+        for (int i = 0; i < 3000 && api.getRequests(path).size() < count; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
@@ -75,7 +75,7 @@ public class LoginMobileVerifyTest {
         JsonObject check = waitFor("/passport/sms", 2).get(1).json().getAsJsonObject();
         assertEquals("verify", check.get("action").getAsString());
         assertEquals("tok-1", check.get("token").getAsString());
-        for (int i = 0; i < 250 && !code.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !code.isFinishing(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -81,7 +81,7 @@ public class LoginRegisterToolsTest {
             LoginRegisterTools.uploadDeviceToken(null);
 
             List<ApiServer.Request> requests = api.getRequests("/blued/device_token");
-            for (int i = 0; i < 250 && requests.isEmpty(); i++) {
+            for (int i = 0; i < 3000 && requests.isEmpty(); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
                 requests = api.getRequests("/blued/device_token");

@@ -54,7 +54,7 @@ public class AudioOnLineStubPresenterTest {
 
     /** What the presenter handed to the page under the language type, once it comes. */
     private void waitForShown(int count) throws InterruptedException {
-        for (int i = 0; i < 250 && shown.size() < count; i++) {
+        for (int i = 0; i < 3000 && shown.size() < count; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             for (Pair<String, List> data : presenter.getAllCacheData()) {

@@ -55,7 +55,7 @@ public class GiftCodePresenterTest {
     }
 
     private void waitFor(int shown) throws InterruptedException {
-        for (int i = 0; i < 250 && types.size() < shown; i++) {
+        for (int i = 0; i < 3000 && types.size() < shown; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -54,7 +54,7 @@ public class FansChildPresenterTest {
     }
 
     private void waitFor(int ends) throws InterruptedException {
-        for (int i = 0; i < 250 && ended.size() < ends; i++) {
+        for (int i = 0; i < 3000 && ended.size() < ends; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

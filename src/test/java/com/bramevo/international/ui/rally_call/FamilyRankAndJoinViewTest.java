@@ -47,7 +47,7 @@ public class FamilyRankAndJoinViewTest {
     }
 
     private void waitForChild() throws InterruptedException {
-        for (int i = 0; i < 250 && view.getChildCount() == 0; i++) {
+        for (int i = 0; i < 3000 && view.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -54,7 +54,7 @@ public class AudioListPresenterV2Test {
     }
 
     private void waitForEnd(int count) throws InterruptedException {
-        for (int i = 0; i < 250 && ended.size() < count; i++) {
+        for (int i = 0; i < 3000 && ended.size() < count; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

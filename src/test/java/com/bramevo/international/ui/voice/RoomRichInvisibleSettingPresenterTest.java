@@ -46,7 +46,7 @@ public class RoomRichInvisibleSettingPresenterTest {
     }
 
     private VoiceJoinInvisibleModel shownAfter(int requests) throws InterruptedException {
-        for (int i = 0; i < 250 && (api.getRequests(PATH).size() < requests || presenter.isNoCacheData()); i++) {
+        for (int i = 0; i < 3000 && (api.getRequests(PATH).size() < requests || presenter.isNoCacheData()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

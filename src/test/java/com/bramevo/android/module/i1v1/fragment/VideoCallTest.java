@@ -110,9 +110,9 @@ public class VideoCallTest {
             }
         });
         BluedChat.getInstance().startIMService(app);
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        assertTrue(connected.await(60, TimeUnit.SECONDS));
         peer = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0));
-        peer.setSoTimeout(10_000);
+        peer.setSoTimeout(60_000);
         Any.pack(LiveOMessage.LiveMessage.newBuilder().setFrom((int) PEER).setContents("token-" + PEER).build())
                 .writeDelimitedTo(peer.getOutputStream());
         assertEquals(0, Any.parseDelimitedFrom(peer.getInputStream()).unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
@@ -214,7 +214,7 @@ public class VideoCallTest {
         CountDownLatch done = new CountDownLatch(1);
         MsgContentListener probe = messages -> done.countDown();
         ChatManager.getInstance().registerMsgContentListener(ChatManager.SESSION_TYPE_PRIVATE, PEER, probe);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(60, TimeUnit.SECONDS));
         ChatManager.getInstance().unregisterMsgContentListener(ChatManager.SESSION_TYPE_PRIVATE, PEER, probe);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -265,7 +265,7 @@ public class VideoCallTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

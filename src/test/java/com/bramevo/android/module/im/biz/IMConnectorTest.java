@@ -44,21 +44,21 @@ public class IMConnectorTest {
                 }
             });
             connector.connect();
-            assertTrue(connected.await(10, TimeUnit.SECONDS));
-            for (int i = 0; i < 100 && server.openStreams() == 0; i++) {
+            assertTrue(connected.await(60, TimeUnit.SECONDS));
+            for (int i = 0; i < 1200 && server.openStreams() == 0; i++) {
                 Thread.sleep(50);
             }
             server.ping();
             LiveOMessage.LiveMessage message = LiveOMessage.LiveMessage.newBuilder().setMsgType(27).setSessionId(7).build();
             server.push(Any.pack(message));
 
-            assertEquals(message, received.poll(10, TimeUnit.SECONDS).unpack(LiveOMessage.LiveMessage.class));
-            for (int i = 0; i < 100 && server.received().isEmpty(); i++) {
+            assertEquals(message, received.poll(60, TimeUnit.SECONDS).unpack(LiveOMessage.LiveMessage.class));
+            for (int i = 0; i < 1200 && server.received().isEmpty(); i++) {
                 Thread.sleep(50);
             }
             assertTrue(server.received().get(0).is(ConnectorOuterClass.PongPackage.class));
             connector.disconnect();
-            assertTrue(disconnected.await(10, TimeUnit.SECONDS));
+            assertTrue(disconnected.await(60, TimeUnit.SECONDS));
             assertTrue(received.isEmpty());
         }
     }

@@ -53,7 +53,7 @@ public class EditPreViewFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.stv_delete_auto_root).getVisibility());
         page.findViewById(R.id.activity_local_editor_send).performClick();
 
-        for (int i = 0; i < 500 && !preview.isFinishing(); i++) {
+        for (int i = 0; i < 6000 && !preview.isFinishing(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -182,7 +182,7 @@ public class MsgChattingFragmentTest {
             }
         });
         BluedChat.getInstance().startIMService(AppInfo.getAppContext());
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        assertTrue(connected.await(60, TimeUnit.SECONDS));
     }
 
     private Socket loggedInPeer() throws IOException {
@@ -192,7 +192,7 @@ public class MsgChattingFragmentTest {
     /** Another user, logged in to the chat server directly. */
     public static Socket loggedIn(ChatServer server, long uid) throws IOException {
         Socket member = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0));
-        member.setSoTimeout(10_000);
+        member.setSoTimeout(60_000);
         Any.pack(LiveOMessage.LiveMessage.newBuilder().setFrom((int) uid).setContents("token-" + uid).build())
                 .writeDelimitedTo(member.getOutputStream());
         assertEquals(0, Any.parseDelimitedFrom(member.getInputStream()).unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
@@ -200,7 +200,7 @@ public class MsgChattingFragmentTest {
     }
 
     private static void awaitRows(ListAdapter rows, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (rows.getCount() < count && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

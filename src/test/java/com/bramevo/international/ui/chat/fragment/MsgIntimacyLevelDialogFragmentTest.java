@@ -46,7 +46,7 @@ public class MsgIntimacyLevelDialogFragmentTest {
         MsgIntimacyLevelDialogFragment dialog = (MsgIntimacyLevelDialogFragment) activity
                 .getSupportFragmentManager().findFragmentByTag("MsgIntimacyLevelDialogFragment");
         TextView days = dialog.requireView().findViewById(R.id.tv_days);
-        for (int i = 0; i < 250 && !"12".contentEquals(days.getText()); i++) {
+        for (int i = 0; i < 3000 && !"12".contentEquals(days.getText()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

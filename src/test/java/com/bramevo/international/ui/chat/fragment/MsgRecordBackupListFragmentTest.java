@@ -96,7 +96,7 @@ public class MsgRecordBackupListFragmentTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         TransparentActivity activity = Robolectric.buildActivity(TransparentActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

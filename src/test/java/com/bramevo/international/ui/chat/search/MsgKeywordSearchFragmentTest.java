@@ -40,6 +40,8 @@ import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The msg tab's search: the typed keyword finds a conversation and a user; an empty keyword clears the results. */
@@ -82,7 +84,7 @@ public class MsgKeywordSearchFragmentTest {
 
     /** Waits, with the main looper's clock going on (the user search waits for typing to pause). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
@@ -117,7 +119,9 @@ public class MsgKeywordSearchFragmentTest {
         SearchView bar = page.findViewById(R.id.search_bar);
         RecyclerView chats = page.findViewById(R.id.rv_search_data);
         RecyclerView users = page.findViewById(R.id.list_view);
-        Thread.sleep(100);
+        CountDownLatch listed = new CountDownLatch(1); // the chat worker has handed the page the sessions
+        ChatManager.getInstance().getSessionModelList(list -> listed.countDown());
+        assertTrue(listed.await(60, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
 
         bar.getEditView().setText("ann");

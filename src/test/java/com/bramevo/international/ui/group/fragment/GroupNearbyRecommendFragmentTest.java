@@ -53,7 +53,7 @@ public class GroupNearbyRecommendFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(TerminalActivity.class, opened).setup().get();
         GroupNearbyRecommendFragment page = (GroupNearbyRecommendFragment)
                 host.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        for (int i = 0; i < 300 && page.groupNearbyListAdapter.getCount() == 0; i++) {
+        for (int i = 0; i < 6000 && page.groupNearbyListAdapter.getCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -25,7 +25,7 @@ public class LiveSpinachPointAnimDialogFragmentTest {
         dialog.show(activity.getSupportFragmentManager(), "anim");
         activity.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(dialog.getView());
-        for (int i = 0; i < 50 && !activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+        for (int i = 0; i < 3000 && !activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

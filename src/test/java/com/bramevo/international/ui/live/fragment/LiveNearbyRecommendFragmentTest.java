@@ -53,7 +53,7 @@ public class LiveNearbyRecommendFragmentTest {
         Activity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && rows.isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
             rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();

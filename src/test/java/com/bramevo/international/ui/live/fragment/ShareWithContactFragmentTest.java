@@ -3,6 +3,7 @@ package com.bramevo.international.ui.live.fragment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareWithContactFragmentTest {
@@ -45,7 +49,9 @@ public class ShareWithContactFragmentTest {
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         ShareWithContactFragment fragment = (ShareWithContactFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        Thread.sleep(200);
+        CountDownLatch listed = new CountDownLatch(1); // the chat worker has handed the page its own list
+        ChatManager.getInstance().getSessionModelList(list -> listed.countDown());
+        assertTrue(listed.await(60, TimeUnit.SECONDS));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         fragment.showSessions(Arrays.asList(session((short) 2, 11, "Ann"), session((short) 1, 12, "System"),

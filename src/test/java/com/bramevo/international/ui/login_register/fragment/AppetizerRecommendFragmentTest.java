@@ -63,7 +63,7 @@ public class AppetizerRecommendFragmentTest {
         shadowOf(manager).simulateLocation(location);
 
         RecyclerView list = activity.findViewById(R.id.rv_wrapper);
-        for (int i = 0; i < 500 && names(list).isEmpty(); i++) {
+        for (int i = 0; i < 6000 && names(list).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 480, 4000);

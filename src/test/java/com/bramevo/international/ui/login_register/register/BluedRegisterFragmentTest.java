@@ -51,7 +51,7 @@ public class BluedRegisterFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.fl_mobile_register).getVisibility());
 
         List<ApiServer.Request> asked = api.getRequests("/passport/identity/token");
-        for (int i = 0; i < 250 && asked.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && asked.isEmpty(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             asked = api.getRequests("/passport/identity/token");

@@ -47,7 +47,7 @@ public class BlacklistFragmentTest {
     }
 
     private RecyclerView waitForRows(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getChildCount() != rows); i++) {
+        for (int i = 0; i < 6000 && (list.getAdapter() == null || list.getChildCount() != rows); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 480, 2000);

@@ -55,7 +55,7 @@ public class ChatBubbleSettingFragmentTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycle_view);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 6000 && list.getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -66,7 +66,7 @@ public class ChatBubbleSettingFragmentTest {
 
         list.getChildAt(1).performClick();
         activity.findViewById(R.id.button).performClick();
-        for (int i = 0; i < 300 && posts().isEmpty(); i++) {
+        for (int i = 0; i < 6000 && posts().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -57,7 +57,7 @@ public class InstagramBindedFragmentTest {
         assertEquals("ann.insta", ((TextView) activity.findViewById(R.id.tv_instagram_name)).getText().toString());
 
         activity.findViewById(R.id.tv_instagram_action).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 6000 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

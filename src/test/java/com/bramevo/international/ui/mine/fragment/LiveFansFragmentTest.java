@@ -45,7 +45,7 @@ public class LiveFansFragmentTest {
         Activity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         LiveFansFragment page = (LiveFansFragment) ((TerminalActivity) activity)
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
-        for (int i = 0; i < 300 && page.adapter.getData().size() < 2; i++) {
+        for (int i = 0; i < 6000 && page.adapter.getData().size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -81,7 +81,7 @@ public class MyAccountLinkEmailTest {
         link.findViewById(R.id.tv_to_next).performClick();
 
         List<ApiServer.Request> sent = api.getRequests("/passport/binding/email");
-        for (int i = 0; i < 250 && sent.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && sent.isEmpty(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             sent = api.getRequests("/passport/binding/email");

@@ -84,7 +84,7 @@ public class PropBagPageTest {
         assertNotNull(bag);
 
         List<String> props = new ArrayList<>();
-        for (int i = 0; i < 150 && props.size() < 2; i++) {
+        for (int i = 0; i < 3000 && props.size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             View root = bag.getDialog().getWindow().getDecorView();

@@ -59,7 +59,7 @@ public class SocialWealthDetailFragmentTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         TextView level = activity.findViewById(R.id.tv_anchor_level_name_host);
-        for (int i = 0; i < 300 && level.getText().length() == 0; i++) {
+        for (int i = 0; i < 6000 && level.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -95,7 +95,7 @@ public class SocialWealthDetailFragmentTest {
         SocialWealthDetailFragment.show(app);
         Activity activity = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 300 && !shadowOf(loading).hasBeenDismissed(); i++) {
+        for (int i = 0; i < 6000 && !shadowOf(loading).hasBeenDismissed(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

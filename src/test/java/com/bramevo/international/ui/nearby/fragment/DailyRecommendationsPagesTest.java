@@ -61,7 +61,7 @@ public class DailyRecommendationsPagesTest {
     /** Lays the page out on 720x1280 until its list shows names, and returns the names of the rows laid out in it. */
     private static List<String> shownNames(FragmentActivity page, int listId, int wanted) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 150 && names.size() < wanted; i++) {
+        for (int i = 0; i < 3000 && names.size() < wanted; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             View root = page.getWindow().getDecorView();

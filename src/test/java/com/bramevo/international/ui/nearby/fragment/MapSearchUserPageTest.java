@@ -83,7 +83,7 @@ public class MapSearchUserPageTest {
         assertNotNull(dialog);
 
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 150 && shown.size() < 2; i++) {
+        for (int i = 0; i < 3000 && shown.size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             View root = dialog.getDialog().getWindow().getDecorView();

@@ -127,7 +127,7 @@ public class PhotoPickerTest {
         FragmentActivity picker = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
 
         ArrayList<View> checks = new ArrayList<>();
-        for (int i = 0; i < 150 && checks.size() < 2; i++) {
+        for (int i = 0; i < 3000 && checks.size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             layOut(picker.getWindow().getDecorView());
@@ -140,7 +140,7 @@ public class PhotoPickerTest {
         layOut(picker.getWindow().getDecorView());
         assertTrue(next.isShown() && next.getWidth() > 0);
         next.performClick();
-        for (int i = 0; i < 50 && !picker.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !picker.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }

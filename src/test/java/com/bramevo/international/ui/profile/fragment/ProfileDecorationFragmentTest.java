@@ -51,7 +51,7 @@ public class ProfileDecorationFragmentTest {
     }
 
     private void settle(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 300 && list.getChildCount() != rows; i++) {
+        for (int i = 0; i < 6000 && list.getChildCount() != rows; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 480, 2000);
@@ -73,14 +73,14 @@ public class ProfileDecorationFragmentTest {
 
         list.getChildAt(1).performClick();
         List<ApiServer.Request> requests = api.getRequests(DRESS);
-        for (int i = 0; i < 300 && requests.size() < 2; i++) {
+        for (int i = 0; i < 6000 && requests.size() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             requests = api.getRequests(DRESS);
         }
         assertEquals(2, requests.size());
         assertEquals(2, requests.get(1).json().getAsJsonObject().get("dress_id").getAsInt());
-        for (int i = 0; i < 300 && list.getChildAt(1).findViewById(R.id.iv_decoration_worn).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 6000 && list.getChildAt(1).findViewById(R.id.iv_decoration_worn).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);

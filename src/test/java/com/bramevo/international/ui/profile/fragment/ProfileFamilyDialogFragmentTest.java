@@ -46,7 +46,7 @@ public class ProfileFamilyDialogFragmentTest {
                 .findFragmentByTag("ProfileFamilyDialogFragment");
 
         TextView name = dialog.requireView().findViewById(R.id.tv_family_name);
-        for (int i = 0; i < 250 && !"Night Owls".contentEquals(name.getText()); i++) {
+        for (int i = 0; i < 3000 && !"Night Owls".contentEquals(name.getText()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -73,10 +73,7 @@ public class VipPayHomeFragmentTest {
                 + "{\"id\":\"svip_1\",\"month\":1,\"money\":9.99,\"base\":9.99,\"currency\":\"USD\"}]}}");
         VipPayHomeFragment home = (VipPayHomeFragment) open().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> !api.getRequests("/pay/config/product/bluedx").isEmpty());
-        for (int i = 0; i < 50; i++) { // the answer, then the store's
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
+        waitFor(() -> home.adapter.currentFragment.getView().findViewById(R.id.img_menu_retry).getVisibility() == View.VISIBLE);
         View tab = home.adapter.currentFragment.getView();
         RecyclerView prices = tab.findViewById(R.id.rv_price);
         assertEquals(0, prices.getAdapter().getItemCount());

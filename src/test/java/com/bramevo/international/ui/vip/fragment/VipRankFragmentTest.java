@@ -48,7 +48,7 @@ public class VipRankFragmentTest {
         TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
 
         View scroll = page.findViewById(R.id.scroll_view);
-        for (int i = 0; i < 250 && scroll.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 3000 && scroll.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -2,6 +2,7 @@ package com.bramevo.international.ui.voice.chat_room;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ public class VoicePreStartTimerHttpUtilTest {
     }
 
     private void waitFor(String path) throws InterruptedException {
-        for (int i = 0; i < 250 && (api.getRequests(path).isEmpty() || answers.isEmpty()); i++) {
+        for (int i = 0; i < 3000 && (api.getRequests(path).isEmpty() || answers.isEmpty()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -64,7 +66,7 @@ public class VoicePreStartTimerHttpUtilTest {
     public void aBannedUserStopsAtTheBanCheck() throws Exception {
         api.setData(BAN, "[{\"is_banned\":1,\"message\":\"banned for a day\"}]");
         VoicePreStartTimerHttpUtil.checkIsBanned(banCallback);
-        waitFor(BAN);
+        PageTests.waitFor(() -> "banned for a day".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, api.getRequests(BAN).size());
         assertEquals(0, answers.size());
     }

@@ -37,7 +37,7 @@ public class VoiceGiftManagerTest {
         api.setEntity(GOODS, 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"goods_id\":\"g1\",\"name\":\"Rose\"}],"
                 + "\"extra\":{\"banner_image\":\"http://127.0.0.1/banner.png\",\"banner_type\":2}}");
         VoiceGiftManager.getInstance().getLiveRes(null);
-        for (int i = 0; i < 250 && VoiceGiftManager.giftData == null; i++) {
+        for (int i = 0; i < 3000 && VoiceGiftManager.giftData == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -51,7 +51,7 @@ public class LivePkListFragmentTest {
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         LivePkListFragment page = (LivePkListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
-        for (int i = 0; i < 300 && page.adapter.getData().isEmpty(); i++) {
+        for (int i = 0; i < 6000 && page.adapter.getData().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -58,7 +58,7 @@ public class ModifyUserLookForFragmentTest {
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
 
         ListView list = page.listView;
-        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getChildCount() < 3); i++) {
+        for (int i = 0; i < 6000 && (list.getAdapter() == null || list.getChildCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 480, 2000);

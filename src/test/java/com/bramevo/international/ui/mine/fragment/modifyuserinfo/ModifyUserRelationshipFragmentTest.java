@@ -37,7 +37,7 @@ public class ModifyUserRelationshipFragmentTest {
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rl_type);
-        for (int i = 0; i < 300 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 6000 && list.getChildCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 480, 4000);

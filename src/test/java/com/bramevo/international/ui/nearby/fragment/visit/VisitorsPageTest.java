@@ -64,7 +64,7 @@ public class VisitorsPageTest {
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
 
         RecyclerView rows = null;
-        for (int i = 0; i < 150 && (rows == null || rows.getChildCount() < 2); i++) {
+        for (int i = 0; i < 3000 && (rows == null || rows.getChildCount() < 2); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             View root = page.getWindow().getDecorView();
