@@ -244,6 +244,10 @@ public class LivePreferencesUtils {
         return getBoolean("live_gift_voice_play_all", true);
     }
 
+    public static void setLiveGiftVoicePlayAll(boolean all) {
+        put("live_gift_voice_play_all", all);
+    }
+
     /** The matching language chosen for a PK, -1 before a choice. */
     public static int getLiveSelectorLanguage() {
         return getInt("live_selector_language", -1);

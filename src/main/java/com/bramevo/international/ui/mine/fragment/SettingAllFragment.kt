@@ -22,6 +22,7 @@ import com.bramevo.international.ui.live.util.LiveHttpUtils
 import com.bramevo.international.ui.live.util.LivePreferencesUtils
 import com.bramevo.international.ui.login_register.util.LoginRegisterHttpUtils
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils
+import com.bramevo.international.ui.vip.fragment.UserInvisibleSettingFragment
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.ui.vip.util.VipPreferencesUtils
 import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomManager
@@ -62,6 +63,11 @@ class SettingAllFragment : BaseFragment() {
             binding.settingPrivacy.root.visibility = View.VISIBLE
         }
         binding.accountSwitchLayout.setOnClickListener { SwitchAccountFragment.show(context) }
+        binding.settingAccount.accountRestLayout.setOnClickListener { ModifyPasswordFragment.show(context) }
+        binding.settingPrivacy.meSetInvisibleTarget.setOnClickListener {
+            activity?.let { UserInvisibleSettingFragment.show(it.supportFragmentManager, 0) }
+        }
+        binding.settingPrivacy.meSetSnsAccount.setOnClickListener { MyAccountFragment.show(context) }
         binding.llClickSettingNotification.setOnClickListener { RemindSettingV1Fragment.show(context) }
         binding.settingPrivacy.meSetChangeIcon.setOnClickListener { ChangeBluedIconFragment.show(context, 0) }
         binding.settingHelp.meSetCustomerService.setOnClickListener { H5UrlUtils.showServiceExpress(context, 0) }
@@ -98,6 +104,8 @@ class SettingAllFragment : BaseFragment() {
         bindPlaySetting(binding.settingLive.meSetLiveScreenOnTb, PLAY_LOCKED, LivePreferencesUtils.getLiveScreenOnPlay()) {
             LivePreferencesUtils.setLiveScreenOnPlay(it)
         }
+        binding.settingLive.meSetLiveGiftVoice.isChecked = LivePreferencesUtils.getLiveGiftVoicePlayAll()
+        binding.settingLive.meSetLiveGiftVoice.setOnCheckedChangeListener { _, on -> LivePreferencesUtils.setLiveGiftVoicePlayAll(on) }
         binding.settingVoice.meSetVoiceByGiftTb.isChecked = AudioPreferencesUtils.getGiftVoicePlay()
         binding.settingVoice.meSetVoiceByGiftTb.setOnCheckedChangeListener { _, on -> AudioPreferencesUtils.setGiftVoicePlay(if (on) 1 else 0) }
         binding.meSetLogOut.setOnClickListener { logOut() }

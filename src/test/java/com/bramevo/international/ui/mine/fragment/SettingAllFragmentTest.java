@@ -8,13 +8,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.login_register.LoginV2Fragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.vip.fragment.UserInvisibleSettingFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -108,5 +111,52 @@ public class SettingAllFragmentTest {
         assertTrue(String.valueOf(shown), shown instanceof LoginV2Fragment);
         assertTrue(page.isFinishing());
         assertFalse(UserInfo.getInstance().isLogin());
+    }
+
+    /** Opens a section, taps one of its rows and builds the page that the tap started. */
+    private TerminalActivity tapRow(int section, int row, Class<?> next) {
+        TerminalActivity page = open();
+        page.findViewById(section).performClick();
+        page.findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        TerminalActivity shown = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return shown;
+    }
+
+    @Test
+    public void passwordRowOpensTheChangePasswordPage() {
+        TerminalActivity shown = tapRow(R.id.ll_click_setting_account, R.id.account_rest_layout, ModifyPasswordFragment.class);
+        assertTrue(shown.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ModifyPasswordFragment);
+    }
+
+    @Test
+    public void snsRowOpensTheLinkedAccountsPage() {
+        TerminalActivity shown = tapRow(R.id.ll_click_setting_privacy, R.id.me_set_sns_account, MyAccountFragment.class);
+        TextView facebook = shown.findViewById(R.id.account_tv_facebook);
+        assertEquals(shown.getString(R.string.unbinded), facebook.getText().toString());
+    }
+
+    @Test
+    public void invisibilityRowOpensTheInvisibilitySettings() {
+        TerminalActivity page = open();
+        page.findViewById(R.id.ll_click_setting_privacy).performClick();
+        page.findViewById(R.id.me_set_Invisible_target).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("UserInvisibleSettingFragment");
+        assertTrue(String.valueOf(dialog), dialog instanceof UserInvisibleSettingFragment && dialog.isAdded());
+    }
+
+    @Test
+    public void giftSoundToggleSetsWhatTheLiveRoomsRead() {
+        TerminalActivity page = open();
+        page.findViewById(R.id.ll_click_setting_live).performClick();
+        ToggleButton toggle = page.findViewById(R.id.me_set_live_gift_voice);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        assertFalse(LivePreferencesUtils.getLiveGiftVoicePlayAll());
     }
 }
