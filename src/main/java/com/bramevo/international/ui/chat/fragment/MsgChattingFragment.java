@@ -37,6 +37,7 @@ import com.bramevo.international.ui.chat.model.MsgRecallModel;
 import com.bramevo.international.ui.chat.util.ChatHttpUtils;
 import com.bramevo.international.ui.group_v1.model.GroupInfoModel;
 import com.bramevo.international.ui.group_v1.util.Group1HttpUtils;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.vip.util.VipConfigManager;
 import com.bramevo.international.user.UserInfo;
@@ -176,23 +177,34 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         binding.msgBottomFunction.getBinding().voiceRecordView.setRecordPath(recordPath);
     }
 
-    /** The other side's name, back, and the chat's settings (private chats). */
+    /** The other side's name, back, and the chat's settings (private chats) or the group's page (groups). */
     private void initTitle() {
         binding.msgChattingTitle.cttCenter.setText(oNickName);
         binding.msgChattingTitle.cttLeft.setOnClickListener(v -> requireActivity().finish());
-        binding.msgChattingTitle.cttRight.setVisibility(sessionType == 2 ? View.VISIBLE : View.GONE);
-        binding.msgChattingTitle.cttRight.setOnClickListener(v -> ChatSettingFragment.show(this, oNickName, oNote, oAvatar,
-                oBadge, oVip_grade, oIs_hide_vip_look, oFaceStatus, sessionId, sessionType, isInBlacklist, remindAudio));
+        binding.msgChattingTitle.cttRight.setVisibility(sessionType == 2 || sessionType == 3 ? View.VISIBLE : View.GONE);
+        binding.msgChattingTitle.cttRight.setOnClickListener(v -> {
+            if (sessionType == 3) {
+                VipGroupChatProfileFragment.show(this, String.valueOf(sessionId));
+                return;
+            }
+            ChatSettingFragment.show(this, oNickName, oNote, oAvatar,
+                    oBadge, oVip_grade, oIs_hide_vip_look, oFaceStatus, sessionId, sessionType, isInBlacklist, remindAudio);
+        });
     }
 
     /**
      * The settings' answer: the new note and settings are kept for the next opening; a blocked
      * user's chat closes; an emptied chat empties the list; an accepted request for the other
-     * side's private photos goes out as a request message.
+     * side's private photos goes out as a request message. The group's page: a group left or
+     * dissolved closes its chat, a new name shows in the title.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ChatConstant.REQUEST_CODE_GROUP_SETTING && resultCode == Activity.RESULT_OK && data != null) {
+            onGroupPageResult(data);
+            return;
+        }
         if (requestCode != 603 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -210,6 +222,18 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         if (data.getBooleanExtra(ChatConstant.PASSBY_REQUEST_PHOTO, false)) {
             ChatHelperV4.getInstance().sendMsgMethodForApplyPhoto(String.valueOf(sessionId), oNickName, oAvatar,
                     StringUtils.StringToInteger(oBadge, 0), oVip_grade, oIs_hide_vip_look, oFaceStatus);
+        }
+    }
+
+    private void onGroupPageResult(Intent data) {
+        if (data.getBooleanExtra("group_quite", false) || data.getBooleanExtra("group_delete", false)) {
+            requireActivity().finish();
+            return;
+        }
+        String name = data.getStringExtra("group_code_name");
+        if (!StringUtils.isEmpty(name)) {
+            oNickName = name;
+            binding.msgChattingTitle.cttCenter.setText(name);
         }
     }
 

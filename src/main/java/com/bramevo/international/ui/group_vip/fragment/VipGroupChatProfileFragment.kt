@@ -53,6 +53,8 @@ class VipGroupChatProfileFragment : MvpFragment<
                         it.profileView.updateBaseInfo(groupAvatar, groupName, groupDesc)
                         presenter.refreshData()
                     }
+                    // the new name goes back to the page that opened this one (the group's chat)
+                    activity?.setResult(Activity.RESULT_OK, data)
                 }
                 1100 -> {
                     val notice = data.getStringExtra("content")
@@ -142,6 +144,7 @@ class VipGroupChatProfileFragment : MvpFragment<
                 // The id is posted so other screens can drop or refresh this group. A null id is
                 // sent as an empty string.
                 LiveEventBus.get("group_update_status").post(groupId ?: "")
+                activity?.setResult(Activity.RESULT_OK, Intent().putExtra(type, true))
                 mViewBinding?.profileView?.quiteDismissGroup()
             }
         }

@@ -26,8 +26,10 @@ import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
 import com.bramevo.stubs.server.ChatServer;
 import com.google.protobuf.Any;
 
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -157,6 +160,51 @@ public class MsgChattingFragmentTest {
             assertEquals(2, rows.getCount());
             assertEquals("hello group", rowText(rows, 0, list));
             assertEquals("hi all", rowText(rows, 1, list));
+        }
+    }
+
+    @Test
+    public void aGroupChatsRightButtonOpensTheGroupsPageAndLeavingItClosesTheChat() throws Exception {
+        ApiServer api = ApiServer.start(0).useAsAppHosts();
+        try {
+            api.setData("/groups/2500/profile", "[{\"group_id\":\"2500\",\"group_name\":\"Hikers\"}]");
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, 2500);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "Hikers");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 3);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            TerminalActivity chat = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+
+            android.view.View right = chat.findViewById(R.id.msg_chatting_title).findViewById(R.id.ctt_right);
+            assertTrue(right.isShown());
+            right.performClick();
+            ShadowActivity.IntentForResult toGroup = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+            assertEquals(VipGroupChatProfileFragment.class.getName(),
+                    toGroup.intent.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+            TerminalActivity group = Robolectric.buildActivity(TerminalActivity.class, toGroup.intent).setup().get();
+            TextView name = group.findViewById(R.id.g_detail_name);
+            long end = System.currentTimeMillis() + 60_000;
+            while (!"Hikers".contentEquals(name.getText()) && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Hikers", name.getText().toString());
+
+            // the user leaves the group: the page closes, and so does the chat
+            group.findViewById(R.id.g_detail_quite).performClick();
+            end = System.currentTimeMillis() + 60_000;
+            while (!group.isFinishing() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, api.getRequests("/groups/2500/members/" + ME).size());
+            Shadows.shadowOf(chat).receiveResult(toGroup.intent, Shadows.shadowOf(group).getResultCode(),
+                    Shadows.shadowOf(group).getResultIntent());
+            assertTrue(chat.isFinishing());
+        } finally {
+            api.stop();
         }
     }
 
