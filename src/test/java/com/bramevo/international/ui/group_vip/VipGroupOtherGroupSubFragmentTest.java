@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatSearchFragment;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupOtherGroupSubFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -88,5 +89,28 @@ public class VipGroupOtherGroupSubFragmentTest {
         assertEquals("Sea Hikers", rowName(searchActivity.findViewById(R.id.recycler_view)));
         assertEquals(1, api.getRequests("/groups").size());
         assertTrue(api.getRequests("/groups").get(0).query.contains("name=Sea"));
+    }
+
+    @Test
+    public void aFoundGroupOpensItsPage() throws Exception {
+        api.setData("/groups", "[{\"groups_gid\":\"41\",\"groups_name\":\"Sea Hikers\",\"groups_members_count\":\"8\"}]");
+        api.setData("/groups/41/profile", "[{\"group_id\":\"41\",\"group_name\":\"Sea Hikers\"}]");
+        Application app = RuntimeEnvironment.getApplication();
+        VipGroupChatSearchFragment.show(app);
+        TerminalActivity searchActivity = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        VipGroupChatSearchFragment search = (VipGroupChatSearchFragment) searchActivity.getSupportFragmentManager().getFragments().get(0);
+        search.mViewBinding.searchBar.getEditView().setText("Sea");
+        waitFor(() -> search.getSearchAdapter().getData().size() == 1);
+        RecyclerView list = searchActivity.findViewById(R.id.recycler_view);
+        assertEquals("Sea Hikers", rowName(list));
+
+        // a tap a moment after the page opened (taps on views without an id within half a second count as one)
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(VipGroupChatProfileFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        TerminalActivity group = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
+        waitFor(() -> "Sea Hikers".contentEquals(((TextView) group.findViewById(R.id.g_detail_name)).getText()));
     }
 }

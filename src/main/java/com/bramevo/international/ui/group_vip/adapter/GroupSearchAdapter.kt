@@ -7,15 +7,17 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.core.net.IRequestHost
+import com.bramevo.android.module.ui.view.setOnClickedListener
 import com.bramevo.international.R
 import com.bramevo.international.ui.group.model.BluedGroupLists
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment
 import com.bramevo.international.utils.ResourceUtils
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
 
 /**
  * The groups the VIP group search found: picture, name (the searched word marked), members and
- * distance.
+ * distance; a tap opens the group's page.
  */
 class GroupSearchAdapter(context: Context?, private val requestHost: IRequestHost?) :
     BaseQuickAdapter<BluedGroupLists, BaseViewHolder>(R.layout.g_item_group_search) {
@@ -48,5 +50,6 @@ class GroupSearchAdapter(context: Context?, private val requestHost: IRequestHos
         helper.setText(R.id.g_create_desc, item.groups_city)
         helper.setText(R.id.g_create_number, item.groups_members_count)
         helper.setText(R.id.tv_distance, ResourceUtils.getDistanceString(item.groups_distance, item.is_vague_distance))
+        helper.itemView.setOnClickedListener { VipGroupChatProfileFragment.show(mContext, item.groups_gid) }
     }
 }
