@@ -34,7 +34,7 @@ public class BluedIngSelfFeed implements Serializable {
     public String[] feed_videos_height;
     public int is_videos;
     public FeedShare feed_extras;
-    public List<FeedComment> comments;
+    public List<FeedComment> comments = new ArrayList<>();
     public List<BluedLiked> liked;
     public ArrayList<BluedFeedInteractionModel> interaction;
     public String user_name;

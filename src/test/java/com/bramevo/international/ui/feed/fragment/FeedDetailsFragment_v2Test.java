@@ -123,4 +123,38 @@ public class FeedDetailsFragment_v2Test {
         RecyclerView after = commentRows.getChildAt(0).findViewById(R.id.rv_secondcomment);
         assertEquals(2, after.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aReplyToACommentWithNoRepliesGoesOutAsAReply() throws Exception {
+        // the server leaves out the replies of a comment that has none
+        api.setData("/ticktocks/f1/comments", "[{\"feed_id\":\"f1\",\"feed_uid\":\"21\",\"comments\":["
+                + "{\"comment_id\":\"c1\",\"feed_id\":\"f1\",\"user_name\":\"Ann\",\"comment_content\":\"nice\"}]}]");
+        BluedIngSelfFeed feed = new BluedIngSelfFeed();
+        feed.feed_id = "f1";
+        feed.feed_uid = "21";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedDetailsFragment_v2.show(host, feed, 42);
+        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = page.getWindow().getDecorView();
+        RecyclerView commentRows = root.findViewById(R.id.rv_comment_list);
+        waitFor(() -> {
+            layOut(root);
+            return commentRows.getChildCount() == 1;
+        });
+
+        api.setData("/ticktocks/f1/comments", "[{\"comment_id\":\"c3\",\"feed_id\":\"f1\",\"user_name\":\"me\","
+                + "\"comment_content\":\"thanks\"}]");
+        // well after any earlier tap (the reply button ignores a tap within a moment of the last one, on any page)
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        commentRows.getChildAt(0).findViewById(R.id.tv_reply).performClick();
+        ((EditText) root.findViewById(R.id.edit_view_public)).setText("thanks");
+        root.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> api.getRequests("/ticktocks/f1/comments").stream().anyMatch(r -> "POST".equals(r.method)));
+
+        List<ApiServer.Request> requests = api.getRequests("/ticktocks/f1/comments");
+        ApiServer.Request post = requests.get(requests.size() - 1);
+        assertEquals("POST", post.method);
+        assertEquals("c1", post.form().get("comment_id"));
+    }
 }
