@@ -111,4 +111,26 @@ public class HomeStartTest {
                 msg.getArguments().getString(HomeArgumentHelper.ARG_OPEN_HOMEACTIVITY_OPE));
         assertEquals(42L, msg.getArguments().getLong("session_id"));
     }
+
+    @Test
+    public void liveListLinkOnTheOpenHomeShowsThatList() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeArgumentHelper.openHomeActivityWithTab(app, HomeArgumentHelper.TAB_FIND, null);
+        org.robolectric.android.controller.ActivityController<HomeActivity> home =
+                Robolectric.buildActivity(HomeActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
+
+        // the followed anchors' list, as a web page's link asks for it
+        assertTrue(com.bramevo.android.framework.urlroute.BluedURIRouter.getInstance().distribute(app,
+                com.bramevo.android.framework.urlroute.BluedURIRouter.getInstance().parseUrl("iblued://common.app.example/?action=live_follow")));
+        home.newIntent(Shadows.shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+
+        TabHost tabHost = home.get().findViewById(android.R.id.tabhost);
+        assertEquals("live", tabHost.getCurrentTabTag());
+        Fragment live = home.get().getSupportFragmentManager().findFragmentByTag("live");
+        androidx.viewpager.widget.ViewPager pager = live.getView().findViewById(R.id.main_live_new_viewpager);
+        assertEquals(com.bramevo.international.ui.live.fragment.LiveMainFragment.POSITION_FOLLOW, pager.getCurrentItem());
+    }
 }

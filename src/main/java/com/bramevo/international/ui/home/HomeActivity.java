@@ -5,21 +5,34 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.ui.BaseFragmentActivity;
+import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.international.app.BluedApplication;
+import com.bramevo.international.constant.EventBusConstant;
 import com.bramevo.international.databinding.ActivityMainBinding;
 import com.bramevo.international.ui.chat.MessageFragment;
+import com.bramevo.international.ui.chat.MsgNotificationFragment;
+import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
 import com.bramevo.international.ui.live.fragment.LiveMainFragment;
+import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
+import com.bramevo.international.ui.live.liveForMsg.model.LiveMsgShareEntity;
+import com.bramevo.international.ui.live.model.LiveRoomData;
+import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.meet.fragment.HomeMeetFragmentV2;
 import com.bramevo.international.ui.mine.fragment.SystemSettingFragment;
 import com.bramevo.international.ui.nearby.fragment.NearbyHomeFragment;
+import com.bramevo.international.ui.nearby.fragment.visit.VisitHeeMainFragment;
 import com.bramevo.international.user.UserInfo;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * The home page: five tabs (find, live, tab_meet, msg, others), each the page of its part in the
  * tab host's container, chosen from the bottom bar. Clicking the tab already shown tells its page
  * through HomeTabClick (a second click soon after is a double click). The intent names the tab to
- * show (HomeArgumentHelper); its extras go to that tab's page as arguments.
+ * show (HomeArgumentHelper); its extras go to that tab's page as arguments, and what its
+ * arg_open_homeactivity_ope asks for opens over it (on a cold start and on a new intent).
  */
 public class HomeActivity extends BaseFragmentActivity implements View.OnClickListener {
 
@@ -64,6 +77,9 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         binding.tabhost.setCurrentTabByTag(selectTab);
         showTabSelected(binding.tabhost.getCurrentTabTag());
         BluedApplication.homePageShowed = true;
+        if (savedInstanceState == null) {
+            openOpe(getIntent().getExtras());
+        }
         if (UserInfo.getInstance().isLogin()) {
             BluedConfigHelper.getInstance().requestBConfig("HomeActivity-onCreate 首页打开");
         }
@@ -74,6 +90,55 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         super.onNewIntent(intent);
         setIntent(intent);
         binding.tabhost.setCurrentTabByTag(selectedTab(intent));
+        openOpe(intent.getExtras());
+    }
+
+    /** Opens what arg_open_homeactivity_ope asks for, with the arguments HomeArgumentHelper names. */
+    private void openOpe(Bundle args) {
+        String ope = args == null ? null : args.getString(HomeArgumentHelper.ARG_OPEN_HOMEACTIVITY_OPE);
+        if (ope == null) {
+            return;
+        }
+        switch (ope) {
+            case HomeArgumentHelper.OPE_MSG_CONVERSATION:
+                long sessionId = args.getLong("session_id");
+                if (sessionId != 0) {
+                    ChatHelperV4.getInstance().toChattingPage(this, sessionId, args.getString("name"), "",
+                            args.getString("from"), args.getShort("session_type") == 3 ? 1 : 0, 0, "");
+                }
+                break;
+            case HomeArgumentHelper.OPE_LIVELIST:
+                // the live tab's page shows this list when it resumes
+                LivePreferencesUtils.saveTabPosition(args.getInt("tab_position"));
+                break;
+            case HomeArgumentHelper.OPE_LIVEPLAY:
+                LiveRoomData room = (LiveRoomData) args.getSerializable("live_anchor_model");
+                if (room != null) {
+                    PlayingOnliveFragment.show(this, room);
+                }
+                break;
+            case HomeArgumentHelper.OPE_LIVE_PRIVATE_SHARE:
+                // the room of the live last shared with this user (system session 17)
+                SessionModel shares = ChatManager.getInstance().getSnapSessionModel((short) 1, 17L);
+                LiveMsgShareEntity share = shares == null ? null : ChatHelperV4.getInstance().parseLiveMsgShare(shares.lastMsgExtra);
+                if (share != null && StringUtils.StringToLong(share.lid, 0) != 0) {
+                    PlayingOnliveFragment.show(this, new LiveRoomData(StringUtils.StringToLong(share.lid, 0),
+                            HomeArgumentHelper.OPE_LIVE_PRIVATE_SHARE, share.uid, share.name, share.avatar, String.valueOf(share.vbadge)));
+                }
+                break;
+            case HomeArgumentHelper.OPE_FEED_NOTIFICATIONS:
+                MsgNotificationFragment.show(this);
+                break;
+            case HomeArgumentHelper.OPE_HOME_MSG_TAP:
+                // once the msg tab's page is made (the tab host makes it when attached), it shows its taps
+                binding.tabhost.post(() -> LiveEventBus.get(EventBusConstant.KEY_EVENT_MSG_TAP, Boolean.class).post(true));
+                break;
+            case HomeArgumentHelper.OPE_HEE:
+                VisitHeeMainFragment.show(this, VisitHeeMainFragment.TAB_HEE);
+                break;
+            default:
+                break;
+        }
     }
 
     @Override

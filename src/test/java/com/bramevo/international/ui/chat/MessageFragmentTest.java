@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,8 @@ import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.urlroute.BluedURIRouter;
+import com.bramevo.android.framework.utils.EncryptTool;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
@@ -147,6 +151,37 @@ public class MessageFragmentTest {
         await(() -> adapter.getCount() >= 1);
         assertEquals(3002L, MsgChattingFragment.currentChatOid);
         assertEquals("see you", MsgChattingFragmentTest.rowText(adapter, adapter.getCount() - 1, rows));
+    }
+
+    @Test
+    public void homeMessageLinkOpensItsConversationFromAColdStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri link = BluedURIRouter.getInstance().parseUrl("iblued://common.app.example/?action=home_message&session_type=2&session_id="
+                + EncryptTool.hashidsEncode("3002") + "&name=Ann");
+        assertTrue(BluedURIRouter.getInstance().distribute(app, link));
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("msg", ((TabHost) home.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+
+        TerminalActivity chat = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView rows = ((RenrenPullToRefreshListView) chat.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+        ListAdapter adapter = ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        await(() -> adapter.getCount() >= 1);
+        assertEquals("Ann", ((TextView) chat.findViewById(R.id.ctt_center)).getText().toString());
+        assertEquals("see you", MsgChattingFragmentTest.rowText(adapter, adapter.getCount() - 1, rows));
+    }
+
+    @Test
+    public void msgTapOpeShowsTheTapsPageFromAColdStart() {
+        com.bramevo.international.utils.PreferencesUtils.getShare_pf_config_set().edit().putInt("is_open_tap", 1).commit();
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle args = new Bundle();
+        args.putString(HomeArgumentHelper.ARG_OPEN_HOMEACTIVITY_OPE, HomeArgumentHelper.OPE_HOME_MSG_TAP);
+        HomeArgumentHelper.openHomeActivityWithTab(app, HomeArgumentHelper.TAB_MSG, args);
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MessageFragment page = (MessageFragment) home.getSupportFragmentManager().findFragmentByTag("msg");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) page.getView().findViewById(R.id.vp_msg)).getCurrentItem());
     }
 
     @Test
