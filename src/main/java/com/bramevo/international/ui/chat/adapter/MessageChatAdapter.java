@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -22,8 +23,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.chat.ChatManager;
+import com.bramevo.android.chat.VideoChatHelper;
 import com.bramevo.android.chat.data.MsgType;
 import com.bramevo.android.chat.model.ChattingModel;
+import com.bramevo.android.chat.model.VideoChatMsgContentModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.image.ImageFileLoader;
 import com.bramevo.android.core.net.IRequestHost;
@@ -73,7 +76,7 @@ import java.util.List;
  * side's on the left and this user's on the right (long press: the message menu), and the notices
  * in the middle: a private photo request (73) that the receiver unlocks, the unlock (74) that its
  * sender revokes, the safety notice (105) with its tip switch and block button, and the gift wall
- * lit-up notice (168).
+ * lit-up notice (168). A 1v1 call record (52, 53) says what the call was.
  */
 public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
     private static final String TAG = "MessageChatAdapter";
@@ -266,11 +269,45 @@ public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
             case 5:
             case 25:
                 return context.getString(R.string.msg_chatting_kind_video);
+            case 52:
+            case 53:
+                return getCallText(model);
             default:
                 if (model.msgTextTranslateIsShow == 1 && !TextUtils.isEmpty(model.msgTextTranslateContent)) {
                     return model.msgContent + "\n\n" + model.msgTextTranslateContent;
                 }
                 return model.msgContent;
+        }
+    }
+
+    /** A 1v1 call record: a voice or video call (52), and how a later step (53) went. */
+    private String getCallText(ChattingModel model) {
+        VideoChatMsgContentModel call = null;
+        try {
+            call = gson.fromJson(model.msgContent, VideoChatMsgContentModel.class);
+        } catch (Exception e) {
+            call = null;
+        }
+        if (call == null) {
+            call = new VideoChatMsgContentModel();
+        }
+        String kind = context.getString(call.room_type == 1 ? R.string.msg_chatting_kind_voice_call : R.string.msg_chatting_kind_video_call);
+        if (model.msgType == VideoChatHelper.MSG_TYPE_VIDEO_CALL) {
+            return kind;
+        }
+        switch (call.call_step) {
+            case VideoChatHelper.STEP_ANSWER:
+                return kind + " " + context.getString(R.string.msg_chatting_call_answered);
+            case VideoChatHelper.STEP_REFUSE:
+                return kind + " " + context.getString(R.string.msg_chatting_call_declined);
+            case VideoChatHelper.STEP_CANCEL:
+                return kind + " " + context.getString(R.string.msg_chatting_call_cancelled);
+            case VideoChatHelper.STEP_BUSY:
+                return kind + " " + context.getString(R.string.msg_chatting_call_busy);
+            case VideoChatHelper.STEP_HANGUP:
+                return kind + " " + context.getString(R.string.msg_chatting_call_duration, DateUtils.formatElapsedTime(call.duration));
+            default:
+                return kind;
         }
     }
 

@@ -160,6 +160,30 @@ public class MsgChattingFragmentTest {
         }
     }
 
+    @Test
+    public void aCallRecordShowsWhatTheCallWas() throws Exception {
+        connect();
+        long caller = 2003;
+        try (Socket peer = loggedIn(server, caller)) {
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, caller);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "caller");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+
+            // the caller hangs up a video call of 65 seconds
+            Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) caller).setSessionId((int) ME).setMsgType(53)
+                    .setContents("{\"room_id\":\"r1\",\"room_type\":0,\"call_step\":5,\"duration\":65}").setMsgId("9").build())
+                    .writeDelimitedTo(peer.getOutputStream());
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            awaitRows(rows, 1);
+            assertEquals("[Video call] Duration 01:05", rowText(rows, 0, list));
+        }
+    }
+
     /** Connects as the logged-in user, as the start-up task does, and waits for it. */
     public static void connect() throws InterruptedException {
         CountDownLatch connected = new CountDownLatch(1);
