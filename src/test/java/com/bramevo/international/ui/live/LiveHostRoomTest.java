@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
@@ -24,6 +25,7 @@ import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOverFragment;
 import com.bramevo.international.ui.live.manager.LiveIMDispatchManager;
+import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -86,6 +88,7 @@ public class LiveHostRoomTest {
         BluedLoginResult login = new BluedLoginResult();
         login.uid = String.valueOf(HOST);
         login.access_token = "token-" + HOST;
+        login.name = "Hal";
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
         ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
         ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
@@ -116,6 +119,8 @@ public class LiveHostRoomTest {
     @After
     public void tearDown() {
         ChatManager.getInstance().logout();
+        // the room state of a live that a test left open
+        LiveRoomInfoManager.release();
         chat.close();
         api.stop();
         System.clearProperty("bramevo.port.chat");
@@ -243,11 +248,14 @@ public class LiveHostRoomTest {
             assertEquals("Bob", bobIn.getProfile().getName());
             assertEquals("{\"realtime_count\":2}", bobIn.getExtra());
             waitFor(() -> LiveIMDispatchManager.getInstance().getViewerListManager().getCount() == 2);
+            TextView count = room.findViewById(R.id.onlive_all_count);
+            waitFor(() -> count.isShown() && "2".contentEquals(count.getText()));
             waitFor(() -> shown(room.findViewById(R.id.entrance_effect_container)).stream().anyMatch(t -> t.startsWith("Ann")));
 
             bob.leave(LID);
             assertEquals("{\"realtime_count\":1}", ann.next(28).getExtra());
             waitFor(() -> LiveIMDispatchManager.getInstance().getViewerListManager().getCount() == 1);
+            waitFor(() -> "1".contentEquals(count.getText()));
         }
     }
 
@@ -344,6 +352,43 @@ public class LiveHostRoomTest {
             waitFor(() -> room.findViewById(R.id.live_closed_layout_id) != null
                     && room.findViewById(R.id.live_closed_layout_id).isShown()
                     && shown(room.findViewById(R.id.live_closed_layout_id)).contains("Cleo"));
+        }
+    }
+
+    /** In a viewer's room the count shown follows an entrance, and the viewer's own comment shows once the server took it. */
+    @Test
+    public void theViewersOwnCommentShowsAndTheCountFollowsAnEntrance() throws Exception {
+        api.setData("/users/8/card", "[{\"uid\":\"8\",\"name\":\"Cleo\"}]");
+        api.setEntity("/goods/danmu-count", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{}}");
+        try (Peer anchor = new Peer(8, "Cleo"); Peer bob = new Peer(6, "Bob")) {
+            anchor.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(8).setSessionId(LID).setMsgType(1001).build());
+            FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            PlayingOnliveFragment.show(list, new LiveRoomData(LID, "live_list", "8", "Cleo", null), null, "", 1, 9999);
+            FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+            anchor.next(27);
+            View window = room.getWindow().getDecorView();
+            bob.enter(LID);
+            TextView count = room.findViewById(R.id.onlive_all_count);
+            waitFor(() -> {
+                draw(window);
+                return count.isShown() && "2".contentEquals(count.getText());
+            });
+
+            ((TextView) room.findViewById(R.id.live_msg_send_edit)).setText("Hello room");
+            room.findViewById(R.id.live_msg_send_to).performClick();
+            assertEquals("Hello room", anchor.next(1).getContents());
+            RecyclerView rows = room.findViewById(R.id.live_msg_content_pullrefresh);
+            waitFor(() -> {
+                draw(window);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    TextView text = rows.getChildAt(i).findViewById(R.id.live_msg_content_text);
+                    if (text != null && text.isShown() && text.getText().toString().contains("Hello room")) {
+                        return true;
+                    }
+                }
+                return false;
+            });
         }
     }
 

@@ -67,6 +67,7 @@ import com.bramevo.international.ui.profile.model.UserInfoExtra;
 import com.bramevo.international.ui.share_custom.LiveShareView;
 import com.bramevo.international.ui.share_custom.OnBluedSharedListener;
 import com.bramevo.international.utils.LogUtils;
+import com.bramevo.android.module.common.view.live_gift.utils.LiveEventBusConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -3630,6 +3631,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             }
         });
         LiveEventBus.get("stoppk_pkingview", Integer.class).observe(this, aBoolean -> stopPK());
+        LiveEventBus.get(LiveEventBusConstant.LIVE_WATCHER_UPDATE, Long.class).observe(this, count -> refreshAllCount(count));
         LiveEventBus.get("live_gift_extra_model", LiveZanExtraModel.class).observe(this, (model) -> {
             if (model == null) {
                 return;

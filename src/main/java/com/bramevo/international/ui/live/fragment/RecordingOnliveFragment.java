@@ -116,6 +116,7 @@ import com.bramevo.international.ui.live.model.TemporarilyPartTimeExtra;
 import com.bramevo.international.ui.live.model.TemporarilyPartTimeResultModel;
 import com.bramevo.international.ui.live.util.LiveHttpUtils;
 import com.bramevo.international.utils.DateUtils;
+import com.bramevo.android.module.common.view.live_gift.utils.LiveEventBusConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.StatusBarHelper;
@@ -3289,6 +3290,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         initData();
         mActived = true;
         LiveEventBus.get("key_event_live_update_more_dot", Boolean.class).observe(this, aBoolean -> updateRedPoint());
+        LiveEventBus.get(LiveEventBusConstant.LIVE_WATCHER_UPDATE, Long.class).observe(this, count -> refreshAllCount(count));
         // The wish guide is posted five minutes (300000 ms) after creation, and only when the
         // stored preference still allows it.
         if (LivePreferencesUtils.isLiveShowWishGuideDialog()) {

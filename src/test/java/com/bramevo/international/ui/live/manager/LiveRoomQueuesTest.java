@@ -6,14 +6,18 @@ import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.international.ui.live.model.FanClubUpLevelModel;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A live room's queues: fan club level-ups show one at a time and wait while the page is paused;
- * the viewers' entrances and leaves keep the room's count.
+ * the viewers' entrances and leaves keep the room's count (each count goes to the room on the main
+ * looper).
  */
+@RunWith(RobolectricTestRunner.class)
 public class LiveRoomQueuesTest {
 
     private static FanClubUpLevelModel levelUp(String name, int level) {
