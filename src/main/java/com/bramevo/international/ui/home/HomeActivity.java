@@ -9,6 +9,7 @@ import com.bramevo.android.core.ui.BaseFragmentActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.databinding.ActivityMainBinding;
 import com.bramevo.international.ui.chat.MessageFragment;
+import com.bramevo.international.ui.live.BluedLivePlayingConfigHelper;
 import com.bramevo.international.ui.live.fragment.LiveMainFragment;
 import com.bramevo.international.ui.meet.fragment.HomeMeetFragmentV2;
 import com.bramevo.international.ui.mine.fragment.SystemSettingFragment;
@@ -66,6 +67,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         BluedApplication.homePageShowed = true;
         if (UserInfo.getInstance().isLogin()) {
             BluedConfigHelper.getInstance().requestBConfig("HomeActivity-onCreate 首页打开");
+            BluedLivePlayingConfigHelper.getInstance().reqeustBPlayingConfig();
         }
     }
 

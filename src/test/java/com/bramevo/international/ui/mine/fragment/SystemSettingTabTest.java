@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.web.WebViewShowInfoFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -128,5 +130,30 @@ public class SystemSettingTabTest {
         assertEquals(LiveServicesFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         TerminalActivity liveServices = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
         assertTrue(liveServices.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LiveServicesFragment);
+    }
+
+    @Test
+    public void theLiveConfigsGameShowsOnTheMePage() throws Exception {
+        api.setEntity("/live/overseas/config", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":"
+                + "{\"activity_item_me\":{\"icon\":\"https://games.example.com/icon.png\","
+                + "\"link\":\"https://games.example.com/wheel\",\"description\":\"Spin the wheel\"}}}");
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> LivePreferencesUtils.getMeGame() != null);
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
+        ShadowLooper.idleMainLooper();
+        View page = home.getSupportFragmentManager().findFragmentByTag("others").getView();
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        TextView tips = page.findViewById(R.id.tv_game_tips);
+        assertEquals("Spin the wheel", tips.getText().toString());
+        assertTrue(tips.isShown() && tips.getWidth() > 0);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.findViewById(R.id.me_set_game).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewShowInfoFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        assertTrue(next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).toString().contains("https://games.example.com/wheel"));
     }
 }
