@@ -9,19 +9,23 @@ import com.bramevo.android.module.ui.mvp.fragment.MvpFragment
 import com.bramevo.android.module.ui.view.getBinding
 import com.bramevo.android.module.ui.view.toGone
 import com.bramevo.android.module.ui.view.toVisible
+import com.bramevo.android.module.ui.view.toast.ToastManager
 import com.bramevo.das.client.live.LiveProtos
 import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentFamilySquareListBinding
 import com.bramevo.international.databinding.ItemFamilySquareBinding
+import com.bramevo.international.log.protoTrack.ProtoLiveUtils
 import com.bramevo.international.ui.family.model.FamilyModel
 import com.bramevo.international.ui.family.presenter.FamilySquarePresenter
+import com.bramevo.international.ui.live.model.FamilyCreateConfigModel
 import com.bramevo.international.user.UserInfo
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
 
 /**
  * The family square: the user's own family at the top (or, without one, the way to find one),
- * then the families of the square, a page at a time; a family opens its page.
+ * then the families of the square, a page at a time; a family opens its page. Create asks whether
+ * the user may create a family and then opens the creation notice.
  */
 class FamilySquareFragment : MvpFragment<FamilySquarePresenter, FragmentFamilySquareListBinding>() {
 
@@ -58,7 +62,14 @@ class FamilySquareFragment : MvpFragment<FamilySquarePresenter, FragmentFamilySq
             refreshView.setOnRefreshListener { presenter.refreshData() }
             refreshView.setOnLoadMoreListener { presenter.fetchMoreData() }
             bindMyFamily(this)
+            tvCreate.setOnClickListener { createFamily() }
+            imCreate.setOnClickListener { createFamily() }
         }
+    }
+
+    private fun createFamily() {
+        ProtoLiveUtils.pushLiveEvent(LiveProtos.Event.LIVE_FAMILY_CREATE_CLICK)
+        presenter.getFamilyConfig()
     }
 
     /** The user's family (from the login info) heads the page; without one the other header shows. */
@@ -98,6 +109,14 @@ class FamilySquareFragment : MvpFragment<FamilySquarePresenter, FragmentFamilySq
         when (type) {
             "family_square_list" -> adapter.setNewData(families)
             "family_square_list_more" -> adapter.addData(families)
+            "DATA_LIVE_FAMILY_CREATE_CONFIG" -> (dataList.firstOrNull() as? FamilyCreateConfigModel)?.let {
+                // a nonzero status opens the creation notice; zero means the user has a family already
+                if (it.status != 0) {
+                    FamilyCreateNoticeFragment.show(requireContext())
+                } else {
+                    ToastManager.showToast("has Family,can`t create")
+                }
+            }
         }
     }
 }

@@ -2,15 +2,18 @@ package com.bramevo.international.ui.family.presenter
 
 import com.bramevo.android.framework.http.BluedUIHttpResponse
 import com.bramevo.android.framework.http.parser.BluedEntity
+import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter
 import com.bramevo.international.ui.family.model.FamilyModel
 import com.bramevo.international.ui.live.model.FamilyCollectionExtra
+import com.bramevo.international.ui.live.model.FamilyCreateConfigModel
 import com.bramevo.international.ui.live.util.LiveHttpUtils
 
 /**
  * The families of the family square (of region geocode, "" for all), a page at a time, under
- * "family_square_list" (the first page) and "family_square_list_more".
+ * "family_square_list" (the first page) and "family_square_list_more"; the family creation config
+ * (DATA_LIVE_FAMILY_CREATE_CONFIG).
  */
 class FamilySquarePresenter : MvpPresenter() {
 
@@ -39,5 +42,14 @@ class FamilySquarePresenter : MvpPresenter() {
                 listener?.onEndFetch(success)
             }
         }, requestHost, geocode, page)
+    }
+
+    /** Whether the user may create a family. */
+    fun getFamilyConfig() {
+        LiveHttpUtils.getFamilyCreateInfo(object : BluedUIHttpResponse<BluedEntityA<FamilyCreateConfigModel>>(requestHost) {
+            override fun onUIUpdate(entity: BluedEntityA<FamilyCreateConfigModel>?) {
+                entity?.data?.let { setDataToUI("DATA_LIVE_FAMILY_CREATE_CONFIG", it, false) }
+            }
+        }, requestHost)
     }
 }

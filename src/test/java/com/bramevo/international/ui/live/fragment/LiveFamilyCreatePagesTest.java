@@ -15,6 +15,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.family.dialog.FamilyCreateLocationDialogFragment;
 import com.bramevo.international.ui.family.fragment.FamilyCreateNoticeFragment;
+import com.bramevo.international.ui.family.fragment.FamilySquareFragment;
 import com.bramevo.international.ui.live.dialogfragment.LiveFamilyCreateLocationDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.LiveFamilyCreatePayDialogFragment;
 import com.bramevo.international.ui.live.model.FamilyCreateConfigModel;
@@ -136,6 +137,20 @@ public class LiveFamilyCreatePagesTest {
         waitFor(() -> api.getRequests(OPERATE).size() == 1);
         JsonObject check = api.getRequests(OPERATE).get(0).json().getAsJsonObject();
         assertEquals("Moon", check.get("content").getAsString());
+    }
+
+    @Test
+    public void theSquaresCreateEntryOpensTheNotice() throws Exception {
+        api.setData("/live/overseas/family-v2/create-conf", "[{\"status\":1}]");
+        FamilySquareFragment.show(RuntimeEnvironment.getApplication(), null);
+        Fragment square = nextPage();
+        View create = square.getView().findViewById(R.id.tv_create);
+        assertTrue(create.isShown() && create.getWidth() > 0);
+
+        create.performClick();
+        waitFor(() -> api.getRequests("/live/overseas/family-v2/create-conf").size() == 1);
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(nextPage() instanceof FamilyCreateNoticeFragment);
     }
 
     @Test
