@@ -12,6 +12,7 @@ import com.bramevo.international.databinding.ActivityMainBinding;
 import com.bramevo.international.ui.chat.MessageFragment;
 import com.bramevo.international.ui.chat.MsgNotificationFragment;
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
+import com.bramevo.international.ui.live.BluedLivePlayingConfigHelper;
 import com.bramevo.international.ui.live.fragment.LiveMainFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.model.LiveRoomData;
@@ -78,6 +79,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         }
         if (UserInfo.getInstance().isLogin()) {
             BluedConfigHelper.getInstance().requestBConfig("HomeActivity-onCreate 首页打开");
+            BluedLivePlayingConfigHelper.getInstance().reqeustBPlayingConfig();
         }
     }
 
