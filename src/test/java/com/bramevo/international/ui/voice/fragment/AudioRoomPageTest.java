@@ -71,7 +71,10 @@ public class AudioRoomPageTest {
     public void roomFromTheMeetTabShowsItsNameAndSeats() throws Exception {
         FlashChatPreferencesUtils.setIsOpenFlashVideo(0);
         PreferencesUtils.getShare_pf_config_set().edit().putInt("chat_room_is_open", 1).apply();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the find tab's list asks for location when it first refreshes; the device allows it, so that the only
+        // page started is the room's
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         api.setEntity("/live/overseas/chatroom/list", 200, "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":0},"
                 + "\"data\":[{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
                 + "\"room_members\":[{\"uid\":21,\"avatar\":\"\"}]}]}");
