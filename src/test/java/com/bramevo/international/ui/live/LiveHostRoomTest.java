@@ -183,6 +183,16 @@ public class LiveHostRoomTest {
     }
 
     @Test
+    public void theRoomsChatAreaShowsOverTheVideo() throws Exception {
+        View room = room(goLive()).getView();
+        draw(room.getRootView());
+        View chat = room.findViewById(R.id.live_msg_main_root);
+        int[] at = new int[2];
+        chat.getLocationInWindow(at);
+        assertTrue(chain(chat), chat.isShown() && chat.getHeight() > 0 && at[1] >= 0 && at[1] + chat.getHeight() <= 1280);
+    }
+
+    @Test
     public void endingTheLiveShowsTheSummaryWithTheServersFigures() throws Exception {
         api.setData("/live/overseas/record", "[{\"live_time\":3725,\"likes\":12,\"viewers\":30,\"peak\":9,"
                 + "\"level\":3,\"exp\":180,\"receive_exp\":50,\"pre_exp\":100,\"next_exp\":200,"
