@@ -42,8 +42,8 @@ import java.util.List;
  * The post screen: text (a topic from "topic_discussion" starts it), the photos picked in the
  * shared SelectPhotoManager (more are added through the picker, type 5), a shared link
  * ("share_link_url"), a topic and a place picked in their dialogs, who can see it, or a saved short
- * video ("video_path" with its cover "video_pic"). Sending uploads the photos one by one (and the
- * video's cover, then the video), then publishes the post.
+ * video ("video_path" with its cover "video_pic", given or picked in the picker). Sending uploads
+ * the photos one by one (and the video's cover, then the video), then publishes the post.
  */
 public class NewsFeedPostFragment extends BaseFragment {
 
@@ -190,6 +190,12 @@ public class NewsFeedPostFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PHOTOS && binding != null) {
+            // A video picked and edited in the picker comes back with its cover.
+            if (data != null && data.getIntExtra("video_is", 0) == 1) {
+                videoPath = data.getStringExtra("video_path");
+                videoPic = data.getStringExtra("video_pic");
+                showVideo();
+            }
             refreshPhotos();
         }
     }

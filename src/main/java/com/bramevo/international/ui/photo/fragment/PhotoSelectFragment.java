@@ -911,8 +911,8 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
         // initData before initView creates the dialog, so on first load the field is still null
         // and nothing is shown.
         showDialog(loadingDialog);
-        // Type 15 asks MediaStoreUtils for a different media cursor than the other types.
-        return MediaStoreUtils.getMediaCursorLoader(hostActivity, selectType == 15);
+        // Types 4, 5 and 15 keep video rows (see the cursor loop), so they ask for videos too.
+        return MediaStoreUtils.getMediaCursorLoader(hostActivity, selectType == 4 || selectType == 5 || selectType == 15);
     }
 
     @Override

@@ -1,10 +1,14 @@
 package com.bramevo.international.ui.feed.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,9 +18,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevo.android.core.imagecache.RecyclingUtils;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.core.utils.Md5;
+import com.bramevo.android.modules.ModulesHelper;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -26,9 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -55,7 +70,8 @@ public class NewsFeedPostFragmentTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -74,23 +90,107 @@ public class NewsFeedPostFragmentTest {
         return list.getChildAt(0);
     }
 
+    private static TerminalActivity openPostPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TerminalActivity.showFragment(host, NewsFeedPostFragment.class, null);
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity page, Class<T> type) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The video's length, size and first frame, as the media retriever reads them. */
+    private static void video(String path) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888));
+    }
+
+    /** The page that the activity opens next for a result, once it has asked for it. */
+    private static ShadowActivity.IntentForResult nextForResult(FragmentActivity activity) throws InterruptedException {
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return Shadows.shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    private static TerminalActivity open(ShadowActivity.IntentForResult started) {
+        return Robolectric.buildActivity(TerminalActivity.class, started.intent).setup().get();
+    }
+
+    /** Once the page is done, its caller gets its answer under the code it asked with. */
+    private static void answer(FragmentActivity caller, ShadowActivity.IntentForResult started, TerminalActivity page)
+            throws InterruptedException {
+        waitFor(page::isFinishing);
+        Shadows.shadowOf(caller).callOnActivityResult(started.requestCode, Shadows.shadowOf(page).getResultCode(),
+                Shadows.shadowOf(page).getResultIntent());
+    }
+
+    @Test
+    public void aVideoPickedForThePostIsUploadedWithItsCoverAndPosted() throws Exception {
+        api.setData("/ticktocks/pics", "[{\"url\":\"http://img/cover.jpg\"}]");
+        api.setData("/ticktocks/videos", "[{\"url\":\"http://video/clip.mp4\"}]");
+        api.setData("/ticktocks", "[]");
+        ModulesHelper.initModules();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        // the device's one video; the editor works on the picker's copy of it, which the save page saves
+        File clip = new File(app.getFilesDir(), "DCIM/clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[64 * 1024]);
+        String copy = RecyclingUtils.getImageCachePath() + "/" + Md5.toMD5(clip.getPath()) + ".mp4";
+        video(copy);
+        video(new File(new File(app.getCacheDir(), "shortvideo"), "save_" + new File(copy).getName()).getPath());
+        PhotoPickerTest.Photos.files = Collections.singletonList(clip.getPath());
+        Robolectric.setupContentProvider(PhotoPickerTest.Photos.class, MediaStore.AUTHORITY);
+
+        TerminalActivity postPage = openPostPage();
+        View root = fragment(postPage, NewsFeedPostFragment.class).requireView();
+        root.findViewById(R.id.icon_feed_photo).performClick();
+        ShadowActivity.IntentForResult toPicker = nextForResult(postPage);
+        TerminalActivity picker = open(toPicker);
+        // the video shows in the picker (type 5); a tap opens the editor, whose edit is saved
+        ArrayList<View> cells = new ArrayList<>();
+        waitFor(() -> {
+            PhotoPickerTest.layOut(picker.getWindow().getDecorView());
+            cells.clear();
+            PhotoPickerTest.shown(picker.getWindow().getDecorView(), R.id.header_view, cells);
+            return cells.size() == 1;
+        });
+        cells.get(0).performClick();
+        ShadowActivity.IntentForResult toPreview = nextForResult(picker);
+        TerminalActivity preview = open(toPreview);
+        preview.findViewById(com.bramevo.android.module.shortvideo.R.id.activity_local_editor_send).performClick();
+        answer(picker, toPreview, preview);
+        ShadowActivity.IntentForResult toSave = nextForResult(picker);
+        answer(picker, toSave, open(toSave));
+        answer(postPage, toPicker, picker);
+
+        PhotoPickerTest.layOut(postPage.getWindow().getDecorView());
+        assertTrue(root.findViewById(R.id.preview_Img).isShown());
+        root.findViewById(R.id.tv_send_post).performClick();
+        waitFor(() -> api.getRequests("/ticktocks").stream().anyMatch(r -> "POST".equals(r.method)));
+        assertEquals(1, api.getRequests("/ticktocks/pics").size());
+        assertEquals(1, api.getRequests("/ticktocks/videos").size());
+        Map<String, String> form = api.getRequests("/ticktocks").get(0).form();
+        assertEquals("http://video/clip.mp4", form.get("videos"));
+        assertEquals("http://img/cover.jpg", form.get("videos_cover"));
+    }
+
     @Test
     public void aTopicAndAPlacePickedInTheDialogsGoOutWithThePost() throws Exception {
         api.setData("/ticktocks/topics/hot", "[{\"name\":\"Sunset\"}]");
         api.setEntity("/maps/api/place/nearbysearch/json", 200, "{\"results\":[{\"name\":\"City Park\","
                 + "\"vicinity\":\"Main St 1\",\"geometry\":{\"location\":{\"lat\":52.5,\"lng\":13.4}}}]}");
         api.setData("/ticktocks", "[]");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TerminalActivity.showFragment(host, NewsFeedPostFragment.class, null);
-        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
-        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
-        NewsFeedPostFragment post = null;
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewsFeedPostFragment) {
-                post = (NewsFeedPostFragment) fragment;
-            }
-        }
-        assertNotNull(post);
+        NewsFeedPostFragment post = fragment(openPostPage(), NewsFeedPostFragment.class);
         View root = post.requireView();
 
         root.findViewById(R.id.tv_follow).performClick();

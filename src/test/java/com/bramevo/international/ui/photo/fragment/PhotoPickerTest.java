@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The photo picker, as a chat opens it, lays the device's photos out on 720x1280 and hands back the one picked. */
@@ -41,8 +42,12 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoPickerTest {
 
-    /** The media store of the device: two pictures. */
+    private static final List<String> PICTURES = Arrays.asList("/sdcard/DCIM/p1.jpg", "/sdcard/DCIM/p2.jpg");
+
+    /** The media store of the device: two pictures, or the files a test names (a .mp4 is a video). */
     public static class Photos extends ContentProvider {
+        public static List<String> files = PICTURES;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -51,13 +56,19 @@ public class PhotoPickerTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 1; i <= 2; i++) {
+            for (int i = 1; i <= files.size(); i++) {
+                String file = files.get(i - 1);
+                int type = file.endsWith(".mp4") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
+                // the media types the query asks for
+                if (args != null && !Arrays.asList(args).contains(String.valueOf(type))) {
+                    continue;
+                }
                 MatrixCursor.RowBuilder row = cursor.newRow();
                 for (String column : projection) {
                     switch (column) {
-                        case MediaStore.MediaColumns.DATA: row.add("/sdcard/DCIM/p" + i + ".jpg"); break;
+                        case MediaStore.MediaColumns.DATA: row.add(file); break;
                         case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: row.add("Camera"); break;
-                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row.add(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE); break;
+                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row.add(type); break;
                         case MediaStore.MediaColumns.WIDTH: row.add(640); break;
                         case MediaStore.MediaColumns.HEIGHT: row.add(480); break;
                         case MediaStore.MediaColumns.SIZE: row.add(1000); break;
@@ -95,23 +106,50 @@ public class PhotoPickerTest {
         me.uid = "7";
         me.access_token = "t";
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+        Photos.files = PICTURES;
         Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
     }
 
-    private static void layOut(View root) {
+    public static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
     }
 
-    private static void shownChecks(View view, ArrayList<View> out) {
-        if (view.getId() == R.id.select_view && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+    /** The views of that id that show with a size. */
+    public static void shown(View view, int id, ArrayList<View> out) {
+        if (view.getId() == id && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
             out.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) {
-                shownChecks(((ViewGroup) view).getChildAt(c), out);
+                shown(((ViewGroup) view).getChildAt(c), id, out);
             }
+        }
+    }
+
+    /**
+     * Waits until the picker shows the checks of count photos on 720x1280, checks the one at index,
+     * confirms with next and waits until the picker is done.
+     */
+    public static void pick(FragmentActivity picker, int count, int index) throws InterruptedException {
+        ArrayList<View> checks = new ArrayList<>();
+        for (int i = 0; i < 150 && checks.size() < count; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            layOut(picker.getWindow().getDecorView());
+            checks.clear();
+            shown(picker.getWindow().getDecorView(), R.id.select_view, checks);
+        }
+        assertEquals(count, checks.size());
+        checks.get(index).performClick();
+        View next = picker.findViewById(R.id.next_view);
+        layOut(picker.getWindow().getDecorView());
+        assertTrue(next.isShown() && next.getWidth() > 0);
+        next.performClick();
+        for (int i = 0; i < 50 && !picker.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -125,25 +163,7 @@ public class PhotoPickerTest {
         assertNotNull(intent);
         assertEquals(PhotoSelectFragment.class.getName(), intent.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         FragmentActivity picker = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
-
-        ArrayList<View> checks = new ArrayList<>();
-        for (int i = 0; i < 150 && checks.size() < 2; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            layOut(picker.getWindow().getDecorView());
-            checks.clear();
-            shownChecks(picker.getWindow().getDecorView(), checks);
-        }
-        assertEquals(2, checks.size());
-        checks.get(1).performClick();
-        View next = picker.findViewById(R.id.next_view);
-        layOut(picker.getWindow().getDecorView());
-        assertTrue(next.isShown() && next.getWidth() > 0);
-        next.performClick();
-        for (int i = 0; i < 50 && !picker.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        pick(picker, 2, 1);
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         Intent result = Shadows.shadowOf(picker).getResultIntent();
