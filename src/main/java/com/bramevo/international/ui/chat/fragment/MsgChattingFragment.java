@@ -22,6 +22,7 @@ import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.android.module.ads.manager.AdLocalManager;
 import com.bramevo.international.R;
 import com.bramevo.international.databinding.FragmentMsgChatingBinding;
 import com.bramevo.international.databinding.ItemMsgChattingBottomFunctionBinding;
@@ -104,6 +105,9 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         if (!loadSessionArgs()) {
             requireActivity().finish();
             return binding.getRoot();
+        }
+        if (sessionType == 2) {
+            AdLocalManager.getInstance().openMsgPage();
         }
         loadingDialog = DialogUtils.getLoadingDialog(getContext());
         adapter = new MessageChatAdapter(this, sessionType == 3, messages);
@@ -188,11 +192,27 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
     /**
      * The settings' answer: the new note and settings are kept for the next opening; a blocked
      * user's chat closes; an emptied chat empties the list; an accepted request for the other
-     * side's private photos goes out as a request message.
+     * side's private photos goes out as a request message. The album's picks (605) are sent: its
+     * photos, or its video with the cover and size it hands back.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ChatConstant.REQUEST_CODE_TAKE_FROM_ALBUM && resultCode == Activity.RESULT_OK && data != null) {
+            if (data.getIntExtra("video_is", 0) == 1) {
+                String extra = ChatHelperV4.getInstance().getVideoMsgExtra(data.getIntExtra("video_weight", 0),
+                        data.getIntExtra("video_height", 0), data.getStringExtra("video_pic"), data.getLongExtra("video_duration", 0));
+                ChattingModel cm = ChatHelper.getChattingModelForSendmsg(sessionId, (short) (data.getBooleanExtra("destroy_switch", false) ? 25 : 5),
+                        data.getStringExtra("video_path"), getMyProfile(), extra, sessionType);
+                if (cm != null) {
+                    ChatHelperV4.getInstance().sendVideo(cm, oNickName, oAvatar, StringUtils.StringToInteger(oBadge, 0), false, oVip_grade, 0, 0, 0, "");
+                }
+            } else {
+                sendMoreImg(data.getStringArrayListExtra("photo_path_array"), data.getIntegerArrayListExtra("photo_width_array"),
+                        data.getIntegerArrayListExtra("photo_height_array"), data.getIntExtra("destroy_switch", 0));
+            }
+            return;
+        }
         if (requestCode != 603 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }

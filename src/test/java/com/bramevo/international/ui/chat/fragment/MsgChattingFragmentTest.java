@@ -3,10 +3,12 @@ package com.bramevo.international.ui.chat.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -18,6 +20,7 @@ import com.bramevo.android.chat.BluedChat;
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
@@ -27,6 +30,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ChatServer;
 import com.google.protobuf.Any;
@@ -39,9 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -157,6 +165,52 @@ public class MsgChattingFragmentTest {
             assertEquals(2, rows.getCount());
             assertEquals("hello group", rowText(rows, 0, list));
             assertEquals("hi all", rowText(rows, 1, list));
+        }
+    }
+
+    @Test
+    public void aPhotoPickedFromTheChatsAlbumIsSentToThePeer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getFilesDir(), "DCIM/beach.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        PhotoPickerTest.Photos.files = Collections.singletonList(photo.getPath());
+        Robolectric.setupContentProvider(PhotoPickerTest.Photos.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        connect();
+        long other = 2003;
+        try (Socket peer = loggedIn(server, other)) {
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, other);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "other");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+
+            // the photo panel's album opens the picker, whose pick comes back to the chat
+            activity.findViewById(R.id.view_type_photo).performClick();
+            activity.findViewById(R.id.msg_chatting_recent_photos_album_tv).performClick();
+            ShadowActivity.IntentForResult toAlbum = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            TerminalActivity album = Robolectric.buildActivity(TerminalActivity.class, toAlbum.intent).setup().get();
+            PhotoPickerTest.pick(album, 1, 0);
+            Shadows.shadowOf(activity).receiveResult(toAlbum.intent, Shadows.shadowOf(album).getResultCode(),
+                    Shadows.shadowOf(album).getResultIntent());
+
+            // the photo is stored first, then sent
+            long end = System.currentTimeMillis() + 60_000;
+            while (peer.getInputStream().available() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            LiveOMessage.LiveMessage received = nextMessage(peer);
+            assertEquals(2, received.getMsgType());
+            assertEquals(ME, received.getFrom());
+            assertTrue(received.getContents(), received.getContents().endsWith("_beach.jpg"));
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            awaitRows(rows, 1);
+            assertEquals(received.getContents(), ((ChattingModel) rows.getItem(0)).msgContent);
         }
     }
 
