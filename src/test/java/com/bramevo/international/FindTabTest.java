@@ -148,6 +148,8 @@ public class FindTabTest {
 
     @Test
     public void findTabListsTheUsersNearTheFixAndATapOpensTheProfile() throws Exception {
+        api.setEntity("/blued/ads/list_banner", 200, "{\"code\":200,\"data\":[{\"ads_id\":21,\"ath_id\":\"mrec-unit\","
+                + "\"put_type\":2,\"insert_row\":1}],\"extra\":{\"UNI_ID\":\"req-9\"}}");
         NearbyHomeFragment find = openFindTab();
         waitFor(() -> laidOutUsers(find) >= 3);
 
@@ -159,8 +161,15 @@ public class FindTabTest {
         ApiServer.Request first = requests.get(0);
         assertEquals(LocationService.getLatitude(), first.form().get("latitude"));
         assertEquals("index_only", first.form().get("sort_by"));
+        // and asked for the nearby list's ads at the fix
+        waitFor(() -> !api.getRequests("/blued/ads/list_banner").isEmpty());
+        ApiServer.Request ads = api.getRequests("/blued/ads/list_banner").get(0);
+        assertEquals("nearby", ads.form().get("from"));
+        assertEquals(LocationService.getLatitude(), ads.form().get("latitude"));
 
         RecyclerView rows = shownList(find).getView().findViewById(R.id.recycler_view);
+        // the ad's row (an MREC row) goes in first, empty while its ad network fills nothing
+        waitFor(() -> rows.getAdapter().getItemViewType(0) == 6 && rows.getChildAt(0).getHeight() == 0);
         View annRow = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView name = rows.getChildAt(i).findViewById(R.id.tv_name);

@@ -5,8 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import com.bramevo.android.framework.http.BluedUIHttpResponse
 import com.bramevo.android.framework.http.parser.BluedEntity
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
+import com.bramevo.android.module.ads.manager.constant.IBannerCallback
+import com.bramevo.android.module.ads.manager.data.biz.AdNearbyBannerDataManager
+import com.bramevo.android.module.ads.manager.data.biz.AdNearbyMrecsDataManager
+import com.bramevo.android.module.ads.modle.BluedAdsData
 import com.bramevo.android.module.location.LocationService
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter
+import com.bramevo.international.model.BluedBizAdsData
 import com.bramevo.international.model.BluedMyExtra
 import com.bramevo.international.ui.nearby.constant.NearbyConsts
 import com.bramevo.international.ui.nearby.manager.UserFilterManager
@@ -18,7 +23,8 @@ import com.bramevo.international.user.UserInfo
  * The users of one nearby list ("from_where" is the sort: index_only, online_oversea, auto, ...),
  * page by page. The list page gets every row loaded so far (led by the user's own cell) under
  * user_data_refresh and the page number under user_data_page; the profile pager gets the users
- * under profile_user_data.
+ * under profile_user_data. Each refresh also asks for the list's ads (/blued/ads/list_banner): the
+ * list gets their rows under mrec_data, and insert_banner_data once the refreshed users are shown.
  */
 class NearbyChildPresenter : MvpPresenter() {
 
@@ -47,6 +53,37 @@ class NearbyChildPresenter : MvpPresenter() {
         page = 0
         more = true
         load(fetchDataListener, true)
+        requestAds()
+    }
+
+    /** The ads of the list's ad position, kept for its MREC rows (AdNearbyMrecsDataManager) as rows to insert. */
+    private fun requestAds() {
+        val from = when (sortBy) {
+            "la_index", "auto" -> "recommend"
+            "new_oversea" -> "newface"
+            "online_oversea" -> "online"
+            else -> "nearby"
+        }
+        AdNearbyBannerDataManager.instance.requestBannerAds(from, LocationService.getLongitude(), LocationService.getLatitude(),
+            requestHost, object : IBannerCallback {
+                override fun onUIStart() {
+                }
+
+                override fun onUIUpdate(ads: MutableList<BluedAdsData>) {
+                    AdNearbyMrecsDataManager.get().cacheBannerAds(from, ads, null)
+                    setDataToUI(NearbyConsts.ResultType.RESULT_CODE_MRECS_DATA, ads.map {
+                        BluedBizAdsData().apply {
+                            insert_row = it.insert_row
+                            put_type = it.put_type
+                        }
+                    })
+                }
+
+                override fun onUIFailure(errorCode: Int, errorMessage: String?, responseContent: String?): Boolean = true
+
+                override fun onUIFinish(success: Boolean) {
+                }
+            })
     }
 
     override fun onFetchMoreData(fetchDataListener: IFetchDataListener?) {
@@ -144,6 +181,7 @@ class NearbyChildPresenter : MvpPresenter() {
         selfUser?.let { rows.add(it) }
         rows.addAll(users)
         setDataToUI(NearbyConsts.ResultType.RESULT_CODE_USER_DATA, rows)
+        if (refresh) setDataToUI(NearbyConsts.ResultType.RESULT_CODE_INSERT_BANNER_DATA)
     }
 
     companion object {
