@@ -212,6 +212,8 @@ public class LiveHostRoomTest {
 
             room(host).getView().findViewById(R.id.close_btn).performClick();
             settle();
+            // the confirm dialog shows once the server has answered the remind-state request
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             // the confirm dialog's "Yes" (it sits where cancel would)
             android.widget.Button yes = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
             assertEquals("Yes", yes.getText().toString());

@@ -249,7 +249,7 @@ public class MsgChattingFragmentTest {
         Robolectric.setupContentProvider(PhotoPickerTest.Photos.class, MediaStore.AUTHORITY);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         connect();
-        long other = 2003;
+        long other = 2004;
         try (Socket peer = loggedIn(server, other)) {
             Bundle bundle = new Bundle();
             bundle.putLong(ChatConstant.PASSBY_SESSION_ID, other);

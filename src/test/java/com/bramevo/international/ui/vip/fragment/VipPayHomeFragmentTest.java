@@ -73,7 +73,8 @@ public class VipPayHomeFragmentTest {
                 + "{\"id\":\"svip_1\",\"month\":1,\"money\":9.99,\"base\":9.99,\"currency\":\"USD\"}]}}");
         VipPayHomeFragment home = (VipPayHomeFragment) open().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> !api.getRequests("/pay/config/product/bluedx").isEmpty());
-        waitFor(() -> home.adapter.currentFragment.getView().findViewById(R.id.img_menu_retry).getVisibility() == View.VISIBLE);
+        waitFor(() -> home.adapter.currentFragment.getView().findViewById(R.id.img_menu_retry).getVisibility() == View.VISIBLE
+                && home.adapter.currentFragment.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         View tab = home.adapter.currentFragment.getView();
         RecyclerView prices = tab.findViewById(R.id.rv_price);
         assertEquals(0, prices.getAdapter().getItemCount());
