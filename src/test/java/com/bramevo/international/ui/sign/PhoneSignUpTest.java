@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.utils.AesCrypto;
@@ -16,8 +22,15 @@ import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.fragment.AppetizerRecommendFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.login_register.presenter.LoginOrRegisterBasePresenter;
+import com.bramevo.international.ui.login_register.util.CountDownUtils;
+import com.bramevo.international.ui.sign.SignInActivity;
 import com.bramevo.international.ui.sign.fragment.BluedRegisterFragment;
+import com.bramevo.international.ui.sign.fragment.RegisterUserInfoFragment;
 import com.bramevo.international.ui.sign.fragment.RegisterVerificationCodeFragment;
+import com.bramevo.international.ui.sign.fragment.register.RegisterUserAgeFragment;
+import com.bramevo.international.ui.sign.fragment.register.RegisterUserAvatarFragment;
+import com.bramevo.international.ui.sign.fragment.register.RegisterUserNameFragment;
+import com.bramevo.international.ui.sign.fragment.register.RegisterUserNationFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
 import com.google.gson.JsonObject;
@@ -32,11 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Signing up by phone: the number and its country go to the server as it reads them, the code is
  * asked with the captcha's type, and once registered the new user sees the day's recommendations.
+ * Signing up by email from the sign-in page goes through the code and the profile steps to the
+ * register request with the typed name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignUpTest {
@@ -54,6 +70,8 @@ public class PhoneSignUpTest {
     @After
     public void tearDown() {
         api.stop();
+        // the code page's resend countdown is the app's, and would skip the next sign-up's code request
+        CountDownUtils.getInstance().endCountDownTime();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -111,5 +129,82 @@ public class PhoneSignUpTest {
         assertTrue(recommendations.getSupportFragmentManager().getFragments().get(0) instanceof AppetizerRecommendFragment);
         assertTrue(recommendations.getSupportFragmentManager().getFragments().get(0).isResumed());
         assertTrue(page.isFinishing());
+    }
+
+    /** Waits for the page that the program opens next and starts it. */
+    private static TerminalActivity nextPage(Application app) throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** A user's tap, a second after the last: the app takes a quick second tap on a button of the same id as a double tap. */
+    private static void tap(View button) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        button.performClick();
+    }
+
+    /** The view of the register step of a type. */
+    private static View step(Fragment host, Class<? extends Fragment> type) {
+        for (Fragment child : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) {
+                return child.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void emailSignUpFromSignInRegistersWithTheTypedName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String accepted = "[{\"encrypted\":\"" + AesCrypto.encryptBlued("{}") + "\"}]";
+        api.setData("/passport/identity/verify", accepted);
+        api.setData("/passport/check/nickname", accepted);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        signIn.findViewById(R.id.tv_sign_up).performClick();
+        TerminalActivity form = nextPage(app);
+        waitFor(() -> !api.getRequests("/passport/identity/token").isEmpty());
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.item_2).findViewById(R.id.et_email)).setText("new@example.com");
+        ((EditText) form.findViewById(R.id.et_password)).setText("Abcdef12");
+        ((EditText) form.findViewById(R.id.item_3).findViewById(R.id.et_input_ver_code)).setText("4821");
+        form.findViewById(R.id.tv_to_next).performClick();
+
+        // the code page: the picture's code shows with the six digits, whose last one verifies
+        TerminalActivity codePage = nextPage(app);
+        ((EditText) codePage.findViewById(R.id.ver_code_view).findViewById(R.id.et_input_ver_code)).setText("4821");
+        ViewGroup code = codePage.findViewById(R.id.et_ver_code);
+        for (int i = 0; i < code.getChildCount(); i++) {
+            ((EditText) code.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+
+        // the profile steps: name, birthday, nation, picture
+        Fragment host = nextPage(app).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(host instanceof RegisterUserInfoFragment);
+        ViewPager2 pager = host.getView().findViewById(R.id.viewpager2_reg_edit_userinfo);
+        View name = step(host, RegisterUserNameFragment.class);
+        ((EditText) name.findViewById(R.id.et_nickname)).setText("Alex");
+        name.findViewById(R.id.tv_to_next).performClick();
+        waitFor(() -> pager.getCurrentItem() == 1);
+        JsonObject check = api.getRequests("/passport/check/nickname").get(0).json().getAsJsonObject();
+        assertEquals("tk", check.get("token").getAsString());
+        assertEquals("Alex", check.get("name").getAsString());
+        tap(step(host, RegisterUserAgeFragment.class).findViewById(R.id.tv_to_next));
+        View nation = step(host, RegisterUserNationFragment.class);
+        nation.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        nation.layout(0, 0, 720, 1280);
+        ((RecyclerView) nation.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        nation.findViewById(R.id.tv_to_next).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        // no picture: the guide's skip goes on to the terms, whose agree registers
+        tap(step(host, RegisterUserAvatarFragment.class).findViewById(R.id.tv_to_next));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(nextPage(app).findViewById(R.id.tv_to_next));
+
+        waitFor(() -> !api.getRequests("/passport/register").isEmpty());
+        JsonObject register = api.getRequests("/passport/register").get(0).json().getAsJsonObject();
+        assertEquals("Alex", register.get("name").getAsString());
+        assertEquals("tk", register.get("token").getAsString());
     }
 }

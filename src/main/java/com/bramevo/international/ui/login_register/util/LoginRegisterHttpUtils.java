@@ -188,11 +188,11 @@ public class LoginRegisterHttpUtils {
         post("/passport/password/modify", params, handler, requestHost);
     }
 
-    /** Whether the register step's nickname (the register token's) is free, with the chosen password. */
-    public static void checkNickNameV1(StringHttpResponseHandler handler, String password, String regToken) {
+    /** Whether the nickname (name) is free for the registration under the register token. */
+    public static void checkNickNameV1(StringHttpResponseHandler handler, String token, String name) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
-        params.put("password", password);
-        params.put("token", regToken);
+        params.put("token", token);
+        params.put("name", name);
         post("/passport/check/nickname", params, handler, null);
     }
 

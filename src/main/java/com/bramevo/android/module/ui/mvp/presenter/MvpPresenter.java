@@ -34,7 +34,7 @@ public abstract class MvpPresenter {
     private String id;
     private FragmentActivity hostActivity;
     private Lifecycle hostLifecycle;
-    private IntMvpView mvpView;
+    private final List<IntMvpView> mvpViews = new ArrayList<>();
     private final Map<String, List> cache = new LinkedHashMap<>();
     private Boolean hasMore;
     private final MemoryDataCache memoryDataCache = new MemoryDataCache();
@@ -101,13 +101,13 @@ public abstract class MvpPresenter {
 
     public void registerMvpView(FragmentActivity activity, Lifecycle lifecycle, IntMvpView view) {
         setHostActivity(activity, lifecycle);
-        this.mvpView = view;
+        if (!mvpViews.contains(view)) {
+            mvpViews.add(view);
+        }
     }
 
     public void unregisterMvpView(IntMvpView view) {
-        if (mvpView == view) {
-            mvpView = null;
-        }
+        mvpViews.remove(view);
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -122,7 +122,18 @@ public abstract class MvpPresenter {
     }
 
     public boolean isViewActive() {
-        return mvpView != null && mvpView.isViewActive();
+        return !activeViews().isEmpty();
+    }
+
+    /** The pages of the host activity registered with this presenter that are still there (pages of one flow share it). */
+    private List<IntMvpView> activeViews() {
+        List<IntMvpView> active = new ArrayList<>();
+        for (IntMvpView view : mvpViews) {
+            if (view.isViewActive() && view.getViewHostActivity() == hostActivity) {
+                active.add(view);
+            }
+        }
+        return active;
     }
 
     /** Whether the page fetches when it shows; a page that fetches itself says no. */
@@ -185,8 +196,8 @@ public abstract class MvpPresenter {
                 if (keep) {
                     cache.put(type, list);
                 }
-                if (isViewActive()) {
-                    mvpView.showDataToUI(type, list);
+                for (IntMvpView view : activeViews()) {
+                    view.showDataToUI(type, list);
                 }
             }
         });
@@ -196,8 +207,8 @@ public abstract class MvpPresenter {
         onMain(new Runnable() {
             @Override
             public void run() {
-                if (isViewActive()) {
-                    mvpView.showDataLoading(type);
+                for (IntMvpView view : activeViews()) {
+                    view.showDataLoading(type);
                 }
             }
         });
@@ -207,8 +218,8 @@ public abstract class MvpPresenter {
         onMain(new Runnable() {
             @Override
             public void run() {
-                if (isViewActive()) {
-                    mvpView.dismissDataLoading(type, success);
+                for (IntMvpView view : activeViews()) {
+                    view.dismissDataLoading(type, success);
                 }
             }
         });
@@ -234,13 +245,15 @@ public abstract class MvpPresenter {
 
     /** Tells the page whether a next page can be loaded, once a fetch has said so. */
     public void notifyViewLoadMore() {
-        if (hasMore == null || !isViewActive()) {
+        if (hasMore == null) {
             return;
         }
-        if (hasMore && isLoadMoreEnabled()) {
-            mvpView.enableLoadMore();
-        } else {
-            mvpView.disableLoadMore();
+        for (IntMvpView view : activeViews()) {
+            if (hasMore && isLoadMoreEnabled()) {
+                view.enableLoadMore();
+            } else {
+                view.disableLoadMore();
+            }
         }
     }
 
