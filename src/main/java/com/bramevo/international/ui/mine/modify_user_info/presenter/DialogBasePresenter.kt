@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.mine.modify_user_info.presenter
 
+import androidx.core.util.Pair
 import com.bramevo.android.framework.http.BluedUIHttpResponse
 import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
@@ -21,9 +22,10 @@ open class DialogBasePresenter : MvpPresenter() {
             return
         }
         val params = HashMap<String, String>()
-        for ((key, value) in fields) {
+        for (field in fields) {
+            val key = field.first
             if (key != null) {
-                params[key] = value ?: ""
+                params[key] = field.second ?: ""
             }
         }
         MineHttpUtils.ModifyUserProfile(hostActivity, object : BluedUIHttpResponse<BluedEntityA<Any>>(requestHost) {

@@ -1,0 +1,84 @@
+package com.bramevo.international.ui.mine.modify_user_info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.core.ui.TransparentActivity;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.chat.gift.view.ChatGiftBottomBtnView;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.mine.modify_user_info.fragment.ModifyUserInfoFragment;
+import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The edit page's about-me dialog saves the typed text to the user's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyUserInfoFragmentTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The profile's save, a POST to the user (http_method_override=PUT). */
+    private ApiServer.Request saved() {
+        for (ApiServer.Request request : api.getRequests("/users/7")) {
+            if (request.method.equals("POST")) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutMeDialogSavesTheText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModifyUserInfoFragment.show(app);
+        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.ll_description).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        TransparentActivity dialog = Robolectric.buildActivity(TransparentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) dialog.findViewById(R.id.edit_view_public)).setText("Hiking and tea");
+        ((ChatGiftBottomBtnView) dialog.findViewById(R.id.bottom_view)).getNextView().performClick();
+
+        waitFor(() -> saved() != null);
+        assertEquals("Hiking and tea", saved().json().getAsJsonObject().get("description").getAsString());
+    }
+}
