@@ -3,6 +3,7 @@ package com.bramevo.android.framework.http;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.framework.utils.LocaleUtils;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.international.user.UserInfo;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -23,6 +24,9 @@ public class BluedHttpTools {
         headers.put("Accept", "application/json");
         headers.put("Accept-Language", LocaleUtils.getLanguageHeader());
         headers.put("User-Agent", userAgent());
+        if (withAuth && UserInfo.getInstance().isLogin()) {
+            headers.put("Authorization", "Bearer " + UserInfo.getInstance().getLoginUserInfo().access_token);
+        }
         return headers;
     }
 

@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.bramevo.android.core.net.HttpManager;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,5 +164,26 @@ public class BluedUIHttpResponseTest {
         }
 
         assertTrue(recorder.calls.toString(), recorder.calls.isEmpty());
+    }
+
+    @Test
+    public void aLoggedInUsersRequestCarriesItsTokenAndALoggedOutOneNone() throws Exception {
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t7";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+        // the same request logged in, then after logging out
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":[]}"));
+            Recorder recorder = new Recorder();
+            HttpManager.get(BluedHttpUrl.getHttpHost() + "/blued/config", recorder)
+                    .addHeader(BluedHttpTools.buildBaseHeader(true))
+                    .execute();
+            awaitFinish(recorder);
+            UserInfo.getInstance().logout(true);
+        }
+
+        assertEquals("Bearer t7", server.takeRequest(1, TimeUnit.SECONDS).getHeader("Authorization"));
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS).getHeader("Authorization"));
     }
 }
