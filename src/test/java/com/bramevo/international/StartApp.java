@@ -1,9 +1,12 @@
 package com.bramevo.international;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,10 +43,11 @@ import org.robolectric.shadows.ShadowLooper;
  * server, its answers from the JSON file -Dapi.data=FILE names, if any; the statistics server),
  * then the application from
  * the manifest and the launcher activity, following the activities that the program itself opens:
- * the sign-in page, or with -Dlogin=UID (that user logged in first) the home page. With -Dscreen=CLASS it then opens that fragment through
+ * the sign-in page, or with -Dlogin=UID (that user logged in first) the home page. The device has a
+ * location fix at -Dlocation=LAT,LNG (39.9,116.4 if not given). With -Dscreen=CLASS it then opens that fragment through
  * TerminalActivity.showFragment. Prints the texts of the window that it ends on and writes a PNG of
  * it under target/screens/. Run it with
- * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlogin=UID] [-Dscreen=...] [-Dapi.data=...]
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlogin=UID] [-Dscreen=...] [-Dapi.data=...] [-Dlocation=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +86,9 @@ public class StartApp {
         // the find tab's list asks for the device's place: this device allows it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager locations = Shadows.shadowOf(locationManager());
+        locations.setLocationEnabled(true);
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         String login = System.getProperty("login");
         if (login != null && !login.isEmpty()) {
             BluedLoginResult user = new BluedLoginResult();
@@ -95,6 +103,12 @@ public class StartApp {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         activity = follow(activity);
+        // the find tab's list waits for a location fix, then for its request's answer
+        for (int i = 0; i < 50; i++) {
+            giveLocationFix();
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
             TerminalActivity.showFragment(activity, Class.forName(screen).asSubclass(Fragment.class), new android.os.Bundle());
@@ -107,6 +121,20 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         screenshot(root, activity.getClass().getSimpleName());
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The device's GPS reports the place that -Dlocation=LAT,LNG names. */
+    private static void giveLocationFix() {
+        String[] place = System.getProperty("location", "39.9,116.4").split(",");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(place[0].trim()));
+        fix.setLongitude(Double.parseDouble(place[1].trim()));
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(locationManager()).simulateLocation(fix);
     }
 
     /** Starts each activity that the current one opens, until none is opened. */
