@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.voice.fragment;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -43,10 +44,8 @@ public class BaseDialogLisDismissFragment extends BaseDialogFragment {
     public void show(FragmentManager manager, String tag) {
         // Mark the dialog as shown through the superclass's private state before adding it with state loss allowed
         try {
-            // The fields are read from the direct superclass of the runtime class. For a subclass
-            // of a subclass, the lookup fails and only the stack trace is printed.
-            Field dismissedField = this.getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field shownByMeField = this.getClass().getSuperclass().getDeclaredField("mShownByMe");
+            Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
+            Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
             dismissedField.setAccessible(true);
             shownByMeField.setAccessible(true);
             dismissedField.setBoolean(this, false);
