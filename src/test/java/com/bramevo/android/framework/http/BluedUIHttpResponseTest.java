@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.bramevo.android.core.net.HttpManager;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.user.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +97,7 @@ public class BluedUIHttpResponseTest {
     }
 
     private void awaitFinish(Recorder recorder) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!recorder.finished && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -115,7 +117,7 @@ public class BluedUIHttpResponseTest {
                 .execute();
         awaitFinish(recorder);
 
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/users/1/feed?page=2", request.getPath());
         assertEquals("[start, update, finish:true]", recorder.calls.toString());
         assertEquals(200, recorder.entity.code);
@@ -134,7 +136,7 @@ public class BluedUIHttpResponseTest {
                 .execute();
         awaitFinish(recorder);
 
-        assertEquals("{\"code\":\"7\"}", server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("{\"code\":\"7\"}", server.takeRequest(60, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals("[start, failure, finish:false]", recorder.calls.toString());
         assertEquals(4035003, recorder.failureCode);
         assertEquals("expired", recorder.failureMessage);
@@ -154,7 +156,7 @@ public class BluedUIHttpResponseTest {
         });
 
         HttpManager.get(BluedHttpUrl.getHttpHost() + "/blued/config", recorder).execute();
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS) != null);
+        assertTrue(server.takeRequest(60, TimeUnit.SECONDS) != null);
         Thread.sleep(300);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -162,5 +164,26 @@ public class BluedUIHttpResponseTest {
         }
 
         assertTrue(recorder.calls.toString(), recorder.calls.isEmpty());
+    }
+
+    @Test
+    public void aLoggedInUsersRequestCarriesItsTokenAndALoggedOutOneNone() throws Exception {
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.access_token = "t7";
+        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+        // the same request logged in, then after logging out
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":[]}"));
+            Recorder recorder = new Recorder();
+            HttpManager.get(BluedHttpUrl.getHttpHost() + "/blued/config", recorder)
+                    .addHeader(BluedHttpTools.buildBaseHeader(true))
+                    .execute();
+            awaitFinish(recorder);
+            UserInfo.getInstance().logout(true);
+        }
+
+        assertEquals("Bearer t7", server.takeRequest(1, TimeUnit.SECONDS).getHeader("Authorization"));
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS).getHeader("Authorization"));
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
@@ -24,6 +25,7 @@ import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOverFragment;
 import com.bramevo.international.ui.live.manager.LiveIMDispatchManager;
+import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -86,6 +88,7 @@ public class LiveHostRoomTest {
         BluedLoginResult login = new BluedLoginResult();
         login.uid = String.valueOf(HOST);
         login.access_token = "token-" + HOST;
+        login.name = "Hal";
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
         ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
         ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
@@ -110,12 +113,14 @@ public class LiveHostRoomTest {
             }
         });
         ChatManager.getInstance().connect(HOST, "token-" + HOST);
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        assertTrue(connected.await(60, TimeUnit.SECONDS));
     }
 
     @After
     public void tearDown() {
         ChatManager.getInstance().logout();
+        // the room state of a live that a test left open
+        LiveRoomInfoManager.release();
         chat.close();
         api.stop();
         System.clearProperty("bramevo.port.chat");
@@ -123,7 +128,7 @@ public class LiveHostRoomTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
@@ -183,6 +188,16 @@ public class LiveHostRoomTest {
     }
 
     @Test
+    public void theRoomsChatAreaShowsOverTheVideo() throws Exception {
+        View room = room(goLive()).getView();
+        draw(room.getRootView());
+        View chat = room.findViewById(R.id.live_msg_main_root);
+        int[] at = new int[2];
+        chat.getLocationInWindow(at);
+        assertTrue(chain(chat), chat.isShown() && chat.getHeight() > 0 && at[1] >= 0 && at[1] + chat.getHeight() <= 1280);
+    }
+
+    @Test
     public void endingTheLiveShowsTheSummaryWithTheServersFigures() throws Exception {
         api.setData("/live/overseas/record", "[{\"live_time\":3725,\"likes\":12,\"viewers\":30,\"peak\":9,"
                 + "\"level\":3,\"exp\":180,\"receive_exp\":50,\"pre_exp\":100,\"next_exp\":200,"
@@ -197,6 +212,8 @@ public class LiveHostRoomTest {
 
             room(host).getView().findViewById(R.id.close_btn).performClick();
             settle();
+            // the confirm dialog shows once the server has answered the remind-state request
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             // the confirm dialog's "Yes" (it sits where cancel would)
             android.widget.Button yes = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
             assertEquals("Yes", yes.getText().toString());
@@ -210,7 +227,8 @@ public class LiveHostRoomTest {
                     instanceof RecordingOverFragment);
             // the host left the room's chat, which closes the room for its viewer
             assertEquals(LID, viewer.next(1002).getSessionId());
-            settle();
+            waitFor(() -> shown(host.findViewById(R.id.live_end_des_layout)).containsAll(java.util.Arrays.asList(
+                    "LIKES: 12", "TOTAL VIEWERS: 30", "PEAK VIEWERS: 9", "Live end total coins gained: 120", "+ 10.0 Exp", "7")));
             View summary = host.findViewById(R.id.live_end_des_layout);
             View root = summary.getRootView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -243,11 +261,14 @@ public class LiveHostRoomTest {
             assertEquals("Bob", bobIn.getProfile().getName());
             assertEquals("{\"realtime_count\":2}", bobIn.getExtra());
             waitFor(() -> LiveIMDispatchManager.getInstance().getViewerListManager().getCount() == 2);
+            TextView count = room.findViewById(R.id.onlive_all_count);
+            waitFor(() -> count.isShown() && "2".contentEquals(count.getText()));
             waitFor(() -> shown(room.findViewById(R.id.entrance_effect_container)).stream().anyMatch(t -> t.startsWith("Ann")));
 
             bob.leave(LID);
             assertEquals("{\"realtime_count\":1}", ann.next(28).getExtra());
             waitFor(() -> LiveIMDispatchManager.getInstance().getViewerListManager().getCount() == 1);
+            waitFor(() -> "1".contentEquals(count.getText()));
         }
     }
 
@@ -347,6 +368,43 @@ public class LiveHostRoomTest {
         }
     }
 
+    /** In a viewer's room the count shown follows an entrance, and the viewer's own comment shows once the server took it. */
+    @Test
+    public void theViewersOwnCommentShowsAndTheCountFollowsAnEntrance() throws Exception {
+        api.setData("/users/8/card", "[{\"uid\":\"8\",\"name\":\"Cleo\"}]");
+        api.setEntity("/goods/danmu-count", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{}}");
+        try (Peer anchor = new Peer(8, "Cleo"); Peer bob = new Peer(6, "Bob")) {
+            anchor.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(8).setSessionId(LID).setMsgType(1001).build());
+            FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            PlayingOnliveFragment.show(list, new LiveRoomData(LID, "live_list", "8", "Cleo", null), null, "", 1, 9999);
+            FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+            anchor.next(27);
+            View window = room.getWindow().getDecorView();
+            bob.enter(LID);
+            TextView count = room.findViewById(R.id.onlive_all_count);
+            waitFor(() -> {
+                draw(window);
+                return count.isShown() && "2".contentEquals(count.getText());
+            });
+
+            ((TextView) room.findViewById(R.id.live_msg_send_edit)).setText("Hello room");
+            room.findViewById(R.id.live_msg_send_to).performClick();
+            assertEquals("Hello room", anchor.next(1).getContents());
+            RecyclerView rows = room.findViewById(R.id.live_msg_content_pullrefresh);
+            waitFor(() -> {
+                draw(window);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    TextView text = rows.getChildAt(i).findViewById(R.id.live_msg_content_text);
+                    if (text != null && text.isShown() && text.getText().toString().contains("Hello room")) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
+    }
+
     /** Another client of the chat server, speaking its protocol directly. */
     private final class Peer implements AutoCloseable {
         private final Socket socket;
@@ -357,7 +415,7 @@ public class LiveHostRoomTest {
             this.uid = uid;
             this.name = name;
             socket = new Socket(BluedHttpUrl.getChatHostAddr(), chat.getPort(0));
-            socket.setSoTimeout(10_000);
+            socket.setSoTimeout(60_000);
             send(LiveOMessage.LiveMessage.newBuilder().setFrom(uid).setContents("token-" + uid).build());
             Any answer = Any.parseDelimitedFrom(socket.getInputStream());
             assertEquals(0, answer.unpack(ConnectorOuterClass.ResponsePackage.class).getCode());

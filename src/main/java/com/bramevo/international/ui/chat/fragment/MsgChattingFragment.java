@@ -22,6 +22,7 @@ import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.android.module.ads.manager.AdLocalManager;
 import com.bramevo.international.R;
 import com.bramevo.international.databinding.FragmentMsgChatingBinding;
 import com.bramevo.international.databinding.ItemMsgChattingBottomFunctionBinding;
@@ -37,6 +38,7 @@ import com.bramevo.international.ui.chat.model.MsgRecallModel;
 import com.bramevo.international.ui.chat.util.ChatHttpUtils;
 import com.bramevo.international.ui.group_v1.model.GroupInfoModel;
 import com.bramevo.international.ui.group_v1.util.Group1HttpUtils;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.vip.util.VipConfigManager;
 import com.bramevo.international.user.UserInfo;
@@ -104,6 +106,9 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         if (!loadSessionArgs()) {
             requireActivity().finish();
             return binding.getRoot();
+        }
+        if (sessionType == 2) {
+            AdLocalManager.getInstance().openMsgPage();
         }
         loadingDialog = DialogUtils.getLoadingDialog(getContext());
         adapter = new MessageChatAdapter(this, sessionType == 3, messages);
@@ -176,23 +181,50 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         binding.msgBottomFunction.getBinding().voiceRecordView.setRecordPath(recordPath);
     }
 
-    /** The other side's name, back, and the chat's settings (private chats). */
+    /** The other side's name, back, and the chat's settings (private chats) or the group's page (groups). */
     private void initTitle() {
         binding.msgChattingTitle.cttCenter.setText(oNickName);
         binding.msgChattingTitle.cttLeft.setOnClickListener(v -> requireActivity().finish());
-        binding.msgChattingTitle.cttRight.setVisibility(sessionType == 2 ? View.VISIBLE : View.GONE);
-        binding.msgChattingTitle.cttRight.setOnClickListener(v -> ChatSettingFragment.show(this, oNickName, oNote, oAvatar,
-                oBadge, oVip_grade, oIs_hide_vip_look, oFaceStatus, sessionId, sessionType, isInBlacklist, remindAudio));
+        binding.msgChattingTitle.cttRight.setVisibility(sessionType == 2 || sessionType == 3 ? View.VISIBLE : View.GONE);
+        binding.msgChattingTitle.cttRight.setOnClickListener(v -> {
+            if (sessionType == 3) {
+                VipGroupChatProfileFragment.show(this, String.valueOf(sessionId));
+                return;
+            }
+            ChatSettingFragment.show(this, oNickName, oNote, oAvatar,
+                    oBadge, oVip_grade, oIs_hide_vip_look, oFaceStatus, sessionId, sessionType, isInBlacklist, remindAudio);
+        });
     }
 
     /**
      * The settings' answer: the new note and settings are kept for the next opening; a blocked
      * user's chat closes; an emptied chat empties the list; an accepted request for the other
-     * side's private photos goes out as a request message.
+     * side's private photos goes out as a request message. The group's page: a group left or
+     * dissolved closes its chat, a new name shows in the title. The album's picks (605) are sent:
+     * its photos, or its video with the cover and size it hands back.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ChatConstant.REQUEST_CODE_GROUP_SETTING && resultCode == Activity.RESULT_OK && data != null) {
+            onGroupPageResult(data);
+            return;
+        }
+        if (requestCode == ChatConstant.REQUEST_CODE_TAKE_FROM_ALBUM && resultCode == Activity.RESULT_OK && data != null) {
+            if (data.getIntExtra("video_is", 0) == 1) {
+                String extra = ChatHelperV4.getInstance().getVideoMsgExtra(data.getIntExtra("video_weight", 0),
+                        data.getIntExtra("video_height", 0), data.getStringExtra("video_pic"), data.getLongExtra("video_duration", 0));
+                ChattingModel cm = ChatHelper.getChattingModelForSendmsg(sessionId, (short) (data.getBooleanExtra("destroy_switch", false) ? 25 : 5),
+                        data.getStringExtra("video_path"), getMyProfile(), extra, sessionType);
+                if (cm != null) {
+                    ChatHelperV4.getInstance().sendVideo(cm, oNickName, oAvatar, StringUtils.StringToInteger(oBadge, 0), false, oVip_grade, 0, 0, 0, "");
+                }
+            } else {
+                sendMoreImg(data.getStringArrayListExtra("photo_path_array"), data.getIntegerArrayListExtra("photo_width_array"),
+                        data.getIntegerArrayListExtra("photo_height_array"), data.getIntExtra("destroy_switch", 0));
+            }
+            return;
+        }
         if (requestCode != 603 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -210,6 +242,18 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         if (data.getBooleanExtra(ChatConstant.PASSBY_REQUEST_PHOTO, false)) {
             ChatHelperV4.getInstance().sendMsgMethodForApplyPhoto(String.valueOf(sessionId), oNickName, oAvatar,
                     StringUtils.StringToInteger(oBadge, 0), oVip_grade, oIs_hide_vip_look, oFaceStatus);
+        }
+    }
+
+    private void onGroupPageResult(Intent data) {
+        if (data.getBooleanExtra("group_quite", false) || data.getBooleanExtra("group_delete", false)) {
+            requireActivity().finish();
+            return;
+        }
+        String name = data.getStringExtra("group_code_name");
+        if (!StringUtils.isEmpty(name)) {
+            oNickName = name;
+            binding.msgChattingTitle.cttCenter.setText(name);
         }
     }
 

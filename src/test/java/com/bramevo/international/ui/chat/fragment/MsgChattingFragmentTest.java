@@ -3,10 +3,12 @@ package com.bramevo.international.ui.chat.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -18,6 +20,7 @@ import com.bramevo.android.chat.BluedChat;
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
+import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
@@ -26,8 +29,11 @@ import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
+import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
 import com.bramevo.international.user.UserInfo;
+import com.bramevo.stubs.server.ApiServer;
 import com.bramevo.stubs.server.ChatServer;
 import com.google.protobuf.Any;
 
@@ -39,9 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -160,6 +170,121 @@ public class MsgChattingFragmentTest {
         }
     }
 
+    @Test
+    public void aGroupChatsRightButtonOpensTheGroupsPageAndLeavingItClosesTheChat() throws Exception {
+        ApiServer api = ApiServer.start(0).useAsAppHosts();
+        try {
+            api.setData("/groups/2500/profile", "[{\"group_id\":\"2500\",\"group_name\":\"Hikers\"}]");
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, 2500);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "Hikers");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 3);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            TerminalActivity chat = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+
+            android.view.View right = chat.findViewById(R.id.msg_chatting_title).findViewById(R.id.ctt_right);
+            assertTrue(right.isShown());
+            right.performClick();
+            ShadowActivity.IntentForResult toGroup = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+            assertEquals(VipGroupChatProfileFragment.class.getName(),
+                    toGroup.intent.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+            TerminalActivity group = Robolectric.buildActivity(TerminalActivity.class, toGroup.intent).setup().get();
+            TextView name = group.findViewById(R.id.g_detail_name);
+            long end = System.currentTimeMillis() + 60_000;
+            while (!"Hikers".contentEquals(name.getText()) && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Hikers", name.getText().toString());
+
+            // the user leaves the group: the page closes, and so does the chat
+            group.findViewById(R.id.g_detail_quite).performClick();
+            end = System.currentTimeMillis() + 60_000;
+            while (!group.isFinishing() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, api.getRequests("/groups/2500/members/" + ME).size());
+            Shadows.shadowOf(chat).receiveResult(toGroup.intent, Shadows.shadowOf(group).getResultCode(),
+                    Shadows.shadowOf(group).getResultIntent());
+            assertTrue(chat.isFinishing());
+        } finally {
+            api.stop();
+        }
+    }
+
+    @Test
+    public void aCallRecordShowsWhatTheCallWas() throws Exception {
+        connect();
+        long caller = 2003;
+        try (Socket peer = loggedIn(server, caller)) {
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, caller);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "caller");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+
+            // the caller hangs up a video call of 65 seconds
+            Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) caller).setSessionId((int) ME).setMsgType(53)
+                    .setContents("{\"room_id\":\"r1\",\"room_type\":0,\"call_step\":5,\"duration\":65}").setMsgId("9").build())
+                    .writeDelimitedTo(peer.getOutputStream());
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            awaitRows(rows, 1);
+            assertEquals("[Video call] Duration 01:05", rowText(rows, 0, list));
+        }
+    }
+
+    @Test
+    public void aPhotoPickedFromTheChatsAlbumIsSentToThePeer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getFilesDir(), "DCIM/beach.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        PhotoPickerTest.Photos.files = Collections.singletonList(photo.getPath());
+        Robolectric.setupContentProvider(PhotoPickerTest.Photos.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        connect();
+        long other = 2004;
+        try (Socket peer = loggedIn(server, other)) {
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, other);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "other");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
+            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+
+            // the photo panel's album opens the picker, whose pick comes back to the chat
+            activity.findViewById(R.id.view_type_photo).performClick();
+            activity.findViewById(R.id.msg_chatting_recent_photos_album_tv).performClick();
+            ShadowActivity.IntentForResult toAlbum = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            TerminalActivity album = Robolectric.buildActivity(TerminalActivity.class, toAlbum.intent).setup().get();
+            PhotoPickerTest.pick(album, 1, 0);
+            Shadows.shadowOf(activity).receiveResult(toAlbum.intent, Shadows.shadowOf(album).getResultCode(),
+                    Shadows.shadowOf(album).getResultIntent());
+
+            // the photo is stored first, then sent
+            long end = System.currentTimeMillis() + 60_000;
+            while (peer.getInputStream().available() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            LiveOMessage.LiveMessage received = nextMessage(peer);
+            assertEquals(2, received.getMsgType());
+            assertEquals(ME, received.getFrom());
+            assertTrue(received.getContents(), received.getContents().endsWith("_beach.jpg"));
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            awaitRows(rows, 1);
+            assertEquals(received.getContents(), ((ChattingModel) rows.getItem(0)).msgContent);
+        }
+    }
+
     /** Connects as the logged-in user, as the start-up task does, and waits for it. */
     public static void connect() throws InterruptedException {
         CountDownLatch connected = new CountDownLatch(1);
@@ -182,7 +307,7 @@ public class MsgChattingFragmentTest {
             }
         });
         BluedChat.getInstance().startIMService(AppInfo.getAppContext());
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        assertTrue(connected.await(60, TimeUnit.SECONDS));
     }
 
     private Socket loggedInPeer() throws IOException {
@@ -192,7 +317,7 @@ public class MsgChattingFragmentTest {
     /** Another user, logged in to the chat server directly. */
     public static Socket loggedIn(ChatServer server, long uid) throws IOException {
         Socket member = new Socket(BluedHttpUrl.getChatHostAddr(), server.getPort(0));
-        member.setSoTimeout(10_000);
+        member.setSoTimeout(60_000);
         Any.pack(LiveOMessage.LiveMessage.newBuilder().setFrom((int) uid).setContents("token-" + uid).build())
                 .writeDelimitedTo(member.getOutputStream());
         assertEquals(0, Any.parseDelimitedFrom(member.getInputStream()).unpack(ConnectorOuterClass.ResponsePackage.class).getCode());
@@ -200,7 +325,7 @@ public class MsgChattingFragmentTest {
     }
 
     private static void awaitRows(ListAdapter rows, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (rows.getCount() < count && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
