@@ -1354,7 +1354,7 @@ def vis_gone(var, text):
     """A view that the code shows only while in use: it asks whether it is visible and makes it visible."""
     v = re.escape(var)
     return bool(re.search(r'\b%s\s*[?!]*\.\s*(?:getVisibility\(\)|visibility)\s*[!=]=' % v, text) and
-                re.search(r'\b%s\s*[?!]*\.\s*(?:setVisibility\(\s*(?:View\.)?VISIBLE|visibility\s*=\s*(?:View\.)?VISIBLE)' % v, text))
+                re.search(r'\b%s\s*[?!]*\.\s*(?:setVisibility\(\s*(?:View\.)?VISIBLE|visibility\s*=\s*(?:View\.)?VISIBLE|toVisible\(\))' % v, text))
 
 
 def code_layouts(sources, binding_layouts):
