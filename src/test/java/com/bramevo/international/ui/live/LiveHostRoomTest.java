@@ -135,6 +135,16 @@ public class LiveHostRoomTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The alert dialog that shows, whatever showed after it. */
+    private static AlertDialog confirmDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
@@ -213,9 +223,18 @@ public class LiveHostRoomTest {
             room(host).getView().findViewById(R.id.close_btn).performClick();
             settle();
             // the confirm dialog shows once the server has answered the remind-state request
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            for (int i = 0; i < 3000 && confirmDialog() == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            }
+            StringBuilder shownDialogs = new StringBuilder();
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                shownDialogs.append(dialog.getClass().getName()).append(dialog.isShowing() ? " showing " : " gone ");
+            }
+            assertTrue(shownDialogs + "link " + com.bramevo.international.ui.live.manager.TRTCLiveRoomManager.getInstance().getConnectType()
+                    + " remind asked " + api.getRequests("/live/overseas/record/alert").size(), confirmDialog() != null);
             // the confirm dialog's "Yes" (it sits where cancel would)
-            android.widget.Button yes = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
+            android.widget.Button yes = confirmDialog().getButton(AlertDialog.BUTTON_NEGATIVE);
             assertEquals("Yes", yes.getText().toString());
             yes.performClick();
             waitFor(() -> !api.getRequests("/live/overseas/record").isEmpty());

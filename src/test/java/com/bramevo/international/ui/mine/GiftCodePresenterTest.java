@@ -35,7 +35,7 @@ public class GiftCodePresenterTest {
     @Before
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         presenter = new GiftCodePresenter();
         presenter.registerMvpView(activity, activity.getLifecycle(), new IntMvpView() {
             @Override public void showDataLoading(String type) { }
@@ -45,7 +45,7 @@ public class GiftCodePresenterTest {
             @Override public void enableLoadMore() { }
             @Override public void disableLoadMore() { }
             @Override public boolean isViewActive() { return true; }
-            @Override public FragmentActivity getViewHostActivity() { return null; }
+            @Override public FragmentActivity getViewHostActivity() { return activity; }
         });
     }
 

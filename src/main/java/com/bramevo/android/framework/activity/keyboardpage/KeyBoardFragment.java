@@ -1,8 +1,7 @@
 package com.bramevo.android.framework.activity.keyboardpage;
 
-import android.os.SystemClock;
-
 import com.bramevo.android.core.ui.BaseFragment;
+import com.bramevo.android.framework.utils.ClickUtils;
 
 /**
  * A page that follows the soft keyboard: once initAllView is given the page's keyboard layout,
@@ -10,15 +9,9 @@ import com.bramevo.android.core.ui.BaseFragment;
  */
 public class KeyBoardFragment extends BaseFragment {
 
-    private static final long DOUBLE_CLICK_MILLIS = 500;
-    private static long lastClickTime;
-
-    /** True for a tap that comes too soon after the one before, to be ignored. */
+    /** True for a tap that comes too soon after the one before, to be ignored (ClickUtils' rule). */
     public static boolean isFastDoubleClick() {
-        long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < DOUBLE_CLICK_MILLIS;
-        lastClickTime = now;
-        return fast;
+        return ClickUtils.isFastDoubleClick();
     }
 
     public void initAllView(KeyboardListenLinearLayout keyboardLayout) {
