@@ -169,7 +169,10 @@ public class FindTabTest {
 
         RecyclerView rows = shownList(find).getView().findViewById(R.id.recycler_view);
         // the ad's row (an MREC row) goes in first, empty while its ad network fills nothing
-        waitFor(() -> rows.getAdapter().getItemViewType(0) == 6 && rows.getChildAt(0).getHeight() == 0);
+        waitFor(() -> rows.getAdapter().getItemViewType(0) == 6);
+        // (an ad that goes in above the rows shown lies above the list's top until it is scrolled to)
+        rows.scrollToPosition(0);
+        waitFor(() -> rows.getChildAdapterPosition(rows.getChildAt(0)) == 0 && rows.getChildAt(0).getHeight() == 0);
         View annRow = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView name = rows.getChildAt(i).findViewById(R.id.tv_name);
