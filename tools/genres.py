@@ -1332,12 +1332,19 @@ def note_supers(sources):
             SUPERS.setdefault(m.group(1), (m.group(2) or m.group(3)).rsplit('.', 1)[-1])
 
 
-def kind_of(tag):
-    """'group' for a view that holds children, 'list' for lists, pagers and refresh layouts (they take
-    the room left), 'plain' for a placeholder (a plain View or an image), else None."""
+def lineage(tag):
+    """The class that tag names (its simple name), then each class it extends (SUPERS), nearest first."""
     base, seen = tag.rsplit('.', 1)[-1], set()
     while base and base not in seen:
         seen.add(base)
+        yield base
+        base = SUPERS.get(base)
+
+
+def kind_of(tag):
+    """'group' for a view that holds children, 'list' for lists, pagers and refresh layouts (they take
+    the room left), 'plain' for a placeholder (a plain View or an image), else None."""
+    for base in lineage(tag):
         if re.search(r'(RecyclerView|ListView|GridView|ViewPager2?|RefreshLayout|PullToRefresh\w*)$', base):
             return 'list'
         if base == 'View' or base.endswith('ImageView') or base in ('ImageButton', 'SurfaceView', 'TextureView'):
@@ -1346,7 +1353,6 @@ def kind_of(tag):
             return None
         if re.search(r'(Layout|ViewGroup|ScrollView|Flipper|Switcher|TabHost|Toolbar|CardView|RadioGroup)$', base):
             return 'group'
-        base = SUPERS.get(base)
     return None
 
 
@@ -1589,9 +1595,7 @@ def stack_base(tag):
     lists, pagers and refresh layouts hold their list, flippers show one child at a time."""
     if kind_of(tag) != 'group':
         return None
-    base, seen = tag.rsplit('.', 1)[-1], set()
-    while base and base not in seen:
-        seen.add(base)
+    for base in lineage(tag):
         if re.search(r'(ViewAnimator|Flipper|Switcher|TabHost)$', base):
             return None
         for g in STACKING:
@@ -1599,7 +1603,6 @@ def stack_base(tag):
                 return g
         if base in ('ScrollView', 'HorizontalScrollView', 'CardView'):
             return 'FrameLayout'
-        base = SUPERS.get(base)
     return None
 
 
@@ -1617,13 +1620,7 @@ def roomy(node):
 
 def is_helper(tag):
     """A constraint layout's helper (Group, Barrier, Guideline, Flow): it stays its direct child."""
-    base, seen = tag.rsplit('.', 1)[-1], set()
-    while base and base not in seen:
-        seen.add(base)
-        if base in ('ConstraintHelper', 'Guideline'):
-            return True
-        base = SUPERS.get(base)
-    return False
+    return any(base in ('ConstraintHelper', 'Guideline') for base in lineage(tag))
 
 
 def place(tag, kids, pinned):
@@ -1730,13 +1727,8 @@ def render_node(node, indent):
 
 def extends(tag, other):
     """The class tag names extends the one other names (and is not it)."""
-    base, seen, want = SUPERS.get(tag.rsplit('.', 1)[-1]), set(), other.rsplit('.', 1)[-1]
-    while base and base not in seen:
-        if base == want:
-            return True
-        seen.add(base)
-        base = SUPERS.get(base)
-    return False
+    base = SUPERS.get(tag.rsplit('.', 1)[-1])
+    return bool(base) and other.rsplit('.', 1)[-1] in lineage(base)
 
 
 def code_layout(name, views, item=False):
