@@ -260,7 +260,8 @@ public class VideoChatHelper implements MsgContentListener {
         return ChatHelper.getChattingModelForSendmsg(remoteUid, msgType, json, null, json, ChatManager.SESSION_TYPE_PRIVATE);
     }
 
-    private static VideoChatMsgContentModel parse(String json) {
+    /** A call message's content, or null when it is empty or not a call's. */
+    public static VideoChatMsgContentModel parse(String json) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }

@@ -282,12 +282,7 @@ public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
 
     /** A 1v1 call record: a voice or video call (52), and how a later step (53) went. */
     private String getCallText(ChattingModel model) {
-        VideoChatMsgContentModel call = null;
-        try {
-            call = gson.fromJson(model.msgContent, VideoChatMsgContentModel.class);
-        } catch (Exception e) {
-            call = null;
-        }
+        VideoChatMsgContentModel call = VideoChatHelper.parse(model.msgContent);
         if (call == null) {
             call = new VideoChatMsgContentModel();
         }
