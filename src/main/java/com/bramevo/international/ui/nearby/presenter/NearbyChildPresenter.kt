@@ -59,7 +59,7 @@ class NearbyChildPresenter : MvpPresenter() {
     /** The ads of the list's ad position, kept for its MREC rows (AdNearbyMrecsDataManager) as rows to insert. */
     private fun requestAds() {
         val from = when (sortBy) {
-            "la_index", "auto" -> "recommend"
+            "la_index", "auto_india", "auto" -> "recommend"
             "new_oversea" -> "newface"
             "online_oversea" -> "online"
             else -> "nearby"
