@@ -123,12 +123,12 @@ public class StartApp {
         screenshot(root, activity.getClass().getSimpleName());
     }
 
-    private static LocationManager locationManager() {
+    static LocationManager locationManager() {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The device's GPS reports the place that -Dlocation=LAT,LNG names. */
-    private static void giveLocationFix() {
+    /** The device's GPS reports the place that -Dlocation=LAT,LNG names (39.9,116.4 if not given). */
+    static void giveLocationFix() {
         String[] place = System.getProperty("location", "39.9,116.4").split(",");
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(Double.parseDouble(place[0].trim()));

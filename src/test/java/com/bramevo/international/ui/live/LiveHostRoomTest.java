@@ -223,16 +223,7 @@ public class LiveHostRoomTest {
             room(host).getView().findViewById(R.id.close_btn).performClick();
             settle();
             // the confirm dialog shows once the server has answered the remind-state request
-            for (int i = 0; i < 3000 && confirmDialog() == null; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            }
-            StringBuilder shownDialogs = new StringBuilder();
-            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-                shownDialogs.append(dialog.getClass().getName()).append(dialog.isShowing() ? " showing " : " gone ");
-            }
-            assertTrue(shownDialogs + "link " + com.bramevo.international.ui.live.manager.TRTCLiveRoomManager.getInstance().getConnectType()
-                    + " remind asked " + api.getRequests("/live/overseas/record/alert").size(), confirmDialog() != null);
+            waitFor(() -> confirmDialog() != null);
             // the confirm dialog's "Yes" (it sits where cancel would)
             android.widget.Button yes = confirmDialog().getButton(AlertDialog.BUTTON_NEGATIVE);
             assertEquals("Yes", yes.getText().toString());
