@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,6 +30,8 @@ import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.chat.model.VideoChatMsgContentModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.image.ImageFileLoader;
+import com.bramevo.android.core.image.ImageLoader;
+import com.bramevo.android.core.imagecache.LoadOptions;
 import com.bramevo.android.core.net.IRequestHost;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
@@ -56,6 +59,7 @@ import com.bramevo.international.ui.chat.util.ChatHttpUtils;
 import com.bramevo.international.ui.group_vip.fragment.GroupUserCard;
 import com.bramevo.international.ui.live.util.TextSpannableStringBuilderUtilsKt;
 import com.bramevo.international.ui.mine.utils.MineHttpUtils;
+import com.bramevo.international.ui.photo.fragment.BasePhotoFragment;
 import com.bramevo.international.ui.profile.BuriedPointTool;
 import com.bramevo.international.ui.profile.bizview.BlockLimitDialogHelper;
 import com.bramevo.international.ui.profile.fragment.ProfileFragment;
@@ -73,7 +77,8 @@ import java.util.List;
 
 /**
  * The rows of a conversation (MsgChattingFragment's list): the messages as bubbles, the other
- * side's on the left and this user's on the right (long press: the message menu), and the notices
+ * side's on the left and this user's on the right (long press: the message menu; a photo shows its
+ * picture and a video its cover, a tap opens it in the viewer), and the notices
  * in the middle: a private photo request (73) that the receiver unlocks, the unlock (74) that its
  * sender revokes, the safety notice (105) with its tip switch and block button, and the gift wall
  * lit-up notice (168). A 1v1 call record (52, 53) says what the call was.
@@ -239,9 +244,14 @@ public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
 
     private void showBubble(View row, ChattingModel model) {
         TextView text = row.findViewById(R.id.msg_chatting_text);
+        ImageView image = row.findViewById(R.id.msg_chatting_image);
         text.setText(getBubbleText(model));
+        String picture = getPicture(model);
+        text.setVisibility(picture == null ? View.VISIBLE : View.GONE);
+        image.setVisibility(picture == null ? View.GONE : View.VISIBLE);
+        View shown = picture == null ? text : image;
         boolean mine = IMV4Method.getIsCome(model.fromId) == 0;
-        ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = mine ? Gravity.END : Gravity.START;
+        ((FrameLayout.LayoutParams) shown.getLayoutParams()).gravity = mine ? Gravity.END : Gravity.START;
         MsgReceiveNoticeModel notice = null;
         if (!TextUtils.isEmpty(model.getMsgExtra())) {
             try {
@@ -250,12 +260,33 @@ public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
                 notice = null;
             }
         }
-        LongPressDetectorKt.setOnLongPressListener(text, 500L, true, new MsgPopupPositionCallback(this, model, notice));
-        if (model.msgType == 3) {
+        LongPressDetectorKt.setOnLongPressListener(shown, 500L, true, new MsgPopupPositionCallback(this, model, notice));
+        if (picture != null) {
+            ImageLoader.url(getRequestHost(this), picture).into(image);
+            image.setOnClickListener(v -> openMedia(model, picture));
+        } else if (model.msgType == 3) {
             text.setOnClickListener(v -> mediaRecordHelper.startPlayRecord(model.msgContent.split(",,")[0]));
         } else {
             text.setOnClickListener(null);
         }
+    }
+
+    /** What a photo (2) or video (5) row shows: the photo, or the video's cover; null for other rows. */
+    private static String getPicture(ChattingModel model) {
+        if (model.msgType == 2) {
+            return ChatHelperV4.getInstance().getResourceUrlForPicAndAudio(model);
+        }
+        return model.msgType == 5 ? ChatHelperV4.getInstance().getVideoUrlAndCoverUrl(model)[0] : null;
+    }
+
+    /** Opens a photo, or a video with its cover, in the viewer. */
+    private void openMedia(ChattingModel model, String picture) {
+        if (model.msgType == 2) {
+            BasePhotoFragment.show(context, new String[]{picture}, 0, 10, new LoadOptions());
+            return;
+        }
+        int[] size = ChatHelperV4.getInstance().getVideoWidthAndHeight(model);
+        BasePhotoFragment.show(context, picture, ChatHelperV4.getInstance().getVideoUrlInDB(model), size[1], size[0], 0L, 0L, 0);
     }
 
     /** A text message shows its text (and its translation when shown); others their kind. */

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,16 +26,19 @@ import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.core.imagecache.RecyclingUtils;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
+import com.bramevo.international.ui.photo_style.fragment.ShowFeedPhotoFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
 import com.bramevo.stubs.server.ChatServer;
@@ -48,6 +55,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -100,16 +108,7 @@ public class MsgChattingFragmentTest {
         connect();
         try (Socket peer = loggedInPeer()) {
 
-            // the conversation with the peer, opened as ChatHelperV4.toChattingPage opens it
-            Application app = RuntimeEnvironment.getApplication();
-            Bundle bundle = new Bundle();
-            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, PEER);
-            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "peer");
-            bundle.putString(ChatConstant.PASSBY_AVATAR, "");
-            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
-            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
-            Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+            TerminalActivity activity = openChat(PEER, "peer");
             assertEquals(PEER, MsgChattingFragment.currentChatOid);
 
             EditText edit = activity.findViewById(R.id.et_sendMsg);
@@ -220,13 +219,7 @@ public class MsgChattingFragmentTest {
         connect();
         long caller = 2003;
         try (Socket peer = loggedIn(server, caller)) {
-            Application app = RuntimeEnvironment.getApplication();
-            Bundle bundle = new Bundle();
-            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, caller);
-            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "caller");
-            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
-            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
-            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            TerminalActivity activity = openChat(caller, "caller");
 
             // the caller hangs up a video call of 65 seconds
             Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) caller).setSessionId((int) ME).setMsgType(53)
@@ -236,6 +229,44 @@ public class MsgChattingFragmentTest {
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
             awaitRows(rows, 1);
             assertEquals("[Video call] Duration 01:05", rowText(rows, 0, list));
+        }
+    }
+
+    @Test
+    public void aReceivedPhotoShowsItsPictureAndATapOpensTheViewer() throws Exception {
+        // the photo's picture, in the download cache as it is once downloaded
+        String url = "http://127.0.0.1/chat/beach.png";
+        File cached = new File(RecyclingUtils.getFileCachePath(url));
+        cached.getParentFile().mkdirs();
+        Bitmap red = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        connect();
+        long sender = 2005;
+        try (Socket peer = loggedIn(server, sender)) {
+            TerminalActivity activity = openChat(sender, "sender");
+
+            Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) sender).setSessionId((int) ME)
+                    .setMsgType(2).setContents(url).setMsgId("9").build()).writeDelimitedTo(peer.getOutputStream());
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ImageView[] picture = new ImageView[1];
+            PageTests.waitFor(() -> {
+                PageTests.layOut(activity.getWindow().getDecorView());
+                picture[0] = list.findViewById(R.id.msg_chatting_image);
+                return picture[0] != null && picture[0].isShown() && picture[0].getDrawable() instanceof BitmapDrawable
+                        && ((BitmapDrawable) picture[0].getDrawable()).getBitmap().getPixel(5, 5) == Color.RED;
+            });
+            int[] at = new int[2];
+            picture[0].getLocationOnScreen(at);
+            assertTrue(at[0] >= 0 && at[0] + picture[0].getWidth() <= 720 && at[1] >= 0 && at[1] + picture[0].getHeight() <= 1280);
+            assertTrue(picture[0].getHeight() > 0);
+
+            picture[0].performClick();
+            Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(ShowFeedPhotoFragment.class.getName(), viewer.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+            assertEquals(url, ShowFeedPhotoFragment.Companion.getDataList().get(0).url);
         }
     }
 
@@ -251,13 +282,7 @@ public class MsgChattingFragmentTest {
         connect();
         long other = 2004;
         try (Socket peer = loggedIn(server, other)) {
-            Bundle bundle = new Bundle();
-            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, other);
-            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "other");
-            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
-            TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
-            TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class,
-                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            TerminalActivity activity = openChat(other, "other");
 
             // the photo panel's album opens the picker, whose pick comes back to the chat
             activity.findViewById(R.id.view_type_photo).performClick();
@@ -283,6 +308,16 @@ public class MsgChattingFragmentTest {
             awaitRows(rows, 1);
             assertEquals(received.getContents(), ((ChattingModel) rows.getItem(0)).msgContent);
         }
+    }
+
+    /** A one-to-one conversation, opened as ChatHelperV4.toChattingPage opens it. */
+    private static TerminalActivity openChat(long uid, String name) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ChatConstant.PASSBY_SESSION_ID, uid);
+        bundle.putString(ChatConstant.PASSBY_NICK_NAME, name);
+        bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), MsgChattingFragment.class, bundle);
+        return PageTests.startedPage();
     }
 
     /** Connects as the logged-in user, as the start-up task does, and waits for it. */
