@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,9 +54,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.BindException;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -72,12 +80,12 @@ public class LiveHostRoomTest {
     @Before
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
-        java.util.Random random = new java.util.Random();
+        Random random = new Random();
         for (int i = 0; chat == null; i++) {
             int port = 20_000 + 2 * random.nextInt(5_000);
             try {
                 chat = new ChatServer(port, port + 1);
-            } catch (java.net.BindException e) {
+            } catch (BindException e) {
                 if (i == 50) {
                     throw e;
                 }
@@ -137,7 +145,7 @@ public class LiveHostRoomTest {
 
     /** The alert dialog that shows, whatever showed after it. */
     private static AlertDialog confirmDialog() {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing()) {
                 return (AlertDialog) dialog;
             }
@@ -225,7 +233,7 @@ public class LiveHostRoomTest {
             // the confirm dialog shows once the server has answered the remind-state request
             waitFor(() -> confirmDialog() != null);
             // the confirm dialog's "Yes" (it sits where cancel would)
-            android.widget.Button yes = confirmDialog().getButton(AlertDialog.BUTTON_NEGATIVE);
+            Button yes = confirmDialog().getButton(AlertDialog.BUTTON_NEGATIVE);
             assertEquals("Yes", yes.getText().toString());
             yes.performClick();
             waitFor(() -> !api.getRequests("/live/overseas/record").isEmpty());
@@ -237,7 +245,7 @@ public class LiveHostRoomTest {
                     instanceof RecordingOverFragment);
             // the host left the room's chat, which closes the room for its viewer
             assertEquals(LID, viewer.next(1002).getSessionId());
-            waitFor(() -> shown(host.findViewById(R.id.live_end_des_layout)).containsAll(java.util.Arrays.asList(
+            waitFor(() -> shown(host.findViewById(R.id.live_end_des_layout)).containsAll(Arrays.asList(
                     "LIKES: 12", "TOTAL VIEWERS: 30", "PEAK VIEWERS: 9", "Live end total coins gained: 120", "+ 10.0 Exp", "7")));
             View summary = host.findViewById(R.id.live_end_des_layout);
             View root = summary.getRootView();
@@ -282,26 +290,12 @@ public class LiveHostRoomTest {
         }
     }
 
-    @Test
-    public void aPkStartedInTheRoomCounts() throws Exception {
-        FragmentActivity host = goLive();
-        try (Peer server = new Peer(9, "PK")) {
-            server.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(9).setSessionId(LID).setMsgType(144)
-                    .setExtra("{\"lid\":32,\"uid\":\"8\",\"name\":\"Cleo\",\"reflesh\":1,\"countdown\":300,\"status\":1,"
-                            + "\"records\":[{\"score\":10},{\"score\":20}]}").build());
-            View pkBar = host.findViewById(R.id.live_pking_view);
-            waitFor(() -> pkBar.getVisibility() == View.VISIBLE
-                    && shown(pkBar).stream().anyMatch(t -> t.matches(".*0?4:5\\d.*")));
-            assertEquals(View.VISIBLE, host.findViewById(R.id.live_pk_gift_view).getVisibility());
-        }
-    }
-
     /** Lays the window out on a 720x1280 screen and draws it, so that the views' animations run. */
     private static void draw(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
+        root.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
     }
 
     private static void drawFor(View root, int frames) throws InterruptedException {
@@ -325,7 +319,7 @@ public class LiveHostRoomTest {
     }
 
     @Test
-    public void aPkModeIsPickedAndAFriendIsInvited() throws Exception {
+    public void aFriendInvitedToAPkSeesTheInviteCountDownAndThePkStartsFromIt() throws Exception {
         api.setData("/live/overseas/battle/friends", "[{\"uid\":\"8\",\"name\":\"Cleo\",\"old\":0}]");
         api.setEntity("/live/overseas/battle/friend/8/invite", 200,
                 "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{\"invite_countdown\":30}}");
@@ -336,12 +330,12 @@ public class LiveHostRoomTest {
         drawFor(window, 20);
         View center = room.findViewById(R.id.live_pk_center_view);
         assertEquals(View.VISIBLE, center.getVisibility());
-        ((android.widget.RadioButton) center.findViewById(R.id.rb_pk_mode_actual_strength)).performClick();
+        ((RadioButton) center.findViewById(R.id.rb_pk_mode_actual_strength)).performClick();
         center.findViewById(R.id.rl_pk_rival_friend).performClick();
         waitFor(() -> !api.getRequests("/live/overseas/battle/friends").isEmpty());
         drawFor(window, 20);
         View friends = room.findViewById(R.id.live_pk_friend_center_view);
-        androidx.recyclerview.widget.RecyclerView list = friends.findViewById(R.id.recycler_view);
+        RecyclerView list = friends.findViewById(R.id.recycler_view);
         for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
             drawFor(window, 1);
         }
@@ -356,6 +350,23 @@ public class LiveHostRoomTest {
         waitFor(() -> !api.getRequests("/live/overseas/battle/friend/8/invite").isEmpty());
         JsonObject sent = api.getRequests("/live/overseas/battle/friend/8/invite").get(0).json().getAsJsonObject();
         assertEquals("1", sent.get("type").getAsString());
+
+        // the invite waits for the friend's answer, counting down from the 30 s the server gave
+        TextView left = room.findViewById(R.id.layout_matching_friend).findViewById(R.id.tv_time);
+        waitFor(() -> {
+            draw(window);
+            return left.isShown() && left.getText().toString().matches("00:(30|[12]\\d)");
+        });
+        // the friend accepts: the server starts the PK from the invite, and the room shows its bar
+        try (Peer server = new Peer(9, "PK")) {
+            server.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(9).setSessionId(LID).setMsgType(144)
+                    .setExtra("{\"lid\":32,\"uid\":\"8\",\"name\":\"Cleo\",\"reflesh\":1,\"countdown\":300,\"status\":1,"
+                            + "\"records\":[{\"score\":10},{\"score\":20}]}").build());
+            View pkBar = host.findViewById(R.id.live_pking_view);
+            waitFor(() -> pkBar.getVisibility() == View.VISIBLE
+                    && shown(pkBar).stream().anyMatch(t -> t.matches(".*0?4:5\\d.*")));
+            assertEquals(View.VISIBLE, host.findViewById(R.id.live_pk_gift_view).getVisibility());
+        }
     }
 
     @Test

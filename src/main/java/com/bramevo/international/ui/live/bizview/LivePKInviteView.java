@@ -298,13 +298,14 @@ public class LivePKInviteView extends FrameLayout implements OnPkViewListener, V
                         setVisibility(View.INVISIBLE);
                         connectionView.onConnectionDismiss();
                         // The floating bubble is restored only while still matching, not after
-                        // success. Its margin is recomputed on the next layout pass, because its
-                        // width is not known until then.
+                        // success. Its margin is computed once, on the next layout pass, because
+                        // its width is not known until then.
                         if (mCurrentMatchStatus == 0 && (connectionView != null && connectionView.mFragment != null)) {
                             connectionView.mFragment.bubble.setVisibility(View.VISIBLE);
                             connectionView.mFragment.bubble.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
+                                    connectionView.mFragment.bubble.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                     try {
                                         int bubbleWidth = connectionView.mFragment.bubble.getWidth();
                                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) connectionView.mFragment.bubble.getLayoutParams();

@@ -63,11 +63,11 @@ fun SupperBubbleLayout.setSupperBubbleLayoutArrEndMargin(endMarginDp: Int) {
 }
 
 /**
- * Seconds left as a countdown text: "d HH:mm:ss" while days are left, else "HH:mm:ss"; empty
- * when nothing is left.
+ * Milliseconds left (a LiveEventTimer tick) as a countdown text: "d HH:mm:ss" while days are
+ * left, else "HH:mm:ss"; empty when not a second is left.
  */
-fun getCountDownTimeDay(seconds: Int?): String {
-    val left = seconds ?: 0
+fun getCountDownTimeDay(millis: Number?): String {
+    val left = (millis?.toLong() ?: 0L) / 1000
     if (left <= 0) return ""
     val days = left / 86400
     val hours = left % 86400 / 3600

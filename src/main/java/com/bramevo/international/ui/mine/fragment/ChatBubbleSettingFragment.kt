@@ -108,7 +108,7 @@ class ChatBubbleSettingFragment : BaseFragment() {
             val item = holder.item
             ImageLoader.url(fragmentActive, bubble.cover).into(item.imPic)
             item.tvName.text = bubble.name
-            val time = getCountDownTimeDay(bubble.ttl_seconds.toInt())
+            val time = getCountDownTimeDay(bubble.ttl_seconds * 1000)
             item.tvTime.text = time
             item.tvTime.visibility = if (time.isEmpty()) View.GONE else View.VISIBLE
             item.bgSelect.visibility = if (bubble.is_select == 1) View.VISIBLE else View.GONE

@@ -12,8 +12,9 @@ import java.util.Map;
 /**
  * Countdowns of a live or voice room, one per key, that observers hear once a second on the main
  * thread. get(key, time) starts the key's countdown over with time milliseconds and gives the
- * seconds left on each tick down to 0; a time of -1 stops it (observers get -1) and -2 makes it
- * tick without an end. get(key) gives the key's timer as it is; removeKey stops and forgets it.
+ * milliseconds left on each tick, in whole seconds (30000, 29000, ... 0); a time of -1 stops it
+ * (observers get -1) and -2 makes it tick without an end, giving the ticks counted so far.
+ * get(key) gives the key's timer as it is; removeKey stops and forgets it.
  */
 public class LiveEventTimer extends LiveData<Integer> {
 
@@ -107,7 +108,7 @@ public class LiveEventTimer extends LiveData<Integer> {
         }
         long left = endAt - SystemClock.uptimeMillis();
         int seconds = (int) Math.max(0L, (left + TICK / 2) / TICK);
-        dispatch(seconds);
+        dispatch((int) Math.min(Integer.MAX_VALUE, seconds * TICK));
         if (seconds <= 0) {
             running = false;
             return;
