@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.ads.AdConstant;
+import com.bramevo.android.module.ads.manager.data.biz.AdNearbyMrecsDataManager;
+import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.location.LocationService;
 import com.bramevo.international.customview.FilterScopeItemView;
 import com.bramevo.international.ui.home.HomeActivity;
@@ -160,6 +162,10 @@ public class FindTabTest {
         RecyclerView rows = shownList(find).getView().findViewById(R.id.recycler_view);
         // the ad's row (an MREC row) goes in first, empty while its ad network fills nothing
         waitFor(() -> rows.getAdapter().getItemViewType(0) == 6);
+        // the ads asked for are the ones kept for the MREC rows, labelled with the list's position
+        List<BluedAdsData> kept = AdNearbyMrecsDataManager.get().getBannerAds("nearby");
+        assertTrue(kept.size() == 1 && "nearby".equals(kept.get(0).label));
+        assertEquals("req-9", AdNearbyMrecsDataManager.get().getBannerExtraData("nearby").UNI_ID);
         // (an ad that goes in above the rows shown lies above the list's top until it is scrolled to)
         rows.scrollToPosition(0);
         waitFor(() -> rows.getChildAdapterPosition(rows.getChildAt(0)) == 0 && rows.getChildAt(0).getHeight() == 0);

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.bramevo.android.core.net.HttpManager;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
+import com.bramevo.android.module.ads.util.AdHttpUtils;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -172,13 +173,11 @@ public class BluedUIHttpResponseTest {
         me.uid = "7";
         me.access_token = "t7";
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
-        // the same request logged in, then after logging out
+        // the find list's ads (a request that asks with auth) logged in, then after logging out
         for (int i = 0; i < 2; i++) {
             server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":[]}"));
             Recorder recorder = new Recorder();
-            HttpManager.get(BluedHttpUrl.getHttpHost() + "/blued/config", recorder)
-                    .addHeader(BluedHttpTools.buildBaseHeader(true))
-                    .execute();
+            AdHttpUtils.getNearbyBannerAds(recorder, "nearby", "1.5", "2.5");
             awaitFinish(recorder);
             UserInfo.getInstance().logout(true);
         }

@@ -6,13 +6,14 @@ import com.bramevo.android.framework.http.BluedUIHttpResponse
 import com.bramevo.android.framework.http.parser.BluedEntity
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
 import com.bramevo.android.module.ads.manager.constant.IBannerCallback
-import com.bramevo.android.module.ads.manager.data.biz.AdNearbyBannerDataManager
 import com.bramevo.android.module.ads.manager.data.biz.AdNearbyMrecsDataManager
 import com.bramevo.android.module.ads.modle.BluedAdsData
+import com.bramevo.android.module.ads.util.AdHttpUtils
 import com.bramevo.android.module.location.LocationService
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter
 import com.bramevo.international.model.BluedBizAdsData
 import com.bramevo.international.model.BluedMyExtra
+import com.bramevo.international.ui.nearby.bizview.nearby.NearbyChildBannerView
 import com.bramevo.international.ui.nearby.constant.NearbyConsts
 import com.bramevo.international.ui.nearby.manager.UserFilterManager
 import com.bramevo.international.ui.nearby.model.DistanceNearbyUser
@@ -58,19 +59,13 @@ class NearbyChildPresenter : MvpPresenter() {
 
     /** The ads of the list's ad position, kept for its MREC rows (AdNearbyMrecsDataManager) as rows to insert. */
     private fun requestAds() {
-        val from = when (sortBy) {
-            "la_index", "auto_india", "auto" -> "recommend"
-            "new_oversea" -> "newface"
-            "online_oversea" -> "online"
-            else -> "nearby"
-        }
-        AdNearbyBannerDataManager.instance.requestBannerAds(from, LocationService.getLongitude(), LocationService.getLatitude(),
+        val from = NearbyChildBannerView.adPosition(sortBy)
+        AdHttpUtils.getNearbyBannerAds(AdNearbyMrecsDataManager.get().getAdsCallback(from,
             requestHost, object : IBannerCallback {
                 override fun onUIStart() {
                 }
 
                 override fun onUIUpdate(ads: MutableList<BluedAdsData>) {
-                    AdNearbyMrecsDataManager.get().cacheBannerAds(from, ads, null)
                     setDataToUI(NearbyConsts.ResultType.RESULT_CODE_MRECS_DATA, ads.map {
                         BluedBizAdsData().apply {
                             insert_row = it.insert_row
@@ -83,7 +78,7 @@ class NearbyChildPresenter : MvpPresenter() {
 
                 override fun onUIFinish(success: Boolean) {
                 }
-            })
+            }), from, LocationService.getLongitude(), LocationService.getLatitude())
     }
 
     override fun onFetchMoreData(fetchDataListener: IFetchDataListener?) {

@@ -23,12 +23,7 @@ class NearbyChildBannerView : FrameLayout {
 
     fun initView(fg: NearbyChildFragment?, mSortType: String) {
         childFragment = fg
-        adPosition = when (mSortType) {
-            "new_oversea" -> "newface"
-            "online_oversea" -> "online"
-            "la_index", "auto_india", "auto" -> "recommend"
-            else -> "nearby"
-        }
+        adPosition = adPosition(mSortType)
     }
 
     /** Shows the position's loaded banner ad; without one the row stays empty. */
@@ -56,5 +51,15 @@ class NearbyChildBannerView : FrameLayout {
     fun onReleaseView() {
         removeAllViews()
         bannerAdView = null
+    }
+
+    companion object {
+        /** The ad position of a list's sort type, under which its ads are asked for and kept. */
+        fun adPosition(sortType: String): String = when (sortType) {
+            "new_oversea" -> "newface"
+            "online_oversea" -> "online"
+            "la_index", "auto_india", "auto" -> "recommend"
+            else -> "nearby"
+        }
     }
 }
