@@ -4,24 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TabHost;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.bramevo.android.framework.urlroute.BluedURIRouter;
 import com.bramevo.android.module.ads.AdConstant;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.home.HomeTabClick;
+import com.bramevo.international.ui.live.fragment.LiveMainFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.nearby.fragment.NearbyHomeFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.ui.welcome.FirstActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** For a logged-in user the launcher leads through the start page to the home page, whose tabs switch on a click. */
@@ -39,14 +48,14 @@ public class HomeStartTest {
     public void launcherOpensHomeWithFiveTabsThatSwitchOnClick() {
         // the find tab's list asks for the device's place: this device allows it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluedLoginResult me = new BluedLoginResult();
         me.uid = "7";
         me.access_token = "t";
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         // no splash data comes (no server here): the start page waits for it at most this long
-        ShadowLooper.idleMainLooper(AdConstant.WAIT_AD_LOAD_TSEC, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(AdConstant.WAIT_AD_LOAD_TSEC, TimeUnit.SECONDS);
         Activity activity = StartApp.follow(first);
         assertTrue(activity.getClass().getName(), activity instanceof HomeActivity);
         assertTrue(first.isFinishing());
@@ -71,8 +80,8 @@ public class HomeStartTest {
         Fragment find = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("find");
         assertTrue(live.isAdded() && !live.isHidden());
         assertTrue(find.isHidden());
-        assertTrue(live instanceof com.bramevo.international.ui.live.fragment.LiveMainFragment);
-        assertTrue(find instanceof com.bramevo.international.ui.nearby.fragment.NearbyHomeFragment);
+        assertTrue(live instanceof LiveMainFragment);
+        assertTrue(find instanceof NearbyHomeFragment);
 
         // a click on the tab shown goes to the page registered under its tag
         final List<String> clicks = new ArrayList<>();
@@ -87,7 +96,7 @@ public class HomeStartTest {
                 clicks.add("double " + tabTag);
             }
         });
-        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         activity.findViewById(R.id.ll_main_live).performClick();
         activity.findViewById(R.id.ll_main_live).performClick();
         assertEquals(Arrays.asList("click live", "double live"), clicks);
@@ -96,7 +105,7 @@ public class HomeStartTest {
 
     @Test
     public void openHomeActivityWithTabShowsThatTabWithItsArguments() {
-        android.os.Bundle args = new android.os.Bundle();
+        Bundle args = new Bundle();
         args.putString(HomeArgumentHelper.ARG_OPEN_HOMEACTIVITY_OPE, HomeArgumentHelper.OPE_MSG_CONVERSATION);
         args.putLong("session_id", 42L);
         HomeArgumentHelper.openHomeActivityWithTab(RuntimeEnvironment.getApplication(), "msg", args);
@@ -114,23 +123,23 @@ public class HomeStartTest {
 
     @Test
     public void liveListLinkOnTheOpenHomeShowsThatList() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeArgumentHelper.openHomeActivityWithTab(app, HomeArgumentHelper.TAB_FIND, null);
-        org.robolectric.android.controller.ActivityController<HomeActivity> home =
+        ActivityController<HomeActivity> home =
                 Robolectric.buildActivity(HomeActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
 
         // the followed anchors' list, as a web page's link asks for it
-        assertTrue(com.bramevo.android.framework.urlroute.BluedURIRouter.getInstance().distribute(app,
-                com.bramevo.android.framework.urlroute.BluedURIRouter.getInstance().parseUrl("iblued://common.app.example/?action=live_follow")));
+        assertTrue(BluedURIRouter.getInstance().distribute(app,
+                BluedURIRouter.getInstance().parseUrl("iblued://common.app.example/?action=live_follow")));
         home.newIntent(Shadows.shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
 
         TabHost tabHost = home.get().findViewById(android.R.id.tabhost);
         assertEquals("live", tabHost.getCurrentTabTag());
         Fragment live = home.get().getSupportFragmentManager().findFragmentByTag("live");
-        androidx.viewpager.widget.ViewPager pager = live.getView().findViewById(R.id.main_live_new_viewpager);
-        assertEquals(com.bramevo.international.ui.live.fragment.LiveMainFragment.POSITION_FOLLOW, pager.getCurrentItem());
+        ViewPager pager = live.getView().findViewById(R.id.main_live_new_viewpager);
+        assertEquals(LiveMainFragment.POSITION_FOLLOW, pager.getCurrentItem());
     }
 }

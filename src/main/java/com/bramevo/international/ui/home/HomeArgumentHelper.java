@@ -26,9 +26,9 @@ public class HomeArgumentHelper {
     public static final String OPE_FEED_NOTIFICATIONS = "ope_feed_notifications";
     /** A chat: session_type, session_id, name, from. */
     public static final String OPE_MSG_CONVERSATION = "ope_msg_conversation";
-    /** The taps of a chat: session_id. */
+    /** The msg tab turned to its second page, the taps. */
     public static final String OPE_HOME_MSG_TAP = "open_home_msg_tap";
-    /** The page of the others tab. */
+    /** The visit records page on its hee tab, the hee received (VisitHeeMainFragment.TAB_HEE). */
     public static final String OPE_HEE = "ope_hee";
 
     public static final String TAB_FIND = "find";

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
@@ -35,8 +36,12 @@ import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
+import com.bramevo.international.utils.PreferencesUtils;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -120,11 +125,11 @@ public class MessageFragmentTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        java.util.Set<String> names = new java.util.HashSet<>();
+        Set<String> names = new HashSet<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.msg_friend_item_name)).getText().toString());
         }
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Ann", "Bob")), names);
+        assertEquals(new HashSet<>(Arrays.asList("Ann", "Bob")), names);
     }
 
     @Test
@@ -172,7 +177,7 @@ public class MessageFragmentTest {
 
     @Test
     public void msgTapOpeShowsTheTapsPageFromAColdStart() {
-        com.bramevo.international.utils.PreferencesUtils.getShare_pf_config_set().edit().putInt("is_open_tap", 1).commit();
+        PreferencesUtils.getShare_pf_config_set().edit().putInt("is_open_tap", 1).commit();
         Application app = RuntimeEnvironment.getApplication();
         Bundle args = new Bundle();
         args.putString(HomeArgumentHelper.ARG_OPEN_HOMEACTIVITY_OPE, HomeArgumentHelper.OPE_HOME_MSG_TAP);
@@ -181,7 +186,7 @@ public class MessageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         MessageFragment page = (MessageFragment) home.getSupportFragmentManager().findFragmentByTag("msg");
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) page.getView().findViewById(R.id.vp_msg)).getCurrentItem());
+        assertEquals(1, ((ViewPager) page.getView().findViewById(R.id.vp_msg)).getCurrentItem());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.bramevo.international.ui.mine.modify_user_info;
 
+import static com.bramevo.international.PageTests.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,9 +15,6 @@ import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.mine.modify_user_info.fragment.ModifyUserInfoFragment;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,14 +43,6 @@ public class ModifyUserInfoFragmentTest {
     @After
     public void tearDown() {
         api.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The profile's save, a POST to the user (http_method_override=PUT). */
