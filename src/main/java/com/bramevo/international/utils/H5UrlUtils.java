@@ -33,6 +33,7 @@ public class H5UrlUtils {
     private static final int FEED_BACK = 75;
     private static final int SERVICE_EXPRESS = 77;
     private static final int SIGN_TASK_HELP = 79;
+    private static final int GROUP_SHARE = 80;
     private static final int VIP_GROWTH = 83;
     private static final int VIP_GROWTH_INFO = 84;
     private static final int FAMILY_RANK_REGION = 91;
@@ -145,6 +146,11 @@ public class H5UrlUtils {
     /** Customer service, with the page it is asked from (H5ProtoFromPage). */
     public static void showServiceExpress(Context context, int fromPage) {
         open(context, H5Url.get(SERVICE_EXPRESS) + "?protoFrom=" + fromPage);
+    }
+
+    /** The share page of the group gid. */
+    public static void showGroupShare(Context context, String gid) {
+        open(context, H5Url.get(GROUP_SHARE, gid));
     }
 
     public static void showDailyRecommendationsAnswer(Context context) {

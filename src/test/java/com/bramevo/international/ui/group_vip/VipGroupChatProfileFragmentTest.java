@@ -3,15 +3,24 @@ package com.bramevo.international.ui.group_vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.das.message.MessageProtos;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.chat.constant.ChatConstant;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -23,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
-/** A group's profile page: a member leaves the group, its owner dissolves it. */
+/** A group's profile page: a member leaves the group, its owner dissolves it or renames it. */
 @RunWith(RobolectricTestRunner.class)
 public class VipGroupChatProfileFragmentTest {
 
@@ -55,10 +66,18 @@ public class VipGroupChatProfileFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private TerminalActivity openProfile(int myRole) throws Exception {
-        api.setData("/groups/12/profile", "{\"group_id\":\"12\",\"group_name\":\"Hikers\","
+    private void setProfile(String name, int myRole) {
+        api.setData("/groups/12/profile", "{\"group_id\":\"12\",\"group_name\":\"" + name + "\","
                 + "\"group_member_nums\":{\"total\":2},\"group_members\":["
                 + "{\"member_uid\":\"5\",\"member_role\":" + myRole + "},{\"member_uid\":\"8\",\"member_role\":0}]}");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private TerminalActivity openProfile(int myRole) throws Exception {
+        setProfile("Hikers", myRole);
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VipGroupChatProfileFragment.show(from, "12", MessageProtos.Page.UNKNOWN_PAGE);
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
@@ -86,5 +105,53 @@ public class VipGroupChatProfileFragmentTest {
         waitFor(activity::isFinishing);
         assertEquals("http_method_override=DELETE", api.getRequests("/groups/12").get(0).query);
         assertTrue(api.getRequests("/groups/12/members/5").isEmpty());
+    }
+
+    @Test
+    public void theEditRowRenamesTheGroupInThePageAndTheChat() throws Exception {
+        setProfile("Hikers", 5);
+        api.setEntity("/groups/keyword/check", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"status\":true}]}");
+        // the group's chat; its title's right button opens the group's page
+        Bundle args = new Bundle();
+        args.putLong(ChatConstant.PASSBY_SESSION_ID, 12);
+        args.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 3);
+        args.putString(ChatConstant.PASSBY_NICK_NAME, "Hikers");
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), MsgChattingFragment.class, args);
+        TerminalActivity chat = PageTests.startedPage();
+        chat.findViewById(R.id.msg_chatting_title).findViewById(R.id.ctt_right).performClick();
+        ShadowActivity.IntentForResult toGroup = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        TerminalActivity group = Robolectric.buildActivity(TerminalActivity.class, toGroup.intent).setup().get();
+        waitFor(() -> "Hikers".equals(text(group, R.id.g_detail_name)));
+
+        // the owner's edit row opens the edit page, where the name is changed
+        group.findViewById(R.id.g_detail_edit_to).performClick();
+        ShadowActivity.IntentForResult toEdit = Shadows.shadowOf(group).getNextStartedActivityForResult();
+        TerminalActivity edit = Robolectric.buildActivity(TerminalActivity.class, toEdit.intent).setup().get();
+        assertEquals("Hikers", text(edit, R.id.tv_name));
+        edit.findViewById(R.id.root_name).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag("MsgChattingAddPhrasesFragment")).getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edt_summary)).setText("Climbers");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "Climbers".equals(text(edit, R.id.tv_name)));
+        // the chat asked for the group (GET); the edit page stores the new name (POST)
+        waitFor(() -> api.getRequests("/groups/12").stream().anyMatch(r -> "POST".equals(r.method)));
+        ApiServer.Request rename = api.getRequests("/groups/12").stream().filter(r -> "POST".equals(r.method)).findFirst().get();
+        assertEquals("Climbers", rename.json().getAsJsonObject().get("group_name").getAsString());
+        setProfile("Climbers", 5);
+        edit.findViewById(R.id.ctt_left).performClick();
+        assertTrue(edit.isFinishing());
+
+        // its result renames the group on the page, and the page hands it on to the chat's title
+        Shadows.shadowOf(group).receiveResult(toEdit.intent, Shadows.shadowOf(edit).getResultCode(),
+                Shadows.shadowOf(edit).getResultIntent());
+        assertEquals("Climbers", text(group, R.id.g_detail_name));
+        // (by its own request code: Robolectric's receiveResult keys requests by the intent's filter, which
+        // the chat's and the page's TerminalActivity intents share)
+        Shadows.shadowOf(chat).callOnActivityResult(toGroup.requestCode, Shadows.shadowOf(group).getResultCode(),
+                Shadows.shadowOf(group).getResultIntent());
+        TextView title = chat.findViewById(R.id.msg_chatting_title).findViewById(R.id.ctt_center);
+        assertEquals("Climbers", title.getText().toString());
     }
 }

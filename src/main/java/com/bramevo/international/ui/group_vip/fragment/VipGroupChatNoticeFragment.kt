@@ -1,9 +1,9 @@
 package com.bramevo.international.ui.group_vip.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -163,6 +163,8 @@ class VipGroupChatNoticeFragment : MvpFragment<VipGroupChatNoticePresenter,
                 // Creating or deleting a notice does not patch the list. It triggers a full
                 // refresh, so the order comes from the server.
                 mViewBinding?.refreshView?.autoRefresh(500)
+                // the group's page (1100) shows the latest notice
+                activity?.setResult(Activity.RESULT_OK, Intent().putExtra("content", presenter.currentNotice))
             }
         }
     }
@@ -208,7 +210,7 @@ class VipGroupChatNoticeFragment : MvpFragment<VipGroupChatNoticePresenter,
 
         @JvmStatic
         fun show(
-            context: Context,
+            fragment: Fragment,
             groupId: String?,
             isMyGroup: Boolean,
             currentNotice: String?,
@@ -222,10 +224,11 @@ class VipGroupChatNoticeFragment : MvpFragment<VipGroupChatNoticePresenter,
                 putBoolean("is_my_group", isMyGroup)
                 putBoolean("family_group", familyGroup)
             }
-            TerminalActivity.showFragment(
-                context,
+            TerminalActivity.showFragmentForResult(
+                fragment,
                 VipGroupChatNoticeFragment::class.java,
-                args
+                args,
+                REQUEST_CODE_NOTICE
             )
         }
     }
