@@ -179,7 +179,7 @@ public class BluedAppHandoverListener implements AppHandoverListener {
         }
     };
 
-    private void applyDarkTheme() {
+    public static void applyDarkTheme() {
         AppInfo.setStatusBarConfig(false, R.color.skin_bg_common, R.color.skin_bg_common);
         BluedSkinUtils.updateBluedSkin("dark.skin", null);
         MinePreferencesUtils.setCOLOR_THEME_LAST("dark");
@@ -187,7 +187,7 @@ public class BluedAppHandoverListener implements AppHandoverListener {
         ProviderHolder.getInstance().setAppInfoProvider(new AppInfoProvider());
     }
 
-    private void applyLightTheme() {
+    public static void applyLightTheme() {
         AppInfo.setStatusBarConfig(true, R.color.skin_bg_common, R.color.skin_bg_common);
         BluedSkinUtils.resetBluedSkin();
         MinePreferencesUtils.setCOLOR_THEME_LAST("light");

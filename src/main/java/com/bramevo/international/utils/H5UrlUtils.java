@@ -24,6 +24,7 @@ public class H5UrlUtils {
     private static final int RECHARGE = 47;
     private static final int DAILY_RECOMMENDATIONS_ANSWER = 49;
     private static final int VIP_POLICY_INFO = 58;
+    private static final int USER_GUIDE = 59;
     private static final int VIP_LEVEL = 63;
     private static final int BEANS_DEALER = 65;
     private static final int GUILD_MANAGE_INDEX = 67;
@@ -31,6 +32,7 @@ public class H5UrlUtils {
     private static final int FAMILY_DESC = 73;
     private static final int TASK_RULE = 74;
     private static final int FEED_BACK = 75;
+    private static final int HEALTH_TIPS = 76;
     private static final int SERVICE_EXPRESS = 77;
     private static final int SIGN_TASK_HELP = 79;
     private static final int GROUP_SHARE = 80;
@@ -146,6 +148,14 @@ public class H5UrlUtils {
     /** Customer service, with the page it is asked from (H5ProtoFromPage). */
     public static void showServiceExpress(Context context, int fromPage) {
         open(context, H5Url.get(SERVICE_EXPRESS) + "?protoFrom=" + fromPage);
+    }
+
+    public static void showUserGuide(Context context) {
+        open(context, H5Url.get(USER_GUIDE));
+    }
+
+    public static void showHealthTips(Context context) {
+        open(context, H5Url.get(HEALTH_TIPS));
     }
 
     /** The share page of the group gid. */

@@ -2,6 +2,7 @@ package com.bramevo.international.ui.mine.fragment
 
 import android.content.Context
 import android.os.Bundle
+import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,10 @@ import com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.ui.BaseFragment
 import com.bramevo.android.core.ui.TerminalActivity
+import com.bramevo.android.framework.utils.LocaleUtils
+import com.bramevo.international.R
+import com.bramevo.international.app.BluedAppHandoverListener
+import com.bramevo.international.databinding.SettingGeneralViewBinding
 import com.bramevo.international.databinding.SettingLayoutBinding
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4
 import com.bramevo.international.ui.feed.utils.FeedPreferencesUtils
@@ -32,11 +37,13 @@ import com.bramevo.international.user.UserInfo
 import com.bramevo.international.utils.AppUtils
 import com.bramevo.international.utils.DeviceUtils
 import com.bramevo.international.utils.H5UrlUtils
+import com.bramevo.international.utils.ResourceUtils
 
 /**
  * All settings, one folding section each (general, account, privacy, feed, live, voice, help,
  * about); a section's title opens or closes it. fromCode tells where the page was opened from:
- * the privacy manager (6) opens the privacy section at once.
+ * the privacy manager (6) opens the privacy section at once. The layout leaves out what nothing
+ * here reaches: the empty about section, account deletion, the map search and share toggles.
  */
 class SettingAllFragment : BaseFragment() {
 
@@ -68,14 +75,41 @@ class SettingAllFragment : BaseFragment() {
             activity?.let { UserInvisibleSettingFragment.show(it.supportFragmentManager, 0) }
         }
         binding.settingPrivacy.meSetSnsAccount.setOnClickListener { MyAccountFragment.show(context) }
+        binding.llClickSettingBindUser.setOnClickListener { MyAccountFragment.show(context) }
         binding.llClickSettingNotification.setOnClickListener { RemindSettingV1Fragment.show(context) }
         binding.settingPrivacy.meSetChangeIcon.setOnClickListener { ChangeBluedIconFragment.show(context, 0) }
         binding.settingHelp.meSetCustomerService.setOnClickListener { H5UrlUtils.showServiceExpress(context, 0) }
         binding.settingHelp.meSetReportBug.setOnClickListener { FeedbackFragment.show(context) }
         binding.settingHelp.meSetGiftCode.setOnClickListener { GiftCodeFragment.show(context) }
         binding.settingHelp.meSetHelpFaq.setOnClickListener { AppUtils.toHelpFAQ(context) }
-        binding.settingGeneral.meSetLanguage.setOnClickListener { LanguageSelectFragment.show(context) }
-        binding.settingGeneral.meSetClearChatHistory.setOnClickListener { ChatHelperV4.getInstance().deleteAllSessions() }
+        binding.settingHelp.meSetUserGuide.setOnClickListener { H5UrlUtils.showUserGuide(context) }
+        binding.settingHelp.meSetHealth.setOnClickListener { H5UrlUtils.showHealthTips(context) }
+        val general = binding.settingGeneral
+        general.meSetLanguage.setOnClickListener { LanguageSelectFragment.show(context) }
+        general.meSetLanguageText.text = LocaleUtils.getAppInnerLocale().let { it.getDisplayLanguage(it) }
+        general.meSetClearChatHistory.setOnClickListener { ChatHelperV4.getInstance().deleteAllSessions() }
+        general.meSetDebug.setOnClickListener {
+            TerminalActivity.showFragment(context, ServerAddressSettingFragment::class.java, null)
+        }
+        showUnitAndTheme(general)
+        general.meSetUnitSystem.setOnClickListener {
+            MinePreferencesUtils.setUNIT_SETTING(if (unit() == ResourceUtils.UNIT.KG_CM) ResourceUtils.UNIT.LBS_INCH else ResourceUtils.UNIT.KG_CM)
+            showUnitAndTheme(general)
+        }
+        general.meSetTheme.setOnClickListener {
+            if (AppUtils.isDark()) BluedAppHandoverListener.applyLightTheme() else BluedAppHandoverListener.applyDarkTheme()
+            showUnitAndTheme(general)
+        }
+        val caches = listOfNotNull(context.cacheDir, context.externalCacheDir)
+        val showCacheSize = { general.meSetClearCacheSize.text =
+            Formatter.formatFileSize(context, caches.sumOf { dir -> dir.walk().filter { it.isFile }.sumOf { it.length() } }) }
+        showCacheSize()
+        general.meSetClearCache.setOnClickListener {
+            caches.forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
+            showCacheSize()
+        }
+        general.meSetMganTb.isChecked = MinePreferencesUtils.getSensitiveContent()
+        general.meSetMganTb.setOnCheckedChangeListener { _, on -> MinePreferencesUtils.setSensitiveContent(on) }
         val uid = UserInfo.getInstance().userId
         binding.settingAccount.meSetQuitRemindTb.isChecked = MinePreferencesUtils.getQuitRemindFlag(uid) == 2
         binding.settingAccount.meSetQuitRemindTb.setOnCheckedChangeListener { _, on ->
@@ -108,6 +142,8 @@ class SettingAllFragment : BaseFragment() {
         binding.settingLive.meSetLiveGiftVoice.setOnCheckedChangeListener { _, on -> LivePreferencesUtils.setLiveGiftVoicePlayAll(on) }
         binding.settingVoice.meSetVoiceByGiftTb.isChecked = AudioPreferencesUtils.getGiftVoicePlay()
         binding.settingVoice.meSetVoiceByGiftTb.setOnCheckedChangeListener { _, on -> AudioPreferencesUtils.setGiftVoicePlay(if (on) 1 else 0) }
+        binding.settingVoice.meSetVoiceScreenOnTb.isChecked = AudioPreferencesUtils.getVoiceRoomSound()
+        binding.settingVoice.meSetVoiceScreenOnTb.setOnCheckedChangeListener { _, on -> AudioPreferencesUtils.setVoiceRoomSound(on) }
         binding.meSetLogOut.setOnClickListener { logOut() }
         return binding.root
     }
@@ -120,6 +156,15 @@ class SettingAllFragment : BaseFragment() {
             save(status)
             LiveHttpUtils.setPlayingSetting(fragmentActive, type, status, object : BluedUIHttpResponse<BluedEntityA<Any>>(fragmentActive) {})
         }
+    }
+
+    private fun unit() = ResourceUtils.getUnit(MinePreferencesUtils.getUNIT_SETTING(), LocaleUtils.getAppInnerLocale())
+
+    /** The unit system and the theme that other pages read (MinePreferencesUtils), as their rows show them. */
+    private fun showUnitAndTheme(general: SettingGeneralViewBinding) {
+        general.meSetUnitSystemText.text =
+            if (unit() == ResourceUtils.UNIT.KG_CM) ResourceUtils.UNIT.unitString_kg_cm else ResourceUtils.UNIT.unitString_lbs_inch
+        general.meSetThemeText.setText(if (AppUtils.isDark()) R.string.bd_settings_appearance_dark else R.string.bd_settings_appearance_light)
     }
 
     /** Logs out as the switch account page does, then opens the login page. */

@@ -159,6 +159,10 @@ public class MinePreferencesUtils {
         return prefs().getBoolean("sensitive_content", false);
     }
 
+    public static void setSensitiveContent(boolean shown) {
+        put("sensitive_content", shown);
+    }
+
     public static boolean getPostFeedSwitch() {
         return prefs().getBoolean("post_feed_switch", false);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -13,12 +14,17 @@ import android.widget.ToggleButton;
 import androidx.fragment.app.Fragment;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.login_register.LoginV2Fragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 import com.bramevo.international.ui.vip.fragment.UserInvisibleSettingFragment;
+import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils;
+import com.bramevo.international.ui.web.WebViewAgreementFragment;
 import com.bramevo.international.user.UserInfo;
+import com.bramevo.international.utils.AppUtils;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -32,6 +38,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -158,5 +166,68 @@ public class SettingAllFragmentTest {
 
         toggle.performClick();
         assertFalse(LivePreferencesUtils.getLiveGiftVoicePlayAll());
+    }
+
+    private static String text(TerminalActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The page that a tap on the row opened: its fragment class and its arguments' url, if any. */
+    private String tapOpens(TerminalActivity page, int row) {
+        page.findViewById(row).performClick();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        String url = next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS) == null ? null
+                : next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getString(WebViewAgreementFragment.WEB_URL);
+        return next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME) + (url == null ? "" : " " + url);
+    }
+
+    @Test
+    public void eachShownRowOpensOrSendsWhatItNames() throws Exception {
+        File cached = new File(app.getCacheDir(), "images/a.png");
+        assertTrue(cached.getParentFile().mkdirs());
+        Files.write(cached.toPath(), new byte[2048]);
+        TerminalActivity page = open();
+        for (int header : new int[]{R.id.ll_click_setting_general, R.id.ll_click_setting_account,
+                R.id.ll_click_setting_privacy, R.id.ll_click_setting_voice, R.id.ll_click_setting_help}) {
+            page.findViewById(header).performClick();
+        }
+        PageTests.layOut(page.getWindow().getDecorView());
+        // rows with nothing to reach are not shown
+        for (int row : new int[]{R.id.account_delete_layout, R.id.me_set_debug, R.id.ll_click_setting_about,
+                R.id.toggle_button_map_search, R.id.toggle_button_share}) {
+            assertFalse(page.findViewById(row).isShown());
+        }
+        assertEquals("English", text(page, R.id.me_set_language_text));
+
+        // the unit system and the theme that other pages read
+        assertEquals("ft/lb", text(page, R.id.me_set_unit_system_text));
+        page.findViewById(R.id.me_set_unit_system).performClick();
+        assertEquals("cm/kg", text(page, R.id.me_set_unit_system_text));
+        assertEquals(1, MinePreferencesUtils.getUNIT_SETTING());
+        assertEquals(page.getString(R.string.bd_settings_appearance_light), text(page, R.id.me_set_theme_text));
+        page.findViewById(R.id.me_set_theme).performClick();
+        assertTrue(AppUtils.isDark());
+        assertEquals(page.getString(R.string.bd_settings_appearance_dark), text(page, R.id.me_set_theme_text));
+        page.findViewById(R.id.me_set_theme).performClick();
+        assertFalse(AppUtils.isDark());
+
+        // the cache's size, then cleared
+        assertEquals(Formatter.formatFileSize(app, 2048), text(page, R.id.me_set_clear_cache_size));
+        page.findViewById(R.id.me_set_clear_cache).performClick();
+        assertFalse(cached.exists());
+        assertEquals(Formatter.formatFileSize(app, 0), text(page, R.id.me_set_clear_cache_size));
+
+        // the toggles keep what the pages read
+        page.findViewById(R.id.me_set_mgan_tb).performClick();
+        assertTrue(MinePreferencesUtils.getSensitiveContent());
+        assertTrue(((ToggleButton) page.findViewById(R.id.me_set_voice_screen_on_tb)).isChecked());
+        page.findViewById(R.id.me_set_voice_screen_on_tb).performClick();
+        assertFalse(AudioPreferencesUtils.getVoiceRoomSound());
+
+        // the guide and health rows open their web pages, the linked accounts header its page
+        String web = "com.bramevo.international.ui.web.WebViewShowInfoFragment " + api.url() + "/h5/";
+        assertEquals(web + "UserGuide", tapOpens(page, R.id.me_set_user_guide));
+        assertEquals(web + "HealthTips", tapOpens(page, R.id.me_set_health));
+        assertEquals(MyAccountFragment.class.getName(), tapOpens(page, R.id.ll_click_setting_bind_user));
     }
 }
