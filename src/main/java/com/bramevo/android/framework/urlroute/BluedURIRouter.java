@@ -149,10 +149,10 @@ public class BluedURIRouter {
         return sb.toString();
     }
 
-    /** A link parameter as the handler's parameter type; ids in links may come hashids-encoded. */
+    /** A link parameter as the handler's parameter type, one the link lacks as "", 0 or false; ids in links may come hashids-encoded. */
     private static Object convert(String value, Class<?> type) {
         if (type == String.class) {
-            return value;
+            return value == null ? "" : value;
         }
         if (type == int.class || type == long.class) {
             long number = 0;

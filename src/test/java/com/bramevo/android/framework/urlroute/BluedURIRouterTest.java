@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.utils.EncryptTool;
 import com.bramevo.android.module.i1v1.fragment.ChannelFragment;
@@ -17,9 +20,11 @@ import com.bramevo.international.ui.mine.fragment.FeedbackFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** An app link opens the page its action names through the app's link handlers; others open nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,18 @@ public class BluedURIRouterTest {
         assertEquals(2202, call.remoteUid);
         assertEquals("Bo", call.remoteUserName);
         assertFalse(call.channelId == null || call.channelId.isEmpty());
+    }
+
+    @Test
+    public void gameLinkWithoutWhereItCameFromOpensTheGame() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Uri uri = BluedURIRouter.getInstance().parseUrl("iblued://?action=lion_or_tiger&roomType=0");
+
+        assertTrue(BluedURIRouter.getInstance().distribute(app, uri));
+
+        ShadowLooper.idleMainLooper();
+        DialogFragment game = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("lion_tiger_dialog");
+        assertTrue(game.getDialog().isShowing());
     }
 
     @Test
