@@ -24,8 +24,11 @@ import com.bramevo.android.module.location.model.LocationPOIModel;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
 import com.bramevo.international.databinding.FragmentNewsFeedPostBinding;
+import com.bramevo.international.ui.feed.adapter.FeedSendAdapter;
 import com.bramevo.international.ui.feed.model.BluedFeedImage;
+import com.bramevo.international.ui.feed.model.BluedFeedRefreshModel;
 import com.bramevo.international.ui.feed.model.BluedFeedVideo;
+import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
 import com.bramevo.international.ui.feed.utils.FeedHttpUtils;
 import com.bramevo.international.ui.feed.utils.FeedPreferencesUtils;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -34,8 +37,10 @@ import com.bramevo.international.ui.photo.fragment.SendPhotoFragment;
 import com.bramevo.international.ui.photo.manager.SelectPhotoManager;
 import com.bramevo.international.ui.photo.model.ChildImageInfo;
 import com.bramevo.international.user.UserInfo;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -43,7 +48,8 @@ import java.util.List;
  * shared SelectPhotoManager (more are added through the picker, type 5), a shared link
  * ("share_link_url"), a topic and a place picked in their dialogs, who can see it, or a saved short
  * video ("video_path" with its cover "video_pic", given or picked in the picker). Sending uploads
- * the photos one by one (and the video's cover, then the video), then publishes the post.
+ * the photos one by one (and the video's cover, then the video), then publishes the post; the feeds
+ * are told of it on "feed_add_refresh" as it goes (1 under way, 3 failed, 2 published).
  */
 public class NewsFeedPostFragment extends BaseFragment {
 
@@ -62,6 +68,8 @@ public class NewsFeedPostFragment extends BaseFragment {
     /** The uploaded video with its cover, once sent. */
     private BluedFeedVideo video;
     private boolean sending;
+    /** The post as the feeds show it, told with its state. */
+    private BluedIngSelfFeed post;
 
     @Nullable
     @Override
@@ -209,7 +217,18 @@ public class NewsFeedPostFragment extends BaseFragment {
         updateSendView();
         uploaded.clear();
         video = null;
+        BluedLoginResult user = UserInfo.getInstance().getLoginUserInfo();
+        post = post == null ? new BluedIngSelfFeed() : post;
+        post.feed_uid = user.uid;
+        post.user_name = user.name;
+        post.user_avatar = user.avatar;
+        post.feed_content = binding.etNewsFeed.getText() == null ? "" : binding.etNewsFeed.getText().toString().trim();
+        tell(1);
         uploadNext();
+    }
+
+    private void tell(int state) {
+        LiveEventBus.get(FeedSendAdapter.KEY_FEED_ADD_REFRESH, BluedFeedRefreshModel.class).post(new BluedFeedRefreshModel(post, state));
     }
 
     /** Uploads the next photo not yet uploaded, then the video; after the last one, publishes the post. */
@@ -298,10 +317,20 @@ public class NewsFeedPostFragment extends BaseFragment {
             widths.append(sep).append((int) uploaded.get(i).getWidth());
             heights.append(sep).append((int) uploaded.get(i).getHeight());
         }
-        String content = binding.etNewsFeed.getText() == null ? "" : binding.etNewsFeed.getText().toString().trim();
         FeedHttpUtils.postFeed(new BluedUIHttpResponse<BluedEntityA<Object>>(getFragmentActive()) {
             @Override
             public void onUIUpdate(BluedEntityA<Object> entity) {
+                post.feed_images = new ArrayList<>(uploaded);
+                post.feed_videos = video == null ? null : Collections.singletonList(video);
+                post.is_videos = video == null ? 0 : 1;
+                post.itemType = video != null ? 1 : uploaded.isEmpty() ? 0 : 3;
+                post.reading_scope = FeedPreferencesUtils.getNewFeedPermission();
+                if (place != null) {
+                    post.location = place.name;
+                    post.location_lat = place.latitude;
+                    post.location_lot = place.longitude;
+                }
+                tell(2);
                 ToastManager.showToast(R.string.send_successful);
                 SelectPhotoManager.getInstance().clear();
                 Activity activity = getActivity();
@@ -316,7 +345,7 @@ public class NewsFeedPostFragment extends BaseFragment {
                 failed();
                 return super.onUIFailure(errorCode, errorMessage);
             }
-        }, content, pics.toString(), widths.toString(), heights.toString(),
+        }, post.feed_content, pics.toString(), widths.toString(), heights.toString(),
                 linkUrl == null ? "" : linkUrl, topic == null ? "" : topic,
                 place == null ? "" : place.name, place == null ? "" : place.latitude,
                 place == null ? "" : place.longitude, FeedPreferencesUtils.getNewFeedPermission(), video, getFragmentActive());
@@ -324,6 +353,7 @@ public class NewsFeedPostFragment extends BaseFragment {
 
     private void failed() {
         sending = false;
+        tell(3);
         if (binding != null) {
             binding.progressBar.setVisibility(View.GONE);
             updateSendView();

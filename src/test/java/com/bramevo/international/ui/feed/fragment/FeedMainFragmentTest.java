@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The meet tab's feed: one's own post deleted from its "more" sheet. */
+/** The meet tab's feed: a post sent from the post page shows at its top; one's own post deleted from its "more" sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedMainFragmentTest {
 
@@ -60,6 +64,37 @@ public class FeedMainFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The meet tab's feed, once it shows the one post the server has. */
+    private static FeedMainFragment openFeed(FragmentActivity home) throws InterruptedException {
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
+        FeedMainFragment feed = (FeedMainFragment) meet.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> feed.feedAdapter != null && feed.feedAdapter.getData().size() == 1);
+        return feed;
+    }
+
+    @Test
+    public void aPostSentFromThePostPageShowsAtTheTopOfTheFeed() throws Exception {
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"8\",\"feed_content\":\"Sunny walk\"}]");
+        api.setData("/ticktocks", "[]");
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedMainFragment feed = openFeed(home);
+
+        feed.requireView().findViewById(R.id.iv_go_send_feed).performClick();
+        TerminalActivity post = PageTests.startedPage();
+        ((EditText) post.findViewById(R.id.et_news_feed)).append("Evening swim");
+        post.findViewById(R.id.tv_send_post).performClick();
+        waitFor(post::isFinishing);
+
+        waitFor(() -> feed.feedAdapter.getData().size() == 2);
+        PageTests.layOut(home.getWindow().getDecorView());
+        TextView top = feed.requireView().findViewById(R.id.content_view);
+        assertEquals("Evening swim", top.getText().toString());
+        assertTrue(top.isShown());
+        assertEquals("Evening swim", api.getRequests("/ticktocks").get(0).form().get("content"));
+    }
+
     @Test
     public void deletingOnesOwnPostFromTheSheetSendsTheDeleteAndDropsTheRow() throws Exception {
         api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"7\",\"feed_content\":\"Sunny walk\","
@@ -67,11 +102,7 @@ public class FeedMainFragmentTest {
         api.setData("/ticktocks/301/delete", "[]");
 
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
-        ShadowLooper.idleMainLooper();
-        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
-        FeedMainFragment feed = (FeedMainFragment) meet.getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> feed.feedAdapter != null && feed.feedAdapter.getData().size() == 1);
+        FeedMainFragment feed = openFeed(home);
         View root = feed.requireView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
