@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.http.BluedHttpUrl;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
  * server, its answers from the JSON file -Dapi.data=FILE names, if any; the statistics server),
  * then the application from
  * the manifest and the launcher activity, following the activities that the program itself opens:
- * the sign-in page, or with -Dlogin=UID (that user logged in first) the home page. The device has a
+ * the sign-in page, or with -Dlogin=UID (that user's login kept on the device, as Device stores it) the home page. The device has a
  * location fix at -Dlocation=LAT,LNG (39.9,116.4 if not given). With -Dscreen=CLASS it then opens that fragment through
  * TerminalActivity.showFragment. Prints the texts of the window that it ends on and writes a PNG of
  * it under target/screens/. Run it with
@@ -51,7 +53,24 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApp.Device.class)
 public class StartApp {
+
+    /** The application on a device that keeps the -Dlogin user's login, as a returning user's is kept: it is there before the start-up tasks run. */
+    public static class Device extends BluedApplication {
+        @Override
+        public void onCreate() {
+            String login = System.getProperty("login");
+            if (login != null && !login.isEmpty()) {
+                AppInfo.init(this); // where UserInfo keeps the login; super.onCreate sets it up again
+                BluedLoginResult user = new BluedLoginResult();
+                user.uid = login;
+                user.access_token = "token-" + login;
+                UserInfo.getInstance().saveUserInfo(login, 0, "", user);
+            }
+            super.onCreate();
+        }
+    }
 
     private static ApiServer apiServer;
     private static StatisticsServer statisticsServer;
@@ -89,13 +108,6 @@ public class StartApp {
         ShadowLocationManager locations = Shadows.shadowOf(locationManager());
         locations.setLocationEnabled(true);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        String login = System.getProperty("login");
-        if (login != null && !login.isEmpty()) {
-            BluedLoginResult user = new BluedLoginResult();
-            user.uid = login;
-            user.access_token = "token-" + login;
-            UserInfo.getInstance().saveUserInfo(login, 0, "", user);
-        }
         Activity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         // the start page waits for the splash data (at most AdConstant.WAIT_AD_LOAD_TSEC) and shows its ad
         for (int i = 0; i < 150 && !activity.isFinishing(); i++) {

@@ -17,15 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.imagecache.RecyclingUtils;
-import com.bramevo.android.framework.init.InitTask;
+import com.bramevo.android.framework.utils.ClickUtils;
 import com.bramevo.android.module.ads.manager.AdSplashDataManager;
 import com.bramevo.international.PageTests;
+import com.bramevo.international.StartApp;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.R;
-import com.bramevo.international.app.InitTasksBuilder4BluedInternational;
 import com.bramevo.international.ui.home.BluedConfigHelper;
 import com.bramevo.international.ui.home.HomeActivity;
-import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.sign.SignInActivity;
 import com.bramevo.international.ui.sign.fragment.SignInFragment;
 import com.bramevo.international.user.UserInfo;
@@ -33,19 +32,21 @@ import com.bramevo.stubs.server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -56,26 +57,51 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeStartTest {
 
-    private ApiServer api;
+    private static ApiServer api;
     private LocaleList locales;
+
+    /**
+     * Before the application starts, so that its start-up tasks reach the server: the server's own
+     * splash picture for the start on StartApp's device, which keeps user 7's login.
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        api = ApiServer.start(0).useAsAppHosts();
+        api.setEntity("/blued/splash/v2", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"ads_id\":1,"
+                + "\"put_type\":0,\"image\":\"pic.png\",\"splash_time\":3,\"show_url\":[\"" + api.url() + "/splash/show?id=1\"]}],"
+                + "\"extra\":{\"UNI_ID\":\"u1\",\"RECALL\":30,\"IMGURL\":\"" + api.url() + "/splash/\"}}");
+        System.setProperty("login", "7");
+        newProcess();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        api.stop();
+        System.clearProperty("login");
+    }
 
     @Before
     public void setUp() throws Exception {
-        api = ApiServer.start(0).useAsAppHosts();
         locales = LocaleList.getDefault();
-        UserInfo.getInstance().logout(true);
         // a new process: the splash data has not been answered yet
         AdSplashDataManager.get().setAdStatus(-2);
     }
 
     @After
-    public void tearDown() {
-        api.stop();
+    public void tearDown() throws Exception {
         LocaleList.setDefault(locales);
         // the splash data and the shown home page stay in this JVM's statics: later tests' pages
         // would get the splash again on coming to the foreground
         AdSplashDataManager.get().clearCacheData();
         BluedApplication.homePageShowed = false;
+        newProcess();
+    }
+
+    /** The next application starts as a new process would: the guard against asking for the splash twice in 2 s has seen no ask. */
+    private static void newProcess() throws Exception {
+        java.lang.reflect.Field asks = ClickUtils.class.getDeclaredField("lastClickTimes");
+        asks.setAccessible(true);
+        ((android.util.SparseArray<?>) asks.get(null)).clear();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -86,7 +112,9 @@ public class WelcomeStartTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** A fresh install's start: nobody logged in. */
     private static Activity start() {
+        UserInfo.getInstance().logout(true);
         return com.bramevo.international.StartApp.follow(Robolectric.buildActivity(FirstActivity.class).setup().get());
     }
 
@@ -132,19 +160,14 @@ public class WelcomeStartTest {
         assertTrue(again.getClass().getName(), again instanceof SignInActivity);
     }
 
+    /** The start on a device that keeps the user's login: the application's start-up task asks for the splash. */
     @Test
+    @Config(application = StartApp.Device.class)
     public void loggedInStartShowsTheOwnSplashPictureWithItsCountdownThenHome() throws Exception {
         // the find tab's list asks for the device's place: this device allows it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        BluedLoginResult me = new BluedLoginResult();
-        me.uid = "7";
-        me.access_token = "t";
-        UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
         String picture = api.url() + "/splash/pic.png";
-        api.setEntity("/blued/splash/v2", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"ads_id\":1,"
-                + "\"put_type\":0,\"image\":\"pic.png\",\"splash_time\":3,\"show_url\":[\"" + api.url() + "/splash/show?id=1\"]}],"
-                + "\"extra\":{\"UNI_ID\":\"u1\",\"RECALL\":30,\"IMGURL\":\"" + api.url() + "/splash/\"}}");
         api.setData("/blued/config", "{\"vip_lower_price_area\":1}");
         // the picture is in the download cache, as a real picture would be once downloaded
         File cached = new File(RecyclingUtils.getFileCachePath(picture));
@@ -153,15 +176,6 @@ public class WelcomeStartTest {
             Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        // the start-up task that asks for the splash, as a start with the stored login runs it
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        ArrayList<InitTask> tasks = new ArrayList<>();
-        InitTasksBuilder4BluedInternational.generateTaskListBuilder().onBuild(RuntimeEnvironment.getApplication(), tasks);
-        for (InitTask task : tasks) {
-            if ("下载WelcomeAD".equals(task.getName())) {
-                task.onExecute();
-            }
-        }
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         waitFor(() -> first.findViewById(R.id.ad_picture_view) != null
