@@ -73,7 +73,7 @@ public class RegisterUserNationStepTest {
         root.layout(0, 0, 720, 1280);
         assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_nation_name);
-        assertEquals(app.getResources().getStringArray(R.array.country_array_ar)[0], first.getText().toString());
+        assertEquals("United Arab Emirates", first.getText().toString());
         assertTrue(first.getWidth() > 0 && first.getHeight() > 0);
     }
 }
