@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,7 @@ public class PhoneSignUpTest {
         // the profile steps: name, birthday, nation, picture
         Fragment host = nextPage(app).getSupportFragmentManager().getFragments().get(0);
         assertTrue(host instanceof RegisterUserInfoFragment);
+        assertFalse(step(host, RegisterUserNameFragment.class).findViewById(R.id.tv_to_next).isEnabled());
         ViewPager2 pager = host.getView().findViewById(R.id.viewpager2_reg_edit_userinfo);
         View name = step(host, RegisterUserNameFragment.class);
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Alex");

@@ -128,6 +128,7 @@ class RegisterUserNameFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fra
             }
         }
         binding.etNickname.addTextChangedListener(nicknameWatcher)
+        updateNextButtonState()
         // Choosing a recommendation writes it into the field, which runs the watcher and clears
         // the error.
         nickNameAdapter = SignRecommendNickNameAdapter(requireContext()) { nickName ->
