@@ -1328,7 +1328,7 @@ ITEM_LAYOUTS = set()
 
 def note_supers(sources):
     for src in sources:
-        for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s*(?:extends\s+([\w.]+)|(?:\([^)]*\))?\s*:\s*([\w.]+)\s*\()', src.text):
+        for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s*(?:extends\s+([\w.]+)|(?:(?:@\w+\s*)*(?:(?:private|internal|public|protected)\s+)?constructor\s*)?(?:\([^)]*\))?\s*:\s*([\w.]+)\s*\()', src.text):
             SUPERS.setdefault(m.group(1), (m.group(2) or m.group(3)).rsplit('.', 1)[-1])
 
 

@@ -6,6 +6,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -16,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +44,7 @@ public final class PageTests {
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
     }
 
-    /** Runs the main looper (its clock 20 ms a step) until the condition holds, at most 5 s. */
+    /** Runs the main looper (its clock 20 ms a step) until the condition holds, at most a minute. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
@@ -58,5 +70,51 @@ public final class PageTests {
         window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 720, 1280);
+    }
+
+    /**
+     * Lays the window out on a 720x1280 screen and fails naming each shown view that a user would use (one
+     * with a click listener, an EditText, a TextView with text) whose width or height is 0, or that does not
+     * lie in the window unless a view above it scrolls; the pages of a pager that are not shown are skipped.
+     */
+    public static void assertUsable(View window) {
+        layOut(window);
+        List<String> faults = new ArrayList<>();
+        check(window, false, faults);
+        assertTrue("can't be used on a 720x1280 screen: " + faults, faults.isEmpty());
+    }
+
+    private static void check(View view, boolean scrolls, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getParent() instanceof ViewPager && (at[0] >= 720 || at[0] + view.getWidth() <= 0)) {
+            return;
+        }
+        boolean used = view.hasOnClickListeners() || view instanceof EditText
+                || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (used && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            faults.add(name(view) + " is " + view.getWidth() + "x" + view.getHeight());
+        } else if (used && !scrolls && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > 720
+                || at[1] + view.getHeight() > 1280)) {
+            faults.add(name(view) + " lies at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            boolean inner = scrolls || view instanceof ScrollView || view instanceof NestedScrollView
+                    || view instanceof HorizontalScrollView || view instanceof RecyclerView || view instanceof AbsListView;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                check(((ViewGroup) view).getChildAt(i), inner, faults);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId()) + " " + view.getClass().getSimpleName();
+        } catch (RuntimeException noName) {
+            return view.getClass().getSimpleName() + " " + view;
+        }
     }
 }
