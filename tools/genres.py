@@ -954,7 +954,7 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
     attrs = [ANDROID_NS]
     if info['root_fields']:
         attrs.append('android:id="@id/%s"' % root_id)
-    attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % ('match_parent' if has_list else 'wrap_content')]
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % page_height(info['layout'], has_list)]
     if tag in ('LinearLayout', 'RadioGroup') or tag.endswith('LinearLayout'):
         attrs.append('android:orientation="vertical"')
     if (tag in SCROLLERS or tag.endswith('ScrollView')) and len(kids) > 1:
@@ -1538,6 +1538,7 @@ def arrange(nodes, root_tag, item):
             for r in nodes:
                 if isinstance(nodes[r], str) and r[0] == 'app' and fw & (set(words(str(r[1]))) - {'view', 'layout'}):
                     pages.setdefault(r, f)
+    room_and_chain(nodes, refs, pages, item)
     top, pinned = [], set()
     for r in nodes:
         n = nodes[r]
@@ -1584,6 +1585,7 @@ def arrange(nodes, root_tag, item):
             fit(kid, layout_of(tag, attrs))
     for node in top:
         fit(node, layout_of(root_tag, ['android:orientation="vertical"'] if root_vertical else []))
+    room_includes(top, layout_of(root_tag, ['android:orientation="vertical"'] if root_vertical else []))
     return top, any(roomy(n) for n in top) and not item
 
 
@@ -1614,8 +1616,128 @@ def layout_of(tag, attrs):
 
 
 def roomy(node):
-    """A list, pager or refresh layout, or a layout holding one: it takes the room left."""
-    return not isinstance(node, str) and (kind_of(node[0]) == 'list' or any(roomy(k) for k in node[2]))
+    """A list, pager or refresh layout, or a layout holding one, an include of a layout holding one, or a
+    scroll view holding a page: it takes the room left."""
+    if isinstance(node, str):
+        m = re.search(r'layout="@layout/(\w+)"', node)
+        return bool(m) and m.group(1) in ROOM_LAYOUTS
+    return kind_of(node[0]) == 'list' and not row_list(node) or is_scroller(node[0]) and bool(node[2]) or \
+        any(roomy(k) for k in node[2])
+
+
+def row_list(node):
+    """A list that its name says runs sideways (live_msg_hListView, rv_horizontal) is a row: it takes no room left."""
+    ws = words((node_id(node) or '').split('/')[-1])
+    return 'horizontal' in ws or 'h' in ws and 'list' in ws
+
+
+# ---------------------------------------------------------------- room, chaining, scrolling, page roots
+
+ROOM_LAYOUTS = set()    # the binding layouts that hold a list: an include of one takes the room left
+BOTTOM_NAMES = set()    # the views (snake case) that a method the code names bottom shows and hides
+
+
+def note_rooms(bindings):
+    """The binding layouts that hold a list, or include one that does."""
+    while True:
+        more = {info['layout'] for info in bindings.values() if info['layout'] not in ROOM_LAYOUTS and
+                any(kind == 'view' and kind_of(view_tag(typ, info['src'])) == 'list' or
+                    kind == 'include' and typ in bindings and bindings[typ]['layout'] in ROOM_LAYOUTS
+                    for ref, typ, kind, var in info['views'])}
+        if not more:
+            return
+        ROOM_LAYOUTS.update(more)
+
+
+CODE_WORDS = set()      # every word of the code (but the bindings'): a view whose field is none of them is unnamed
+
+
+def note_bottoms(sources):
+    """The views whose visibility a method named bottom (setBottomLayoutVisible, hideBottomView) sets: the
+    page's bottom bar."""
+    for src in sources:
+        if '.databinding.' not in src.pkg + '.':
+            CODE_WORDS.update(re.findall(r'\w+', src.text))
+        for m in re.finditer(r'(?:\bvoid|\bfun)\s+\w*[Bb]ottom\w*\s*\([^)]*\)[^{;]*\{', src.text):
+            body = src.text[m.end() - 1:matching(src.text, m.end() - 1) + 1]
+            for v in re.findall(r'(\w+)\s*[?!]*\.\s*(?:setVisibility\(|visibility\s*=[^=])', body):
+                BOTTOM_NAMES.add(snake(v))
+
+
+def room_includes(kids, parent):
+    """An include of a layout holding a list takes the room left, as a list does (fit)."""
+    for i, k in enumerate(kids):
+        if not isinstance(k, str):
+            room_includes(k[2], layout_of(k[0], k[1]))
+        elif roomy(k):
+            k = k.replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"')
+            if parent == 'vertical':
+                k = k.replace('android:layout_height="wrap_content"', 'android:layout_height="0dp"')
+                k = k[:-2] + '\n        android:layout_weight="1"/>'
+            elif parent == 'constraint' and 'app:layout_constraintTop_' in k:
+                k = k.replace('android:layout_height="wrap_content"', 'android:layout_height="0dp"')
+                if 'app:layout_constraintBottom_' not in k:
+                    k = k[:-2] + '\n        app:layout_constraintBottom_toBottomOf="parent"/>'
+            else:
+                k = k.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"')
+            kids[i] = k
+
+
+def page_height(name, has_list):
+    """A page's root (fragment_, activity_) is match_parent, as is a layout holding a list; else wrap_content."""
+    page = re.match(r'(fragment|activity)_', name or '') and name not in ITEM_LAYOUTS and \
+        not re.search(r'(^|_)(item|header|head|footer|include|skeleton|empty)(_|$)', name)
+    return 'match_parent' if has_list or page else 'wrap_content'
+
+
+def is_scroller(tag):
+    """A vertical scroll view (or a view extending one)."""
+    return any(base in ('ScrollView', 'NestedScrollView') for base in lineage(tag))
+
+
+def is_title_bar(tag, name):
+    """A page's title bar: a title bar or toolbar class, or a layout named top_title / title_bar."""
+    return any(re.search(r'(TitleBar|Toolbar|ActionBar)$', base) for base in lineage(tag)) or \
+        kind_of(tag) == 'group' and name in ('top_title', 'title_bar', 'title_layout', 'toolbar')
+
+
+def room_and_chain(nodes, refs, pages, item):
+    """A page's title bar sits at its top, and the bars that the code names bottom after its list; a page
+    whose code reads a scroll view (one, at its top, holding nothing) holds its content in it: each other
+    view at the top but for the title bar and the bottom bars, in order."""
+    if item:
+        return
+    name = lambda r: str(r[2] if r[0] == 'more' else r[-1])
+    top = [r for r in nodes if isinstance(nodes[r], str) or nodes[r][3] is None]
+    titles = [r for r in top if not isinstance(nodes[r], str) and is_title_bar(nodes[r][0], name(r))]
+    has_list = any(roomy(nodes[r]) for r in nodes)
+    bottoms = [r for r in top if has_list and r[0] != 'more' and name(r) in BOTTOM_NAMES and r not in titles]
+    scrollers = [r for r in top if not isinstance(nodes[r], str) and is_scroller(nodes[r][0])
+                 and not any(nodes[c][3] == r for c in refs)]
+    # a refresh layout holding nothing holds the scroll view (it pulls the page that scrolls)
+    rooms = [r for r in nodes if roomy(nodes[r])]
+    refresh = rooms[0] if len(rooms) == 1 and rooms[0] in top and re.search(r'RefreshLayout$', nodes[rooms[0]][0]) \
+        and not any(nodes[c][3] == rooms[0] for c in refs) else None
+    if len(scrollers) == 1 and (not has_list or refresh):
+        s = scrollers[0]
+        if refresh:
+            nodes[s][3] = refresh
+        for r in top:
+            if r in (s, refresh) or r in titles or r in bottoms or not isinstance(nodes[r], str) and nodes[r][4]:
+                continue
+            if isinstance(nodes[r], str):
+                pages.setdefault(r, s)
+            else:
+                nodes[r][3] = s
+    # a banner that no code names gets no data: it starts gone
+    for r in top:
+        if not isinstance(nodes[r], str) and r[0] == 'app' and any(re.search(r'Banner(Layout|View)?$', b) for b in lineage(nodes[r][0])) \
+                and r[1] not in CODE_WORDS and re.sub(r'_(\w)', lambda m: m.group(1).upper(), r[1]) not in CODE_WORDS:
+            set_attr(nodes[r][1], 'android:visibility', 'gone')
+    for r in bottoms:
+        nodes.move_to_end(r)
+    for r in reversed(titles[:1]):
+        nodes.move_to_end(r, last=False)
 
 
 def is_helper(tag):
@@ -1783,7 +1905,7 @@ def code_layout(name, views, item=False):
     if root != 'LinearLayout' and not rooted:
         root_tag = 'LinearLayout'
     top, has_list = arrange(nodes, root_tag, item)
-    height = 'match_parent' if has_list else 'wrap_content'
+    height = page_height(name, has_list)
     attrs = [ANDROID_NS, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % height]
     if root_tag == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
@@ -2019,6 +2141,9 @@ def main():
                     if ref and ref[0] == 'app':
                         names['id'].add(ref[1])
     KNOWN_LAYOUTS.update(names['layout'])
+    note_supers(sources)
+    note_rooms(bindings)
+    note_bottoms(sources)
     LAYOUT_READERS.update((n, list({s.path: s for s, _ in sites}.values())) for (t, n), sites in refs.sites.items()
                           if t == 'layout')
     for info in bindings.values():

@@ -23,6 +23,7 @@ import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
@@ -196,7 +197,7 @@ public class LiveHostRoomTest {
 
     @Test
     public void goingLiveEntersTheLivesRoomAsItsAnchor() throws Exception {
-        goLive();
+        PageTests.assertUsable(goLive().getWindow().getDecorView());
         Field field = TRTCCloud.class.getDeclaredField("params");
         field.setAccessible(true);
         TRTCCloudDef.TRTCParams params = (TRTCCloudDef.TRTCParams) field.get(TRTCCloud.sharedInstance(null));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.model.LiveRoomData;
@@ -66,6 +67,7 @@ public class LiveRoomTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals("Ann", ((TextView) room.findViewById(R.id.name_view)).getText().toString());
+        PageTests.assertUsable(room.getWindow().getDecorView());
         assertEquals("11", api.getRequests("/users/5/card").get(0).json().getAsJsonObject().get("session_id").getAsString());
         assertFalse(api.getRequests("/goods/v3").isEmpty());
     }

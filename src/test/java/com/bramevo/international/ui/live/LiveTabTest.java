@@ -106,6 +106,7 @@ public class LiveTabTest {
         texts(local.getView().findViewById(R.id.recyclerview_live_local), shown);
         assertTrue(shown.toString(), shown.contains("Ann") && shown.contains("Evening songs"));
         assertTrue(api.getRequests("/live/overseas/viewers/77/stars").isEmpty());
+        PageTests.assertUsable(home.getWindow().getDecorView());
 
         // the followed page loads when its tab is chosen
         ((androidx.viewpager.widget.ViewPager) live.getView().findViewById(R.id.main_live_new_viewpager)).setCurrentItem(2);

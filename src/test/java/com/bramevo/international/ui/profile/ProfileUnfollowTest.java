@@ -51,6 +51,7 @@ public class ProfileUnfollowTest {
         TerminalActivity page = PageTests.startedPage();
         waitFor(() -> !api.getRequests("/users/21/additional/relationship").isEmpty());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PageTests.assertUsable(page.getWindow().getDecorView());
         View follow = page.findViewById(R.id.img_follow);
         assertNotNull(follow);
         follow.performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.family.dialog.FamilyCreateLocationDialogFragment;
 import com.bramevo.international.ui.family.fragment.FamilyCreateNoticeFragment;
@@ -146,6 +147,7 @@ public class LiveFamilyCreatePagesTest {
         Fragment square = nextPage();
         View create = square.getView().findViewById(R.id.tv_create);
         assertTrue(create.isShown() && create.getWidth() > 0);
+        PageTests.assertUsable(square.requireActivity().getWindow().getDecorView());
 
         create.performClick();
         waitFor(() -> api.getRequests("/live/overseas/family-v2/create-conf").size() == 1);

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.model.MyFamilyModel;
 import com.bramevo.stubs.server.ApiServer;
@@ -131,5 +132,6 @@ public class LiveFamilyPagesTest {
         ((LiveFamilyDetailFragment) page).mViewBinding.getRoot().requestLayout();
         waitFor(() -> mine.mViewBinding != null && "Stars".contentEquals(mine.mViewBinding.layoutDetail.tvFamilyName.getText()));
         assertEquals(1, api.getRequests("/live/overseas/family-v2/my-family").size());
+        PageTests.assertUsable(page.requireActivity().getWindow().getDecorView());
     }
 }

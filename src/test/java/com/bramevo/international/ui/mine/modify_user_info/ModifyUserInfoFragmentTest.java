@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.core.ui.TransparentActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.gift.view.ChatGiftBottomBtnView;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -61,6 +62,7 @@ public class ModifyUserInfoFragmentTest {
         ModifyUserInfoFragment.show(app);
         TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
+        PageTests.assertUsable(page.getWindow().getDecorView());
         page.findViewById(R.id.ll_description).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         TransparentActivity dialog = Robolectric.buildActivity(TransparentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
