@@ -830,10 +830,48 @@ def binding_users(sources, bindings):
 
 
 def text_is_set(field, users):
-    """The code sets the view's text, or shows the view only in some cases: it carries no placeholder text."""
-    pat = re.compile(r'\b%s\s*[?!]*\s*\.\s*(setText|text\s*=[^=]|setHtmlText|setTextAndIcon|append\(|setHint|hint\s*=|'
-                     r'setVisibility\(|visibility\s*=[^=]|isVisible\s*=[^=]|isGone\s*=[^=]|isInvisible\s*=[^=])' % re.escape(field))
-    return any(pat.search(u.text) for u in users)
+    """The code sets the view's text, not in one case only: it carries no placeholder text (a view whose
+    visibility the code sets, or whose text it sets only in an if without an else, keeps it)."""
+    pat = re.compile(r'\b%s\s*[?!]*\s*\.\s*(setText|text\s*=[^=]|setHtmlText|setTextAndIcon|append\(|setHint|hint\s*=)'
+                     % re.escape(field))
+    return any(not in_one_case(u.text, m.start()) for u in users for m in pat.finditer(u.text))
+
+
+def in_one_case(text, pos):
+    """The statement at pos runs in one case only: in an if's block (or after an if's condition) that no
+    else follows."""
+    stmt = max(text.rfind(c, 0, pos) for c in ';{}\n')
+    if re.search(r'\bif\s*\(.*\)\s*(?:(?:binding|mViewBinding|\w+)\s*[?!]*\.\s*)*$', text[stmt + 1:pos]):
+        return True
+    depth, i = 0, pos - 1
+    while i >= 0:
+        c = text[i]
+        if c == '}':
+            depth += 1
+        elif c == '{':
+            if depth == 0:
+                break
+            depth -= 1
+        i -= 1
+    if i < 0:
+        return False
+    head = text[max(0, i - 300):i].rstrip()
+    if not head.endswith(')'):
+        return False
+    j = len(head) - 1
+    depth = 0
+    while j >= 0:
+        if head[j] == ')':
+            depth += 1
+        elif head[j] == '(':
+            depth -= 1
+            if depth == 0:
+                break
+        j -= 1
+    if j < 0 or not re.search(r'\bif\s*$', head[:j]):
+        return False
+    end = matching(text, i)
+    return not re.match(r'\s*else\b', text[end + 1:end + 40])
 
 
 def butterknife_views(sources, bindings):
@@ -895,7 +933,8 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
         field = field_of_var.get(var, var)
-        if TEXT_TYPES.search(tag) and field and not text_is_set(field, users.get(info['cls'], [])):
+        if TEXT_TYPES.search(tag) and field and (not text_is_set(field, users.get(info['cls'], [])) or
+                                                 ref[0] == 'app' and ref[1] in CLICKED):   # a button shows what it does
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
         if field and (any(vis_gone(field, u.text) for u in users.get(info['cls'], [])) or row and
                       kind_of(tag) not in ('group', 'list') and not named(field, ref, users.get(info['cls'], []), info['layout'])):
@@ -1373,6 +1412,7 @@ def code_layouts(sources, binding_layouts):
     on a variable that provably holds them."""
     by_path = {s.path: s for s in sources}
     note_supers(sources)
+    note_clicked(sources)
     out = collections.defaultdict(list)
     item_layouts = adapter_layouts(sources, binding_layouts)
     held = []
@@ -1478,6 +1518,105 @@ def set_attr(attrs, name, value):
 GROUP_WORDS = ('ll', 'lr', 'rl', 'fl', 'cl', 'ly', 'lay', 'layout')
 
 
+# ---------------------------------------------------------------- panels, clicked containers, bottom bars
+
+CLICKED = set()     # the names (snake case) of the views that the code gives a click listener
+
+
+def note_clicked(sources):
+    """The views that the code gives a click listener: x.setOnClickListener(..), x.setOnClickedListener ..,
+    setOnClickedListener(x) { .. }, @OnClick({R.id.x, ..})."""
+    for src in sources:
+        t = src.text
+        for m in re.finditer(r'\b(\w+)\s*[?!]*\s*\.\s*(?:setOnClickListener|setOnClickedListener|setOnSingleClickListener)\s*[({]', t):
+            CLICKED.add(snake(m.group(1)))
+        for m in re.finditer(r'\bsetOnClickedListener\(\s*(?:\w+\s*[?!]*\.\s*)*(\w+)\s*[,)]', t):
+            CLICKED.add(snake(m.group(1)))
+        for m in re.finditer(r'@OnClick\(([^)]*)\)', t):
+            CLICKED.update(re.findall(r'R\.id\.(\w+)', m.group(1)))
+        for m in re.finditer(r'\baddOn(?:Long)?ClickListener\(([^)]*)\)', t):
+            CLICKED.update(re.findall(r'R\.id\.(\w+)', m.group(1)))
+        for m in re.finditer(r'(?:findViewById|getView)(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)\s*[?!]*\.\s*setOnClickListener\b', t):
+            CLICKED.add(m.group(1))
+        # a field or variable that holds a view looked up by id, and that is given a listener
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.]*?findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', t):
+            if re.search(r'\b%s\s*[?!]*\s*\.\s*(?:setOnClickListener|setOnClickedListener)\s*[({]' % re.escape(m.group(1)), t):
+                CLICKED.add(m.group(2))
+
+
+PANEL_TYPES = re.compile(r'(SwitchPanel\w*|\w*KeyboardView|\w*EmojiPanel\w*|\w*EmoticonPanel\w*)$')
+EMOJI_WORDS = {'emoticon', 'emoji', 'emotion', 'expression'}
+BAR_PART = re.compile(r'^(?:btn_|iv_|img_|tv_)?(?:send|expression|emoji|emoticon|emotion)(?:_btn|_iv|_img)?$')
+
+
+def ref_name(r):
+    return str(r[2] if r[0] == 'more' else r[-1])
+
+
+def is_panel(name, tag):
+    """A panel that the code shows on demand: an emoji grid, a switch panel, a keyboard placeholder."""
+    ws = words(name)
+    if any(PANEL_TYPES.match(b) for b in lineage(tag)):
+        return True
+    if kind_of(tag) == 'plain' and ws[-2:] == ['keyboard', 'view']:
+        return True
+    return bool(EMOJI_WORDS & set(ws)) and ws[0] not in ('icon', 'iv', 'img', 'btn', 'tv') and ws[-1] != 'btn' \
+        and kind_of(tag) == 'group' and ws[-1] in ('layout', 'panel', 'view', 'keyboard', 'grid')
+
+
+def panels_and_bars(nodes, refs):
+    """A panel that the code shows on demand starts gone (an emoji grid sits in the page's switch panel,
+    which starts gone); a container that the code gives a click listener holds the views named for it
+    (root_msg_notify: feed_msg_notify_lm; btn_pay: tv_pay); a bar that the code names bottom holds its
+    parts (an input bar: the edit text, the send and emoji buttons) in a row and sits after the list."""
+    free = [r for r in refs if nodes[r][3] is None and r[0] != 'more']
+    panels = [r for r in refs if is_panel(ref_name(r), nodes[r][0])]
+    switch = [r for r in panels if any(b.startswith('SwitchPanel') for b in lineage(nodes[r][0]))]
+    for r in panels:
+        if switch and r not in switch and r in free and kind_of(nodes[r][0]) != 'plain':
+            nodes[r][3] = switch[0]
+        else:
+            set_attr(nodes[r][1], 'android:visibility', 'gone')
+    free = [r for r in free if nodes[r][3] is None]
+    # a clicked container holds the views whose names hold its own (less its layout words)
+    for g in refs:
+        name = ref_name(g)
+        if g[0] == 'more' or name not in CLICKED or not (kind_of(nodes[g][0]) == 'group' or nodes[g][0] == 'View') or \
+                is_panel(name, nodes[g][0]):
+            continue
+        if kind_of(nodes[g][0]) == 'group':     # it has a size, whatever it holds
+            set_attr(nodes[g][1], 'android:minWidth', '48dp')
+            set_attr(nodes[g][1], 'android:minHeight', '48dp')
+        core = [w for w in words(name) if w not in GROUP_WORDS + ('root', 'btn', 'view', 'container', 'bg')]
+        if not core:
+            continue
+        for r in free:
+            ws = words(ref_name(r))
+            if r != g and nodes[r][3] is None and kind_of(nodes[r][0]) != 'list' and set(core) <= set(ws) and \
+                    not is_panel(ref_name(r), nodes[r][0]):
+                nodes[r][3] = g
+    # a bottom bar holds its parts in a row, after the list
+    if not any(kind_of(nodes[r][0]) == 'list' for r in refs):
+        return
+    for g in refs:
+        ws = words(ref_name(g))
+        if g[0] == 'more' or 'bottom' not in ws or kind_of(nodes[g][0]) != 'group' or nodes[g][3] is not None:
+            continue
+        if set(ws) & {'edit', 'input', 'comment', 'reply', 'send', 'chat'}:
+            parts = [r for r in free if nodes[r][3] is None and r != g and
+                     (any(b.endswith('EditText') for b in lineage(nodes[r][0])) or BAR_PART.match(ref_name(r)))]
+            for r in parts:
+                nodes[r][3] = g
+            if parts and nodes[g][0] == 'LinearLayout':
+                set_attr(nodes[g][1], 'android:orientation', 'horizontal')
+                set_attr(nodes[g][1], 'android:layout_width', 'match_parent')
+                for r in parts:
+                    if any(b.endswith('EditText') for b in lineage(nodes[r][0])):
+                        set_attr(nodes[r][1], 'android:layout_width', '0dp')
+                        set_attr(nodes[r][1], 'android:layout_weight', '1')
+        nodes.move_to_end(g)
+
+
 def arrange(nodes, root_tag, item):
     """Places the views of a layout (nodes: {ref: [tag, attrs, kids, parent ref, layout params type]}, in
     order) in one another: a view looked up through another view inside it, radio buttons in their
@@ -1504,6 +1643,7 @@ def arrange(nodes, root_tag, item):
         g = holders.get(tuple(ws[1:]))
         if g and g != r and ws[0] not in GROUP_WORDS and nodes[r][3] is None and r[0] != 'more':
             nodes[r][3] = g
+    panels_and_bars(nodes, refs)
     if len(refreshes) == 1 and nodes[refreshes[0]][3] is None:
         lists = [r for r in refs if nodes[r][3] is None and re.search(r'(RecyclerView|ListView|GridView)$', nodes[r][0])
                  and not re.search(r'PullToRefresh', nodes[r][0])]
@@ -1770,6 +1910,8 @@ def code_layout(name, views, item=False):
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
         i = info[(kind, val)]
+        if TEXT_TYPES.search(tag) and val in CLICKED:
+            attrs.append('android:text="%s"' % xml_text(readable(val)))   # a button shows what it does
         if i['gone']:
             attrs.append('android:visibility="gone"')
         nodes[(kind, val)] = [tag, attrs, [], i['parent'], i['lp'] if i['lp'] and i['lp'].endswith('Layout') else None]

@@ -144,6 +144,7 @@ public class FindTabTest {
                 + "\"put_type\":2,\"insert_row\":1}],\"extra\":{\"UNI_ID\":\"req-9\"}}");
         NearbyHomeFragment find = openFindTab();
         waitFor(() -> laidOutUsers(find) >= 3);
+        PageTests.assertUsable(find.requireActivity().getWindow().getDecorView());
 
         // the list asked with the location fix, never with the unknown place "0"
         List<ApiServer.Request> requests = api.getRequests("/users");

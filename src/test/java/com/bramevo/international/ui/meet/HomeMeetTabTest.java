@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.international.utils.PreferencesUtils;
 import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.meet.fragment.HomeMeetFragmentV2;
@@ -102,6 +103,7 @@ public class HomeMeetTabTest {
         }
         final OnLineFlashChatFragment page = quickChat;
         assertTrue(page != null && page.isResumed());
+        PageTests.assertUsable(home.getWindow().getDecorView());
         TextView online = page.getView().findViewById(R.id.flash_chat_online_num);
         waitFor(() -> online.getText().toString().startsWith("37 "));
         TextView beans = page.getView().findViewById(R.id.flash_chat_beans_num);

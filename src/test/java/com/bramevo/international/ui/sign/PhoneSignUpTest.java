@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.utils.AesCrypto;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.fragment.AppetizerRecommendFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -180,8 +181,10 @@ public class PhoneSignUpTest {
         }
 
         // the profile steps: name, birthday, nation, picture
-        Fragment host = nextPage(app).getSupportFragmentManager().getFragments().get(0);
+        TerminalActivity info = nextPage(app);
+        Fragment host = info.getSupportFragmentManager().getFragments().get(0);
         assertTrue(host instanceof RegisterUserInfoFragment);
+        PageTests.assertUsable(info.getWindow().getDecorView());
         assertFalse(step(host, RegisterUserNameFragment.class).findViewById(R.id.tv_to_next).isEnabled());
         ViewPager2 pager = host.getView().findViewById(R.id.viewpager2_reg_edit_userinfo);
         View name = step(host, RegisterUserNameFragment.class);

@@ -80,6 +80,7 @@ public class FeedMainFragmentTest {
         api.setData("/ticktocks", "[]");
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FeedMainFragment feed = openFeed(home);
+        PageTests.assertUsable(home.getWindow().getDecorView());
 
         feed.requireView().findViewById(R.id.iv_go_send_feed).performClick();
         TerminalActivity post = PageTests.startedPage();

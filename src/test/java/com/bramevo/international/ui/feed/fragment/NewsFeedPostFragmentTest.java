@@ -22,6 +22,7 @@ import com.bramevo.android.core.imagecache.RecyclingUtils;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.core.utils.Md5;
 import com.bramevo.android.modules.ModulesHelper;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
@@ -190,8 +191,10 @@ public class NewsFeedPostFragmentTest {
         api.setEntity("/maps/api/place/nearbysearch/json", 200, "{\"results\":[{\"name\":\"City Park\","
                 + "\"vicinity\":\"Main St 1\",\"geometry\":{\"location\":{\"lat\":52.5,\"lng\":13.4}}}]}");
         api.setData("/ticktocks", "[]");
-        NewsFeedPostFragment post = fragment(openPostPage(), NewsFeedPostFragment.class);
+        TerminalActivity page = openPostPage();
+        NewsFeedPostFragment post = fragment(page, NewsFeedPostFragment.class);
         View root = post.requireView();
+        PageTests.assertUsable(page.getWindow().getDecorView());
 
         root.findViewById(R.id.tv_follow).performClick();
         ShadowLooper.idleMainLooper();

@@ -108,7 +108,7 @@ public class VipPayHomeFragmentTest {
         assertTrue(api.getRequests("/pay/config/product/bluedx").get(0).query.contains("type=google"));
 
         View window = page.getWindow().getDecorView();
-        PageTests.layOut(window);
+        PageTests.assertUsable(window);
         RecyclerView prices = tab.findViewById(R.id.rv_price);
         assertEquals(2, prices.getChildCount());
         View threeMonths = prices.getChildAt(1);
