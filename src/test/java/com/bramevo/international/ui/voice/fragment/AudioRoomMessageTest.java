@@ -17,6 +17,7 @@ import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.R;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragmentTest;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -121,6 +122,7 @@ public class AudioRoomMessageTest {
             }
             final AudioRoomFragment shown = page;
             waitFor(() -> shown.memberAdapter.getData().size() == 8);
+            PageTests.assertUsable(activity.getWindow().getDecorView());
             int before = shown.msgAdapter.getData().size();
 
             shown.mInputView.setText("hello room");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
 import com.bramevo.international.R;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.meet.fragment.OnLineAudioFragment;
@@ -110,6 +111,7 @@ public class AudioRoomPageTest {
         final AudioRoomFragment shown = page;
         waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/members").isEmpty());
         waitFor(() -> shown.memberAdapter.getData().size() == 8 && shown.memberAdapter.getData().get(0).uid == 21);
+        PageTests.assertUsable(room.getWindow().getDecorView());
     }
 
     /** The room list of the shown voice page, if it is there. */
