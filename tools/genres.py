@@ -1782,12 +1782,27 @@ def code_layout(name, views, item=False):
         rooted = True
     if root != 'LinearLayout' and not rooted:
         root_tag = 'LinearLayout'
+    content_holds(nodes)
     top, has_list = arrange(nodes, root_tag, item)
     height = 'match_parent' if has_list else 'wrap_content'
     attrs = [ANDROID_NS, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % height]
     if root_tag == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
     return xml_file(render_node((root_tag, attrs, top), 0).rstrip('\n'))
+
+
+def content_holds(nodes):
+    """A layout named <name>_content holds what it shows, the texts and progress bars named <name>_<word>
+    (pulldown_footer_content: pulldown_footer_text and _loading), so that hiding it hides them."""
+    for g, n in nodes.items():
+        if isinstance(n, str) or g[0] == 'more' or kind_of(n[0]) != 'group' or not str(g[-1]).endswith('_content'):
+            continue
+        name = words(str(g[-1]))[:-1]
+        for r, m in nodes.items():
+            ws = words(str(r[-1]))
+            if len(name) > 1 and not isinstance(m, str) and r[0] != 'more' and m[3] is None and ws[:-1] == name \
+                    and re.search(r'(TextView|ProgressBar)$', m[0]):
+                m[3] = g
 
 
 # ---------------------------------------------------------------- writing

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -74,5 +75,6 @@ public class CustomerServicePageTest {
         String loaded = Shadows.shadowOf(webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(BluedHttpUrl.getH5Host() + "/h5/"));
         assertTrue(loaded, loaded.contains("protoFrom="));
+        PageTests.assertUsable(web.getWindow().getDecorView());
     }
 }

@@ -128,6 +128,7 @@ public class MsgChattingFragmentTest {
             assertEquals(2, rows.getCount());
             assertEquals("hello there", rowText(rows, 0, list));
             assertEquals("hi, you", rowText(rows, 1, list));
+            PageTests.assertUsable(activity.getWindow().getDecorView());
         }
     }
 
