@@ -1363,6 +1363,11 @@ def vis_gone(var, text):
                 re.search(r'\b%s\s*[?!]*\.\s*(?:setVisibility\(\s*(?:View\.)?VISIBLE|visibility\s*=\s*(?:View\.)?VISIBLE|toVisible\(\))' % v, text))
 
 
+def var_clicked(var, text):
+    """The code gives the view that the variable holds a click listener."""
+    return bool(re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\s*[({]' % re.escape(var), text))
+
+
 def code_layouts(sources, binding_layouts):
     """{layout: [(id ref, type, source, layout params' parent type, parent id, flags)]}: the views that code
     looks up in a layout it inflates (ButterKnife's _ViewBinding classes, findViewById, a
@@ -1459,6 +1464,7 @@ def code_layouts(sources, binding_layouts):
                 pm = re.search(PARAMS_RE % (re.escape(var), re.escape(var)), scope)
                 lp = pm and (pm.group(1) or pm.group(2))
                 flags = ('gone',) if vis_gone(var, scope) else ()
+                flags += ('clicked',) if var_clicked(var, scope) else ()
             out[target].append((ref, typ, where, lp, ('app', parent) if parent else None, flags))
     # a holder's lookups come after the others, so that the views found before keep their order
     for target, idref, typ, where, parent in held:
@@ -1754,6 +1760,7 @@ def code_layout(name, views, item=False):
         elif parent and parent != ref and parent != i['parent'] and parent not in i['more']:
             i['more'].append(parent)    # looked up in two parents: each holds one
         i['gone'] = i['gone'] or 'gone' in flags
+        i['clicked'] = i.get('clicked') or 'clicked' in flags
     # a parent that the code looks views up through, but never itself, is there too
     for ref in list(chosen):
         for p in [info[ref]['parent']] + info[ref]['more']:
@@ -1772,6 +1779,8 @@ def code_layout(name, views, item=False):
         i = info[(kind, val)]
         if i['gone']:
             attrs.append('android:visibility="gone"')
+        if TEXT_TYPES.search(tag) and kind_of(tag) != 'plain' and i.get('clicked'):
+            set_attr(attrs, 'android:text', xml_text(readable(val)))   # a text the code makes a button shows what it does
         nodes[(kind, val)] = [tag, attrs, [], i['parent'], i['lp'] if i['lp'] and i['lp'].endswith('Layout') else None]
         for p in i['more']:
             nodes[('more', kind, val, p)] = [tag, list(attrs), [], p, None]

@@ -24,5 +24,6 @@ public class AppStartTest {
         assertSame(app, BluedApplication.getInstance());
         FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertSame(activity, BluedApplication.getCurrentActivity());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
     }
 }

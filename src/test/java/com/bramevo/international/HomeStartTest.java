@@ -70,6 +70,12 @@ public class HomeStartTest {
             tags.add(tabHost.getCurrentTabTag());
         }
         assertEquals(Arrays.asList("find", "live", "tab_meet", "msg", "others"), tags);
+        // each tab as the home page opens it can be used on the screen (the meet tab is checked by its own test)
+        for (String tag : Arrays.asList("find", "live", "msg", "others")) {
+            tabHost.setCurrentTabByTag(tag);
+            ShadowLooper.idleMainLooper();
+            PageTests.assertUsable(activity.getWindow().getDecorView());
+        }
         tabHost.setCurrentTabByTag("find");
         ShadowLooper.idleMainLooper();
 

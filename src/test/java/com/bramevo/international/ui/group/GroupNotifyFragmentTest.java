@@ -17,6 +17,7 @@ import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -76,6 +77,7 @@ public class GroupNotifyFragmentTest {
         }
 
         assertEquals(2, page.notices.size());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         assertEquals("You were made a manager", page.notices.get(0).msgContent);
         TextView first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(android.R.id.text1);
         assertEquals("You were made a manager", first.getText().toString());

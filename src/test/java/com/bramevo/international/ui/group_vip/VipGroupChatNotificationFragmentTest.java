@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatNotificationFragment;
 import com.bramevo.stubs.server.ApiServer;
@@ -73,6 +74,7 @@ public class VipGroupChatNotificationFragmentTest {
             return row != null && row.findViewById(R.id.g_notice_p_name) != null
                     && "Kai".contentEquals(((TextView) row.findViewById(R.id.g_notice_p_name)).getText());
         });
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         row(list).findViewById(R.id.g_notice_btn_agree).performClick();
 
         waitFor(() -> !api.getRequests("/groups/9/applications/3/agree").isEmpty());

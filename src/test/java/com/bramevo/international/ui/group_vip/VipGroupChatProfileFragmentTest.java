@@ -89,6 +89,7 @@ public class VipGroupChatProfileFragmentTest {
     @Test
     public void aMemberLeavesTheGroup() throws Exception {
         TerminalActivity activity = openProfile(0);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         activity.findViewById(R.id.g_detail_quite).performClick();
 
         waitFor(activity::isFinishing);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.fragment.LoginMobileVerifyFragment;
 import com.bramevo.international.user.UserInfo;
@@ -61,6 +62,7 @@ public class LoginMobileVerifyTest {
         LoginMobileVerifyFragment.show(app, "tok-1", "7", "email", "ann@example.com", "138****99");
         TerminalActivity verify = next(app);
         assertEquals("138****99", ((TextView) verify.findViewById(R.id.lr_tv_phone)).getText().toString());
+        PageTests.assertUsable(verify.getWindow().getDecorView());
 
         verify.findViewById(R.id.tv_ok).performClick();
         TerminalActivity code = next(app);

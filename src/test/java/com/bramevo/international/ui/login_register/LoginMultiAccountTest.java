@@ -13,6 +13,7 @@ import android.widget.ToggleButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.db.UserAccountsVDao;
 import com.bramevo.international.db.model.UserAccountsModel;
@@ -120,5 +121,6 @@ public class LoginMultiAccountTest {
         names.sort(null);
         assertEquals(Arrays.asList("Ann", "Bob"), names);
         assertTrue(!page.isFinishing());
+        PageTests.assertUsable(page.getWindow().getDecorView());
     }
 }

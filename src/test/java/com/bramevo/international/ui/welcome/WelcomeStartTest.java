@@ -132,6 +132,7 @@ public class WelcomeStartTest {
         Rect logIn = onScreen(signIn.getView().findViewById(R.id.tv_log_in));
         Rect signUp = onScreen(signIn.getView().findViewById(R.id.tv_sign_up));
         assertFalse(logIn + " " + signUp, Rect.intersects(logIn, signUp));
+        PageTests.assertUsable(page.getWindow().getDecorView());
     }
 
     private static Rect onScreen(View view) {
@@ -150,6 +151,7 @@ public class WelcomeStartTest {
         assertTrue(String.valueOf(shown), shown instanceof PermissionKrFragment);
         TextView done = notice.findViewById(R.id.tv_done);
         assertEquals(View.VISIBLE, done.getVisibility());
+        PageTests.assertUsable(notice.getWindow().getDecorView());
 
         done.performClick();
         Activity signIn = com.bramevo.international.StartApp.follow(notice);
@@ -186,6 +188,7 @@ public class WelcomeStartTest {
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertEquals(first.getString(R.string.welcome_ad_skip, 3), countdown.getText().toString());
         assertTrue(WelcomeFragment.advertShowing);
+        PageTests.assertUsable(first.getWindow().getDecorView());
         waitFor(() -> !api.getRequests("/splash/show").isEmpty());
         assertEquals("1", api.getRequests("/blued/splash/v2").get(0).query.replaceAll(".*coldboot=(\\d).*", "$1"));
 

@@ -22,6 +22,7 @@ import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
@@ -166,6 +167,7 @@ public class VideoCallTest {
         ActivityController<TerminalActivity> page = openedCallPage();
         TerminalActivity call = page.get();
         assertTrue(findText(call.getWindow().getDecorView(), "peer").isShown());
+        PageTests.assertUsable(call.getWindow().getDecorView());
 
         awaitChatWorker();
         TextView answer = findText(call.getWindow().getDecorView(), call.getString(R.string.channel_answer));

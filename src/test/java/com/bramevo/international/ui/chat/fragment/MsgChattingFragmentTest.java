@@ -146,6 +146,7 @@ public class MsgChattingFragmentTest {
             TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
             Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
             TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+            PageTests.assertUsable(activity.getWindow().getDecorView());
 
             EditText edit = activity.findViewById(R.id.et_sendMsg);
             edit.setText("hello group");

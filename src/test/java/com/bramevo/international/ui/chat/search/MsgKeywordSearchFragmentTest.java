@@ -19,6 +19,7 @@ import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.MessageFragment;
 import com.bramevo.international.ui.feed.bizview.SearchView;
@@ -116,6 +117,7 @@ public class MsgKeywordSearchFragmentTest {
         assertEquals(MsgKeywordSearchFragment.class.getName(), opened.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        PageTests.assertUsable(page.getWindow().getDecorView());
         SearchView bar = page.findViewById(R.id.search_bar);
         RecyclerView chats = page.findViewById(R.id.rv_search_data);
         RecyclerView users = page.findViewById(R.id.list_view);

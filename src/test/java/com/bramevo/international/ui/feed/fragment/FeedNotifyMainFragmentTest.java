@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -85,6 +86,7 @@ public class FeedNotifyMainFragmentTest {
                 .map(f -> (FeedNotifyChildFragment) f).findFirst().orElseThrow(AssertionError::new);
         waitFor(() -> child.getMAdapter() != null && child.getMAdapter().getData().size() == 1);
         assertEquals(1, child.getMAdapter().getData().size());
+        PageTests.assertUsable(notices.getWindow().getDecorView());
 
         RecyclerView list = child.requireView().findViewById(R.id.rv_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -85,6 +85,7 @@ public class SettingAllFragmentTest {
     @Test
     public void privacyToggleSendsItsRequest() throws Exception {
         TerminalActivity page = open();
+        PageTests.assertUsable(page.getWindow().getDecorView());
         View privacy = page.findViewById(R.id.setting_privacy);
         assertEquals(View.GONE, privacy.getVisibility());
 
