@@ -1590,9 +1590,8 @@ def panels_and_bars(nodes, refs):
         if g[0] == 'more' or name not in CLICKED or not (kind_of(nodes[g][0]) == 'group' or nodes[g][0] == 'View') or \
                 is_panel(name, nodes[g][0]):
             continue
-        if kind_of(nodes[g][0]) == 'group':     # it has a size, whatever it holds
+        if kind_of(nodes[g][0]) == 'group':     # it has a width, whatever it holds (and a height: fit)
             set_attr(nodes[g][1], 'android:minWidth', '48dp')
-            set_attr(nodes[g][1], 'android:minHeight', '48dp')
         core = [w for w in words(name) if w not in GROUP_WORDS + ('root', 'btn', 'view', 'container', 'bg')]
         if not core:
             continue
@@ -1727,6 +1726,8 @@ def arrange(nodes, root_tag, item):
         elif kind_of(tag) == 'plain' and not kids and 'android:layout_width="wrap_content"' in attrs:
             set_attr(attrs, 'android:layout_width', '24dp')
             set_attr(attrs, 'android:layout_height', '24dp')
+        elif not kids and 'android:minWidth="48dp"' in attrs and (node_id(node) or '').split('/')[-1] in CLICKED:
+            set_attr(attrs, 'android:minHeight', '48dp')    # a clicked container holding nothing: its views give no height
         for kid in kids:
             fit(kid, layout_of(tag, attrs))
     for node in top:
@@ -1856,6 +1857,9 @@ def room_and_chain(nodes, refs, pages, item):
     name = lambda r: str(r[2] if r[0] == 'more' else r[-1])
     top = [r for r in nodes if isinstance(nodes[r], str) or nodes[r][3] is None]
     titles = [r for r in top if not isinstance(nodes[r], str) and is_title_bar(nodes[r][0], name(r))]
+    for r in refs:      # a title bar spans its page, its title in the middle
+        if any(re.search(r'(TitleBar|Toolbar|ActionBar)$', base) for base in lineage(nodes[r][0])):
+            set_attr(nodes[r][1], 'android:layout_width', 'match_parent')
     has_list = any(roomy(nodes[r]) for r in nodes)
     bottoms = [r for r in top if has_list and r[0] != 'more' and name(r) in BOTTOM_NAMES and r not in titles]
     scrollers = [r for r in top if not isinstance(nodes[r], str) and is_scroller(nodes[r][0])
