@@ -936,6 +936,8 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         if TEXT_TYPES.search(tag) and field and (not text_is_set(field, users.get(info['cls'], [])) or
                                                  ref[0] == 'app' and ref[1] in CLICKED):   # a button shows what it does
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
+        if TEXT_TYPES.search(tag) and ref[0] == 'app' and ref[1] in CLICKED:
+            clicked_text(attrs)
         if field and (any(vis_gone(field, u.text) for u in users.get(info['cls'], [])) or row and
                       kind_of(tag) not in ('group', 'list') and not named(field, ref, users.get(info['cls'], []), info['layout'])):
             attrs.append('android:visibility="gone"')
@@ -1369,6 +1371,7 @@ def note_supers(sources):
     for src in sources:
         for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s*(?:extends\s+([\w.]+)|(?:(?:@\w+\s*)*(?:(?:private|internal|public|protected)\s+)?constructor\s*)?(?:\([^)]*\))?\s*:\s*([\w.]+)\s*\()', src.text):
             SUPERS.setdefault(m.group(1), (m.group(2) or m.group(3)).rsplit('.', 1)[-1])
+    note_kotlin_supers(sources)
 
 
 def lineage(tag):
@@ -1413,6 +1416,7 @@ def code_layouts(sources, binding_layouts):
     by_path = {s.path: s for s in sources}
     note_supers(sources)
     note_clicked(sources)
+    note_self_shown(sources)
     out = collections.defaultdict(list)
     item_layouts = adapter_layouts(sources, binding_layouts)
     held = []
@@ -1771,6 +1775,49 @@ def row_list(node):
     return 'horizontal' in ws or 'h' in ws and 'list' in ws
 
 
+# ---------------------------------------------------------------- rows shown on demand, clicked texts
+
+SELF_SHOWN = set()      # the view classes whose own code shows them (toVisible(), setVisibility(VISIBLE))
+AD_VIEW = re.compile(r'(Banner|MREC|Mrec|Ads?)(?=[A-Z]|$)\w*(View|Layout)$')
+
+
+def note_kotlin_supers(sources):
+    """A Kotlin class with no primary constructor whose constructors call super(..) extends the first type it
+    lists (class NearbyHomeMRECView : FrameLayout, Observer<Int> { constructor(..) : super(..) })."""
+    for src in sources:
+        if not src.path.endswith('.kt') or not re.search(r'\bconstructor\s*\([^)]*\)\s*:\s*super\s*\(', src.text):
+            continue
+        for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s*:\s*([\w.]+)\s*[,{]', src.text):
+            SUPERS.setdefault(m.group(1), m.group(2).rsplit('.', 1)[-1])
+
+
+def note_self_shown(sources):
+    """The view classes that show themselves (this.toVisible(), setVisibility(VISIBLE) on no other view)."""
+    for src in sources:
+        if re.search(r'(?m)^\s*(?:this\.)?(?:toVisible\(\)|setVisibility\(\s*(?:View\.)?VISIBLE\s*\)|'
+                     r'visibility\s*=\s*(?:View\.)?VISIBLE\s*$)', src.text):
+            SELF_SHOWN.update(re.findall(r'\bclass\s+(\w+)', src.text)[:1])
+
+
+def banner_row(nodes, root_tag, item):
+    """A row that holds only an ad or banner view that shows itself once its ad fills in is that view, and
+    starts gone (a banner with no data starts gone): (its tag, its id attribute), else None."""
+    refs = list(nodes)
+    if not item or root_tag != 'LinearLayout' or len(refs) != 1 or isinstance(nodes[refs[0]], str) or \
+            refs[0][0] not in ('app', 'android'):
+        return None
+    tag = nodes[refs[0]][0]
+    simple = tag.rsplit('.', 1)[-1]
+    if simple not in SELF_SHOWN or not AD_VIEW.search(simple) or kind_of(tag) != 'group':
+        return None
+    return tag, nodes[refs[0]][1][0]
+
+
+def clicked_text(attrs):
+    """A text view that the code gives a click listener keeps a size when the code empties its text."""
+    set_attr(attrs, 'android:minWidth', '48dp')
+
+
 # ---------------------------------------------------------------- room, chaining, scrolling, page roots
 
 ROOM_LAYOUTS = set()    # the binding layouts that hold a list: an include of one takes the room left
@@ -2034,12 +2081,16 @@ def code_layout(name, views, item=False):
         i = info[(kind, val)]
         if TEXT_TYPES.search(tag) and val in CLICKED:
             attrs.append('android:text="%s"' % xml_text(readable(val)))   # a button shows what it does
+            clicked_text(attrs)
         if i['gone']:
             attrs.append('android:visibility="gone"')
         nodes[(kind, val)] = [tag, attrs, [], i['parent'], i['lp'] if i['lp'] and i['lp'].endswith('Layout') else None]
         for p in i['more']:
             nodes[('more', kind, val, p)] = [tag, list(attrs), [], p, None]
     root_tag = root
+    shown = banner_row(nodes, root_tag, item)
+    if shown:
+        root_tag, nodes = shown[0], collections.OrderedDict()
     rooted = root != 'LinearLayout' and ('Layout' in root or root.endswith(('Group', 'View')) and 'Text' not in root
                                          and 'Image' not in root)
     if root != 'LinearLayout' and not rooted and not nodes:
@@ -2051,6 +2102,8 @@ def code_layout(name, views, item=False):
     attrs = [ANDROID_NS, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % height]
     if root_tag == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
+    if shown:
+        attrs[1:1] = [shown[1], 'android:visibility="gone"']
     return xml_file(render_node((root_tag, attrs, top), 0).rstrip('\n'))
 
 
