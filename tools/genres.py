@@ -1730,7 +1730,8 @@ def arrange(nodes, root_tag, item):
         elif kind_of(tag) == 'plain' and not kids and 'android:layout_width="wrap_content"' in attrs:
             set_attr(attrs, 'android:layout_width', '24dp')
             set_attr(attrs, 'android:layout_height', '24dp')
-        elif not kids and 'android:minWidth="48dp"' in attrs and (node_id(node) or '').split('/')[-1] in CLICKED:
+        elif kind_of(tag) == 'group' and not any(holds_view(k) for k in kids) and 'android:minWidth="48dp"' in attrs \
+                and (node_id(node) or '').split('/')[-1] in CLICKED:
             set_attr(attrs, 'android:minHeight', '48dp')    # a clicked container holding nothing: its views give no height
         for kid in kids:
             fit(kid, layout_of(tag, attrs))
@@ -1856,6 +1857,15 @@ def note_bottoms(sources):
             body = src.text[m.end() - 1:matching(src.text, m.end() - 1) + 1]
             for v in re.findall(r'(\w+)\s*[?!]*\.\s*(?:setVisibility\(|visibility\s*=[^=])', body):
                 BOTTOM_NAMES.add(snake(v))
+
+
+def holds_view(node):
+    """An include, or a view that shows something of its own (not gone), or a layout holding one."""
+    if isinstance(node, str):
+        return True
+    if kind_of(node[0]) == 'group':
+        return any(holds_view(k) for k in node[2])
+    return 'android:visibility="gone"' not in node[1]
 
 
 def room_includes(kids, parent):
