@@ -47,6 +47,9 @@ abstract class BaseProviderMultiAdapter<T>(data: MutableList<T>? = null) : BaseQ
                 if (provider.canBindClick()) provider.onClick(holder, v, mData[position], position)
             }
         }
+        if (onItemClickListener == null && providerOf(holder.itemViewType)?.canBindClick() != true) {
+            holder.itemView.setOnClickListener(null)    // a row whose taps no listener or provider takes is no control
+        }
         holder.itemView.setOnLongClickListener { v ->
             val position = holder.layoutPosition - headerLayoutCount
             if (position < 0 || position >= mData.size) return@setOnLongClickListener false
