@@ -47,9 +47,6 @@ abstract class BaseProviderMultiAdapter<T>(data: MutableList<T>? = null) : BaseQ
                 if (provider.canBindClick()) provider.onClick(holder, v, mData[position], position)
             }
         }
-        if (onItemClickListener == null && providerOf(holder.itemViewType)?.canBindClick() != true) {
-            holder.itemView.setOnClickListener(null)    // a row whose taps no listener or provider takes is no control
-        }
         holder.itemView.setOnLongClickListener { v ->
             val position = holder.layoutPosition - headerLayoutCount
             if (position < 0 || position >= mData.size) return@setOnLongClickListener false
@@ -64,6 +61,9 @@ abstract class BaseProviderMultiAdapter<T>(data: MutableList<T>? = null) : BaseQ
     }
 
     override fun convert(helper: BaseViewHolder, item: T) {
+        if (onItemClickListener == null && providerOf(helper.itemViewType)?.canBindClick() != true) {
+            helper.itemView.setOnClickListener(null)    // a row whose taps no listener or provider takes is no control
+        }
         providerOf(helper.itemViewType)?.convert(helper, item)
     }
 }

@@ -202,6 +202,7 @@ public class PhoneSignUpTest {
         ((RecyclerView) nation.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         nation.findViewById(R.id.tv_to_next).performClick();
         assertEquals(3, pager.getCurrentItem());
+        PageTests.assertUsable(info.getWindow().getDecorView());
         // no picture: the guide's skip goes on to the terms, whose agree registers
         tap(step(host, RegisterUserAvatarFragment.class).findViewById(R.id.tv_to_next));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
