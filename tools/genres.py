@@ -1419,7 +1419,6 @@ def code_layouts(sources, binding_layouts):
     the one registered for the view type's branch). Layouts of binding classes get only the lookups
     on a variable that provably holds them."""
     by_path = {s.path: s for s in sources}
-    note_supers(sources)
     note_clicked(sources)
     note_self_shown(sources)
     out = collections.defaultdict(list)
@@ -1911,14 +1910,13 @@ def room_and_chain(nodes, refs, pages, item):
     view at the top but for the title bar and the bottom bars, in order."""
     if item:
         return
-    name = lambda r: str(r[2] if r[0] == 'more' else r[-1])
     top = [r for r in nodes if isinstance(nodes[r], str) or nodes[r][3] is None]
-    titles = [r for r in top if not isinstance(nodes[r], str) and is_title_bar(nodes[r][0], name(r))]
-    for r in refs:      # a title bar spans its page, its title in the middle
-        if any(re.search(r'(TitleBar|Toolbar|ActionBar)$', base) for base in lineage(nodes[r][0])):
+    titles = [r for r in top if not isinstance(nodes[r], str) and is_title_bar(nodes[r][0], ref_name(r))]
+    for r in refs:      # a title bar class spans its page, its title in the middle
+        if is_title_bar(nodes[r][0], ''):
             set_attr(nodes[r][1], 'android:layout_width', 'match_parent')
     has_list = any(roomy(nodes[r]) for r in nodes)
-    bottoms = [r for r in top if has_list and r[0] != 'more' and name(r) in BOTTOM_NAMES and r not in titles]
+    bottoms = [r for r in top if has_list and r[0] != 'more' and ref_name(r) in BOTTOM_NAMES and r not in titles]
     scrollers = [r for r in top if not isinstance(nodes[r], str) and is_scroller(nodes[r][0])
                  and not any(nodes[c][3] == r for c in refs)]
     # a refresh layout holding nothing holds the scroll view (it pulls the page that scrolls)
