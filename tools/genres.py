@@ -938,6 +938,8 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
         if TEXT_TYPES.search(tag) and ref[0] == 'app' and ref[1] in CLICKED:
             clicked_text(attrs)
+        if ref[0] == 'app' and ref[1] in CLICKED:
+            clicked_image(tag, attrs, ref[1])
         if field and (any(vis_gone(field, u.text) for u in users.get(info['cls'], [])) or row and
                       kind_of(tag) not in ('group', 'list') and not named(field, ref, users.get(info['cls'], []), info['layout'])):
             attrs.append('android:visibility="gone"')
@@ -1825,6 +1827,13 @@ def clicked_text(attrs):
     set_attr(attrs, 'android:minWidth', '48dp')
 
 
+def clicked_image(tag, attrs, name):
+    """An image that the code gives a click listener shows a picture: a plain colour made from its name."""
+    if any(b.endswith('ImageView') or b == 'ImageButton' for b in lineage(tag)) and \
+            not any(a.startswith('android:src=') for a in attrs):
+        attrs.append('android:src="#FF%02X%02X%02X"' % colour_of(name))
+
+
 # ---------------------------------------------------------------- room, chaining, scrolling, page roots
 
 ROOM_LAYOUTS = set()    # the binding layouts that hold a list: an include of one takes the room left
@@ -2105,6 +2114,8 @@ def code_layout(name, views, item=False):
             attrs.append('android:visibility="gone"')
         if TEXT_TYPES.search(tag) and kind_of(tag) != 'plain' and i.get('clicked'):
             set_attr(attrs, 'android:text', xml_text(readable(val)))   # a text the code makes a button shows what it does
+        if val in CLICKED or i.get('clicked'):
+            clicked_image(tag, attrs, val)
         nodes[(kind, val)] = [tag, attrs, [], i['parent'], i['lp'] if i['lp'] and i['lp'].endswith('Layout') else None]
         for p in i['more']:
             nodes[('more', kind, val, p)] = [tag, list(attrs), [], p, None]

@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -75,16 +77,66 @@ public final class PageTests {
     /**
      * Lays the window out on a 720x1280 screen and fails naming each shown view that a user would use (one
      * with a click listener, an EditText, a TextView with text) whose width or height is 0, or that does not
-     * lie in the window unless a view above it scrolls; the pages of a pager that are not shown are skipped.
+     * lie in the window unless a view above it scrolls; such a view that overlaps another one, neither holding the
+     * other (but a smaller badge beside its button in one parent); a list or pager whose adapter holds items but
+     * that has no size or shows no row; a clickable image with no picture. The pages of a pager that are not shown
+     * are skipped.
      */
     public static void assertUsable(View window) {
         layOut(window);
         List<String> faults = new ArrayList<>();
-        check(window, false, faults);
+        List<View> used = new ArrayList<>();
+        check(window, false, faults, used);
+        for (int i = 0; i < used.size(); i++) {
+            for (int j = i + 1; j < used.size(); j++) {
+                if (overlap(used.get(i), used.get(j))) {
+                    faults.add(name(used.get(i)) + " overlaps " + name(used.get(j)));
+                }
+            }
+        }
         assertTrue("can't be used on a 720x1280 screen: " + faults, faults.isEmpty());
     }
 
-    private static void check(View view, boolean scrolls, List<String> faults) {
+    private static boolean overlap(View a, View b) {
+        if (holds(a, b) || holds(b, a) || a.getWidth() == 0 || a.getHeight() == 0 || b.getWidth() == 0
+                || b.getHeight() == 0) {
+            return false;
+        }
+        if (a.getParent() == b.getParent() && (a.getWidth() < b.getWidth() && a.getHeight() < b.getHeight()
+                || b.getWidth() < a.getWidth() && b.getHeight() < a.getHeight())) {
+            return false;
+        }
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[0] < bt[0] + b.getWidth() && bt[0] < at[0] + a.getWidth()
+                && at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight();
+    }
+
+    private static boolean holds(View outer, View inner) {
+        for (Object p = inner.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int items(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return ((RecyclerView) view).getAdapter().getItemCount();
+        } else if (view instanceof AbsListView && ((AbsListView) view).getAdapter() != null) {
+            return ((AbsListView) view).getAdapter().getCount();
+        } else if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+            return ((ViewPager) view).getAdapter().getCount();
+        } else if (view instanceof ViewPager2 && ((ViewPager2) view).getAdapter() != null) {
+            return ((ViewPager2) view).getAdapter().getItemCount();
+        }
+        return 0;
+    }
+
+    private static void check(View view, boolean scrolls, List<String> faults, List<View> usedViews) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -95,6 +147,18 @@ public final class PageTests {
         }
         boolean used = view.hasOnClickListeners() || view instanceof EditText
                 || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (used) {
+            usedViews.add(view);
+        }
+        if (view.hasOnClickListeners() && view instanceof ImageView && ((ImageView) view).getDrawable() == null
+                && view.getBackground() == null) {
+            faults.add(name(view) + " is a clickable image with no picture");
+        }
+        if (items(view) > 0 && (view.getWidth() == 0 || view.getHeight() == 0
+                || (view instanceof RecyclerView || view instanceof AbsListView) && ((ViewGroup) view).getChildCount() == 0)) {
+            faults.add(name(view) + " holds " + items(view) + " items but is " + view.getWidth() + "x" + view.getHeight()
+                    + " with " + ((ViewGroup) view).getChildCount() + " rows");
+        }
         if (used && (view.getWidth() == 0 || view.getHeight() == 0)) {
             faults.add(name(view) + " is " + view.getWidth() + "x" + view.getHeight());
         } else if (used && !scrolls && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > 720
@@ -105,7 +169,7 @@ public final class PageTests {
             boolean inner = scrolls || view instanceof ScrollView || view instanceof NestedScrollView
                     || view instanceof HorizontalScrollView || view instanceof RecyclerView || view instanceof AbsListView;
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                check(((ViewGroup) view).getChildAt(i), inner, faults);
+                check(((ViewGroup) view).getChildAt(i), inner, faults, usedViews);
             }
         }
     }
