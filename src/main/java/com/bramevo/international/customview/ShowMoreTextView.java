@@ -93,7 +93,8 @@ public class ShowMoreTextView extends TextView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (w != oldw) {
+        // a text given by setText (no origin text) stays as it is
+        if (w != oldw && !originText.isEmpty()) {
             post(this::render);
         }
     }

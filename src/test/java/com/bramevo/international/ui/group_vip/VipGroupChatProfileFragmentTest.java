@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,12 +69,21 @@ public class VipGroupChatProfileFragmentTest {
 
     private void setProfile(String name, int myRole) {
         api.setData("/groups/12/profile", "{\"group_id\":\"12\",\"group_name\":\"" + name + "\","
+                + "\"group_desc\":\"Walks at weekends\","
                 + "\"group_member_nums\":{\"total\":2},\"group_members\":["
                 + "{\"member_uid\":\"5\",\"member_role\":" + myRole + "},{\"member_uid\":\"8\",\"member_role\":0}]}");
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The label shown in a row: its first text, or the text beside it. */
+    private static String label(View row) {
+        ViewGroup group = row instanceof ViewGroup ? (ViewGroup) row : (ViewGroup) row.getParent();
+        TextView label = (TextView) group.getChildAt(0);
+        assertTrue(label.isShown() && label.getWidth() > 0);
+        return label.getText().toString();
     }
 
     private TerminalActivity openProfile(int myRole) throws Exception {
@@ -123,12 +133,20 @@ public class VipGroupChatProfileFragmentTest {
         ShadowActivity.IntentForResult toGroup = Shadows.shadowOf(chat).getNextStartedActivityForResult();
         TerminalActivity group = Robolectric.buildActivity(TerminalActivity.class, toGroup.intent).setup().get();
         waitFor(() -> "Hikers".equals(text(group, R.id.g_detail_name)));
+        PageTests.assertUsable(group.getWindow().getDecorView());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Walks at weekends", text(group, R.id.g_detail_desc));
+        assertEquals("Pin to top", label(group.findViewById(R.id.g_detail_toggle_lie_top)));
+        assertEquals("Clear chat history", label(group.findViewById(R.id.g_detail_clear)));
+        assertEquals("Report", label(group.findViewById(R.id.g_detail_report)));
+        assertEquals("Message reminder", label(group.findViewById(R.id.ll_msg_group_setting)));
 
-        // the owner's edit row opens the edit page, where the name is changed
+        // the owner's edit button opens the edit page with the name and description, where the name is changed
         group.findViewById(R.id.g_detail_edit_to).performClick();
         ShadowActivity.IntentForResult toEdit = Shadows.shadowOf(group).getNextStartedActivityForResult();
         TerminalActivity edit = Robolectric.buildActivity(TerminalActivity.class, toEdit.intent).setup().get();
         assertEquals("Hikers", text(edit, R.id.tv_name));
+        assertEquals("Walks at weekends", text(edit, R.id.tv_desc));
         edit.findViewById(R.id.root_name).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) edit.getSupportFragmentManager()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.family.fragment.FamilyInfoFragment;
 import com.bramevo.international.ui.live.model.MyFamilyModel;
 import com.bramevo.stubs.server.ApiServer;
 import com.google.gson.JsonObject;
@@ -133,5 +134,23 @@ public class LiveFamilyPagesTest {
         waitFor(() -> mine.mViewBinding != null && "Stars".contentEquals(mine.mViewBinding.layoutDetail.tvFamilyName.getText()));
         assertEquals(1, api.getRequests("/live/overseas/family-v2/my-family").size());
         PageTests.assertUsable(page.requireActivity().getWindow().getDecorView());
+    }
+
+    @Test
+    public void familyPageShowsItsMembers() throws Exception {
+        api.setData("/live/overseas/family-square/family-info", "{\"family_id\":7,\"name\":\"Stars\",\"id_name\":\"s7\","
+                + "\"manifesto\":\"Sing every night\",\"power\":900,\"member_count\":2,\"person_limit\":50,\"member_list\":["
+                + "{\"uid\":\"5\",\"name\":\"Max\",\"role\":1},{\"uid\":\"6\",\"name\":\"Ann\"}]}");
+        Fragment page = open(new Bundle(), () -> FamilyInfoFragment.show(RuntimeEnvironment.getApplication(), 7L));
+
+        RecyclerView members = page.getView().findViewById(R.id.recycler_view_members);
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
+        PageTests.assertUsable(page.requireActivity().getWindow().getDecorView());
+        assertEquals("Sing every night", ((TextView) page.getView().findViewById(R.id.tv_desc)).getText().toString());
+        for (int i = 0; i < 2; i++) {
+            TextView name = members.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name);
+            assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
+            assertEquals(i == 0 ? "Max" : "Ann", name.getText().toString());
+        }
     }
 }
