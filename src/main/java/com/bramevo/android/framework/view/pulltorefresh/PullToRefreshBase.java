@@ -185,17 +185,19 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        // the header sits above the top edge, out of sight until pulled down
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // the list is as tall as this view, in the same pass (also when the window's size changes); the header
+        // sits above the top edge, out of sight until pulled down
         int headerHeight = header.getContentSize();
-        setPadding(getPaddingLeft(), -headerHeight, getPaddingRight(), getPaddingBottom());
-        LayoutParams lp = (LayoutParams) refreshableViewWrapper.getLayoutParams();
-        if (lp.height != h) {
-            lp.height = h;
-            lp.weight = 0;
-            post(this::requestLayout);
+        if (getPaddingTop() != -headerHeight) {
+            setPadding(getPaddingLeft(), -headerHeight, getPaddingRight(), getPaddingBottom());
         }
+        LayoutParams lp = (LayoutParams) refreshableViewWrapper.getLayoutParams();
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            lp.height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingBottom();
+            lp.weight = 0;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

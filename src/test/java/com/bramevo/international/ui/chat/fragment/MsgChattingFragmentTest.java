@@ -129,6 +129,8 @@ public class MsgChattingFragmentTest {
             assertEquals("hello there", rowText(rows, 0, list));
             assertEquals("hi, you", rowText(rows, 1, list));
             PageTests.assertUsable(activity.getWindow().getDecorView());
+            // the list fills the pull-to-refresh view (its header is above it, out of sight)
+            assertEquals(activity.findViewById(R.id.msg_chatting_pullrefresh).getHeight(), list.getHeight());
         }
     }
 

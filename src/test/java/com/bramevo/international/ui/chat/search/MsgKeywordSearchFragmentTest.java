@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.chat.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +118,6 @@ public class MsgKeywordSearchFragmentTest {
         assertEquals(MsgKeywordSearchFragment.class.getName(), opened.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        PageTests.assertUsable(page.getWindow().getDecorView());
         SearchView bar = page.findViewById(R.id.search_bar);
         RecyclerView chats = page.findViewById(R.id.rv_search_data);
         RecyclerView users = page.findViewById(R.id.list_view);
@@ -132,6 +132,9 @@ public class MsgKeywordSearchFragmentTest {
         await(() -> rows(users) == 1);
         assertEquals("ann", api.getRequests("/users/search").get(0).form().get("keywords"));
         assertEquals("Anna Lee", firstRowText(users, R.id.name_view));
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        assertFalse(bar.findViewById(R.id.tv_input_count).isShown());
+        assertTrue(bar.findViewById(R.id.search_del).isShown());
 
         bar.getEditView().setText("");
         await(() -> rows(chats) == 0 && rows(users) == 0);

@@ -2,9 +2,11 @@ package com.bramevo.international.ui.mine.modify_user_info;
 
 import static com.bramevo.international.PageTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bramevo.android.core.ui.TerminalActivity;
@@ -63,7 +65,12 @@ public class ModifyUserInfoFragmentTest {
         TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         PageTests.assertUsable(page.getWindow().getDecorView());
-        page.findViewById(R.id.ll_description).performClick();
+        // the rows follow the avatars: the about-me row is on the first screen
+        View aboutMe = page.findViewById(R.id.ll_description);
+        int[] at = new int[2];
+        aboutMe.getLocationInWindow(at);
+        assertTrue("about me at " + at[1], at[1] + aboutMe.getHeight() <= 1280);
+        aboutMe.performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         TransparentActivity dialog = Robolectric.buildActivity(TransparentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) dialog.findViewById(R.id.edit_view_public)).setText("Hiking and tea");

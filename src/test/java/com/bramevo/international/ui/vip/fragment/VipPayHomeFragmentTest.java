@@ -88,6 +88,34 @@ public class VipPayHomeFragmentTest {
     }
 
     @Test
+    public void theTierPageShowsTheBannerPrivilegesAndOffersWithThePayButtonAndNoSpinner() throws Exception {
+        api.setData("/pay/product/vip", "{\"default_tab\":\"svip\",\"svip\":{\"banner\":{\"title\":\"All of Blued X\","
+                + "\"description\":\"Every privilege\"},\"main_privileges\":[{\"title\":\"Incognito\",\"description\":\"Browse unseen\"}]}}");
+        api.setData("/pay/config/product/bluedx", "{\"vip_list\":{\"list\":["
+                + "{\"id\":\"svip_1\",\"month\":1,\"money\":9.99,\"base\":9.99,\"currency\":\"USD\"}]}}");
+        BillingStandIn.addListing(listing("svip_1", 9990000));
+        VipPayMainFragment.show(RuntimeEnvironment.getApplication(), 1, "me_vip_center");
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TransparentActivity page = Robolectric.buildActivity(TransparentActivity.class, intent).setup().get();
+        waitFor(() -> {
+            RecyclerView list = page.findViewById(R.id.rv_price);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+        assertTrue(page.findViewById(R.id.btn_pay).isShown());
+        assertEquals("All of Blued X", ((TextView) page.findViewById(R.id.tv_banner_title)).getText().toString());
+        assertEquals("Incognito", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView prices = page.findViewById(R.id.rv_price);
+        assertEquals("USD 9.99", ((TextView) prices.getChildAt(0).findViewById(R.id.tv_total)).getText().toString());
+        prices.getChildAt(0).performClick();
+        TextView count = page.findViewById(R.id.tv_pay_count);
+        waitFor(count::isShown);
+        assertEquals("USD 9.99", count.getText().toString());
+    }
+
+    @Test
     public void anOfferIsPickedAndBoughtThroughTheStoreWhichAnswersUnpaid() throws Exception {
         api.setData("/pay/config/product/bluedx", "{\"vip_list\":{\"list\":["
                 + "{\"id\":\"svip_1\",\"month\":1,\"money\":9.99,\"base\":9.99,\"currency\":\"USD\"},"
@@ -109,6 +137,7 @@ public class VipPayHomeFragmentTest {
 
         View window = page.getWindow().getDecorView();
         PageTests.assertUsable(window);
+        assertEquals(View.GONE, tab.findViewById(R.id.progress_bar).getVisibility());
         RecyclerView prices = tab.findViewById(R.id.rv_price);
         assertEquals(2, prices.getChildCount());
         View threeMonths = prices.getChildAt(1);
