@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
@@ -28,16 +31,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The meet tab's feed: a post sent from the post page shows at its top; one's own post deleted from its "more" sheet. */
+/**
+ * The meet tab's feed: a post with photos, and one sent from the post page shows at its top; one's own post deleted
+ * from its "more" sheet; the notices page that the tab's button opens.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedMainFragmentTest {
 
     private ApiServer api;
+    private ActivityController<HomeActivity> homePage;
+
+    private FragmentActivity openHome() {
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        return homePage.get();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +68,10 @@ public class FeedMainFragmentTest {
 
     @After
     public void tearDown() {
+        // the home page's fragments listen on the app's event bus: a later test's posts must not reach them
+        if (homePage != null) {
+            homePage.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -76,11 +95,17 @@ public class FeedMainFragmentTest {
 
     @Test
     public void aPostSentFromThePostPageShowsAtTheTopOfTheFeed() throws Exception {
-        api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"8\",\"feed_content\":\"Sunny walk\"}]");
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"8\",\"user_name\":\"Ann\",\"feed_content\":\"Sunny walk\","
+                + "\"itemType\":3,\"feed_images\":[{\"url\":\"/p1.jpg\"},{\"url\":\"/p2.jpg\"},{\"url\":\"/p3.jpg\"}]}]");
         api.setData("/ticktocks", "[]");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentActivity home = openHome();
         FeedMainFragment feed = openFeed(home);
         PageTests.assertUsable(home.getWindow().getDecorView());
+        // three photos in a row of squares, each a third of the row
+        View photo = feed.requireView().findViewById(R.id.photo_view);
+        assertTrue(photo.isShown() && photo.getWidth() > 150 && photo.getWidth() < 240);
+        assertEquals(photo.getWidth(), photo.getHeight());
+        assertEquals(View.GONE, feed.requireView().findViewById(R.id.bottom_edit_view).getVisibility());
 
         feed.requireView().findViewById(R.id.iv_go_send_feed).performClick();
         TerminalActivity post = PageTests.startedPage();
@@ -97,12 +122,42 @@ public class FeedMainFragmentTest {
     }
 
     @Test
+    public void theNoticesButtonOpensTheNoticesUnderTheTitleInLightTextOnTheirDarkRows() throws Exception {
+        api.setData("/ticktocks/users/7/notices", "[{\"type\":0,\"info\":{\"uid\":\"8\",\"name\":\"Ann\","
+                + "\"content\":\"nice\",\"feed_id\":\"f1\",\"feed_content\":\"Sunny walk\",\"timestamp\":1700000000}},"
+                + "{\"type\":2,\"info\":{\"names\":[\"Bo\",\"Cy\"],\"uids\":[9,10],\"feed_id\":\"f1\","
+                + "\"feed_pics\":[\"/p1.jpg\"],\"timestamp\":1700000000}}]");
+        FragmentActivity home = openHome();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.root_msg_notify).performClick();
+        TerminalActivity notices = PageTests.startedPage();
+        RecyclerView list = notices.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        PageTests.assertUsable(notices.getWindow().getDecorView());
+
+        int[] title = new int[2];
+        notices.findViewById(R.id.title).getLocationInWindow(title);
+        int[] rows = new int[2];
+        list.getLocationInWindow(rows);
+        assertTrue(title[1] < rows[1]);
+        View row = list.getChildAt(0);
+        TextView name = row.findViewById(R.id.msg_notification_name);
+        assertEquals("Ann", name.getText().toString());
+        int background = ((ColorDrawable) row.getBackground()).getColor();
+        for (int id : new int[]{R.id.msg_notification_name, R.id.msg_notification_desc, R.id.msg_notification_time}) {
+            int text = ((TextView) row.findViewById(id)).getCurrentTextColor();
+            assertTrue(Integer.toHexString(text), Color.luminance(text) - Color.luminance(background) > 0.2f);
+        }
+    }
+
+    @Test
     public void deletingOnesOwnPostFromTheSheetSendsTheDeleteAndDropsTheRow() throws Exception {
         api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"7\",\"feed_content\":\"Sunny walk\","
                 + "\"user_name\":\"me\"}]");
         api.setData("/ticktocks/301/delete", "[]");
 
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentActivity home = openHome();
         FeedMainFragment feed = openFeed(home);
         View root = feed.requireView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
