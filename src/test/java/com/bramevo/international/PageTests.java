@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class PageTests {
      * Lays the window out on a 720x1280 screen and fails naming each shown view that a user would use (one
      * with a click listener, an EditText, a TextView with text) whose width or height is 0, or that does not
      * lie in the window unless a view above it scrolls; such a view that overlaps another one, neither holding the
-     * other (but a smaller badge beside its button in one parent); a list or pager whose adapter holds items but
+     * other (but a smaller badge beside its button in one parent), in the parts that their parents show; a list or pager whose adapter holds items but
      * that has no size or shows no row; a clickable image with no picture. The pages of a pager that are not shown
      * are skipped.
      */
@@ -98,20 +99,32 @@ public final class PageTests {
     }
 
     private static boolean overlap(View a, View b) {
-        if (holds(a, b) || holds(b, a) || a.getWidth() == 0 || a.getHeight() == 0 || b.getWidth() == 0
-                || b.getHeight() == 0) {
+        if (holds(a, b) || holds(b, a)) {
             return false;
         }
         if (a.getParent() == b.getParent() && (a.getWidth() < b.getWidth() && a.getHeight() < b.getHeight()
                 || b.getWidth() < a.getWidth() && b.getHeight() < a.getHeight())) {
             return false;
         }
+        Rect shown = shownPart(a);
+        return shown.intersect(shownPart(b)) && !shown.isEmpty();
+    }
+
+    /** The part of the view, in the window, that its parents show (a list or pager clips what lies outside it). */
+    private static Rect shownPart(View view) {
+        Rect part = rectOf(view);
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (!part.intersect(rectOf((View) p))) {
+                return new Rect();
+            }
+        }
+        return part;
+    }
+
+    private static Rect rectOf(View view) {
         int[] at = new int[2];
-        int[] bt = new int[2];
-        a.getLocationInWindow(at);
-        b.getLocationInWindow(bt);
-        return at[0] < bt[0] + b.getWidth() && bt[0] < at[0] + a.getWidth()
-                && at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight();
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static boolean holds(View outer, View inner) {
