@@ -1536,7 +1536,7 @@ CLICKED = set()     # the names (snake case) of the views that the code gives a 
 
 def note_clicked(sources):
     """The views that the code gives a click listener: x.setOnClickListener(..), x.setOnClickedListener ..,
-    setOnClickedListener(x) { .. }, @OnClick({R.id.x, ..})."""
+    setOnClickedListener(x) { .. }, @OnClick({R.id.x, ..}), a click method that ButterKnife's _ViewBinding binds."""
     for src in sources:
         t = src.text
         for m in re.finditer(r'\b(\w+)\s*[?!]*\s*\.\s*(?:setOnClickListener|setOnClickedListener|setOnSingleClickListener)\s*[({]', t):
@@ -1545,6 +1545,10 @@ def note_clicked(sources):
             CLICKED.add(snake(m.group(1)))
         for m in re.finditer(r'@OnClick\(([^)]*)\)', t):
             CLICKED.update(re.findall(r'R\.id\.(\w+)', m.group(1)))
+        # ButterKnife's _ViewBinding: view = findRequiredView(source, R.id.x, ..); .. view.setOnClickListener(..)
+        for m in re.finditer(r'findRequiredView\(\s*\w+\s*,\s*R\.id\.(\w+)[^;]*;(?:(?!findRequiredView).)*?\bview\.setOnClickListener\(',
+                             t, re.S):
+            CLICKED.add(m.group(1))
         for m in re.finditer(r'\baddOn(?:Long)?ClickListener\(([^)]*)\)', t):
             CLICKED.update(re.findall(r'R\.id\.(\w+)', m.group(1)))
         for m in re.finditer(r'(?:findViewById|getView)(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)\s*[?!]*\.\s*setOnClickListener\b', t):

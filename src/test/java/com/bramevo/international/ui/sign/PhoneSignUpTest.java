@@ -99,6 +99,8 @@ public class PhoneSignUpTest {
         ((EditText) page.findViewById(R.id.et_password)).setText("Abcdef12");
         ((EditText) page.findViewById(R.id.item_3).findViewById(R.id.et_input_ver_code)).setText("4821");
         ShadowLooper.idleMainLooper();
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        assertTrue(page.findViewById(R.id.tv_to_next).isShown() && page.findViewById(R.id.iv_ver_code).isShown());
         page.findViewById(R.id.tv_to_next).performClick();
 
         waitFor(() -> !api.getRequests("/passport/mobile/valid").isEmpty());
@@ -170,6 +172,7 @@ public class PhoneSignUpTest {
         ((EditText) form.findViewById(R.id.item_2).findViewById(R.id.et_email)).setText("new@example.com");
         ((EditText) form.findViewById(R.id.et_password)).setText("Abcdef12");
         ((EditText) form.findViewById(R.id.item_3).findViewById(R.id.et_input_ver_code)).setText("4821");
+        PageTests.assertUsable(form.getWindow().getDecorView());
         form.findViewById(R.id.tv_to_next).performClick();
 
         // the code page: the picture's code shows with the six digits, whose last one verifies

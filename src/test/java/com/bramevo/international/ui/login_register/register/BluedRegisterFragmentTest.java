@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.login_register.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -20,11 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Sign-in's "register by email": the page shows the email form and asks for an email identity token. */
+/**
+ * Sign-in's "register by email": the page shows the email form, which fits or scrolls on a 720x1280 screen,
+ * and asks for an email identity token.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BluedRegisterFragmentTest {
 
     private ApiServer api;
@@ -58,5 +65,7 @@ public class BluedRegisterFragmentTest {
         }
         assertEquals(1, asked.size());
         assertEquals("email", asked.get(0).json().getAsJsonObject().get("type").getAsString());
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        assertTrue(page.findViewById(R.id.tv_to_next).isShown() && page.findViewById(R.id.et_email).isShown());
     }
 }

@@ -110,6 +110,8 @@ public class SystemSettingTabTest {
         assertEquals("Ada", ((TextView) others.getView().findViewById(R.id.tv_name)).getText().toString());
         TextView rate = others.getView().findViewById(R.id.tv_complete_rate);
         waitFor(() -> rate.getText().toString().endsWith(" 64 %"));
+        PageTests.assertUsable(home.getWindow().getDecorView());
+        assertTrue(rate.isShown() && others.getView().findViewById(R.id.tv_name).isShown());
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         others.getView().findViewById(R.id.me_set_service_all).performClick();
