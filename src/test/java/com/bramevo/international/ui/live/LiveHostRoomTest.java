@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -387,6 +388,11 @@ public class LiveHostRoomTest {
             waitFor(() -> room.findViewById(R.id.live_closed_layout_id) != null
                     && room.findViewById(R.id.live_closed_layout_id).isShown()
                     && shown(room.findViewById(R.id.live_closed_layout_id)).contains("Cleo"));
+            // the end page shows the closed summary alone
+            for (int part : new int[] {R.id.live_banned_layout, R.id.live_interrupt_layout, R.id.live_create_or_enter_errer_layout}) {
+                assertFalse(room.findViewById(part).isShown());
+            }
+            PageTests.assertUsable(room.getWindow().getDecorView());
         }
     }
 
@@ -398,7 +404,9 @@ public class LiveHostRoomTest {
         try (Peer anchor = new Peer(8, "Cleo"); Peer bob = new Peer(6, "Bob")) {
             anchor.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(8).setSessionId(LID).setMsgType(1001).build());
             FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            PlayingOnliveFragment.show(list, new LiveRoomData(LID, "live_list", "8", "Cleo", null), null, "", 1, 9999);
+            LiveRoomData data = new LiveRoomData(LID, "live_list", "8", "Cleo", null);
+            data.beans_count = 1200;
+            PlayingOnliveFragment.show(list, data, null, "", 1, 9999);
             FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class,
                     Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
             anchor.next(27);
@@ -424,6 +432,9 @@ public class LiveHostRoomTest {
                 }
                 return false;
             });
+            // the room holds its data: the anchor, the beans, the count and the chat rows
+            assertEquals("1200", ((TextView) room.findViewById(R.id.onlive_current_beans)).getText().toString());
+            PageTests.assertUsable(window);
         }
     }
 

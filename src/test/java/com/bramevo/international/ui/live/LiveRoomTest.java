@@ -19,8 +19,10 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
+import com.bramevo.international.ui.live.gift.constant.LiveGiftConstant;
 import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.stubs.server.ApiServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,12 +79,7 @@ public class LiveRoomTest {
     public void chatMessageShowsInTheRoom() throws Exception {
         FragmentActivity room = openRoom();
         ShadowLooper.idleMainLooper();
-        PlayingOnliveFragment page = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PlayingOnliveFragment) {
-                page = (PlayingOnliveFragment) f;
-            }
-        }
+        PlayingOnliveFragment page = page(room);
         assertNotNull(page);
         ChattingModel msg = new ChattingModel();
         msg.msgType = 1;
@@ -109,5 +106,47 @@ public class LiveRoomTest {
         }
         assertNotNull(shown);
         assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+    }
+
+    private static PlayingOnliveFragment page(FragmentActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlayingOnliveFragment) {
+                return (PlayingOnliveFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The room's gift button opens the panel with the server's gifts; a gift chosen there and sent is bought for the anchor. */
+    @Test
+    public void aGiftChosenInThePanelIsBoughtForTheAnchor() throws Exception {
+        api.setEntity("/goods/v3", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"goods_id\":\"101\",\"name\":\"Rose\","
+                + "\"beans\":1},{\"goods_id\":\"102\",\"name\":\"Star\",\"beans\":10}],"
+                + "\"extra\":{\"goods_list\":[{\"name\":\"Gifts\",\"panel_type\":1,\"panel_id\":1}]}}");
+        FragmentActivity room = openRoom();
+        PageTests.waitFor(() -> !api.getRequests("/goods/v3").isEmpty());
+        room.findViewById(R.id.live_gift_view).performClick();
+        View panel = page(room).getChildFragmentManager().findFragmentByTag(LiveGiftConstant.GIFT_FRAGMENT_TAG).getView();
+        RecyclerView[] gifts = new RecyclerView[1];
+        PageTests.waitFor(() -> {
+            PageTests.layOut(room.getWindow().getDecorView());
+            gifts[0] = panel.findViewById(R.id.recycle_view);
+            return gifts[0] != null && gifts[0].getChildCount() == 2;
+        });
+        // the panel lies over the room, whose own controls it covers: the check looks at the panel
+        PageTests.assertUsable(panel);
+        View star = gifts[0].getChildAt(1);
+        assertEquals("Star", ((TextView) star.findViewById(R.id.gift_name)).getText().toString());
+        star.performClick();
+        panel.findViewById(R.id.tv_sent_root).performClick();
+        PageTests.waitFor(() -> !api.getRequests("/buy/goods").isEmpty());
+        JsonObject sent = api.getRequests("/buy/goods").get(0).json().getAsJsonObject();
+        assertEquals("102", sent.get("goods_id").getAsString());
+        assertEquals("5", sent.get("target_uid").getAsString());
+        assertEquals("11", sent.get("live_id").getAsString());
+        // a tap beside the panel closes it
+        panel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(panel.isShown());
     }
 }
