@@ -29,6 +29,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.urlroute.BluedURIRouter;
 import com.bramevo.android.framework.utils.EncryptTool;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragmentTest;
@@ -123,6 +124,7 @@ public class MessageFragmentTest {
         await(() -> list.getAdapter().getItemCount() >= 2);
 
         assertEquals(2, list.getAdapter().getItemCount());
+        PageTests.assertUsable(home.getWindow().getDecorView());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         Set<String> names = new HashSet<>();

@@ -103,11 +103,11 @@ public class HomeMeetTabTest {
         }
         final OnLineFlashChatFragment page = quickChat;
         assertTrue(page != null && page.isResumed());
-        PageTests.assertUsable(home.getWindow().getDecorView());
         TextView online = page.getView().findViewById(R.id.flash_chat_online_num);
         waitFor(() -> online.getText().toString().startsWith("37 "));
         TextView beans = page.getView().findViewById(R.id.flash_chat_beans_num);
         waitFor(() -> "120".contentEquals(beans.getText()));
+        PageTests.assertUsable(home.getWindow().getDecorView());
 
         // the balance covers the price: a click on match opens flash chat
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -120,6 +120,7 @@ public class HomeMeetTabTest {
         meet.getView().findViewById(R.id.meet_tab_view_voice_chat).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 2);
+        PageTests.assertUsable(home.getWindow().getDecorView());
 
         // the language filter lists "any language" and the server's languages; English reloads the rooms in English
         meet.getView().findViewById(R.id.audio_sort_filter).performClick();

@@ -122,7 +122,6 @@ public class AudioRoomMessageTest {
             }
             final AudioRoomFragment shown = page;
             waitFor(() -> shown.memberAdapter.getData().size() == 8);
-            PageTests.assertUsable(activity.getWindow().getDecorView());
             int before = shown.msgAdapter.getData().size();
 
             shown.mInputView.setText("hello room");
@@ -136,6 +135,7 @@ public class AudioRoomMessageTest {
 
             // the sender's own list shows it once the server took it
             waitFor(() -> shown.msgAdapter.getData().size() == before + 1);
+            PageTests.assertUsable(activity.getWindow().getDecorView());
             ChattingModel mine = shown.msgAdapter.getData().get(before);
             assertEquals("hello room", mine.msgContent);
             RecyclerView list = shown.mMsgListView;
