@@ -1,10 +1,14 @@
 package com.bramevo.international.ui.voice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +101,26 @@ public class AudioRoomMessageTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The view that a tap at x, y of the window meets: the last drawn shown view there, inside the groups it lies in. */
+    private static View hitAt(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (!(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+            View hit = hitAt(((ViewGroup) view).getChildAt(i), x, y);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return view.isClickable() || view.getBackground() != null ? view : null;
+    }
+
     @Test
     public void aRoomMessageShowsInTheSendersRoomAndReachesAnotherMember() throws Exception {
         MsgChattingFragmentTest.connect();
@@ -124,8 +148,22 @@ public class AudioRoomMessageTest {
             waitFor(() -> shown.memberAdapter.getData().size() == 8);
             int before = shown.msgAdapter.getData().size();
 
+            // the user taps "say something": the input row shows over the room, its text box the view met at its centre
+            View entry = activity.findViewById(R.id.audience_bottom_v_edit);
+            assertTrue(entry.isShown());
+            entry.performClick();
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+            assertTrue(shown.ll_input.isShown() && shown.mInputView.isShown() && shown.imgSend.isShown());
+            // the input row's backdrop covers the room's controls (a tap on it closes the row): the check looks at its layer
+            PageTests.assertUsable(shown.keyboardLinearLayout);
+            View window = activity.getWindow().getDecorView();
+            PageTests.layOut(window);
+            int[] at = new int[2];
+            shown.mInputView.getLocationInWindow(at);
+            assertSame(shown.mInputView, hitAt(window, at[0] + shown.mInputView.getWidth() / 2,
+                    at[1] + shown.mInputView.getHeight() / 2));
             shown.mInputView.setText("hello room");
-            activity.findViewById(R.id.img_send).performClick();
+            shown.imgSend.performClick();
 
             LiveOMessage.LiveMessage received = MsgChattingFragmentTest.nextMessage(member);
             assertEquals(8, received.getSessioinType());
@@ -135,6 +173,8 @@ public class AudioRoomMessageTest {
 
             // the sender's own list shows it once the server took it
             waitFor(() -> shown.msgAdapter.getData().size() == before + 1);
+            shown.audio_fragment_v_bg.performClick();
+            assertFalse(shown.ll_input.isShown());
             PageTests.assertUsable(activity.getWindow().getDecorView());
             ChattingModel mine = shown.msgAdapter.getData().get(before);
             assertEquals("hello room", mine.msgContent);
