@@ -933,13 +933,10 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
         field = field_of_var.get(var, var)
-        if TEXT_TYPES.search(tag) and field and (not text_is_set(field, users.get(info['cls'], [])) or
-                                                 ref[0] == 'app' and ref[1] in CLICKED):   # a button shows what it does
+        if TEXT_TYPES.search(tag) and field and not text_is_set(field, users.get(info['cls'], [])):
             attrs.append('android:text="%s"' % xml_text(readable(ref[1] if ref[0] != 'num' else field)))
-        if TEXT_TYPES.search(tag) and ref[0] == 'app' and ref[1] in CLICKED:
-            clicked_text(attrs)
         if ref[0] == 'app' and ref[1] in CLICKED:
-            clicked_image(tag, attrs, ref[1])
+            clicked_view(tag, attrs, ref[1])
         if field and (any(vis_gone(field, u.text) for u in users.get(info['cls'], [])) or row and
                       kind_of(tag) not in ('group', 'list') and not named(field, ref, users.get(info['cls'], []), info['layout'])):
             attrs.append('android:visibility="gone"')
@@ -1365,6 +1362,7 @@ def item_type_spans(text):
 
 FIND_ANY_RE = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:((?:\w+(?:\(\))?\s*[?!]*\.\s*)*\w+(?:\(\))?)\s*[?!]*\.\s*)?'
                          r'(?:<\s*([\w.]+)\s*>\s*)?findViewById(?:<\s*([\w.]+)\s*>)?\(\s*((?:android\.)?R\.id\.\w+)\s*\)')
+HELD_RE = re.compile(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*$')    # the variable that a lookup ending here is assigned to
 SUPERS = {}
 ITEM_LAYOUTS = set()
 
@@ -1405,11 +1403,6 @@ def vis_gone(var, text):
     v = re.escape(var)
     return bool(re.search(r'\b%s\s*[?!]*\.\s*(?:getVisibility\(\)|visibility)\s*[!=]=' % v, text) and
                 re.search(r'\b%s\s*[?!]*\.\s*(?:setVisibility\(\s*(?:View\.)?VISIBLE|visibility\s*=\s*(?:View\.)?VISIBLE|toVisible\(\))' % v, text))
-
-
-def var_clicked(var, text):
-    """The code gives the view that the variable holds a click listener."""
-    return bool(re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\s*[({]' % re.escape(var), text))
 
 
 def code_layouts(sources, binding_layouts):
@@ -1468,7 +1461,7 @@ def code_layouts(sources, binding_layouts):
         for m in FIND_ANY_RE.finditer(text):
             cast, owner, java_generic, generic, idref = m.groups()
             typ = cast or java_generic or generic or declared_type(text, m.start()) or 'View'
-            vm = re.search(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*$', text[max(0, m.start() - 120):m.start()])
+            vm = HELD_RE.search(text[max(0, m.start() - 120):m.start()])
             var = vm.group(1) if vm else None
             if var and typ in ('View', 'android.view.View'):
                 typ = later_cast(var, text) or typ
@@ -1509,7 +1502,6 @@ def code_layouts(sources, binding_layouts):
                 pm = re.search(PARAMS_RE % (re.escape(var), re.escape(var)), scope)
                 lp = pm and (pm.group(1) or pm.group(2))
                 flags = ('gone',) if vis_gone(var, scope) else ()
-                flags += ('clicked',) if var_clicked(var, scope) else ()
             out[target].append((ref, typ, where, lp, ('app', parent) if parent else None, flags))
     # a holder's lookups come after the others, so that the views found before keep their order
     for target, idref, typ, where, parent in held:
@@ -1536,9 +1528,11 @@ CLICKED = set()     # the names (snake case) of the views that the code gives a 
 
 def note_clicked(sources):
     """The views that the code gives a click listener: x.setOnClickListener(..), x.setOnClickedListener ..,
-    setOnClickedListener(x) { .. }, @OnClick({R.id.x, ..}), a click method that ButterKnife's _ViewBinding binds."""
+    setOnClickedListener(x) { .. }, @OnClick({R.id.x, ..}), a click method that ButterKnife's _ViewBinding binds,
+    a variable or field that holds a view looked up by id (`x = (T) v.findViewById(R.id.y)`,
+    `val x: T = findViewById(..)`) and is given a listener."""
     for src in sources:
-        t = src.text
+        t = plain_r(src.text)
         for m in re.finditer(r'\b(\w+)\s*[?!]*\s*\.\s*(?:setOnClickListener|setOnClickedListener|setOnSingleClickListener)\s*[({]', t):
             CLICKED.add(snake(m.group(1)))
         for m in re.finditer(r'\bsetOnClickedListener\(\s*(?:\w+\s*[?!]*\.\s*)*(\w+)\s*[,)]', t):
@@ -1553,10 +1547,10 @@ def note_clicked(sources):
             CLICKED.update(re.findall(r'R\.id\.(\w+)', m.group(1)))
         for m in re.finditer(r'(?:findViewById|getView)(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)\s*[?!]*\.\s*setOnClickListener\b', t):
             CLICKED.add(m.group(1))
-        # a field or variable that holds a view looked up by id, and that is given a listener
-        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.]*?findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', t):
-            if re.search(r'\b%s\s*[?!]*\s*\.\s*(?:setOnClickListener|setOnClickedListener)\s*[({]' % re.escape(m.group(1)), t):
-                CLICKED.add(m.group(2))
+        for m in FIND_ANY_RE.finditer(t):
+            vm = HELD_RE.search(t[max(0, m.start() - 120):m.start()])
+            if vm and re.search(r'\b%s\s*[?!]*\s*\.\s*(?:setOnClickListener|setOnClickedListener)\s*[({]' % re.escape(vm.group(1)), t):
+                CLICKED.add(m.group(5).split('.')[-1])
 
 
 PANEL_TYPES = re.compile(r'(SwitchPanel\w*|\w*KeyboardView|\w*EmojiPanel\w*|\w*EmoticonPanel\w*)$')
@@ -1826,13 +1820,12 @@ def banner_row(nodes, root_tag, item):
     return tag, nodes[refs[0]][1][0]
 
 
-def clicked_text(attrs):
-    """A text view that the code gives a click listener keeps a size when the code empties its text."""
-    set_attr(attrs, 'android:minWidth', '48dp')
-
-
-def clicked_image(tag, attrs, name):
-    """An image that the code gives a click listener shows a picture: a plain colour made from its name."""
+def clicked_view(tag, attrs, name):
+    """A view that the code gives a click listener shows what it does: a text its name as a placeholder text,
+    kept 48dp wide when the code empties it; an image a picture, a plain colour made from its name."""
+    if TEXT_TYPES.search(tag):
+        set_attr(attrs, 'android:text', xml_text(readable(name)))
+        set_attr(attrs, 'android:minWidth', '48dp')
     if any(b.endswith('ImageView') or b == 'ImageButton' for b in lineage(tag)) and \
             not any(a.startswith('android:src=') for a in attrs):
         attrs.append('android:src="#FF%02X%02X%02X"' % colour_of(name))
@@ -2094,7 +2087,6 @@ def code_layout(name, views, item=False):
         elif parent and parent != ref and parent != i['parent'] and parent not in i['more']:
             i['more'].append(parent)    # looked up in two parents: each holds one
         i['gone'] = i['gone'] or 'gone' in flags
-        i['clicked'] = i.get('clicked') or 'clicked' in flags
     # a parent that the code looks views up through, but never itself, is there too
     for ref in list(chosen):
         for p in [info[ref]['parent']] + info[ref]['more']:
@@ -2111,15 +2103,10 @@ def code_layout(name, views, item=False):
         if tag in ('LinearLayout', 'RadioGroup'):
             attrs.append('android:orientation="vertical"')
         i = info[(kind, val)]
-        if TEXT_TYPES.search(tag) and val in CLICKED:
-            attrs.append('android:text="%s"' % xml_text(readable(val)))   # a button shows what it does
-            clicked_text(attrs)
+        if val in CLICKED:
+            clicked_view(tag, attrs, val)
         if i['gone']:
             attrs.append('android:visibility="gone"')
-        if TEXT_TYPES.search(tag) and kind_of(tag) != 'plain' and i.get('clicked'):
-            set_attr(attrs, 'android:text', xml_text(readable(val)))   # a text the code makes a button shows what it does
-        if val in CLICKED or i.get('clicked'):
-            clicked_image(tag, attrs, val)
         nodes[(kind, val)] = [tag, attrs, [], i['parent'], i['lp'] if i['lp'] and i['lp'].endswith('Layout') else None]
         for p in i['more']:
             nodes[('more', kind, val, p)] = [tag, list(attrs), [], p, None]
