@@ -7,12 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.profile.bizview.profile.NestedViewPager2;
 import com.bramevo.international.ui.profile.fragment.ProfileFragment;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -25,7 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Unfollow on a profile: the second tap on follow asks first, and OK sends the unfollow. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * A profile with its data: the header shows the avatar pager, the name and the base info; the second tap on follow
+ * asks first, and OK sends the unfollow.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileUnfollowTest {
 
@@ -44,14 +58,21 @@ public class ProfileUnfollowTest {
 
     @Test
     public void unfollowIsSentAfterOk() throws Exception {
-        api.setData("/users/21", "{\"uid\":\"21\",\"name\":\"Ann\"}");
+        api.setData("/users/21", "{\"uid\":\"21\",\"name\":\"Ann\",\"age\":\"27\",\"height\":\"178\",\"weight\":\"70\","
+                + "\"description\":\"Hiking on weekends\",\"avatar\":\"" + photo("ann.png") + "\"}");
+        api.setData("/users/21/additional/albums", "{\"privacy_photos\":[],\"vice_avatar\":[{\"url\":\"" + photo("ann2.png") + "\",\"audited_status\":1}]}");
         api.setData("/users/21/additional/relationship", "{\"relationship\":\"1\"}");
         api.setData("/users/7/followed/21", "{\"relationship\":\"0\"}");
         ProfileFragment.showFromUid(RuntimeEnvironment.getApplication(), "21", 0);
         TerminalActivity page = PageTests.startedPage();
         waitFor(() -> !api.getRequests("/users/21/additional/relationship").isEmpty());
+        waitFor(() -> avatars(page) != null && showsPicture(avatars(page)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         PageTests.assertUsable(page.getWindow().getDecorView());
+        TextView name = page.findViewById(R.id.tv_name);
+        assertEquals("Ann", name.getText().toString());
+        assertTrue(name.getWidth() >= name.getPaint().measureText("Ann") && name.getLineCount() == 1);
+        assertTrue(avatars(page).isShown() && avatars(page).getWidth() == 720 && avatars(page).getHeight() > 400);
         View follow = page.findViewById(R.id.img_follow);
         assertNotNull(follow);
         follow.performClick();
@@ -65,5 +86,32 @@ public class ProfileUnfollowTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> api.getRequests("/users/7/followed/21").size() == 1);
         assertTrue(api.getRequests("/users/7/followed/21").get(0).query.contains("http_method_override=DELETE"));
+    }
+
+    private static String photo(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static boolean showsPicture(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsPicture(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static ViewPager2 avatars(TerminalActivity page) {
+        NestedViewPager2 pager = page.findViewById(R.id.viewPage_avatar);
+        return pager == null ? null : pager.getViewPager2();
     }
 }
