@@ -46,10 +46,12 @@ public class BindingInflateTest {
 
     /**
      * Bindings that nothing uses (their page is missing from the first commit) of a layout that a page in
-     * the build reads with other view types: fragment_family_create holds LiveFamilyCreateFragment's types.
+     * the build reads with other view types: fragment_family_create holds LiveFamilyCreateFragment's types,
+     * fragment_report ReportV1Fragment's.
      */
-    private static final List<String> UNUSED_BINDINGS_OF_SHARED_LAYOUTS =
-            Collections.singletonList("com.bramevo.international.databinding.FragmentFamilyCreateBinding");
+    private static final List<String> UNUSED_BINDINGS_OF_SHARED_LAYOUTS = Arrays.asList(
+            "com.bramevo.international.databinding.FragmentFamilyCreateBinding",
+            "com.bramevo.international.databinding.FragmentReportBinding");
 
     @Test
     public void everyBindingFindsItsViews() throws Exception {
