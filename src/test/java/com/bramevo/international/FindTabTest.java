@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.ads.AdConstant;
-import com.bramevo.android.module.ads.manager.data.biz.AdNearbyMrecsDataManager;
-import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.location.LocationService;
 import com.bramevo.international.customview.FilterScopeItemView;
+import com.bramevo.international.model.BluedBizAdsData;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.nearby.adapter.NearbyProviderAdapter;
 import com.bramevo.international.ui.nearby.dialog.FilterProgressDialog;
 import com.bramevo.international.ui.nearby.fragment.NearbyChildFragment;
 import com.bramevo.international.ui.nearby.fragment.NearbyHomeFragment;
@@ -163,10 +163,9 @@ public class FindTabTest {
         RecyclerView rows = shownList(find).getView().findViewById(R.id.recycler_view);
         // the ad's row (an MREC row) goes in first, empty while its ad network fills nothing
         waitFor(() -> rows.getAdapter().getItemViewType(0) == 6);
-        // the ads asked for are the ones kept for the MREC rows, labelled with the list's position
-        List<BluedAdsData> kept = AdNearbyMrecsDataManager.get().getBannerAds("nearby");
-        assertTrue(kept.size() == 1 && "nearby".equals(kept.get(0).label));
-        assertEquals("req-9", AdNearbyMrecsDataManager.get().getBannerExtraData("nearby").UNI_ID);
+        // the row holds the ad the server gave (its row and put type)
+        BluedBizAdsData ad = (BluedBizAdsData) ((NearbyProviderAdapter) rows.getAdapter()).getItem(0);
+        assertTrue(ad.insert_row == 1 && ad.put_type == 2);
         // (an ad that goes in above the rows shown lies above the list's top until it is scrolled to)
         rows.scrollToPosition(0);
         waitFor(() -> rows.getChildAdapterPosition(rows.getChildAt(0)) == 0 && rows.getChildAt(0).getHeight() == 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,9 +13,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.das.message.MessageProtos;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -116,6 +120,42 @@ public class VipGroupChatProfileFragmentTest {
         waitFor(activity::isFinishing);
         assertEquals("http_method_override=DELETE", api.getRequests("/groups/12").get(0).query);
         assertTrue(api.getRequests("/groups/12/members/5").isEmpty());
+    }
+
+    @Test
+    public void theOwnerWritesANoticeAndDeletesItAndThePageShowsNone() throws Exception {
+        api.setEntity("/groups/keyword/check", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"status\":true}]}");
+        api.setData("/groups/12/notices", "[{\"id\":\"3\",\"content\":\"Walk on Sunday\",\"uid\":\"5\"}]");
+        TerminalActivity group = openProfile(5);
+        // the owner opens the notices and writes one on the note page; back on the group's page it shows
+        group.findViewById(R.id.notice_layout).performClick();
+        ShadowActivity.IntentForResult toNotices = Shadows.shadowOf(group).getNextStartedActivityForResult();
+        TerminalActivity notices = Robolectric.buildActivity(TerminalActivity.class, toNotices.intent).setup().get();
+        notices.findViewById(R.id.ctt_right_img).performClick();
+        Intent toNote = Shadows.shadowOf(notices).getNextStartedActivityForResult().intent;
+        TerminalActivity note = Robolectric.buildActivity(TerminalActivity.class, toNote).setup().get();
+        ((EditText) note.findViewById(R.id.edit_view)).setText("Walk on Sunday");
+        note.findViewById(R.id.ctt_right).performClick();
+        waitFor(note::isFinishing);
+        Shadows.shadowOf(notices).receiveResult(toNote, Shadows.shadowOf(note).getResultCode(), Shadows.shadowOf(note).getResultIntent());
+        waitFor(() -> Shadows.shadowOf(notices).getResultIntent() != null);
+        notices.findViewById(R.id.ctt_left).performClick();
+        Shadows.shadowOf(group).callOnActivityResult(toNotices.requestCode, Shadows.shadowOf(notices).getResultCode(),
+                Shadows.shadowOf(notices).getResultIntent());
+        assertEquals("Walk on Sunday", text(group, R.id.g_detail_notice));
+
+        // the owner opens the notices again and deletes it: the group's page shows none
+        group.findViewById(R.id.notice_layout).performClick();
+        ShadowActivity.IntentForResult again = Shadows.shadowOf(group).getNextStartedActivityForResult();
+        TerminalActivity notices2 = Robolectric.buildActivity(TerminalActivity.class, again.intent).setup().get();
+        RecyclerView list = notices2.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.iv_delete) != null);
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> Shadows.shadowOf(notices2).getResultIntent() != null);
+        Shadows.shadowOf(group).callOnActivityResult(again.requestCode, Shadows.shadowOf(notices2).getResultCode(),
+                Shadows.shadowOf(notices2).getResultIntent());
+        assertEquals("", text(group, R.id.g_detail_notice));
     }
 
     @Test

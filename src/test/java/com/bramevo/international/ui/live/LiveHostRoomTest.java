@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -78,6 +79,7 @@ public class LiveHostRoomTest {
 
     private ApiServer api;
     private ChatServer chat;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -135,6 +137,7 @@ public class LiveHostRoomTest {
         api.stop();
         System.clearProperty("bramevo.port.chat");
         System.clearProperty("bramevo.port.chat.backup");
+        TimeZone.setDefault(zone);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -325,6 +328,8 @@ public class LiveHostRoomTest {
         api.setData("/live/overseas/battle/friends", "[{\"uid\":\"8\",\"name\":\"Cleo\",\"old\":0}]");
         api.setEntity("/live/overseas/battle/friend/8/invite", 200,
                 "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{\"invite_countdown\":30}}");
+        // (in a half-hour zone, where a count read as a time of day would be off by 30 minutes)
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         FragmentActivity host = goLive();
         View room = room(host).getView();
         View window = room.getRootView();

@@ -115,7 +115,7 @@ public class WelcomeStartTest {
     /** A fresh install's start: nobody logged in. */
     private static Activity start() {
         UserInfo.getInstance().logout(true);
-        return com.bramevo.international.StartApp.follow(Robolectric.buildActivity(FirstActivity.class).setup().get());
+        return StartApp.follow(Robolectric.buildActivity(FirstActivity.class).setup().get());
     }
 
     @Test
@@ -154,7 +154,7 @@ public class WelcomeStartTest {
         PageTests.assertUsable(notice.getWindow().getDecorView());
 
         done.performClick();
-        Activity signIn = com.bramevo.international.StartApp.follow(notice);
+        Activity signIn = StartApp.follow(notice);
         assertTrue(signIn.getClass().getName(), signIn instanceof SignInActivity);
 
         // the notice was accepted: the next start goes to sign-in at once
@@ -195,7 +195,7 @@ public class WelcomeStartTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(first.getString(R.string.welcome_ad_skip, 2), countdown.getText().toString());
         waitFor(first::isFinishing);
-        Activity home = com.bramevo.international.StartApp.follow(first);
+        Activity home = StartApp.follow(first);
         assertTrue(home.getClass().getName(), home instanceof HomeActivity);
         assertTrue(first.isFinishing());
 

@@ -58,9 +58,8 @@ class VipGroupChatProfileFragment : MvpFragment<
                 }
                 1100 -> {
                     val notice = data.getStringExtra("content")
-                    // An empty notice is treated as no change, so the current notice is never
-                    // blanked from this path.
-                    if (!notice.isNullOrEmpty()) {
+                    // An empty notice (the notice page after a delete) leaves the page without one.
+                    if (notice != null) {
                         mViewBinding?.profileView?.updateNotice(notice)
                     }
                 }

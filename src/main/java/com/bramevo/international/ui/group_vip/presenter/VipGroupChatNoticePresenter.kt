@@ -89,6 +89,7 @@ class VipGroupChatNoticePresenter : MvpPresenter() {
         HttpManager.post(BluedHttpUrl.getHttpHost() + "/groups/" + groupId + "/notices/" + id + "?http_method_override=DELETE",
             object : BluedUIHttpResponse<BluedEntityA<Any>>(requestHost) {
                 override fun onUIUpdate(entity: BluedEntityA<Any>?) {
+                    currentNotice = ""
                     setDataToUI("delete_notice", id, false)
                 }
             }, requestHost)

@@ -45,6 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Overlay that shows the PK matching flow: waiting for a friend to accept or for a random or event
@@ -773,6 +774,7 @@ public class LivePKInviteView extends FrameLayout implements OnPkViewListener, V
                         // minutes:seconds. For example, 90000 is shown as 01:30.
                         Date date = new Date(integer);
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                         String formatTime = simpleDateFormat.format(date);
                         timeView.setText(formatTime);
                     }

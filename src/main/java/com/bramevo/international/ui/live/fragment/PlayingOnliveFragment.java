@@ -238,6 +238,7 @@ import com.bramevo.international.ui.live.model.LiveRoomRankModel;
 import com.bramevo.international.ui.live.model.PkRecordsModel;
 import com.bramevo.international.ui.live.model.PkStopModel;
 import java.util.Objects;
+import java.util.TimeZone;
 import com.bramevo.international.databinding.FragmentPlayOnliveServiceBinding;
 import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog;
 import com.bramevo.international.ui.live.dialogfragment.LiveFansPlayingDialogFragment;
@@ -4212,10 +4213,10 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                                 this.showFireKit = 2;
                             }
                             // The remaining milliseconds are shown as a Date in mm:ss, e.g. 95000
-                            // shows 01:35; this only holds while the time is under an hour, and
-                            // the minutes field follows the default time zone.
+                            // shows 01:35; this only holds while the time is under an hour.
                             Date date = new Date(data);
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                             if (mViewBindPageOne != null) {
                                 mViewBindPageOne.tvHappyTime.setText(simpleDateFormat.format(date));
                                 mViewBindPageOne.flHappyTimeLayout.setVisibility(View.VISIBLE);

@@ -88,9 +88,6 @@ class SettingAllFragment : BaseFragment() {
         general.meSetLanguage.setOnClickListener { LanguageSelectFragment.show(context) }
         general.meSetLanguageText.text = LocaleUtils.getAppInnerLocale().let { it.getDisplayLanguage(it) }
         general.meSetClearChatHistory.setOnClickListener { ChatHelperV4.getInstance().deleteAllSessions() }
-        general.meSetDebug.setOnClickListener {
-            TerminalActivity.showFragment(context, ServerAddressSettingFragment::class.java, null)
-        }
         showUnitAndTheme(general)
         general.meSetUnitSystem.setOnClickListener {
             MinePreferencesUtils.setUNIT_SETTING(if (unit() == ResourceUtils.UNIT.KG_CM) ResourceUtils.UNIT.LBS_INCH else ResourceUtils.UNIT.KG_CM)

@@ -333,7 +333,7 @@ class VisitorListAdapter(var mContext: Context?, var requestHost: IRequestHost?)
     /**
      * An empty status image hides the icon so a recycled row does not show another user's status.
      */
-    fun loadStatusIcon(imgUserState: ImageView, statusImg: String) {
+    fun loadStatusIcon(imgUserState: ImageView, statusImg: String?) {
         if (TextUtils.isEmpty(statusImg)) {
             toGone(imgUserState)
         } else {

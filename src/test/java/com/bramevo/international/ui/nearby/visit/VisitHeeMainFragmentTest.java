@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.nearby.fragment.MyVisitorFragment;
+import com.bramevo.international.ui.nearby.fragment.VisitMainFragment;
 import com.bramevo.international.ui.nearby.fragment.visit.VisitHeeMainFragment;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -61,5 +65,24 @@ public class VisitHeeMainFragmentTest {
         }
         assertEquals("the first visitor's row is laid out", 1, shown);
         assertTrue(api.getRequests("/users/7/visitors").get(0).query.contains("page=1"));
+    }
+
+    @Test
+    public void theVipCentresVisitRecordsShowAVisitorWithoutAStatusPicture() throws Exception {
+        api.setEntity("/users/7/visitors", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"uid\":\"31\",\"name\":\"Ben\"}],\"extra\":{}}");
+        // the VIP centre's visit row opens the visit records, whose first tab lists the visitors
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), VisitMainFragment.class, null);
+        TerminalActivity page = PageTests.startedPage();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (f instanceof MyVisitorFragment && f.getView() != null) rows[0] = f.getView().findViewById(R.id.recycler_view);
+            }
+            return rows[0] != null && ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().size() == 1;
+        });
+        PageTests.layOut(page.getWindow().getDecorView());
+        View row = rows[0].getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.name_view)).getText().toString().contains("Ben"));
+        assertEquals(View.GONE, row.findViewById(R.id.img_user_state_icon).getVisibility());
     }
 }
