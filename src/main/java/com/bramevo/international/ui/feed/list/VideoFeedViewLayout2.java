@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.framework.utils.ClickUtils;
+import com.bramevo.android.framework.utils.UiUtils;
 import com.bramevo.android.module.player.media.model.VideoPlayConfig;
 import com.bramevo.android.module.player.media.view.PLTextureVideoViewINT;
 import com.bramevo.international.R;
@@ -53,7 +54,8 @@ public class VideoFeedViewLayout2 extends CommonFeedViewLayout2 {
     }
 
     /**
-     * Sizes the player to the screen width at the video's shape and loads the first video; a
+     * Sizes the player at the video's shape within a square as wide as a quoted post's video (the screen
+     * less 112dp), so that a tall video keeps the row within the page, and loads the first video; a
      * sensitive one shows only its blurred cover unless the viewer lets sensitive content show.
      */
     public void setVideo(final BluedIngSelfFeed feed) {
@@ -63,9 +65,10 @@ public class VideoFeedViewLayout2 extends CommonFeedViewLayout2 {
         }
         videoView.setVisibility(View.VISIBLE);
         BluedFeedVideo video = feed.feed_videos.get(0);
-        int width = AppInfo.screenWidthForPortrait;
         float ratio = video.getWidth() > 0 && video.getHeight() > 0 ? video.getWidth() / video.getHeight() : 1f;
-        int height = (int) (width / ratio);
+        int side = AppInfo.screenWidthForPortrait - UiUtils.dip2px(getContext(), QuoteFeedView2.DEFAULT_SINGLE_WIDTH_PADDING);
+        int width = ratio >= 1f ? side : (int) (side * ratio);
+        int height = ratio >= 1f ? (int) (side / ratio) : side;
         videoView.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 
         VideoPlayConfig config = new VideoPlayConfig();
