@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -49,6 +50,7 @@ import java.util.function.BooleanSupplier;
  * page (online count and match price from the API server) and, on the voice tab, the room list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeMeetTabTest {
 
     private ApiServer api;
@@ -156,23 +158,25 @@ public class HomeMeetTabTest {
                 + "\"user_name\":\"Ann\"},{\"feed_id\":\"302\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"itemType\":1,"
                 + "\"feed_videos\":[{\"cover\":\"/c.jpg\",\"url\":\"/v.mp4\",\"width\":720,\"height\":1280}]},"
                 + "{\"feed_id\":\"303\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"itemType\":7,\"repost\":{\"feed_id\":\"290\","
-                + "\"user_name\":\"Bo\",\"itemType\":2,\"feed_extras\":{\"description\":\"Read this\",\"domain\":\"x.org\"}}}]");
+                + "\"user_name\":\"Bo\",\"itemType\":2,\"feed_extras\":{\"url\":\"https://x.org/a\",\"description\":\"Read this\","
+                + "\"domain\":\"x.org\"}}},{\"feed_id\":\"304\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"itemType\":2,"
+                + "\"feed_extras\":{\"url\":\"https://x.org/b\",\"description\":\"See this\",\"domain\":\"x.org\"}}]");
 
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
         ShadowLooper.idleMainLooper();
         Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
         FeedMainFragment feed = (FeedMainFragment) meet.getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> feed.feedAdapter != null && feed.feedAdapter.getData().size() == 3);
+        waitFor(() -> feed.feedAdapter != null && feed.feedAdapter.getData().size() == 4);
         assertEquals("Sunny walk", feed.feedAdapter.getData().get(0).feed_content);
         // the title row (the post tab, the notices button) at the top, the pager under it
         PageTests.assertUsable(home.getWindow().getDecorView());
         android.view.View title = meet.requireView().findViewById(R.id.title);
         assertTrue(title.getTop() == 0 && title.getBottom() <= meet.requireView().findViewById(R.id.meet_viewpager).getTop());
         assertTrue(meet.requireView().findViewById(R.id.root_tab_post).isShown());
-        // the text, video and quoting rows (after the list's header) each fit the list
+        // the text, video, quoting and link rows (after the list's header) each fit the list
         RecyclerView list = feed.feedAdapter.getRecyclerView();
-        for (int row = 1; row <= 3; row++) {
+        for (int row = 1; row <= 4; row++) {
             list.scrollToPosition(row);
             PageTests.layOut(home.getWindow().getDecorView());
             PageTests.assertUsable(home.getWindow().getDecorView());
