@@ -32,7 +32,7 @@ public abstract class FeedBaseMultiItemQuickAdapter<T extends BluedIngSelfFeed, 
     @Override
     protected int getDefItemViewType(int position) {
         T item = mData.get(position);
-        return item != null ? item.itemType : DEFAULT_VIEW_TYPE;
+        return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
     }
 
     @Override

@@ -65,6 +65,9 @@ public class NewsFeedPostFragment extends BaseFragment {
     private final List<BluedFeedImage> uploaded = new ArrayList<>();
     private String videoPath;
     private String videoPic;
+    /** The picked video's size, as the picker gives it (0 when unknown). */
+    private int videoWidth;
+    private int videoHeight;
     /** The uploaded video with its cover, once sent. */
     private BluedFeedVideo video;
     private boolean sending;
@@ -202,6 +205,8 @@ public class NewsFeedPostFragment extends BaseFragment {
             if (data != null && data.getIntExtra("video_is", 0) == 1) {
                 videoPath = data.getStringExtra("video_path");
                 videoPic = data.getStringExtra("video_pic");
+                videoWidth = data.getIntExtra("video_weight", 0);
+                videoHeight = data.getIntExtra("video_height", 0);
                 showVideo();
             }
             refreshPhotos();
@@ -265,7 +270,7 @@ public class NewsFeedPostFragment extends BaseFragment {
         }, info.mImagePath);
     }
 
-    /** Uploads the video's cover as a picture, then the video; the video keeps the cover's url and size. */
+    /** Uploads the video's cover as a picture, then the video; the video keeps the cover's url and the picked size (else the cover's). */
     private void uploadVideo() {
         FeedHttpUtils.uploadFeedPic(new BluedUIHttpResponse<BluedEntityA<BluedFeedImage>>(getFragmentActive()) {
             @Override
@@ -285,8 +290,8 @@ public class NewsFeedPostFragment extends BaseFragment {
                         }
                         int[] size = SendPhotoFragment.photoSize(videoPic);
                         sent.setCover(cover.getUrl());
-                        sent.setWidth(size[0]);
-                        sent.setHeight(size[1]);
+                        sent.setWidth(videoWidth > 0 ? videoWidth : size[0]);
+                        sent.setHeight(videoHeight > 0 ? videoHeight : size[1]);
                         video = sent;
                         uploadNext();
                     }
@@ -317,13 +322,20 @@ public class NewsFeedPostFragment extends BaseFragment {
             widths.append(sep).append((int) uploaded.get(i).getWidth());
             heights.append(sep).append((int) uploaded.get(i).getHeight());
         }
-        FeedHttpUtils.postFeed(new BluedUIHttpResponse<BluedEntityA<Object>>(getFragmentActive()) {
+        FeedHttpUtils.postFeed(new BluedUIHttpResponse<BluedEntityA<BluedIngSelfFeed>>(getFragmentActive()) {
             @Override
-            public void onUIUpdate(BluedEntityA<Object> entity) {
+            public void onUIUpdate(BluedEntityA<BluedIngSelfFeed> entity) {
+                BluedIngSelfFeed sent = entity == null ? null : entity.getSingleData();
+                post.feed_id = sent == null ? null : sent.feed_id;
+                post.feed_timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                 post.feed_images = new ArrayList<>(uploaded);
+                post.feed_pics = uploaded.isEmpty() ? null : pics.toString().split(",");
+                post.feed_pics_width = uploaded.isEmpty() ? null : widths.toString().split(",");
+                post.feed_pics_height = uploaded.isEmpty() ? null : heights.toString().split(",");
                 post.feed_videos = video == null ? null : Collections.singletonList(video);
+                post.feed_videos_width = video == null ? null : new String[]{String.valueOf((int) video.getWidth())};
+                post.feed_videos_height = video == null ? null : new String[]{String.valueOf((int) video.getHeight())};
                 post.is_videos = video == null ? 0 : 1;
-                post.itemType = video != null ? 1 : uploaded.isEmpty() ? 0 : 3;
                 post.reading_scope = FeedPreferencesUtils.getNewFeedPermission();
                 if (place != null) {
                     post.location = place.name;

@@ -483,7 +483,7 @@ public class FeedDetailsManager {
         // Item types: 3 is pictures, 2 is a link card, 1 is video, and 0 is plain text. For any
         // other type no layout is added, and the helper from the previous call, or null, is handed
         // to the fragment.
-        switch (feed.itemType) {
+        switch (feed.getItemType()) {
             case 3:
                 layooutHelper = new AttentionPicsView(AppInfo.getAppContext());
                 fragment.setAttentionView(layooutHelper);

@@ -1,7 +1,10 @@
 package com.bramevo.international.ui.feed.model;
 
+import android.text.TextUtils;
+
 import com.bramevo.android.framework.annotations.NotProguard;
 import com.bramevo.android.module.ads.modle.BluedAdsData;
+import com.bramevo.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +15,7 @@ import java.util.List;
  * videos, counts of likes, comments and reposts, and the post it reposts.
  */
 @NotProguard
-public class BluedIngSelfFeed implements Serializable {
+public class BluedIngSelfFeed implements Serializable, MultiItemEntity {
     public String feed_id;
     public String feed_uid;
     public String feed_content;
@@ -70,8 +73,6 @@ public class BluedIngSelfFeed implements Serializable {
     public int ireposted;
     public int copyrightwindow;
     public CopyRightModel copyright_extra;
-    /** Layout kind in lists: 1 video, 2 text, 3 pictures, 9 others the adapters name. */
-    public int itemType;
     /** What a recommended row recommends: "live", "chatroom", ... */
     public String rec_type;
     /** An ad banner row (itemType 10): its slides. */
@@ -80,6 +81,34 @@ public class BluedIngSelfFeed implements Serializable {
     public boolean isRecommendUser;
     public boolean is_text_expanded;
     public boolean is_more_visible;
+
+    /**
+     * The kind of its row in lists and of its details, from what it holds: 10 an ad banner, 11 a recommendation,
+     * 7 a quote (is_repost 2; 9 when the quoted post is gone), a repost (is_repost 1) the kind of the post it
+     * reposts, else 1 video, 3 pictures, 2 a shared link, 0 text.
+     */
+    @Override
+    public int getItemType() {
+        if (ads != null) {
+            return 10;
+        }
+        if (!TextUtils.isEmpty(rec_type)) {
+            return 11;
+        }
+        if (is_repost == 2) {
+            return repost != null ? 7 : 9;
+        }
+        if (is_repost == 1 && repost != null) {
+            return repost.getItemType();
+        }
+        if (feed_videos != null && !feed_videos.isEmpty()) {
+            return 1;
+        }
+        if (feed_images != null && !feed_images.isEmpty()) {
+            return 3;
+        }
+        return feed_extras != null && !TextUtils.isEmpty(feed_extras.url) ? 2 : 0;
+    }
 
     /** The slides of a feed ad banner. */
     @NotProguard

@@ -2,6 +2,7 @@ package com.bramevo.international.ui.feed.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.feed.bizview.AttentionPicsView;
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -32,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** A post's details as a feed row opens them: the comments with their replies, and a reply to one. */
+/** A post's details as a feed row opens them: its photo, the comments with their replies, and a reply to one. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailsFragment_v2Test {
 
@@ -68,7 +70,8 @@ public class FeedDetailsFragment_v2Test {
     @Test
     public void showsTheRepliesOfACommentAndSendsAReplyToIt() throws Exception {
         api.setData("/ticktocks/f1/comments",
-                "[{\"feed_id\":\"f1\",\"feed_uid\":\"21\",\"feed_content\":\"hello\",\"comments\":["
+                "[{\"feed_id\":\"f1\",\"feed_uid\":\"21\",\"feed_content\":\"hello\",\"feed_pics\":[\"/p1.jpg\"],"
+                        + "\"feed_pics_width\":[\"600\"],\"feed_pics_height\":[\"400\"],\"feed_images\":[{\"url\":\"/p1.jpg\"}],\"comments\":["
                         + "{\"comment_id\":\"c1\",\"feed_id\":\"f1\",\"user_name\":\"Ann\",\"comment_content\":\"nice\","
                         + "\"secondary_comments\":[{\"comment_id\":\"c2\",\"feed_id\":\"f1\",\"user_name\":\"Bob\","
                         + "\"comment_content\":\"agreed\"}]}]}]");
@@ -93,6 +96,9 @@ public class FeedDetailsFragment_v2Test {
         waitFor(() -> shown.comments.size() == 1);
         View root = page.getWindow().getDecorView();
         layOut(root);
+        // the server's post, with its photo and no word of its kind, shows its photo
+        View photo = ((AttentionPicsView) shown.attentionView).picImageView;
+        assertTrue(photo.isShown() && photo.getHeight() > 0);
         RecyclerView replies = root.findViewById(R.id.rv_secondcomment);
         assertNotNull(replies);
         layOut(replies);

@@ -19,8 +19,11 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.feed.bizview.AttentionPicsView;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.photo.manager.SelectPhotoManager;
+import com.bramevo.international.ui.photo.model.ChildImageInfo;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.PreferencesUtils;
 import com.bramevo.stubs.server.ApiServer;
@@ -35,6 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -94,9 +100,10 @@ public class FeedMainFragmentTest {
     }
 
     @Test
-    public void aPostSentFromThePostPageShowsAtTheTopOfTheFeed() throws Exception {
+    public void aPostSentFromThePostPageShowsAtTheTopOfTheFeedAndOpensItsDetails() throws Exception {
+        // the server's post says nothing of its kind: its photos make it a photo row
         api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"8\",\"user_name\":\"Ann\",\"feed_content\":\"Sunny walk\","
-                + "\"itemType\":3,\"feed_images\":[{\"url\":\"/p1.jpg\"},{\"url\":\"/p2.jpg\"},{\"url\":\"/p3.jpg\"}]}]");
+                + "\"feed_images\":[{\"url\":\"/p1.jpg\"},{\"url\":\"/p2.jpg\"},{\"url\":\"/p3.jpg\"}]}]");
         api.setData("/ticktocks", "[]");
         FragmentActivity home = openHome();
         FeedMainFragment feed = openFeed(home);
@@ -107,6 +114,15 @@ public class FeedMainFragmentTest {
         assertEquals(photo.getWidth(), photo.getHeight());
         assertEquals(View.GONE, feed.requireView().findViewById(R.id.bottom_edit_view).getVisibility());
 
+        // the new post has a photo picked; the server answers the post with its id
+        ChildImageInfo picked = new ChildImageInfo();
+        picked.mImagePath = new File(home.getFilesDir(), "swim.jpg").getPath();
+        Files.write(Paths.get(picked.mImagePath), new byte[64]);
+        picked.width = 600;
+        picked.height = 400;
+        SelectPhotoManager.getInstance().getList().add(picked);
+        api.setData("/ticktocks/pics", "[{\"url\":\"http://img/swim.jpg\"}]");
+        api.setData("/ticktocks", "[{\"feed_id\":\"302\"}]");
         feed.requireView().findViewById(R.id.iv_go_send_feed).performClick();
         TerminalActivity post = PageTests.startedPage();
         ((EditText) post.findViewById(R.id.et_news_feed)).append("Evening swim");
@@ -119,6 +135,15 @@ public class FeedMainFragmentTest {
         assertEquals("Evening swim", top.getText().toString());
         assertTrue(top.isShown());
         assertEquals("Evening swim", api.getRequests("/ticktocks").get(0).form().get("content"));
+
+        // a tap on it opens its details, with its photo, under the id the server gave it
+        ((View) top.getParent()).performClick();
+        TerminalActivity page = PageTests.startedPage();
+        FeedDetailsFragment_v2 details = (FeedDetailsFragment_v2) page.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("302", details.feed.feed_id);
+        PageTests.layOut(page.getWindow().getDecorView());
+        View photo2 = ((AttentionPicsView) details.attentionView).picImageView;
+        assertTrue(photo2.isShown() && photo2.getHeight() > 0);
     }
 
     @Test

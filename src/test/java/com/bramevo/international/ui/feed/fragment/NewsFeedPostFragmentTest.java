@@ -183,6 +183,9 @@ public class NewsFeedPostFragmentTest {
         Map<String, String> form = api.getRequests("/ticktocks").get(0).form();
         assertEquals("http://video/clip.mp4", form.get("videos"));
         assertEquals("http://img/cover.jpg", form.get("videos_cover"));
+        // the picked video's size, not its cover's (9x16)
+        assertEquals("720", form.get("videos_width"));
+        assertEquals("1280", form.get("videos_height"));
     }
 
     @Test
