@@ -155,11 +155,11 @@ public class HomeMeetTabTest {
     @Test
     public void withQuickAndVoiceChatOffTheMeetTabShowsTheFollowFeed() throws Exception {
         api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"21\",\"feed_content\":\"Sunny walk\","
-                + "\"user_name\":\"Ann\"},{\"feed_id\":\"302\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"itemType\":1,"
+                + "\"user_name\":\"Ann\"},{\"feed_id\":\"302\",\"feed_uid\":\"21\",\"user_name\":\"Ann\","
                 + "\"feed_videos\":[{\"cover\":\"/c.jpg\",\"url\":\"/v.mp4\",\"width\":720,\"height\":1280}]},"
-                + "{\"feed_id\":\"303\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"itemType\":7,\"repost\":{\"feed_id\":\"290\","
-                + "\"user_name\":\"Bo\",\"itemType\":2,\"feed_extras\":{\"url\":\"https://x.org/a\",\"description\":\"Read this\","
-                + "\"domain\":\"x.org\"}}},{\"feed_id\":\"304\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"itemType\":2,"
+                + "{\"feed_id\":\"303\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"is_repost\":2,\"repost\":{\"feed_id\":\"290\","
+                + "\"user_name\":\"Bo\",\"feed_extras\":{\"url\":\"https://x.org/a\",\"description\":\"Read this\","
+                + "\"domain\":\"x.org\"}}},{\"feed_id\":\"304\",\"feed_uid\":\"21\",\"user_name\":\"Ann\","
                 + "\"feed_extras\":{\"url\":\"https://x.org/b\",\"description\":\"See this\",\"domain\":\"x.org\"}}]");
 
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.LocaleList;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.bramevo.stubs.server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -99,9 +101,9 @@ public class WelcomeStartTest {
 
     /** The next application starts as a new process would: the guard against asking for the splash twice in 2 s has seen no ask. */
     private static void newProcess() throws Exception {
-        java.lang.reflect.Field asks = ClickUtils.class.getDeclaredField("lastClickTimes");
+        Field asks = ClickUtils.class.getDeclaredField("lastClickTimes");
         asks.setAccessible(true);
-        ((android.util.SparseArray<?>) asks.get(null)).clear();
+        ((SparseArray<?>) asks.get(null)).clear();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
