@@ -356,7 +356,8 @@ public class ImageWrapper {
                 in = new FileInputStream(path.startsWith("file://") ? Uri.parse(path).getPath() : path);
                 break;
             default:
-                in = path.startsWith("http") ? new FileInputStream(ImageFileLoader.download(path)) : new FileInputStream(path);
+                in = path.startsWith("http") ? new FileInputStream(ImageFileLoader.download(path))
+                        : new FileInputStream(path.startsWith("file://") ? Uri.parse(path).getPath() : path);
         }
         if (in == null) {
             throw new IOException("cannot open " + path);

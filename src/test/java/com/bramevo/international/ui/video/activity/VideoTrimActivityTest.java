@@ -126,11 +126,16 @@ public class VideoTrimActivityTest {
 
     /** Opens the trim page for a 10 s clip at path, laid out on a 720x1280 screen. */
     private static VideoTrimActivity openTrimPage(String path) {
+        return openTrimPage(path, "10000", false);
+    }
+
+    /** Opens the trim page for a clip of that length (ms), as the local video editor opens it. */
+    private static VideoTrimActivity openTrimPage(String path, String lengthMs, boolean moreThan60s) {
         // The page's play marker animates in a loop while the video plays: frames stand still here.
         ShadowChoreographer.setPaused(true);
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoTrimActivity.show(host, 3, 0, 42L, path, false);
+        VideoTrimActivity.show(host, 3, 0, 42L, path, moreThan60s);
         Intent toTrim = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
         VideoTrimActivity page = Robolectric.buildActivity(VideoTrimActivity.class, toTrim).setup().get();
         View root = page.getWindow().getDecorView();
@@ -183,6 +188,22 @@ public class VideoTrimActivityTest {
                 assertEquals(2_000_000L + i * 100_000L, in.readLong());
             }
         }
+    }
+
+    @Test
+    public void aClipLongerThanAMinuteOpensWithTheRulerAndIsTrimmedToAMinute() throws Exception {
+        VideoTrimActivity page = openTrimPage(File.createTempFile("long", ".mp4").getPath(), "90000", true);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.activity_video_trim_ruler).getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(page.progressAnimator.isRunning());
+        assertEquals(0, page.selectedStartMs);
+        assertTrue(String.valueOf(page.selectedEndMs), page.selectedEndMs > 0 && page.selectedEndMs <= 60_000);
+
+        page.findViewById(R.id.tv_send).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(page);
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        assertEquals(LocalVideoEditActivity.class.getName(),
+                shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
