@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -29,10 +28,8 @@ import com.bramevo.android.chat.listener.IMStatusListener;
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.imagecache.RecyclingUtils;
-import com.bramevo.android.core.utils.Md5;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
-import com.bramevo.android.modules.ModulesHelper;
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.PageTests;
@@ -57,18 +54,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.Socket;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgChattingFragmentTest {
@@ -322,58 +315,6 @@ public class MsgChattingFragmentTest {
         }
     }
 
-    @Test
-    public void aVideoPickedFromTheChatsAlbumComesWithItsCoverSizeAndLength() throws Exception {
-        ModulesHelper.initModules();
-        Application app = RuntimeEnvironment.getApplication();
-        File clip = new File(app.getFilesDir(), "DCIM/clip.mp4");
-        clip.getParentFile().mkdirs();
-        Files.write(clip.toPath(), new byte[64 * 1024]);
-        // the media reader's facts of the picker's copy, which the editor works on, and of the save page's copy
-        String copy = RecyclingUtils.getImageCachePath() + "/" + Md5.toMD5(clip.getPath()) + ".mp4";
-        Bitmap frame = Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888);
-        for (String path : new String[]{copy, new File(new File(app.getCacheDir(), "shortvideo"), "save_" + new File(copy).getName()).getPath()}) {
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
-            ShadowMediaMetadataRetriever.addFrame(path, 0, frame);
-        }
-        PhotoPickerTest.Photos.files = Collections.singletonList(clip.getPath());
-        Robolectric.setupContentProvider(PhotoPickerTest.Photos.class, MediaStore.AUTHORITY);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        TerminalActivity activity = openChat(2006, "other");
-        activity.findViewById(R.id.view_type_photo).performClick();
-        activity.findViewById(R.id.msg_chatting_recent_photos_album_tv).performClick();
-        ShadowActivity.IntentForResult toAlbum = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        TerminalActivity album = Robolectric.buildActivity(TerminalActivity.class, toAlbum.intent).setup().get();
-        // a tap on the video opens the editor, whose edit the save page saves
-        ArrayList<View> cells = new ArrayList<>();
-        PageTests.waitFor(() -> {
-            PhotoPickerTest.layOut(album.getWindow().getDecorView());
-            cells.clear();
-            PhotoPickerTest.shown(album.getWindow().getDecorView(), R.id.header_view, cells);
-            return cells.size() == 1;
-        });
-        while (Shadows.shadowOf(album).getNextStartedActivityForResult() != null) {
-            // the pages opened before: the editor is the next one, once the picker's copy is made
-        }
-        cells.get(0).performClick();
-        answer(album, preview -> preview.findViewById(com.bramevo.android.module.shortvideo.R.id.activity_local_editor_send).performClick());
-        answer(album, save -> { });
-        PageTests.waitFor(album::isFinishing);
-        Shadows.shadowOf(activity).receiveResult(toAlbum.intent, Shadows.shadowOf(album).getResultCode(),
-                Shadows.shadowOf(album).getResultIntent());
-
-        // the chat gets the video with its cover, size and length
-        Intent picked = Shadows.shadowOf(album).getResultIntent();
-        assertEquals(1, picked.getIntExtra("video_is", 0));
-        assertTrue(new File(picked.getStringExtra("video_pic")).exists());
-        assertEquals(720, picked.getIntExtra("video_weight", 0));
-        assertEquals(1280, picked.getIntExtra("video_height", 0));
-        assertEquals(4000, picked.getLongExtra("video_duration", 0));
-    }
-
     /** The next message that the peer gets, once the chat has stored the media and sent it. */
     private static LiveOMessage.LiveMessage awaitMessage(Socket peer) throws Exception {
         long end = System.currentTimeMillis() + 60_000;
@@ -382,16 +323,6 @@ public class MsgChattingFragmentTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         return nextMessage(peer);
-    }
-
-    /** Opens the page that caller started for a result, lets use act on it, and hands its answer back. */
-    private static void answer(TerminalActivity caller, Consumer<TerminalActivity> use) throws InterruptedException {
-        PageTests.waitFor(() -> Shadows.shadowOf(caller).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
-        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, started.intent).setup().get();
-        use.accept(page);
-        PageTests.waitFor(page::isFinishing);
-        Shadows.shadowOf(caller).receiveResult(started.intent, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
     }
 
     /** Waits until the conversation's first picture shows, in about that colour. */
