@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class RequestBuilder<T> {
-    private static final ExecutorService LOADER = Executors.newCachedThreadPool();
+    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<ImageView, RequestBuilder<?>> CURRENT = new WeakHashMap<>();
 
