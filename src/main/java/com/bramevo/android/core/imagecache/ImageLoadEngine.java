@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  */
 public class ImageLoadEngine {
 
-    private static final ExecutorService executor = Executors.newCachedThreadPool(new DefaultThreadFactory("imageload"));
+    private static final ExecutorService executor = Executors.newFixedThreadPool(3, new DefaultThreadFactory("imageload"));
 
     private static final LruCache<String, Bitmap> memory = new LruCache<String, Bitmap>(
             (int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE)) {

@@ -48,10 +48,10 @@ public class ProfileReportTest {
 
     @Test
     public void aReportWithItsReasonAndDescriptionIsSent() throws Exception {
-        api.setData("/users/21", "{\"uid\":\"21\",\"name\":\"Ann\"}");
-        ProfileFragment.showFromUid(RuntimeEnvironment.getApplication(), "21", 0);
+        api.setData("/users/22", "{\"uid\":\"22\",\"name\":\"Ann\"}");
+        ProfileFragment.showFromUid(RuntimeEnvironment.getApplication(), "22", 0);
         TerminalActivity profile = PageTests.startedPage();
-        waitFor(() -> !api.getRequests("/users/21/additional/relationship").isEmpty());
+        waitFor(() -> !api.getRequests("/users/22/additional/relationship").isEmpty());
         profile.findViewById(R.id.img_title_right).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         PersonalShareControllerDialog menu = (PersonalShareControllerDialog) profile.getFragmentManager()
@@ -78,8 +78,8 @@ public class ProfileReportTest {
         TextView description = page.findViewById(R.id.layout_add_description).findViewById(R.id.tv_right);
         assertEquals("Sends spam links", description.getText().toString());
         page.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> api.getRequests("/blued/report/users/21").size() == 1);
-        ApiServer.Request sent = api.getRequests("/blued/report/users/21").get(0);
+        waitFor(() -> api.getRequests("/blued/report/users/22").size() == 1);
+        ApiServer.Request sent = api.getRequests("/blued/report/users/22").get(0);
         assertEquals("1", sent.json().getAsJsonObject().get("reason").getAsString());
         assertEquals("Sends spam links", sent.json().getAsJsonObject().get("contents").getAsString());
         waitFor(page::isFinishing);

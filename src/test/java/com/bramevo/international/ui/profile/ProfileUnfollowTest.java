@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bramevo.android.core.imagecache.ImageLoadEngine;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
@@ -50,8 +49,6 @@ public class ProfileUnfollowTest {
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
         PageTests.logIn("7");
-        // as in a new process, no list of an earlier test holds the image loads paused mid-scroll
-        ImageLoadEngine.resume();
     }
 
     @After
