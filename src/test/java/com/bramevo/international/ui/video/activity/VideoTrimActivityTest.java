@@ -3,8 +3,10 @@ package com.bramevo.international.ui.video.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -131,7 +133,8 @@ public class VideoTrimActivityTest {
 
     /** Opens the trim page for a clip of that length (ms), as the local video editor opens it. */
     private static VideoTrimActivity openTrimPage(String path, String lengthMs, boolean moreThan60s) {
-        // The page's play marker animates in a loop while the video plays: frames stand still here.
+        // The page's play marker animates in a loop while the video plays: frames stand still here,
+        // as running ones each move the clock on and post the next, so the looper would never idle.
         ShadowChoreographer.setPaused(true);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -194,8 +197,12 @@ public class VideoTrimActivityTest {
     public void aClipLongerThanAMinuteOpensWithTheRulerAndIsTrimmedToAMinute() throws Exception {
         VideoTrimActivity page = openTrimPage(File.createTempFile("long", ".mp4").getPath(), "90000", true);
         assertEquals(View.VISIBLE, page.findViewById(R.id.activity_video_trim_ruler).getVisibility());
+        // The marker crosses the minute once before it starts over, not again at once.
+        ValueAnimator marker = page.progressAnimator;
+        assertEquals(60_000, marker.getDuration());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(page.progressAnimator.isRunning());
+        assertSame(marker, page.progressAnimator);
+        assertTrue(marker.isRunning());
         assertEquals(0, page.selectedStartMs);
         assertTrue(String.valueOf(page.selectedEndMs), page.selectedEndMs > 0 && page.selectedEndMs <= 60_000);
 
