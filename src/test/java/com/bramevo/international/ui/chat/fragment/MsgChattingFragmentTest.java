@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,14 +29,17 @@ import com.bramevo.android.chat.listener.IMStatusListener;
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.imagecache.RecyclingUtils;
+import com.bramevo.android.core.utils.Md5;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
+import com.bramevo.android.modules.ModulesHelper;
 import com.bramevo.im.ConnectorOuterClass;
 import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
+import com.bramevo.international.ui.chat.model.MsgChattingVideoModel;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
@@ -54,14 +58,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgChattingFragmentTest {
@@ -313,6 +321,81 @@ public class MsgChattingFragmentTest {
             // the user's own photo (at its stored file: address) shows its picture
             assertShowsPicture(activity, list, Color.BLUE);
         }
+    }
+
+    @Test
+    public void aVideoPickedFromTheChatsAlbumIsSentWithItsCoverSizeAndLength() throws Exception {
+        ModulesHelper.initModules();
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = new File(app.getFilesDir(), "DCIM/clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[64 * 1024]);
+        // the media reader knows the clip as a device would, and so its copies: the picker's (which the editor
+        // works on) and the save page's export of that
+        String copy = RecyclingUtils.getImageCachePath() + "/" + Md5.toMD5(clip.getPath()) + ".mp4";
+        Bitmap frame = Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.GREEN);
+        for (String path : new String[]{clip.getPath(), copy, new File(new File(app.getCacheDir(), "shortvideo"), "save_" + new File(copy).getName()).getPath()}) {
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+            ShadowMediaMetadataRetriever.addFrame(path, 0, frame);
+        }
+        PhotoPickerTest.Photos.files = Collections.singletonList(clip.getPath());
+        Robolectric.setupContentProvider(PhotoPickerTest.Photos.class, MediaStore.AUTHORITY);
+        // the editor asks for the microphone each time it shows, and closes when it is refused
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        connect();
+        long other = 2006;
+        try (Socket peer = loggedIn(server, other)) {
+            TerminalActivity activity = openChat(other, "other");
+            activity.findViewById(R.id.view_type_photo).performClick();
+            activity.findViewById(R.id.msg_chatting_recent_photos_album_tv).performClick();
+            ShadowActivity.IntentForResult toAlbum = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            TerminalActivity album = Robolectric.buildActivity(TerminalActivity.class, toAlbum.intent).setup().get();
+            // a tap on the video opens the editor; its send opens the save page, whose video goes back to the chat
+            ArrayList<View> cells = new ArrayList<>();
+            PageTests.waitFor(() -> {
+                PageTests.layOut(album.getWindow().getDecorView());
+                cells.clear();
+                PhotoPickerTest.shown(album.getWindow().getDecorView(), R.id.tv_video_time, cells);
+                PhotoPickerTest.shown(album.getWindow().getDecorView(), R.id.header_view, cells);
+                return cells.size() == 2; // the video's cell, showing its length
+            });
+            while (Shadows.shadowOf(album).getNextStartedActivityForResult() != null) {
+                // the pages started before (the chat's own start is among them): the editor is the next one
+            }
+            cells.get(1).performClick();
+            answer(album, preview -> preview.findViewById(com.bramevo.android.module.shortvideo.R.id.activity_local_editor_send).performClick());
+            answer(album, save -> { });
+            PageTests.waitFor(album::isFinishing);
+            // by its request code: receiveResult takes the code of the last page started, and all are TerminalActivity
+            Shadows.shadowOf(activity).callOnActivityResult(toAlbum.requestCode, Shadows.shadowOf(album).getResultCode(),
+                    Shadows.shadowOf(album).getResultIntent());
+
+            // the video reaches the peer, and its row shows its cover and keeps its size and length
+            LiveOMessage.LiveMessage received = awaitMessage(peer);
+            assertEquals(5, received.getMsgType());
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            awaitRows(rows, 1);
+            MsgChattingVideoModel video = AppInfo.getGson().fromJson(((ChattingModel) rows.getItem(0)).getMsgExtra(), MsgChattingVideoModel.class);
+            assertEquals(720, video.getVideo_width());
+            assertEquals(1280, video.getVideo_height());
+            assertEquals(4000, video.getVideo_time_long());
+            assertShowsPicture(activity, list, Color.GREEN);
+        }
+    }
+
+    /** Opens the page that caller started for a result, lets use act on it, and hands its answer back. */
+    private static void answer(TerminalActivity caller, Consumer<TerminalActivity> use) throws InterruptedException {
+        PageTests.waitFor(() -> Shadows.shadowOf(caller).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, started.intent).setup().get();
+        use.accept(page);
+        PageTests.waitFor(page::isFinishing);
+        Shadows.shadowOf(caller).callOnActivityResult(started.requestCode, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
     }
 
     /** The next message that the peer gets, once the chat has stored the media and sent it. */
