@@ -2,6 +2,7 @@ package com.bramevo.international;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -27,6 +28,7 @@ import com.bramevo.international.user.UserInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -61,6 +63,24 @@ public final class PageTests {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+    }
+
+    /** The page that the activity opens next for a result, once it has asked for it. */
+    public static ShadowActivity.IntentForResult nextForResult(Activity activity) throws InterruptedException {
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return Shadows.shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    public static TerminalActivity open(ShadowActivity.IntentForResult started) {
+        return Robolectric.buildActivity(TerminalActivity.class, started.intent).setup().get();
+    }
+
+    /** Once the page is done, its caller gets its answer under the code it asked with. */
+    public static void answer(Activity caller, ShadowActivity.IntentForResult started, TerminalActivity page)
+            throws InterruptedException {
+        waitFor(page::isFinishing);
+        Shadows.shadowOf(caller).callOnActivityResult(started.requestCode, Shadows.shadowOf(page).getResultCode(),
+                Shadows.shadowOf(page).getResultIntent());
     }
 
     public static Bundle startedArgs() {

@@ -69,7 +69,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgChattingFragmentTest {
@@ -353,7 +352,7 @@ public class MsgChattingFragmentTest {
             activity.findViewById(R.id.view_type_photo).performClick();
             activity.findViewById(R.id.msg_chatting_recent_photos_album_tv).performClick();
             ShadowActivity.IntentForResult toAlbum = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-            TerminalActivity album = Robolectric.buildActivity(TerminalActivity.class, toAlbum.intent).setup().get();
+            TerminalActivity album = PageTests.open(toAlbum);
             // a tap on the video opens the editor; its send opens the save page, whose video goes back to the chat
             ArrayList<View> cells = new ArrayList<>();
             PageTests.waitFor(() -> {
@@ -367,12 +366,14 @@ public class MsgChattingFragmentTest {
                 // the pages started before (the chat's own start is among them): the editor is the next one
             }
             cells.get(1).performClick();
-            answer(album, preview -> preview.findViewById(com.bramevo.android.module.shortvideo.R.id.activity_local_editor_send).performClick());
-            answer(album, save -> { });
-            PageTests.waitFor(album::isFinishing);
+            ShadowActivity.IntentForResult toPreview = PageTests.nextForResult(album);
+            TerminalActivity preview = PageTests.open(toPreview);
+            preview.findViewById(com.bramevo.android.module.shortvideo.R.id.activity_local_editor_send).performClick();
+            PageTests.answer(album, toPreview, preview);
+            ShadowActivity.IntentForResult toSave = PageTests.nextForResult(album);
+            PageTests.answer(album, toSave, PageTests.open(toSave));
             // by its request code: receiveResult takes the code of the last page started, and all are TerminalActivity
-            Shadows.shadowOf(activity).callOnActivityResult(toAlbum.requestCode, Shadows.shadowOf(album).getResultCode(),
-                    Shadows.shadowOf(album).getResultIntent());
+            PageTests.answer(activity, toAlbum, album);
 
             // the video reaches the peer, and its row shows its cover and keeps its size and length
             LiveOMessage.LiveMessage received = awaitMessage(peer);
@@ -386,16 +387,6 @@ public class MsgChattingFragmentTest {
             assertEquals(4000, video.getVideo_time_long());
             assertShowsPicture(activity, list, Color.GREEN);
         }
-    }
-
-    /** Opens the page that caller started for a result, lets use act on it, and hands its answer back. */
-    private static void answer(TerminalActivity caller, Consumer<TerminalActivity> use) throws InterruptedException {
-        PageTests.waitFor(() -> Shadows.shadowOf(caller).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
-        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, started.intent).setup().get();
-        use.accept(page);
-        PageTests.waitFor(page::isFinishing);
-        Shadows.shadowOf(caller).callOnActivityResult(started.requestCode, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
     }
 
     /** The next message that the peer gets, once the chat has stored the media and sent it. */

@@ -1,5 +1,8 @@
 package com.bramevo.international.ui.feed.fragment;
 
+import static com.bramevo.international.PageTests.answer;
+import static com.bramevo.international.PageTests.nextForResult;
+import static com.bramevo.international.PageTests.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -122,24 +125,6 @@ public class NewsFeedPostFragmentTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888));
-    }
-
-    /** The page that the activity opens next for a result, once it has asked for it. */
-    private static ShadowActivity.IntentForResult nextForResult(FragmentActivity activity) throws InterruptedException {
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
-        return Shadows.shadowOf(activity).getNextStartedActivityForResult();
-    }
-
-    private static TerminalActivity open(ShadowActivity.IntentForResult started) {
-        return Robolectric.buildActivity(TerminalActivity.class, started.intent).setup().get();
-    }
-
-    /** Once the page is done, its caller gets its answer under the code it asked with. */
-    private static void answer(FragmentActivity caller, ShadowActivity.IntentForResult started, TerminalActivity page)
-            throws InterruptedException {
-        waitFor(page::isFinishing);
-        Shadows.shadowOf(caller).callOnActivityResult(started.requestCode, Shadows.shadowOf(page).getResultCode(),
-                Shadows.shadowOf(page).getResultIntent());
     }
 
     @Test
