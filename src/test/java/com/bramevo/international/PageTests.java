@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.text.InputFilter;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -36,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** What the page tests share: a logged-in user, waiting on the main looper, a 720x1280 window. */
+/** What the page tests share: a logged-in user, waiting on the main looper, a 720x1280 phone window (xhdpi). */
 public final class PageTests {
 
     private PageTests() {
@@ -101,9 +103,12 @@ public final class PageTests {
      * lie in the window unless a view above it scrolls; such a view that overlaps another one, neither holding the
      * other (but a smaller badge beside its button in one parent), in the parts that their parents show; a list or pager whose adapter holds items but
      * that has no size or shows no row; a clickable image with no picture. The pages of a pager that are not shown
-     * are skipped.
+     * are skipped; a shown input less than 48dp wide, but a box for one character. It runs on a phone's screen,
+     * w360dp-h640dp-xhdpi (robolectric.properties), where 720x1280 px are 360x640dp.
      */
     public static void assertUsable(View window) {
+        assertTrue("lay the page out on a phone's screen, w360dp-h640dp-xhdpi",
+                window.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_XHIGH);
         layOut(window);
         List<String> faults = new ArrayList<>();
         List<View> used = new ArrayList<>();
@@ -187,6 +192,10 @@ public final class PageTests {
                 && view.getBackground() == null) {
             faults.add(name(view) + " is a clickable image with no picture");
         }
+        if (view instanceof EditText && view.getWidth() > 0 && view.getWidth() < 48 * view.getResources().getDisplayMetrics().density
+                && !oneCharacter((EditText) view)) {
+            faults.add(name(view) + " is an input " + view.getWidth() + " px wide");
+        }
         if (items(view) > 0 && (view.getWidth() == 0 || view.getHeight() == 0
                 || (view instanceof RecyclerView || view instanceof AbsListView) && ((ViewGroup) view).getChildCount() == 0)) {
             faults.add(name(view) + " holds " + items(view) + " items but is " + view.getWidth() + "x" + view.getHeight()
@@ -205,6 +214,15 @@ public final class PageTests {
                 check(((ViewGroup) view).getChildAt(i), inner, faults, usedViews);
             }
         }
+    }
+
+    private static boolean oneCharacter(EditText input) {
+        for (InputFilter filter : input.getFilters()) {
+            if (filter instanceof InputFilter.LengthFilter && ((InputFilter.LengthFilter) filter).getMax() == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String name(View view) {
