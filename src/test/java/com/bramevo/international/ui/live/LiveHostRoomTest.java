@@ -201,7 +201,11 @@ public class LiveHostRoomTest {
 
     @Test
     public void goingLiveEntersTheLivesRoomAsItsAnchor() throws Exception {
-        PageTests.assertUsable(goLive().getWindow().getDecorView());
+        api.setData("/live/overseas/daily-task", "[{\"require_num\":5,\"complete_num\":2}]");
+        View window = goLive().getWindow().getDecorView();
+        // the day's task shows in the header at a pendant's size, and the room's bottom bar stays on screen
+        waitFor(() -> shown(window).contains("2/5"));
+        PageTests.assertUsable(window);
         Field field = TRTCCloud.class.getDeclaredField("params");
         field.setAccessible(true);
         TRTCCloudDef.TRTCParams params = (TRTCCloudDef.TRTCParams) field.get(TRTCCloud.sharedInstance(null));
