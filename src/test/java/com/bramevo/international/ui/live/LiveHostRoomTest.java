@@ -377,6 +377,8 @@ public class LiveHostRoomTest {
             waitFor(() -> pkBar.getVisibility() == View.VISIBLE
                     && shown(pkBar).stream().anyMatch(t -> t.matches(".*0?4:5\\d.*")));
             assertEquals(View.VISIBLE, host.findViewById(R.id.live_pk_gift_view).getVisibility());
+            // the scores lie across the room under the header, the count-down over them
+            PageTests.assertUsable(window);
         }
     }
 

@@ -1369,14 +1369,15 @@ public class LivePkingView extends FrameLayout {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (!released) {
+                        // The cards have flown out past the edges, faded out: they leave the page.
                         if (pkLeftInfoLayout != null) {
                             pkLeftInfoLayout.clearAnimation();
-                            pkLeftInfoLayout.setVisibility(VISIBLE);
+                            pkLeftInfoLayout.setVisibility(GONE);
                         }
 
                         if (pkRightInfoLayout != null) {
                             pkRightInfoLayout.clearAnimation();
-                            pkRightInfoLayout.setVisibility(VISIBLE);
+                            pkRightInfoLayout.setVisibility(GONE);
                         }
                     }
                 }
