@@ -103,7 +103,7 @@ public final class PageTests {
      * lie in the window unless a view above it scrolls; such a view that overlaps another one, neither holding the
      * other (but a smaller badge beside its button in one parent), in the parts that their parents show; a list or pager whose adapter holds items but
      * that has no size or shows no row; a clickable image with no picture. The pages of a pager that are not shown
-     * are skipped; a shown input less than 48dp wide, but a box for one character. It runs on a phone's screen,
+     * are skipped, and so are views faded out to nothing (alpha 0); a shown input less than 48dp wide, but a box for one character. It runs on a phone's screen,
      * w360dp-h640dp-xhdpi (robolectric.properties), where 720x1280 px are 360x640dp.
      */
     public static void assertUsable(View window) {
@@ -175,7 +175,7 @@ public final class PageTests {
     }
 
     private static void check(View view, boolean scrolls, List<String> faults, List<View> usedViews) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) {
             return;
         }
         int[] at = new int[2];

@@ -1369,15 +1369,14 @@ public class LivePkingView extends FrameLayout {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (!released) {
-                        // The cards have flown out past the edges, faded out: they leave the page.
                         if (pkLeftInfoLayout != null) {
                             pkLeftInfoLayout.clearAnimation();
-                            pkLeftInfoLayout.setVisibility(GONE);
+                            pkLeftInfoLayout.setVisibility(VISIBLE);
                         }
 
                         if (pkRightInfoLayout != null) {
                             pkRightInfoLayout.clearAnimation();
-                            pkRightInfoLayout.setVisibility(GONE);
+                            pkRightInfoLayout.setVisibility(VISIBLE);
                         }
                     }
                 }
