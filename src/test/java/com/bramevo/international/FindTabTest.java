@@ -198,6 +198,8 @@ public class FindTabTest {
         NearbyHomeFragment find = openFindTab();
         waitFor(() -> laidOutUsers(find) >= 3);
         int before = api.getRequests("/users").size();
+        // the filter chips lie in one row
+        assertEquals(find.getView().findViewById(R.id.ll_age).getTop(), find.getView().findViewById(R.id.ll_height).getTop());
         assertFalse(api.getRequests("/users").get(0).form().containsKey("filters"));
 
         find.getView().findViewById(R.id.ll_age).performClick();
