@@ -40,6 +40,7 @@ public class ModifyUserInfoFragmentTest {
         BluedLoginResult me = new BluedLoginResult();
         me.uid = "7";
         me.access_token = "t";
+        me.name = "Ada";
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
     }
 
