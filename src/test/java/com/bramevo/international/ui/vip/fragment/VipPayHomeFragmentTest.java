@@ -103,6 +103,9 @@ public class VipPayHomeFragmentTest {
         });
 
         PageTests.assertUsable(page.getWindow().getDecorView());
+        // the tier tabs lie under the title row (back, service), above the tier's page
+        View tabs = page.findViewById(R.id.vip_tab_view);
+        assertTrue(page.findViewById(R.id.title_bar).getBottom() <= tabs.getTop() && tabs.getBottom() <= page.findViewById(R.id.view_pager).getTop());
         assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
         assertTrue(page.findViewById(R.id.btn_pay).isShown());
         assertEquals("All of Blued X", ((TextView) page.findViewById(R.id.tv_banner_title)).getText().toString());
