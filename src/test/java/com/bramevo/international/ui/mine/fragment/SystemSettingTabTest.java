@@ -11,8 +11,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.ProductDetails;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.core.ui.TransparentActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
@@ -36,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The others tab of the home page: the me page shows the user's profile completion from the API
- * server, and its "all services" row opens the services page.
+ * server, its "all services" row opens the services page and its wallet row the beans shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTabTest {
@@ -55,6 +59,7 @@ public class SystemSettingTabTest {
 
     @After
     public void tearDown() {
+        BillingStandIn.clear();
         api.stop();
     }
 
@@ -133,6 +138,30 @@ public class SystemSettingTabTest {
         assertEquals(LiveServicesFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         TerminalActivity liveServices = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
         assertTrue(liveServices.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LiveServicesFragment);
+    }
+
+    @Test
+    public void theWalletRowOpensTheBeansShopWithItsPacksAndTheBuyButtonUnderThem() throws Exception {
+        api.setData("/pay/experience", "[{\"beans\":1200}]");
+        api.setData("/pay/config/product/beans", "{\"pay_list\":[{\"id\":\"beans_60\",\"beans\":60}]}");
+        BillingStandIn.addListing(new ProductDetails("{\"productId\":\"beans_60\",\"type\":\"inapp\","
+                + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":990000,\"priceCurrencyCode\":\"USD\"}}"));
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.getSupportFragmentManager().findFragmentByTag("others").getView().findViewById(R.id.me_set_ll_my_wallet).performClick();
+        TransparentActivity shop = Robolectric.buildActivity(TransparentActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView packs = shop.findViewById(R.id.rv_price);
+        TextView balance = shop.findViewById(R.id.pay_tv_balance);
+        waitFor(() -> packs.getAdapter() != null && packs.getAdapter().getItemCount() == 1 && balance.getText().length() > 0);
+
+        PageTests.assertUsable(shop.getWindow().getDecorView());
+        assertEquals("USD 0.99", ((TextView) packs.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
+        TextView buy = shop.findViewById(R.id.layout_pre_pay_list_footer_btn);
+        assertTrue(buy.isEnabled() && buy.getText().length() > 0);
+        assertTrue("the buy button at " + buy.getTop(), buy.getTop() >= packs.getBottom());
     }
 
     @Test
