@@ -86,6 +86,7 @@ public class SettingAllFragmentTest {
     public void privacyToggleSendsItsRequest() throws Exception {
         TerminalActivity page = open();
         PageTests.assertUsable(page.getWindow().getDecorView());
+        assertEquals(page.getString(R.string.bd_settings_title), ((TextView) page.findViewById(R.id.ctt_center)).getText().toString());
         View privacy = page.findViewById(R.id.setting_privacy);
         assertEquals(View.GONE, privacy.getVisibility());
 

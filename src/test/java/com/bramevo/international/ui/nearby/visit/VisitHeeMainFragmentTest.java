@@ -52,7 +52,7 @@ public class VisitHeeMainFragmentTest {
         RecyclerView visitors = page.findViewById(R.id.recycler_view);
         waitFor(() -> visitors.getAdapter().getItemCount() >= 2);
 
-        PageTests.layOut(page.getWindow().getDecorView());
+        PageTests.assertUsable(page.getWindow().getDecorView());
         assertTrue(visitors.getHeight() > 0);
         int shown = 0;
         for (int i = 0; i < visitors.getChildCount(); i++) {
@@ -80,7 +80,7 @@ public class VisitHeeMainFragmentTest {
             }
             return rows[0] != null && ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().size() == 1;
         });
-        PageTests.layOut(page.getWindow().getDecorView());
+        PageTests.assertUsable(page.getWindow().getDecorView());
         View row = rows[0].getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.name_view)).getText().toString().contains("Ben"));
         assertEquals(View.GONE, row.findViewById(R.id.img_user_state_icon).getVisibility());
