@@ -1905,8 +1905,9 @@ def is_scroller(tag):
 
 
 def is_title_bar(tag, name):
-    """A page's title bar: a title bar or toolbar class, or a layout named top_title / title_bar."""
-    return any(re.search(r'(TitleBar|Toolbar|ActionBar)$', base) for base in lineage(tag)) or \
+    """A page's title bar: a title bar or toolbar class (CommonTopTitleNoTrans too), or a layout named top_title /
+    title_bar."""
+    return any(re.search(r'(TitleBar|Toolbar|ActionBar|TopTitleNoTrans)$', base) for base in lineage(tag)) or \
         kind_of(tag) == 'group' and name in ('top_title', 'title_bar', 'title_layout', 'toolbar')
 
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.config.FlexDebugSevConfig;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -107,6 +108,8 @@ public class DailyRecommendationsPagesTest {
         List<String> names = shownNames(page, R.id.rv_wrapper, 2);
         assertFalse(api.getRequests("/users/recommend/today/top").isEmpty());
         assertTrue(String.valueOf(names), names.contains("Ann") && names.contains("Bo"));
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        assertTrue("the title bar tops the list", page.findViewById(R.id.title).getBottom() <= page.findViewById(R.id.rv_wrapper).getTop());
     }
 
     @Test
