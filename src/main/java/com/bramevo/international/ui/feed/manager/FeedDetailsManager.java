@@ -30,6 +30,7 @@ import com.bramevo.international.ui.feed.bizview.AttentionShareLinkView;
 import com.bramevo.international.ui.feed.bizview.AttentionVideoView;
 import com.bramevo.international.ui.feed.fragment.FeedDetailsFragment_v2;
 import com.bramevo.international.ui.feed.fragment.RecommendUsersFragment;
+import com.bramevo.international.ui.feed.model.BluedFeedImage;
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
 import com.bramevo.international.ui.feed.model.BottomSheetSelDialogEntity;
 import com.bramevo.international.ui.feed.utils.BottomSheetSelectDialog;
@@ -471,6 +472,18 @@ public class FeedDetailsManager {
 		this.feed = feed;
 	}
 
+    /** Gives the feed the pictures' urls and sizes in the arrays that the details read. */
+    private void setPics(List<BluedFeedImage> images) {
+        feed.feed_pics = new String[images.size()];
+        feed.feed_pics_width = new String[images.size()];
+        feed.feed_pics_height = new String[images.size()];
+        for (int i = 0; i < images.size(); i++) {
+            feed.feed_pics[i] = images.get(i).getUrl();
+            feed.feed_pics_width[i] = String.valueOf((int) images.get(i).getWidth());
+            feed.feed_pics_height[i] = String.valueOf((int) images.get(i).getHeight());
+        }
+    }
+
     /**
      * to add details view
      */
@@ -493,6 +506,9 @@ public class FeedDetailsManager {
                 if(null != fragment) {
                     fragmentActive = fragment.getFragmentActive();
                 }
+                // The pictures that make it kind 3 and that its row shows: its feed_images, or for a
+                // repost those of the post it reposts.
+                setPics(feed.is_repost == 1 && feed.repost != null ? feed.repost.feed_images : feed.feed_images);
                 attentionHelper.setImageContent(fragmentActive, imageOptions, feed.feed_pics, feed.feed_pics_width, feed.feed_pics_height, feed.source_type);
                 layooutHelper.setOtherContentPaddingTop(feed.feed_content);
                 setOnAttentionClick(layooutHelper, feed);
@@ -602,9 +618,8 @@ public class FeedDetailsManager {
         });
 
         if (layout instanceof AttentionPicsView) {
-            // Reads this.feed rather than the parameter, and throws if feed_pics is null. A single
-            // picture gets a direct click listener, while several pictures use the grid listener
-            // with the tapped position.
+            // Reads this.feed rather than the parameter. A single picture gets a direct click
+            // listener, while several pictures use the grid listener with the tapped position.
             if (this.feed.feed_pics.length == 1) {
                 ((AttentionPicsView) layout).setOnPicClickListener((view) -> {
                     onPicClick(feed, view);
