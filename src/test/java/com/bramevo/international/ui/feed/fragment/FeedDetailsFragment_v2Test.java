@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevo.android.core.imagecache.RecyclingUtils;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.bizview.AttentionPicsView;
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
-import com.bramevo.international.ui.login_register.model.BluedLoginResult;
-import com.bramevo.international.user.UserInfo;
+import com.bramevo.international.ui.home.HomeActivity;
+import com.bramevo.international.utils.ImageUtils;
+import com.bramevo.international.utils.PreferencesUtils;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -28,80 +34,89 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-/** A post's details as a feed row opens them: its photo, the comments with their replies, and a reply to one. */
+/**
+ * A post's details as a feed row opens them: its photo, the comments with their replies, and a reply to one; the
+ * photos of a repost (from its row and from a notice) and of a post that gives them only in feed_images.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailsFragment_v2Test {
 
     private ApiServer api;
+    private ActivityController<HomeActivity> homePage;
 
     @Before
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
-        BluedLoginResult login = new BluedLoginResult();
-        login.uid = "7";
-        login.access_token = "token-7";
-        UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        PageTests.logIn("7");
+        // quick chat and voice rooms off: the meet tab shows the feed
+        FlashChatPreferencesUtils.setIsOpenFlashVideo(0);
+        PreferencesUtils.getShare_pf_config_set().edit().putInt("chat_room_is_open", 0).apply();
     }
 
     @After
     public void tearDown() {
+        if (homePage != null) {
+            homePage.pause().stop().destroy();
+        }
         api.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+    /** The meet tab's feed, once it shows the server's posts. */
+    private FeedMainFragment openFeed(int posts) throws InterruptedException {
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((TabHost) homePage.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        Fragment meet = homePage.get().getSupportFragmentManager().findFragmentByTag("tab_meet");
+        FeedMainFragment feed = (FeedMainFragment) meet.getChildFragmentManager().getFragments().get(0);
+        PageTests.waitFor(() -> feed.feedAdapter != null && feed.feedAdapter.getData().size() == posts);
+        return feed;
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
+    /** The details that a tap on the post's row opens. */
+    private static FeedDetailsFragment_v2 tapRow(FeedMainFragment feed, int post) {
+        RecyclerView list = feed.feedAdapter.getRecyclerView();
+        int row = post + feed.feedAdapter.getHeaderLayoutCount();
+        list.scrollToPosition(row);
+        PageTests.layOut(feed.requireActivity().getWindow().getDecorView());
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_content).performClick();
+        return (FeedDetailsFragment_v2) PageTests.startedPage().getSupportFragmentManager().getFragments().get(0);
     }
 
     @Test
     public void showsTheRepliesOfACommentAndSendsAReplyToIt() throws Exception {
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"f1\",\"feed_uid\":\"21\",\"feed_content\":\"hello\","
+                + "\"feed_images\":[{\"url\":\"http://img/p1.jpg\"}]}]");
         api.setData("/ticktocks/f1/comments",
-                "[{\"feed_id\":\"f1\",\"feed_uid\":\"21\",\"feed_content\":\"hello\",\"feed_pics\":[\"/p1.jpg\"],"
-                        + "\"feed_pics_width\":[\"600\"],\"feed_pics_height\":[\"400\"],\"feed_images\":[{\"url\":\"/p1.jpg\"}],\"comments\":["
+                "[{\"feed_id\":\"f1\",\"feed_uid\":\"21\",\"feed_content\":\"hello\",\"feed_pics\":[\"http://img/p1.jpg\"],"
+                        + "\"feed_pics_width\":[\"600\"],\"feed_pics_height\":[\"400\"],\"feed_images\":[{\"url\":\"http://img/p1.jpg\"}],\"comments\":["
                         + "{\"comment_id\":\"c1\",\"feed_id\":\"f1\",\"user_name\":\"Ann\",\"comment_content\":\"nice\","
                         + "\"secondary_comments\":[{\"comment_id\":\"c2\",\"feed_id\":\"f1\",\"user_name\":\"Bob\","
                         + "\"comment_content\":\"agreed\"}]}]}]");
-        BluedIngSelfFeed feed = new BluedIngSelfFeed();
-        feed.feed_id = "f1";
-        feed.feed_uid = "21";
-        feed.feed_content = "hello";
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-        FeedDetailsFragment_v2.show(host, feed, 42);
-        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
-        assertNotNull(intent);
-        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
-        FeedDetailsFragment_v2 details = null;
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FeedDetailsFragment_v2) {
-                details = (FeedDetailsFragment_v2) fragment;
-            }
+        // the photo is in the download cache, as once downloaded
+        File cached = new File(RecyclingUtils.getFileCachePath(ImageUtils.getFeedUrl("http://img/p1.jpg")));
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertNotNull(details);
-        final FeedDetailsFragment_v2 shown = details;
-        waitFor(() -> shown.comments.size() == 1);
-        View root = page.getWindow().getDecorView();
-        layOut(root);
+        final FeedDetailsFragment_v2 shown = tapRow(openFeed(1), 0);
+        PageTests.waitFor(() -> shown.comments.size() == 1);
+        View root = shown.requireActivity().getWindow().getDecorView();
         // the server's post, with its photo and no word of its kind, shows its photo
-        View photo = ((AttentionPicsView) shown.attentionView).picImageView;
+        ImageView photo = ((AttentionPicsView) shown.attentionView).picImageView;
+        PageTests.waitFor(() -> photo.getDrawable() != null);
+        PageTests.assertUsable(root);
         assertTrue(photo.isShown() && photo.getHeight() > 0);
         RecyclerView replies = root.findViewById(R.id.rv_secondcomment);
         assertNotNull(replies);
-        layOut(replies);
+        PageTests.layOut(replies);
         assertEquals(1, replies.getAdapter().getItemCount());
         assertEquals("Bob", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_comment_name)).getText().toString());
 
@@ -110,10 +125,14 @@ public class FeedDetailsFragment_v2Test {
         // a tap well after the page opened (the reply button ignores a second tap within a moment)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         RecyclerView commentRows = root.findViewById(R.id.rv_comment_list);
-        commentRows.getChildAt(0).findViewById(R.id.tv_reply).performClick();
-        ((EditText) root.findViewById(R.id.edit_view_public)).setText("thanks");
+        TextView reply = commentRows.getChildAt(0).findViewById(R.id.tv_reply);
+        assertEquals("Reply", reply.getText().toString());
+        reply.performClick();
+        EditText input = root.findViewById(R.id.edit_view_public);
+        assertEquals("@Ann:", input.getHint().toString());
+        input.setText("thanks");
         root.findViewById(R.id.send_btn).performClick();
-        waitFor(() -> api.getRequests("/ticktocks/f1/comments").stream().anyMatch(r -> "POST".equals(r.method)));
+        PageTests.waitFor(() -> api.getRequests("/ticktocks/f1/comments").stream().anyMatch(r -> "POST".equals(r.method)));
 
         List<ApiServer.Request> requests = api.getRequests("/ticktocks/f1/comments");
         ApiServer.Request post = requests.get(requests.size() - 1);
@@ -121,13 +140,48 @@ public class FeedDetailsFragment_v2Test {
         assertEquals("c1", post.form().get("comment_id"));
         assertEquals("thanks", post.form().get("content"));
         // the reply shows under the comment, after Bob's
-        waitFor(() -> {
-            layOut(root);
+        PageTests.waitFor(() -> {
+            PageTests.layOut(root);
             RecyclerView shown2 = commentRows.getChildAt(0).findViewById(R.id.rv_secondcomment);
             return shown2.getAdapter().getItemCount() == 2;
         });
-        RecyclerView after = commentRows.getChildAt(0).findViewById(R.id.rv_secondcomment);
-        assertEquals(2, after.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDetailsOfARepostAndOfAPostWithOnlyFeedImagesShowTheirPhotos() throws Exception {
+        // the server gives the pictures in feed_images alone, as in its lists
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"401\",\"feed_uid\":\"21\",\"user_name\":\"Ann\",\"is_repost\":1,"
+                + "\"repost\":{\"feed_id\":\"290\",\"feed_uid\":\"22\",\"user_name\":\"Bo\",\"feed_images\":[{\"url\":\"/r1.jpg\"}]}},"
+                + "{\"feed_id\":\"402\",\"feed_uid\":\"22\",\"user_name\":\"Bo\","
+                + "\"feed_images\":[{\"url\":\"/q1.jpg\"},{\"url\":\"/q2.jpg\"}]}]");
+        FeedMainFragment feed = openFeed(2);
+        // the repost's row shows the post it reposts, and opens its details
+        FeedDetailsFragment_v2 repost = tapRow(feed, 0);
+        assertEquals("290", repost.feed.feed_id);
+        PageTests.layOut(repost.requireActivity().getWindow().getDecorView());
+        View photo = ((AttentionPicsView) repost.attentionView).picImageView;
+        assertTrue(photo.isShown() && photo.getHeight() > 0);
+
+        FeedDetailsFragment_v2 photos = tapRow(feed, 1);
+        PageTests.layOut(photos.requireActivity().getWindow().getDecorView());
+        View grid = ((AttentionPicsView) photos.attentionView).getPhotoGridView();
+        assertTrue(grid.isShown() && grid.getHeight() > 0);
+        assertEquals(2, ((AttentionPicsView) photos.attentionView).getPhotoGridView().getAdapter().getCount());
+
+        // a notice of a comment on the repost opens the repost itself, as the server gives it
+        api.setData("/ticktocks/users/7/notices", "[{\"type\":0,\"info\":{\"uid\":\"8\",\"name\":\"Cy\",\"feed_id\":\"401\"}}]");
+        api.setData("/ticktocks/401/comments", "[{\"feed_id\":\"401\",\"feed_uid\":\"21\",\"is_repost\":1,\"repost\":"
+                + "{\"feed_id\":\"290\",\"feed_uid\":\"22\",\"feed_images\":[{\"url\":\"/r1.jpg\"}]}}]");
+        homePage.get().findViewById(R.id.root_msg_notify).performClick();
+        RecyclerView notices = PageTests.startedPage().findViewById(R.id.recycler_view);
+        PageTests.waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1);
+        PageTests.layOut(notices.getRootView());
+        notices.getChildAt(0).performClick();
+        FeedDetailsFragment_v2 own = (FeedDetailsFragment_v2) PageTests.startedPage().getSupportFragmentManager().getFragments().get(0);
+        PageTests.waitFor(() -> own.attentionView != null);
+        PageTests.layOut(own.requireActivity().getWindow().getDecorView());
+        View reposted = ((AttentionPicsView) own.attentionView).picImageView;
+        assertTrue(reposted.isShown() && reposted.getHeight() > 0);
     }
 
     @Test
@@ -144,8 +198,8 @@ public class FeedDetailsFragment_v2Test {
                 Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
         View root = page.getWindow().getDecorView();
         RecyclerView commentRows = root.findViewById(R.id.rv_comment_list);
-        waitFor(() -> {
-            layOut(root);
+        PageTests.waitFor(() -> {
+            PageTests.layOut(root);
             return commentRows.getChildCount() == 1;
         });
 
@@ -156,7 +210,7 @@ public class FeedDetailsFragment_v2Test {
         commentRows.getChildAt(0).findViewById(R.id.tv_reply).performClick();
         ((EditText) root.findViewById(R.id.edit_view_public)).setText("thanks");
         root.findViewById(R.id.send_btn).performClick();
-        waitFor(() -> api.getRequests("/ticktocks/f1/comments").stream().anyMatch(r -> "POST".equals(r.method)));
+        PageTests.waitFor(() -> api.getRequests("/ticktocks/f1/comments").stream().anyMatch(r -> "POST".equals(r.method)));
 
         List<ApiServer.Request> requests = api.getRequests("/ticktocks/f1/comments");
         ApiServer.Request post = requests.get(requests.size() - 1);
