@@ -70,6 +70,7 @@ public class LoginMobileVerifyTest {
         assertEquals("send", send.get("action").getAsString());
         assertEquals("tok-1", send.get("token").getAsString());
         assertEquals("138****99", send.get("mobile").getAsString());
+        PageTests.assertUsable(code.getWindow().getDecorView());
 
         api.setData("/passport/sms", "[{\"uid\":\"7\",\"access_token\":\"session-7\"}]");
         api.setData("/users/7/login-init", "[{\"uid\":\"7\",\"name\":\"Ann\",\"access_token\":\"session-7\"}]");

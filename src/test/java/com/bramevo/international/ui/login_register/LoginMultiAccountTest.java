@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Two accounts that turned on "remind me when I quit" in the settings, then logged out: the login
- * button of the sign-in page lists both, with their names.
+ * button of the sign-in page lists both, with their names; another account logs in by email or phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMultiAccountTest {
@@ -122,5 +122,15 @@ public class LoginMultiAccountTest {
         assertEquals(Arrays.asList("Ann", "Bob"), names);
         assertTrue(!page.isFinishing());
         PageTests.assertUsable(page.getWindow().getDecorView());
+
+        // another account: the email login, then its phone form, each usable on the phone's screen
+        page.findViewById(R.id.login_multi_account_other_btn).performClick();
+        TerminalActivity login = PageTests.startedPage();
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.findViewById(R.id.et_email).isShown());
+        PageTests.assertUsable(login.getWindow().getDecorView());
+        login.findViewById(R.id.rb_phone).performClick();
+        assertTrue(login.findViewById(R.id.et_phone).isShown());
+        PageTests.assertUsable(login.getWindow().getDecorView());
     }
 }

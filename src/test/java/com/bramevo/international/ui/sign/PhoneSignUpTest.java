@@ -175,13 +175,20 @@ public class PhoneSignUpTest {
         PageTests.assertUsable(form.getWindow().getDecorView());
         form.findViewById(R.id.tv_to_next).performClick();
 
-        // the code page: the picture's code shows with the six digits, whose last one verifies
+        // the code page: the six digits, whose last one verifies; the server asks for the picture's code once,
+        // which shows with Next
         TerminalActivity codePage = nextPage(app);
-        ((EditText) codePage.findViewById(R.id.ver_code_view).findViewById(R.id.et_input_ver_code)).setText("4821");
+        String picture = AesCrypto.encryptBlued("{\"captcha\":\"" + api.url() + "/captcha.png\"}");
+        api.setEntity("/passport/identity/verify", 400, "{\"code\":4036205,\"data\":[{\"encrypted\":\"" + picture + "\"}]}");
         ViewGroup code = codePage.findViewById(R.id.et_ver_code);
         for (int i = 0; i < code.getChildCount(); i++) {
             ((EditText) code.getChildAt(i)).setText(String.valueOf(i + 1));
         }
+        waitFor(() -> codePage.findViewById(R.id.tv_to_next).isShown());
+        api.setData("/passport/identity/verify", accepted);
+        ((EditText) codePage.findViewById(R.id.ver_code_view).findViewById(R.id.et_input_ver_code)).setText("4821");
+        PageTests.assertUsable(codePage.getWindow().getDecorView());
+        tap(codePage.findViewById(R.id.tv_to_next));
 
         // the profile steps: name, birthday, nation, picture
         TerminalActivity info = nextPage(app);
