@@ -1726,6 +1726,8 @@ def arrange(nodes, root_tag, item):
                     attrs.append('app:layout_constraintBottom_toBottomOf="parent"')
             else:
                 set_attr(attrs, 'android:layout_height', 'match_parent')
+        elif holds_input(node) and 'android:layout_width="wrap_content"' in attrs:
+            set_attr(attrs, 'android:layout_width', 'match_parent')
         elif kind_of(tag) == 'plain' and not kids and 'android:layout_width="wrap_content"' in attrs:
             set_attr(attrs, 'android:layout_width', '24dp')
             set_attr(attrs, 'android:layout_height', '24dp')
@@ -1834,19 +1836,34 @@ def clicked_view(tag, attrs, name):
 # ---------------------------------------------------------------- room, chaining, scrolling, page roots
 
 ROOM_LAYOUTS = set()    # the binding layouts that hold a list: an include of one takes the room left
+INPUT_LAYOUTS = set()   # the binding layouts that hold an input: an include of one takes the row's width
 BOTTOM_NAMES = set()    # the views (snake case) that a method the code names bottom shows and hides
 
 
 def note_rooms(bindings):
-    """The binding layouts that hold a list, or include one that does."""
-    while True:
-        more = {info['layout'] for info in bindings.values() if info['layout'] not in ROOM_LAYOUTS and
-                any(kind == 'view' and kind_of(view_tag(typ, info['src'])) == 'list' or
-                    kind == 'include' and typ in bindings and bindings[typ]['layout'] in ROOM_LAYOUTS
-                    for ref, typ, kind, var in info['views'])}
-        if not more:
-            return
-        ROOM_LAYOUTS.update(more)
+    """The binding layouts that hold a list (ROOM_LAYOUTS) or an input (INPUT_LAYOUTS), or include one that does."""
+    for found, holds in ((ROOM_LAYOUTS, lambda tag: kind_of(tag) == 'list'), (INPUT_LAYOUTS, is_input)):
+        while True:
+            more = {info['layout'] for info in bindings.values() if info['layout'] not in found and
+                    any(kind == 'view' and holds(view_tag(typ, info['src'])) or
+                        kind == 'include' and typ in bindings and bindings[typ]['layout'] in found
+                        for ref, typ, kind, var in info['views'])}
+            if not more:
+                break
+            found.update(more)
+
+
+def is_input(tag):
+    return any(b.endswith('EditText') for b in lineage(tag))
+
+
+def holds_input(node):
+    """An input (an EditText), an include of a layout holding one, or a layout holding one: it takes the
+    row's width, as an input narrower than 48dp can't be used."""
+    if isinstance(node, str):
+        m = re.search(r'layout="@layout/(\w+)"', node)
+        return bool(m) and m.group(1) in INPUT_LAYOUTS
+    return is_input(node[0]) or any(holds_input(k) for k in node[2])
 
 
 CODE_WORDS = set()      # every word of the code (but the bindings'): a view whose field is none of them is unnamed
@@ -1874,7 +1891,8 @@ def holds_view(node):
 
 
 def room_includes(kids, parent):
-    """An include of a layout holding a list takes the room left, as a list does (fit)."""
+    """An include of a layout holding a list takes the room left, as a list does (fit); one holding an input
+    the row's width."""
     for i, k in enumerate(kids):
         if not isinstance(k, str):
             room_includes(k[2], layout_of(k[0], k[1]))
@@ -1890,6 +1908,8 @@ def room_includes(kids, parent):
             else:
                 k = k.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"')
             kids[i] = k
+        elif holds_input(k):
+            kids[i] = k.replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"')
 
 
 def page_height(name, has_list):

@@ -206,12 +206,12 @@ public class PhoneSignUpTest {
         assertEquals("Alex", check.get("name").getAsString());
         tap(step(host, RegisterUserAgeFragment.class).findViewById(R.id.tv_to_next));
         View nation = step(host, RegisterUserNationFragment.class);
-        nation.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        nation.layout(0, 0, 720, 1280);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PageTests.assertUsable(info.getWindow().getDecorView());
         ((RecyclerView) nation.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         nation.findViewById(R.id.tv_to_next).performClick();
         assertEquals(3, pager.getCurrentItem());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         PageTests.assertUsable(info.getWindow().getDecorView());
         // no picture: the guide's skip goes on to the terms, whose agree registers
         tap(step(host, RegisterUserAvatarFragment.class).findViewById(R.id.tv_to_next));

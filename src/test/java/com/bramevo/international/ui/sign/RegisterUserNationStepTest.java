@@ -6,14 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.sign.fragment.RegisterUserInfoFragment;
 import com.bramevo.international.ui.sign.fragment.register.RegisterUserNationFragment;
@@ -27,12 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Registration's nation step lists one row for each of the 18 countries that it has codes and flags for. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegisterUserNationStepTest {
 
     private ApiServer api;
@@ -67,10 +66,8 @@ public class RegisterUserNationStepTest {
         RecyclerView list = nation.getView().findViewById(R.id.recycler_view);
         assertEquals(18, list.getAdapter().getItemCount());
 
-        View root = nation.getView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        ((ViewPager2) page.findViewById(R.id.viewpager2_reg_edit_userinfo)).setCurrentItem(2, false);
+        PageTests.assertUsable(page.getWindow().getDecorView());
         assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_nation_name);
         assertEquals("United Arab Emirates", first.getText().toString());
