@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Signing up by phone: the number and its country go to the server as it reads them, the code is
  * asked with the captcha's type, and once registered the new user sees the day's recommendations.
  * Signing up by email from the sign-in page goes through the code and the profile steps to the
- * register request with the typed name.
+ * register request with the typed name and the picked nation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignUpTest {
@@ -222,5 +222,6 @@ public class PhoneSignUpTest {
         JsonObject register = api.getRequests("/passport/register").get(0).json().getAsJsonObject();
         assertEquals("Alex", register.get("name").getAsString());
         assertEquals("tk", register.get("token").getAsString());
+        assertEquals("1_784", register.get("nation").getAsString());
     }
 }

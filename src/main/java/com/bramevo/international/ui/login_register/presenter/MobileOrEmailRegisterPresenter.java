@@ -272,7 +272,7 @@ public class MobileOrEmailRegisterPresenter extends LoginOrRegisterBasePresenter
         LoginRegisterHttpUtils.registerForV1(createRegisterResponse(registerEntity), registerEntity.reg_token, registerEntity.reg_nickname,
                 sh1Password, registerEntity.height, registerEntity.weight, 0, registerEntity.reg_role, registerEntity.tags,
                 DateUtils.date2TimeStamp(registerEntity.reg_birthday, "yyyy-MM-dd"),
-                registerEntity.reg_ethnicity, registerEntity.reg_mate,registerEntity.reg_shape);
+                registerEntity.reg_ethnicity, registerEntity.reg_mate,registerEntity.reg_shape, registerEntity.nation);
     }
 
     public void registerInfoCommitForV1(String uid, String regToken, String regNickname, String regPassowrd,

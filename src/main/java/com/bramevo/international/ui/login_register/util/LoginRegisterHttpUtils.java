@@ -210,7 +210,7 @@ public class LoginRegisterHttpUtils {
     /** Registers the profile under the register token; the password as its SHA, the birthday as a timestamp. */
     public static void registerForV1(StringHttpResponseHandler handler, String token, String nickname, String password,
                                      String height, String weight, int zodiac, String role, List<String> tags,
-                                     String birthday, String ethnicity, String mate, String shape) {
+                                     String birthday, String ethnicity, String mate, String shape, String nation) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
         params.put("token", token);
         params.put("name", nickname);
@@ -224,6 +224,7 @@ public class LoginRegisterHttpUtils {
         params.put("ethnicity", ethnicity);
         params.put("mate", mate);
         params.put("shape", shape);
+        params.put("nation", nation);
         post("/passport/register", params, handler, null);
     }
 

@@ -229,7 +229,7 @@ public class MobileOrEmailRegisterPresenter extends MvpPresenter {
         LoginRegisterHttpUtils.registerForV1(createRegisterResponse(registerEntity), registerEntity.reg_token, registerEntity.reg_nickname,
                 sh1Password, registerEntity.height, registerEntity.weight, 0, registerEntity.reg_role, registerEntity.tags,
                 DateUtils.date2TimeStamp(registerEntity.reg_birthday, "yyyy-MM-dd"),
-                registerEntity.reg_ethnicity, registerEntity.reg_mate, registerEntity.reg_shape);
+                registerEntity.reg_ethnicity, registerEntity.reg_mate, registerEntity.reg_shape, registerEntity.nation);
     }
 
     private BluedUIHttpResponse createVerCodeResponse() {
