@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Signing up by phone: the number and its country go to the server as it reads them, the code is
  * asked with the captcha's type, and once registered the new user sees the day's recommendations.
  * Signing up by email from the sign-in page goes through the code and the profile steps to the
- * register request with the typed name.
+ * register request with the typed name and the picked nation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignUpTest {
@@ -175,13 +175,20 @@ public class PhoneSignUpTest {
         PageTests.assertUsable(form.getWindow().getDecorView());
         form.findViewById(R.id.tv_to_next).performClick();
 
-        // the code page: the picture's code shows with the six digits, whose last one verifies
+        // the code page: the six digits, whose last one verifies; the server asks for the picture's code once,
+        // which shows with Next
         TerminalActivity codePage = nextPage(app);
-        ((EditText) codePage.findViewById(R.id.ver_code_view).findViewById(R.id.et_input_ver_code)).setText("4821");
+        String picture = AesCrypto.encryptBlued("{\"captcha\":\"" + api.url() + "/captcha.png\"}");
+        api.setEntity("/passport/identity/verify", 400, "{\"code\":4036205,\"data\":[{\"encrypted\":\"" + picture + "\"}]}");
         ViewGroup code = codePage.findViewById(R.id.et_ver_code);
         for (int i = 0; i < code.getChildCount(); i++) {
             ((EditText) code.getChildAt(i)).setText(String.valueOf(i + 1));
         }
+        waitFor(() -> codePage.findViewById(R.id.tv_to_next).isShown());
+        api.setData("/passport/identity/verify", accepted);
+        ((EditText) codePage.findViewById(R.id.ver_code_view).findViewById(R.id.et_input_ver_code)).setText("4821");
+        PageTests.assertUsable(codePage.getWindow().getDecorView());
+        tap(codePage.findViewById(R.id.tv_to_next));
 
         // the profile steps: name, birthday, nation, picture
         TerminalActivity info = nextPage(app);
@@ -199,12 +206,12 @@ public class PhoneSignUpTest {
         assertEquals("Alex", check.get("name").getAsString());
         tap(step(host, RegisterUserAgeFragment.class).findViewById(R.id.tv_to_next));
         View nation = step(host, RegisterUserNationFragment.class);
-        nation.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        nation.layout(0, 0, 720, 1280);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PageTests.assertUsable(info.getWindow().getDecorView());
         ((RecyclerView) nation.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         nation.findViewById(R.id.tv_to_next).performClick();
         assertEquals(3, pager.getCurrentItem());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         PageTests.assertUsable(info.getWindow().getDecorView());
         // no picture: the guide's skip goes on to the terms, whose agree registers
         tap(step(host, RegisterUserAvatarFragment.class).findViewById(R.id.tv_to_next));
@@ -215,5 +222,6 @@ public class PhoneSignUpTest {
         JsonObject register = api.getRequests("/passport/register").get(0).json().getAsJsonObject();
         assertEquals("Alex", register.get("name").getAsString());
         assertEquals("tk", register.get("token").getAsString());
+        assertEquals("1_784", register.get("nation").getAsString());
     }
 }
