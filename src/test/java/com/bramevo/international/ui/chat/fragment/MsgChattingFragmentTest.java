@@ -408,7 +408,12 @@ public class MsgChattingFragmentTest {
                 return false;
             }
             int pixel = ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(4, 4);
-            return Math.abs(Color.red(pixel) - Color.red(color)) < 40 && Math.abs(Color.blue(pixel) - Color.blue(color)) < 40;
+            for (int shift = 0; shift < 32; shift += 8) { // each of blue, green, red and alpha
+                if (Math.abs((pixel >>> shift & 0xff) - (color >>> shift & 0xff)) >= 40) {
+                    return false;
+                }
+            }
+            return true;
         });
     }
 
