@@ -46,17 +46,19 @@ import java.util.function.BooleanSupplier;
 
 /** Trimming a local video: the range is chosen on the bar, and sending writes it and opens the editor with it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = VideoTrimActivityTest.TenSecondClip.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = VideoTrimActivityTest.Clip.class)
 public class VideoTrimActivityTest {
 
     /**
      * The clip's video track as the platform's extractor reads it: Robolectric's own extractor hands a
      * track over as one block with no sample times, and cannot seek. This one has a sample every 100 ms
-     * over 10 s (a key frame every second), each sample's data its time in microseconds; a file that is
-     * not there cannot be read.
+     * over the clip's length (a key frame every second), each sample's data its time in microseconds; a
+     * file that is not there cannot be read.
      */
     @Implements(MediaExtractor.class)
-    public static class TenSecondClip {
+    public static class Clip {
+        /** The length of the clip that the page is opened for. */
+        static long lengthUs;
         private long timeUs = -1;
 
         @Implementation
@@ -74,7 +76,7 @@ public class VideoTrimActivityTest {
         @Implementation
         protected MediaFormat getTrackFormat(int index) {
             MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 320, 240);
-            format.setLong(MediaFormat.KEY_DURATION, 10_000_000L);
+            format.setLong(MediaFormat.KEY_DURATION, lengthUs);
             return format;
         }
 
@@ -90,7 +92,7 @@ public class VideoTrimActivityTest {
 
         @Implementation
         protected int readSampleData(ByteBuffer buffer, int offset) {
-            if (timeUs < 0 || timeUs >= 10_000_000L) {
+            if (timeUs < 0 || timeUs >= lengthUs) {
                 return -1;
             }
             buffer.putLong(offset, timeUs);
@@ -99,12 +101,12 @@ public class VideoTrimActivityTest {
 
         @Implementation
         protected long getSampleTime() {
-            return timeUs < 10_000_000L ? timeUs : -1;
+            return timeUs < lengthUs ? timeUs : -1;
         }
 
         @Implementation
         protected int getSampleTrackIndex() {
-            return timeUs < 10_000_000L ? 0 : -1;
+            return timeUs < lengthUs ? 0 : -1;
         }
 
         @Implementation
@@ -115,7 +117,7 @@ public class VideoTrimActivityTest {
         @Implementation
         protected boolean advance() {
             timeUs += 100_000L;
-            return timeUs < 10_000_000L;
+            return timeUs < lengthUs;
         }
     }
 
@@ -137,6 +139,7 @@ public class VideoTrimActivityTest {
         // as running ones each move the clock on and post the next, so the looper would never idle.
         ShadowChoreographer.setPaused(true);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, lengthMs);
+        Clip.lengthUs = Long.parseLong(lengthMs) * 1000;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VideoTrimActivity.show(host, 3, 0, 42L, path, moreThan60s);
         Intent toTrim = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
@@ -206,11 +209,20 @@ public class VideoTrimActivityTest {
         assertEquals(0, page.selectedStartMs);
         assertTrue(String.valueOf(page.selectedEndMs), page.selectedEndMs > 0 && page.selectedEndMs <= 60_000);
 
+        // The written video holds the samples of the first minute alone, from 0 s up to the end chosen.
         page.findViewById(R.id.tv_send).performClick();
         ShadowActivity shadow = Shadows.shadowOf(page);
         waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
-        assertEquals(LocalVideoEditActivity.class.getName(),
-                shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent toEdit = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(LocalVideoEditActivity.class.getName(), toEdit.getComponent().getClassName());
+        File written = new File(toEdit.getStringExtra("MP4_PATH"));
+        long samples = written.length() / 8;
+        assertEquals(page.selectedEndMs / 100 + 1, samples);
+        try (DataInputStream in = new DataInputStream(new FileInputStream(written))) {
+            assertEquals(0, in.readLong());
+            in.skipBytes((int) (samples - 2) * 8);
+            assertTrue(in.readLong() <= 60_000_000L);
+        }
     }
 
     @Test
