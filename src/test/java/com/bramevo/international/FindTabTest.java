@@ -20,12 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.ads.AdConstant;
+import com.bramevo.android.module.ads.manager.data.biz.AdNearbyMrecsDataManager;
+import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.location.LocationService;
 import com.bramevo.international.customview.FilterScopeItemView;
-import com.bramevo.international.model.BluedBizAdsData;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
-import com.bramevo.international.ui.nearby.adapter.NearbyProviderAdapter;
+import com.bramevo.international.ui.nearby.bizview.nearby.NearbyHomeMRECView;
 import com.bramevo.international.ui.nearby.dialog.FilterProgressDialog;
 import com.bramevo.international.ui.nearby.fragment.NearbyChildFragment;
 import com.bramevo.international.ui.nearby.fragment.NearbyHomeFragment;
@@ -163,12 +164,14 @@ public class FindTabTest {
         RecyclerView rows = shownList(find).getView().findViewById(R.id.recycler_view);
         // the ad's row (an MREC row) goes in first, empty while its ad network fills nothing
         waitFor(() -> rows.getAdapter().getItemViewType(0) == 6);
-        // the row holds the ad the server gave (its row and put type)
-        BluedBizAdsData ad = (BluedBizAdsData) ((NearbyProviderAdapter) rows.getAdapter()).getItem(0);
-        assertTrue(ad.insert_row == 1 && ad.put_type == 2);
         // (an ad that goes in above the rows shown lies above the list's top until it is scrolled to)
         rows.scrollToPosition(0);
         waitFor(() -> rows.getChildAdapterPosition(rows.getChildAt(0)) == 0 && rows.getChildAt(0).getHeight() == 0);
+        // the row holds the banner loaded for an ad kept for the list's MREC rows (its network fills nothing here)
+        NearbyHomeMRECView mrec = rows.getChildAt(0).findViewById(R.id.ads_mrec_view);
+        waitFor(() -> mrec.getBannerAdView() != null);
+        BluedAdsData shown = mrec.getBannerAdView().getMBluedAdsData();
+        assertTrue(AdNearbyMrecsDataManager.get().getBannerAds("nearby").stream().anyMatch(kept -> kept.ads_id == shown.ads_id));
         View annRow = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView name = rows.getChildAt(i).findViewById(R.id.tv_name);
