@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,6 +55,7 @@ import java.util.function.BooleanSupplier;
 public class HomeMeetTabTest {
 
     private ApiServer api;
+    private ActivityController<HomeActivity> homePage;
 
     @Before
     public void setUp() throws Exception {
@@ -66,6 +68,10 @@ public class HomeMeetTabTest {
 
     @After
     public void tearDown() {
+        // the home page's fragments listen on the app's event bus: a later test's posts must not reach them
+        if (homePage != null) {
+            homePage.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -90,7 +96,8 @@ public class HomeMeetTabTest {
 
         api.setData("/live/overseas/chatroom/language", "{\"language\":[{\"lan\":\"en\",\"lan_sim\":\"English\"}]}");
 
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         TabHost tabHost = home.findViewById(android.R.id.tabhost);
         tabHost.setCurrentTabByTag("tab_meet");
         ShadowLooper.idleMainLooper();
@@ -162,7 +169,8 @@ public class HomeMeetTabTest {
                 + "\"domain\":\"x.org\"}}},{\"feed_id\":\"304\",\"feed_uid\":\"21\",\"user_name\":\"Ann\","
                 + "\"feed_extras\":{\"url\":\"https://x.org/b\",\"description\":\"See this\",\"domain\":\"x.org\"}}]");
 
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
         ShadowLooper.idleMainLooper();
         Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");

@@ -27,12 +27,10 @@ import com.bramevo.android.core.utils.Md5;
 import com.bramevo.android.modules.ModulesHelper;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
-import com.bramevo.international.ui.feed.adapter.FeedSendAdapter;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,10 +67,6 @@ public class NewsFeedPostFragmentTest {
         login.uid = "7";
         login.access_token = "token-7";
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
-        // as in a new process: no feed page that an earlier test left open hears this test's posts
-        Field channels = LiveEventBus.class.getDeclaredField("CHANNELS");
-        channels.setAccessible(true);
-        ((Map<?, ?>) channels.get(null)).remove(FeedSendAdapter.KEY_FEED_ADD_REFRESH);
     }
 
     @After

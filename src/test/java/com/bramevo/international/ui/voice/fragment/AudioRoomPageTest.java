@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -44,6 +45,7 @@ import java.util.function.BooleanSupplier;
 public class AudioRoomPageTest {
 
     private ApiServer api;
+    private ActivityController<HomeActivity> homePage;
 
     @Before
     public void setUp() throws Exception {
@@ -56,6 +58,10 @@ public class AudioRoomPageTest {
 
     @After
     public void tearDown() {
+        // the home page's fragments listen on the app's event bus: a later test's posts must not reach them
+        if (homePage != null) {
+            homePage.pause().stop().destroy();
+        }
         VoiceChatRoomManager.getInstance().leaveNotifyServiceAndCloseTrtc();
         api.stop();
     }
@@ -85,7 +91,8 @@ public class AudioRoomPageTest {
                 + "\"member_role\":2,\"looker_count\":1,\"room_members\":[{\"uid\":21,\"name\":\"Ann\",\"seat_num\":1}],"
                 + "\"looker_list\":[{\"uid\":7,\"name\":\"Me\"}],\"lock_list\":[]}");
 
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
         ShadowLooper.idleMainLooper();
         Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
