@@ -136,8 +136,11 @@ public class MsgChattingFragmentTest {
             assertEquals("hello there", rowText(rows, 0, list));
             assertEquals("hi, you", rowText(rows, 1, list));
             PageTests.assertUsable(activity.getWindow().getDecorView());
-            // the list fills the pull-to-refresh view (its header is above it, out of sight)
-            assertEquals(activity.findViewById(R.id.msg_chatting_pullrefresh).getHeight(), list.getHeight());
+            // the list fills the pull-to-refresh view; its header (the wheel) is above it, out of sight until pulled
+            View refresh = activity.findViewById(R.id.msg_chatting_pullrefresh);
+            View header = (View) refresh.findViewById(R.id.fl_header).getParent();
+            assertEquals(refresh.getHeight(), list.getHeight());
+            assertTrue(header.getHeight() > 0 && header.getBottom() == 0);
         }
     }
 
