@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatSearchFragment;
@@ -87,6 +88,9 @@ public class VipGroupOtherGroupSubFragmentTest {
 
         waitFor(() -> search.getSearchAdapter().getData().size() == 1);
         assertEquals("Sea Hikers", rowName(searchActivity.findViewById(R.id.recycler_view)));
+        // the search bar is the page's top row, over the found groups
+        PageTests.assertUsable(searchActivity.getWindow().getDecorView());
+        assertTrue(search.mViewBinding.searchBar.getBottom() <= search.mViewBinding.content.getTop());
         assertEquals(1, api.getRequests("/groups").size());
         assertTrue(api.getRequests("/groups").get(0).query.contains("name=Sea"));
     }
