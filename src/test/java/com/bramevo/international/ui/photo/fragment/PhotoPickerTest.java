@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -129,7 +130,7 @@ public class PhotoPickerTest {
     }
 
     /**
-     * Waits until the picker shows the checks of count photos on 720x1280, checks the one at index,
+     * Waits until the picker shows the checks of count photos on 720x1280 (a usable page), checks the one at index,
      * confirms with next and waits until the picker is done.
      */
     public static void pick(FragmentActivity picker, int count, int index) throws InterruptedException {
@@ -142,6 +143,10 @@ public class PhotoPickerTest {
             shown(picker.getWindow().getDecorView(), R.id.select_view, checks);
         }
         assertEquals(count, checks.size());
+        PageTests.assertUsable(picker.getWindow().getDecorView());
+        // each picture fills its square cell, four a row
+        View picture = ((View) checks.get(index).getParent()).findViewById(R.id.header_view);
+        assertTrue(picture.getWidth() == picture.getHeight() && picture.getWidth() > 720 / 5);
         checks.get(index).performClick();
         View next = picker.findViewById(R.id.next_view);
         layOut(picker.getWindow().getDecorView());
