@@ -49,11 +49,13 @@ class VoiceRoomHeaderView @JvmOverloads constructor(
         }
     }
 
-    /** Shows the current room's data held by [VoiceChatRoomInfoManager]. */
+    /** Shows the current room's data held by [VoiceChatRoomInfoManager]; until then the bar is gone (AudioRoomFragment, which
+     *  shares the room's layout, has its own title row and never fills it). */
     fun setRoomInfo(host: IRequestHost?, fm: FragmentManager?) {
         requestHost = host
         fragmentManager = fm
         val room = VoiceChatRoomInfoManager.instance.roomData ?: return
+        isVisible = true
         setRoomName(room.room_name)
         binding.roomHeaderId.text = "ID:${room.room_id}"
         setRoomAvatar(host, room.room_avatar)

@@ -1,12 +1,16 @@
 package com.bramevo.international.ui.voice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +42,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The voice room page that a click in the meet tab's room list opens (the Java room: manager.VoiceChatRoomManager
- * and AudioRoomFragment on fragment_audio_room): it shows the joined room's name and the seats from the API server.
+ * and AudioRoomFragment on fragment_audio_room): it shows the joined room's name and the seats from the API server;
+ * a listener applies for an empty seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRoomPageTest {
@@ -112,6 +117,18 @@ public class AudioRoomPageTest {
         waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/members").isEmpty());
         waitFor(() -> shown.memberAdapter.getData().size() == 8 && shown.memberAdapter.getData().get(0).uid == 21);
         PageTests.assertUsable(room.getWindow().getDecorView());
+        // its own title row names the room; the newer room's header, which this page never fills, stays gone
+        assertFalse(room.findViewById(R.id.room_header_view).isShown());
+
+        // an empty seat (the second) asks whether to apply for it; yes sends the application for that seat
+        ((RecyclerView) room.findViewById(R.id.rv_member)).getChildAt(1).performClick();
+        waitFor(() -> shown.getChildFragmentManager().findFragmentByTag("VioceApplyMicDialogFragment") != null);
+        Dialog ask = ((DialogFragment) shown.getChildFragmentManager().findFragmentByTag("VioceApplyMicDialogFragment")).getDialog();
+        PageTests.assertUsable(ask.getWindow().getDecorView());
+        assertEquals("Yes", ((TextView) ask.findViewById(R.id.tv_yes)).getText().toString());
+        ask.findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/anchor/apply").isEmpty());
+        assertEquals("2", api.getRequests("/live/overseas/chatroom/11/anchor/apply").get(0).form().get("seat_num"));
     }
 
     /** The room list of the shown voice page, if it is there. */
