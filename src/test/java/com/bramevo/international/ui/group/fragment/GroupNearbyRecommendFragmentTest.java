@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.group.MyGroupListsFragment;
 import com.bramevo.international.ui.group_v1.fragment.GroupInfoFragment;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The nearby groups page ("find groups" of my groups) loads the nearby groups from the API server
- * and lists them; a row opens the group's page.
+ * and lists them; a row opens the group's page, the title's menu the user's groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNearbyRecommendFragmentTest {
@@ -71,5 +74,17 @@ public class GroupNearbyRecommendFragmentTest {
         assertEquals(GroupInfoFragment.class.getName(),
                 next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         assertEquals("501", next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getString("gid"));
+
+        // the title's menu drops down: create a group, my groups and scan, each a row with its icon and label
+        PageTests.assertUsable(host.getWindow().getDecorView());
+        host.findViewById(R.id.img_right_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.popMenu.isShowing());
+        View menu = page.popMenu.getContentView();
+        PageTests.assertUsable(menu.getRootView());
+        assertEquals("My groups", ((TextView) ((ViewGroup) menu.findViewById(R.id.my_group_layout)).getChildAt(1)).getText().toString());
+        menu.findViewById(R.id.my_group_layout).performClick();
+        assertEquals(MyGroupListsFragment.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
     }
 }
