@@ -123,9 +123,10 @@ public class VipGroupChatProfileFragmentTest {
     }
 
     @Test
-    public void theOwnerWritesANoticeAndDeletesItAndThePageShowsNone() throws Exception {
+    public void theOwnerWritesANoticeAndDeletingTheShownOneShowsTheLatestLeft() throws Exception {
         api.setEntity("/groups/keyword/check", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"status\":true}]}");
-        api.setData("/groups/12/notices", "[{\"id\":\"3\",\"content\":\"Walk on Sunday\",\"uid\":\"5\"}]");
+        api.setData("/groups/12/notices", "[{\"id\":\"3\",\"content\":\"Walk on Sunday\",\"created_time\":30},"
+                + "{\"id\":\"2\",\"content\":\"Bring water\",\"created_time\":20},{\"id\":\"1\",\"content\":\"Meet at nine\",\"created_time\":10}]");
         TerminalActivity group = openProfile(5);
         // the owner opens the notices and writes one on the note page; back on the group's page it shows
         group.findViewById(R.id.notice_layout).performClick();
@@ -144,18 +145,22 @@ public class VipGroupChatProfileFragmentTest {
                 Shadows.shadowOf(notices).getResultIntent());
         assertEquals("Walk on Sunday", text(group, R.id.g_detail_notice));
 
-        // the owner opens the notices again and deletes it: the group's page shows none
-        group.findViewById(R.id.notice_layout).performClick();
-        ShadowActivity.IntentForResult again = Shadows.shadowOf(group).getNextStartedActivityForResult();
-        TerminalActivity notices2 = Robolectric.buildActivity(TerminalActivity.class, again.intent).setup().get();
-        RecyclerView list = notices2.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.iv_delete) != null);
-        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> Shadows.shadowOf(notices2).getResultIntent() != null);
-        Shadows.shadowOf(group).callOnActivityResult(again.requestCode, Shadows.shadowOf(notices2).getResultCode(),
-                Shadows.shadowOf(notices2).getResultIntent());
-        assertEquals("", text(group, R.id.g_detail_notice));
+        // the owner opens the notices again and deletes one: an older one leaves the shown one on the group's page,
+        // the shown one gives way to the latest one left
+        String[] shown = {"Walk on Sunday", "Bring water"};
+        for (int i = 0; i < 2; i++) {
+            group.findViewById(R.id.notice_layout).performClick();
+            ShadowActivity.IntentForResult again = Shadows.shadowOf(group).getNextStartedActivityForResult();
+            TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, again.intent).setup().get();
+            RecyclerView list = page.findViewById(R.id.recycler_view);
+            waitFor(() -> list.getChildCount() >= 3 && list.getChildAt(2).findViewById(R.id.iv_delete) != null);
+            list.getChildAt(i == 0 ? 2 : 0).findViewById(R.id.iv_delete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> Shadows.shadowOf(page).getResultIntent() != null);
+            Shadows.shadowOf(group).callOnActivityResult(again.requestCode, Shadows.shadowOf(page).getResultCode(),
+                    Shadows.shadowOf(page).getResultIntent());
+            assertEquals(shown[i], text(group, R.id.g_detail_notice));
+        }
     }
 
     @Test

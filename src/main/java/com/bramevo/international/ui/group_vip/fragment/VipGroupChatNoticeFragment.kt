@@ -163,7 +163,7 @@ class VipGroupChatNoticeFragment : MvpFragment<VipGroupChatNoticePresenter,
                 // Creating or deleting a notice does not patch the list. It triggers a full
                 // refresh, so the order comes from the server.
                 mViewBinding?.refreshView?.autoRefresh(500)
-                // the group's page (1100) shows the notice created, or none after a delete
+                // the group's page (1100) shows the notice created, or after the shown one is deleted the latest one left
                 activity?.setResult(Activity.RESULT_OK, Intent().putExtra("content", presenter.currentNotice))
             }
         }

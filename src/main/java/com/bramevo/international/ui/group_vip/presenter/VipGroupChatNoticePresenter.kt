@@ -89,7 +89,9 @@ class VipGroupChatNoticePresenter : MvpPresenter() {
         HttpManager.post(BluedHttpUrl.getHttpHost() + "/groups/" + groupId + "/notices/" + id + "?http_method_override=DELETE",
             object : BluedUIHttpResponse<BluedEntityA<Any>>(requestHost) {
                 override fun onUIUpdate(entity: BluedEntityA<Any>?) {
-                    currentNotice = ""
+                    val deleted = notices.find { it.id == id }
+                    notices.removeAll { it.id == id }
+                    if (deleted?.content == currentNotice) currentNotice = notices.maxByOrNull { it.created_time }?.content ?: ""
                     setDataToUI("delete_notice", id, false)
                 }
             }, requestHost)
