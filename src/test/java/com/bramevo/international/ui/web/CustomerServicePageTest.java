@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The me page's customer-service row opens the web page (WebViewShowInfoFragment) with its title bar,
- * loading the service page from the H5 host (the API server here).
+ * loading the service page from the H5 host (the API server here): a thin bar shows the loading under the title,
+ * and the loaded page takes the room under the title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServicePageTest {
@@ -75,6 +77,18 @@ public class CustomerServicePageTest {
         String loaded = Shadows.shadowOf(webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(BluedHttpUrl.getH5Host() + "/h5/"));
         assertTrue(loaded, loaded.contains("protoFrom="));
+
+        View titleBar = page.getView().findViewById(R.id.web_title);
+        View bar = page.getView().findViewById(R.id.loading_progress);
+        Shadows.shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
+        PageTests.layOut(web.getWindow().getDecorView());
+        assertTrue("a thin loading bar under the title: " + bar.getHeight(), bar.isShown() && bar.getHeight() < 16
+                && bar.getTop() == titleBar.getBottom());
+        Shadows.shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        Shadows.shadowOf(webView).getWebViewClient().onPageFinished(webView, loaded);
         PageTests.assertUsable(web.getWindow().getDecorView());
+        // Robolectric's WebView takes no frame (its setFrame does nothing): its room is what it measures.
+        assertEquals("the page takes the room under the title", page.getView().getHeight() - titleBar.getBottom(),
+                webView.getMeasuredHeight());
     }
 }
