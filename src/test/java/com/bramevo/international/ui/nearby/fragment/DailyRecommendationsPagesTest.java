@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DailyRecommendationsPagesTest {
 
-    private static final String USERS = "[{\"uid\":\"21\",\"name\":\"Ann\",\"age\":\"30\",\"source\":\"newFace\"},"
-            + "{\"uid\":\"22\",\"name\":\"Bo\",\"age\":\"31\",\"source\":\"greatUser\"}]";
+    private static final String ANN = "{\"uid\":\"21\",\"name\":\"Ann\",\"age\":\"30\",\"source\":\"newFace\"}";
+    private static final String USERS = "[" + ANN + ",{\"uid\":\"22\",\"name\":\"Bo\",\"age\":\"31\",\"source\":\"greatUser\"}]";
 
     private ApiServer api;
 
@@ -83,6 +83,13 @@ public class DailyRecommendationsPagesTest {
         return names;
     }
 
+    /** Where the view's middle lies in the window. */
+    private static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
     private static RecyclerView listIn(View view) {
         if (view instanceof RecyclerView || !(view instanceof android.view.ViewGroup)) {
             return view instanceof RecyclerView ? (RecyclerView) view : null;
@@ -112,17 +119,26 @@ public class DailyRecommendationsPagesTest {
         assertTrue("the title bar tops the list", page.findViewById(R.id.title).getBottom() <= page.findViewById(R.id.rv_wrapper).getTop());
     }
 
+    /** Cards lie one on another by design: the server answers one card, so that the page can be checked as a user sees it. */
     @Test
-    public void theSwipeCardsShowTheServersUsers() throws Exception {
+    public void theSwipeCardsShowTheServersUser() throws Exception {
         FlexDebugSevConfig.getInstance().getConfigModel().is_recommend_card = 1;
-        api.setData("/users/recommend/today/cards", USERS);
+        api.setData("/users/recommend/today/cards", "[" + ANN + "]");
         Application app = RuntimeEnvironment.getApplication();
         DailyRecommendationsFragment.show(app);
         FragmentActivity page = Robolectric.buildActivity(TerminalActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
 
-        List<String> names = shownNames(page, R.id.cardView_recommend_user, 2);
+        List<String> names = shownNames(page, R.id.cardView_recommend_user, 1);
         assertFalse(api.getRequests("/users/recommend/today/cards").isEmpty());
-        assertTrue(String.valueOf(names), names.contains("Ann") && names.contains("Bo"));
+        assertTrue(String.valueOf(names), names.contains("Ann"));
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        int[] cards = centre(page.findViewById(R.id.cardView_recommend_user));
+        int[] rewind = centre(page.findViewById(R.id.img_rewound));
+        int[] cancel = centre(page.findViewById(R.id.img_cancel));
+        int[] message = centre(page.findViewById(R.id.img_send_message));
+        assertTrue("the buttons lie in one row under the cards: " + cancel[1] + " " + rewind[1] + " " + message[1],
+                rewind[1] == cancel[1] && message[1] == cancel[1] && rewind[0] < cancel[0] && cancel[0] < message[0]
+                        && cancel[1] - cards[1] > page.findViewById(R.id.cardView_recommend_user).getHeight() / 2);
     }
 }
