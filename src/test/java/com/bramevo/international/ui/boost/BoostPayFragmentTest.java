@@ -57,7 +57,7 @@ public class BoostPayFragmentTest {
         waitFor(() -> prices.getAdapter().getItemCount() == 1);
         assertTrue(api.getRequests("/pay/config/boost").get(0).query.contains("type=google"));
 
-        PageTests.layOut(store.getDialog().getWindow().getDecorView());
+        PageTests.assertUsable(store.getDialog().getWindow().getDecorView());
         assertEquals(1, prices.getChildCount());
         View row = prices.getChildAt(0);
         assertTrue(row.getHeight() > 0 && row.getWidth() > 0);
