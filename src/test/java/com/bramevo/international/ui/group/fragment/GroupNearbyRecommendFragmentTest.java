@@ -48,8 +48,9 @@ public class GroupNearbyRecommendFragmentTest {
 
     @Test
     public void nearbyGroupsPageListsTheGroupsAndARowOpensTheGroup() throws Exception {
-        api.setData("/groups", "{\"nearby\":[{\"groups_gid\":501,\"groups_name\":\"Hikers\","
-                + "\"groups_members_count\":12,\"groups_description\":\"Weekend walks\"}]}");
+        api.setEntity("/groups", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"nearby\":[{\"groups_gid\":501,"
+                + "\"groups_name\":\"Hikers\",\"groups_members_count\":12,\"groups_description\":\"Weekend walks\"}]}],"
+                + "\"extra\":{\"recommend_new\":[{\"groups_gid\":502,\"groups_name\":\"Cyclists\",\"groups_members_count\":30}]}}");
         // opened as "my groups" opens it
         TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), GroupNearbyRecommendFragment.class, null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -64,10 +65,20 @@ public class GroupNearbyRecommendFragmentTest {
         ApiServer.Request request = api.getRequests("/groups").get(0);
         assertTrue(request.query, request.query.contains("filter=location"));
         assertTrue(request.query, request.query.contains("page=1"));
-        // the local header, then the group
-        assertEquals(2, page.groupNearbyListAdapter.getCount());
+        // the local header, the group, the new groups' header and their strip
+        assertEquals(4, page.groupNearbyListAdapter.getCount());
         View row = page.groupNearbyListAdapter.getView(1, null, page.listView);
         assertEquals("Hikers", ((TextView) row.findViewById(R.id.tv_group_name)).getText().toString());
+        // on the screen the group's row shows its name beside its avatar
+        PageTests.assertUsable(host.getWindow().getDecorView());
+        View shown = page.listView.getChildAt(2);
+        TextView name = shown.findViewById(R.id.tv_group_name);
+        View avatar = shown.findViewById(R.id.iv_group_avatar);
+        int[] at = new int[2], from = new int[2];
+        name.getLocationInWindow(at);
+        avatar.getLocationInWindow(from);
+        assertEquals("Hikers", name.getText().toString());
+        assertTrue(at[0] >= from[0] + avatar.getWidth() && at[1] < from[1] + avatar.getHeight());
 
         row.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -76,7 +87,6 @@ public class GroupNearbyRecommendFragmentTest {
         assertEquals("501", next.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).getString("gid"));
 
         // the title's menu drops down: create a group, my groups and scan, each a row with its icon and label
-        PageTests.assertUsable(host.getWindow().getDecorView());
         host.findViewById(R.id.img_right_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.popMenu.isShowing());
