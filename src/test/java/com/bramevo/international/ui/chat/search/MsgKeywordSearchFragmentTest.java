@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
@@ -105,6 +106,15 @@ public class MsgKeywordSearchFragmentTest {
         return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
 
+    /** In the row the text lies beside the avatar: after its end, starting above its bottom. */
+    private static void assertBeside(View row, int avatarId, int textId) {
+        View avatar = row.findViewById(avatarId);
+        int[] from = new int[2], at = new int[2];
+        avatar.getLocationInWindow(from);
+        row.findViewById(textId).getLocationInWindow(at);
+        assertTrue(at[0] >= from[0] + avatar.getWidth() && at[1] < from[1] + avatar.getHeight());
+    }
+
     @Test
     public void typedKeywordFindsAConversationAndAUser() throws Exception {
         api.setData("/users/search", "[{\"uid\":\"3200\",\"name\":\"Anna Lee\",\"online_state\":\"1\",\"vbadge\":\"0\",\"live\":\"0\"}]");
@@ -131,8 +141,14 @@ public class MsgKeywordSearchFragmentTest {
         assertEquals("Annika", firstRowText(chats, R.id.msg_friend_item_name));
         await(() -> rows(users) == 1);
         assertEquals("ann", api.getRequests("/users/search").get(0).form().get("keywords"));
-        assertEquals("Anna Lee", firstRowText(users, R.id.name_view));
         PageTests.assertUsable(page.getWindow().getDecorView());
+        assertBeside(chats.getChildAt(0), R.id.msg_friend_item_avatar, R.id.msg_friend_item_name);
+        assertBeside(chats.getChildAt(0), R.id.msg_friend_item_avatar, R.id.msg_friend_item_content);
+        // the users tab: its search row over the users found, each its name beside its avatar
+        ((ViewPager) page.findViewById(R.id.viewpager_keyword_search)).setCurrentItem(1, false);
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        assertEquals("Anna Lee", ((TextView) users.getChildAt(0).findViewById(R.id.name_view)).getText().toString());
+        assertBeside(users.getChildAt(0), R.id.header_view, R.id.name_view);
         assertFalse(bar.findViewById(R.id.tv_input_count).isShown());
         assertTrue(bar.findViewById(R.id.search_del).isShown());
 
