@@ -154,6 +154,16 @@ public class VipGroupChatProfileFragmentTest {
             TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, again.intent).setup().get();
             RecyclerView list = page.findViewById(R.id.recycler_view);
             waitFor(() -> list.getChildCount() >= 3 && list.getChildAt(2).findViewById(R.id.iv_delete) != null);
+            if (i == 0) {   // each notice shows its text, and its time beside the writer's avatar
+                PageTests.assertUsable(page.getWindow().getDecorView());
+                View avatar = list.getChildAt(0).findViewById(R.id.iv_avatar);
+                TextView content = list.getChildAt(0).findViewById(R.id.tv_content);
+                assertEquals("Walk on Sunday", content.getText().toString());
+                int[] from = new int[2], at = new int[2];
+                avatar.getLocationInWindow(from);
+                list.getChildAt(0).findViewById(R.id.tv_time).getLocationInWindow(at);
+                assertTrue(content.getWidth() > 0 && at[0] >= from[0] + avatar.getWidth() && at[1] < from[1] + avatar.getHeight());
+            }
             list.getChildAt(i == 0 ? 2 : 0).findViewById(R.id.iv_delete).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitFor(() -> Shadows.shadowOf(page).getResultIntent() != null);
