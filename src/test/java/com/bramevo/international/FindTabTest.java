@@ -24,6 +24,7 @@ import com.bramevo.android.module.ads.manager.data.biz.AdNearbyMrecsDataManager;
 import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.location.LocationService;
 import com.bramevo.international.customview.FilterScopeItemView;
+import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.nearby.bizview.nearby.NearbyHomeMRECView;
@@ -74,6 +75,8 @@ public class FindTabTest {
     @Before
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
+        // a cold start: this process has shown no home page yet (an earlier test's start leaves it set)
+        BluedApplication.homePageShowed = false;
         api.setEntity("/users", 200, USERS);
         BluedLoginResult me = new BluedLoginResult();
         me.uid = "7";
