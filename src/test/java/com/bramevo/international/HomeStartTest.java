@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bramevo.android.framework.urlroute.BluedURIRouter;
 import com.bramevo.android.module.ads.AdConstant;
+import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.home.HomeTabClick;
@@ -53,6 +54,8 @@ public class HomeStartTest {
         me.uid = "7";
         me.access_token = "t";
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+        // a cold start: this process has shown no home page yet (the class's other tests open one)
+        BluedApplication.homePageShowed = false;
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         // no splash data comes (no server here): the start page waits for it at most this long
         ShadowLooper.idleMainLooper(AdConstant.WAIT_AD_LOAD_TSEC, TimeUnit.SECONDS);
