@@ -60,6 +60,14 @@ public final class PageTests {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The text lies beside the picture, as in a row: after the picture's end, starting above its bottom. */
+    public static void assertBeside(View picture, View text) {
+        int[] from = new int[2], at = new int[2];
+        picture.getLocationInWindow(from);
+        text.getLocationInWindow(at);
+        assertTrue("the text lies beside the picture", at[0] >= from[0] + picture.getWidth() && at[1] < from[1] + picture.getHeight());
+    }
+
     /** The activity that a page's own show path started. */
     public static TerminalActivity startedPage() {
         Application app = RuntimeEnvironment.getApplication();

@@ -156,13 +156,10 @@ public class VipGroupChatProfileFragmentTest {
             waitFor(() -> list.getChildCount() >= 3 && list.getChildAt(2).findViewById(R.id.iv_delete) != null);
             if (i == 0) {   // each notice shows its text, and its time beside the writer's avatar
                 PageTests.assertUsable(page.getWindow().getDecorView());
-                View avatar = list.getChildAt(0).findViewById(R.id.iv_avatar);
                 TextView content = list.getChildAt(0).findViewById(R.id.tv_content);
                 assertEquals("Walk on Sunday", content.getText().toString());
-                int[] from = new int[2], at = new int[2];
-                avatar.getLocationInWindow(from);
-                list.getChildAt(0).findViewById(R.id.tv_time).getLocationInWindow(at);
-                assertTrue(content.getWidth() > 0 && at[0] >= from[0] + avatar.getWidth() && at[1] < from[1] + avatar.getHeight());
+                assertTrue(content.getWidth() > 0);
+                PageTests.assertBeside(list.getChildAt(0).findViewById(R.id.iv_avatar), list.getChildAt(0).findViewById(R.id.tv_time));
             }
             list.getChildAt(i == 0 ? 2 : 0).findViewById(R.id.iv_delete).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -106,15 +106,6 @@ public class MsgKeywordSearchFragmentTest {
         return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
 
-    /** In the row the text lies beside the avatar: after its end, starting above its bottom. */
-    private static void assertBeside(View row, int avatarId, int textId) {
-        View avatar = row.findViewById(avatarId);
-        int[] from = new int[2], at = new int[2];
-        avatar.getLocationInWindow(from);
-        row.findViewById(textId).getLocationInWindow(at);
-        assertTrue(at[0] >= from[0] + avatar.getWidth() && at[1] < from[1] + avatar.getHeight());
-    }
-
     @Test
     public void typedKeywordFindsAConversationAndAUser() throws Exception {
         api.setData("/users/search", "[{\"uid\":\"3200\",\"name\":\"Anna Lee\",\"online_state\":\"1\",\"vbadge\":\"0\",\"live\":\"0\"}]");
@@ -142,13 +133,14 @@ public class MsgKeywordSearchFragmentTest {
         await(() -> rows(users) == 1);
         assertEquals("ann", api.getRequests("/users/search").get(0).form().get("keywords"));
         PageTests.assertUsable(page.getWindow().getDecorView());
-        assertBeside(chats.getChildAt(0), R.id.msg_friend_item_avatar, R.id.msg_friend_item_name);
-        assertBeside(chats.getChildAt(0), R.id.msg_friend_item_avatar, R.id.msg_friend_item_content);
+        View chat = chats.getChildAt(0);
+        PageTests.assertBeside(chat.findViewById(R.id.msg_friend_item_avatar), chat.findViewById(R.id.msg_friend_item_name));
+        PageTests.assertBeside(chat.findViewById(R.id.msg_friend_item_avatar), chat.findViewById(R.id.msg_friend_item_content));
         // the users tab: its search row over the users found, each its name beside its avatar
         ((ViewPager) page.findViewById(R.id.viewpager_keyword_search)).setCurrentItem(1, false);
         PageTests.assertUsable(page.getWindow().getDecorView());
         assertEquals("Anna Lee", ((TextView) users.getChildAt(0).findViewById(R.id.name_view)).getText().toString());
-        assertBeside(users.getChildAt(0), R.id.header_view, R.id.name_view);
+        PageTests.assertBeside(users.getChildAt(0).findViewById(R.id.header_view), users.getChildAt(0).findViewById(R.id.name_view));
         assertFalse(bar.findViewById(R.id.tv_input_count).isShown());
         assertTrue(bar.findViewById(R.id.search_del).isShown());
 

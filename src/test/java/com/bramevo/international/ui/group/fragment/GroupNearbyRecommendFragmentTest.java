@@ -73,12 +73,8 @@ public class GroupNearbyRecommendFragmentTest {
         PageTests.assertUsable(host.getWindow().getDecorView());
         View shown = page.listView.getChildAt(2);
         TextView name = shown.findViewById(R.id.tv_group_name);
-        View avatar = shown.findViewById(R.id.iv_group_avatar);
-        int[] at = new int[2], from = new int[2];
-        name.getLocationInWindow(at);
-        avatar.getLocationInWindow(from);
         assertEquals("Hikers", name.getText().toString());
-        assertTrue(at[0] >= from[0] + avatar.getWidth() && at[1] < from[1] + avatar.getHeight());
+        PageTests.assertBeside(shown.findViewById(R.id.iv_group_avatar), name);
 
         row.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -61,12 +61,8 @@ public class VisitHeeMainFragmentTest {
             if (info != null && row.getHeight() > 0 && row.getTop() < visitors.getHeight()
                     && info.getText().toString().contains("25")) {
                 shown++;
-                View picture = row.findViewById(R.id.img_user_avatar);
-                int[] at = new int[2], beside = new int[2];
-                picture.getLocationInWindow(at);
-                info.getLocationInWindow(beside);
-                assertTrue("the visitor's age, height and weight lie beside the picture",
-                        beside[0] >= at[0] + picture.getWidth() && beside[1] < at[1] + picture.getHeight());
+                // the visitor's age, height and weight lie beside the picture
+                PageTests.assertBeside(row.findViewById(R.id.img_user_avatar), info);
             }
         }
         assertEquals("the first visitor's row is laid out", 1, shown);
@@ -90,10 +86,6 @@ public class VisitHeeMainFragmentTest {
         View row = rows[0].getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.name_view)).getText().toString().contains("Ben"));
         assertEquals(View.GONE, row.findViewById(R.id.img_user_state_icon).getVisibility());
-        int[] picture = new int[2], name = new int[2];
-        row.findViewById(R.id.header_view).getLocationInWindow(picture);
-        row.findViewById(R.id.name_view).getLocationInWindow(name);
-        assertTrue("the name lies beside the picture", name[0] >= picture[0] + row.findViewById(R.id.header_view).getWidth()
-                && name[1] < picture[1] + row.findViewById(R.id.header_view).getHeight());
+        PageTests.assertBeside(row.findViewById(R.id.header_view), row.findViewById(R.id.name_view));
     }
 }
