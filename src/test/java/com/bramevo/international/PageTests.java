@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.DisplayMetrics;
@@ -111,7 +116,9 @@ public final class PageTests {
      * lie in the window unless a view above it scrolls; such a view that overlaps another one, neither holding the
      * other (but a smaller badge beside its button in one parent), in the parts that their parents show; a list or pager whose adapter holds items but
      * that has no size or shows no row; a clickable image with no picture. The pages of a pager that are not shown
-     * are skipped, and so are views faded out to nothing (alpha 0); a shown input less than 48dp wide, but a box for one character. It runs on a phone's screen,
+     * are skipped, and so are views faded out to nothing (alpha 0); a shown input less than 48dp wide, but a box for one character;
+     * a shown text whose colour, laid over the first solid colour behind it (its own background, an ancestor's, else the
+     * window's, white where the window is clear), reads at a contrast under 3:1 (a text over a picture aside). It runs on a phone's screen,
      * w360dp-h640dp-xhdpi (robolectric.properties), where 720x1280 px are 360x640dp.
      */
     public static void assertUsable(View window) {
@@ -209,6 +216,13 @@ public final class PageTests {
             faults.add(name(view) + " holds " + items(view) + " items but is " + view.getWidth() + "x" + view.getHeight()
                     + " with " + ((ViewGroup) view).getChildCount() + " rows");
         }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            Integer behind = colourBehind(view);
+            int text = ((TextView) view).getCurrentTextColor();
+            if (behind != null && contrast(over(text, behind), behind) < 3) {
+                faults.add(String.format("%s reads #%08X on #%06X", name(view), text, behind & 0xFFFFFF));
+            }
+        }
         if (used && (view.getWidth() == 0 || view.getHeight() == 0)) {
             faults.add(name(view) + " is " + view.getWidth() + "x" + view.getHeight());
         } else if (used && !scrolls && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > 720
@@ -222,6 +236,53 @@ public final class PageTests {
                 check(((ViewGroup) view).getChildAt(i), inner, faults, usedViews);
             }
         }
+    }
+
+    /** The opaque colour that the view's text lies on: the backgrounds behind it laid over one another; null over a picture. */
+    private static Integer colourBehind(View view) {
+        List<Integer> layers = new ArrayList<>();
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Drawable background = ((View) v).getBackground();
+            while (background instanceof DrawableContainer && background.getCurrent() != background) {
+                background = background.getCurrent();
+            }
+            Integer colour = background == null ? Integer.valueOf(Color.TRANSPARENT)
+                    : background instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) background).getColor())
+                    : background instanceof GradientDrawable && ((GradientDrawable) background).getColor() != null
+                            ? Integer.valueOf(((GradientDrawable) background).getColor().getDefaultColor()) : null;
+            if (colour == null) {
+                return null;
+            }
+            layers.add(0, colour);
+            if (Color.alpha(colour) == 255) {
+                break;
+            }
+        }
+        int behind = Color.WHITE;
+        for (int colour : layers) {
+            behind = over(colour, behind);
+        }
+        return behind;
+    }
+
+    private static int over(int colour, int behind) {
+        float a = Color.alpha(colour) / 255f;
+        return Color.rgb(Math.round(Color.red(colour) * a + Color.red(behind) * (1 - a)),
+                Math.round(Color.green(colour) * a + Color.green(behind) * (1 - a)),
+                Math.round(Color.blue(colour) * a + Color.blue(behind) * (1 - a)));
+    }
+
+    private static double contrast(int one, int other) {
+        double a = luminance(one) + 0.05, b = luminance(other) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
+    }
+
+    private static double luminance(int colour) {
+        double[] c = {Color.red(colour) / 255.0, Color.green(colour) / 255.0, Color.blue(colour) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     private static boolean oneCharacter(EditText input) {
