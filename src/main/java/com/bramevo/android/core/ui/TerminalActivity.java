@@ -74,7 +74,7 @@ public class TerminalActivity extends BaseFragmentActivity {
         if (!withoutFitui) {
             content.setFitsSystemWindows(true);
             if (AppInfo.statusBarColorRes != 0) {
-                getWindow().getDecorView().setBackgroundColor(getColor(AppInfo.statusBarColorRes));
+                getWindow().setStatusBarColor(getColor(AppInfo.statusBarColorRes));
             }
         }
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
