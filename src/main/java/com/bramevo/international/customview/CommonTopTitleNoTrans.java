@@ -49,6 +49,8 @@ public class CommonTopTitleNoTrans extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         int height = dp(48);
         setMinimumHeight(height);
+        // opaque: dark under its white title and back arrow until a caller gives it a colour
+        setBackgroundColor(0xFF0F0F0F);
         int padding = dp(12);
 
         leftImg = new ImageView(context);
