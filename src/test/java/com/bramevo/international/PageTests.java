@@ -10,7 +10,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.DisplayMetrics;
@@ -242,14 +244,7 @@ public final class PageTests {
     private static Integer colourBehind(View view) {
         List<Integer> layers = new ArrayList<>();
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            Drawable background = ((View) v).getBackground();
-            while (background instanceof DrawableContainer && background.getCurrent() != background) {
-                background = background.getCurrent();
-            }
-            Integer colour = background == null ? Integer.valueOf(Color.TRANSPARENT)
-                    : background instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) background).getColor())
-                    : background instanceof GradientDrawable && ((GradientDrawable) background).getColor() != null
-                            ? Integer.valueOf(((GradientDrawable) background).getColor().getDefaultColor()) : null;
+            Integer colour = colourOf(((View) v).getBackground());
             if (colour == null) {
                 return null;
             }
@@ -263,6 +258,28 @@ public final class PageTests {
             behind = over(colour, behind);
         }
         return behind;
+    }
+
+    /** A drawable's one colour (clear for none); a ripple's or layer list's top layer that has one; null for a picture. */
+    private static Integer colourOf(Drawable drawable) {
+        if (drawable instanceof DrawableContainer && drawable.getCurrent() != drawable) {
+            return colourOf(drawable.getCurrent());
+        } else if (drawable instanceof DrawableWrapper) {
+            return colourOf(((DrawableWrapper) drawable).getDrawable());
+        } else if (drawable instanceof LayerDrawable) {
+            LayerDrawable layers = (LayerDrawable) drawable;
+            for (int i = layers.getNumberOfLayers() - 1; i >= 0; i--) {
+                Integer colour = layers.getId(i) == android.R.id.mask ? Integer.valueOf(Color.TRANSPARENT) : colourOf(layers.getDrawable(i));
+                if (colour == null || Color.alpha(colour) > 0) {
+                    return colour;
+                }
+            }
+            return Color.TRANSPARENT;
+        }
+        return drawable == null ? Integer.valueOf(Color.TRANSPARENT)
+                : drawable instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) drawable).getColor())
+                : drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null
+                        ? Integer.valueOf(((GradientDrawable) drawable).getColor().getDefaultColor()) : null;
     }
 
     private static int over(int colour, int behind) {
