@@ -461,6 +461,50 @@ def colour_value(name):
     return '#FF%02X%02X%02X' % (r, g, b)
 
 
+def dark_layouts(sources, bindings):
+    """The layouts of the pages that paint their window dark: the status bar's colour (StatusBarUtil.setColor)
+    laid under the whole page by StatusBarHelper.fit15StatusBarColor."""
+    by_class = {os.path.splitext(os.path.basename(src.path))[0]: src for src in sources}
+    dark = set()
+
+    def read(src):
+        dark.update(re.findall(r'\bR\.layout\.(\w+)', src.text))
+        dark.update(layout_name_of(cls, bindings) for cls in re.findall(r'\b(\w+Binding)\b', src.text) if cls in bindings)
+
+    for src in sources:
+        if 'fit15StatusBarColor' not in src.text:
+            continue
+        colours = re.findall(r'StatusBarUtil\.setColor\([^;]*?R\.color\.(\w+)', src.text)
+        if colours and all(luminance(colour_value(c)) < 0.05 for c in colours):
+            # and the pages that it holds, and the rows of the lists that they fill
+            todo, seen = [src], set()
+            while todo:
+                page = todo.pop()
+                read(page)
+                for cls in set(re.findall(r'\b(\w+(?:Adapter|Fragment))\s*(?:\(|\.newInstance\b)', page.text)):
+                    if cls in by_class and cls not in seen:
+                        seen.add(cls)
+                        todo.append(by_class[cls])
+    return dark
+
+
+def luminance(value):
+    rgb = [int(value[i:i + 2], 16) / 255 for i in (3, 5, 7)]
+    rgb = [c / 12.92 if c <= 0.03928 else ((c + 0.055) / 1.055) ** 2.4 for c in rgb]
+    return 0.2126 * rgb[0] + 0.7152 * rgb[1] + 0.0722 * rgb[2]
+
+
+def light_texts(path):
+    """On a dark page, the texts (and check boxes, inputs) that give no colour of their own are white."""
+    text = open(path).read()
+    def light(m):
+        if 'android:textColor=' in m.group(2):
+            return m.group(0)
+        return m.group(1) + m.group(2) + m.group(3) + 'android:textColor="#FFFFFFFF"' + m.group(4)
+    text = re.sub(r'(<[\w.]*(?:TextView|EditText|Button|CheckBox)\b)([^>]*?(\n\s+)[^>\n]*?)(/?>)', light, text)
+    write(path, text)
+
+
 # ---------------------------------------------------------------- dimens, styles
 
 def dimen_value(name):
@@ -2511,6 +2555,7 @@ def main():
         out.put('font/%s.ttf' % n, open(src, 'rb').read())
 
     # layouts: a view binding's layout holds exactly the views that its bind() looks up
+    dark = dark_layouts(sources, bindings)
     for n in sorted(names['layout']):
         if n in KEEP_LAYOUTS or hand_written(os.path.join(RES, 'layout/%s.xml' % n)):
             continue
@@ -2523,6 +2568,8 @@ def main():
             out.put('layout/%s.xml' % n, code_layout(n, looked_up[n], n in ITEM_LAYOUTS or n.startswith('item_')))
         else:
             out.put('layout/%s.xml' % n, plain_layout(n))
+        if n in dark:
+            light_texts(os.path.join(RES, 'layout/%s.xml' % n))
 
     # public.xml: the first commit's values and the numbers written in the code
     body = []

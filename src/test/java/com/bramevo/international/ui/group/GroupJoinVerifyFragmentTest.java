@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
@@ -52,6 +53,7 @@ public class GroupJoinVerifyFragmentTest {
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
 
         page.validationEdit.setText("Hello, I like hiking");
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         page.rootView.findViewById(R.id.ctt_right).performClick();
         for (int i = 0; i < 6000 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 
@@ -39,6 +40,7 @@ public class ModifyGroupNameFragmentTest {
         TerminalActivity activity = open("Old group");
         EditText input = activity.findViewById(R.id.et_group_name);
         assertEquals("Old group", input.getText().toString());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         input.setText("Night owls");
         activity.findViewById(R.id.ctt_right).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

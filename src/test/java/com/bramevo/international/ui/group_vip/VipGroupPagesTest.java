@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.group_vip.fragment.GroupProfileFragment;
 import com.bramevo.international.ui.group_vip.fragment.GroupUserCard;
@@ -80,6 +81,7 @@ public class VipGroupPagesTest {
         args.putString("content", "Old text");
         TerminalActivity activity = open(GroupProfileFragment.class, args);
         ((EditText) activity.findViewById(R.id.edit_view)).setText(" We hike on Sundays ");
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         activity.findViewById(R.id.ctt_right).performClick();
 
         waitFor(activity::isFinishing);
@@ -113,6 +115,7 @@ public class VipGroupPagesTest {
         args.putSerializable("setting_model", new VipGroupSetting("12", 0, 0));
         TerminalActivity activity = open(VipGroupChatReminderFragment.class, args);
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.rb_open)).isChecked());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.rb_shield).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.group.GroupJoinVerifyFragment;
@@ -45,7 +46,8 @@ public class GroupInfoFragmentTest {
         api.setData("/groups/55", "{\"groups_gid\":\"55\",\"groups_name\":\"Night owls\",\"groups_description\":\"We hike\","
                 + "\"groups_members_count\":\"3\",\"groups_members_total\":\"200\",\"groups_in_members\":\"0\","
                 + "\"groups_is_created\":\"0\",\"groups_is_admins\":\"0\",\"groups_join_direct\":\"" + joinDirect + "\","
-                + "\"groups_members\":[{\"users_uid\":\"9\",\"users_name\":\"Ann\",\"users_avatar\":\"\"}]}");
+                + "\"groups_members\":[{\"users_uid\":\"9\",\"users_name\":\"Ann\",\"users_avatar\":\"\"},"
+                + "{\"users_uid\":\"10\",\"users_name\":\"Bo\",\"users_avatar\":\"\"}]}");
         Bundle args = new Bundle();
         args.putString("gid", "55");
         args.putInt("from_code", 36);
@@ -69,6 +71,7 @@ public class GroupInfoFragmentTest {
         Activity activity = open("allow");
         assertEquals("We hike", ((TextView) activity.findViewById(R.id.group_description_tv)).getText().toString());
         assertEquals("3/200", ((TextView) activity.findViewById(R.id.tv_group_members_amount)).getText().toString());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.btn_group_options).performClick();
         waitFor(() -> !api.getRequests("/groups/55/applications").isEmpty());

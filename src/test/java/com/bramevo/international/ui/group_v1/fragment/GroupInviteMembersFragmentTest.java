@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.model.SessionModel;
@@ -105,13 +106,6 @@ public class GroupInviteMembersFragmentTest {
         return null;
     }
 
-    private static void layOut(TerminalActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-    }
-
     @Test
     public void membersAreInvitedFromTheFriendsAndChatsTabs() throws Exception {
         // a user of its own: the chat layer keeps an earlier test's sessions for the same user
@@ -119,16 +113,19 @@ public class GroupInviteMembersFragmentTest {
         login.uid = "4101";
         login.access_token = "token-4101";
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
-        api.setData("/users/4101/friends", "[{\"uid\":\"21\",\"name\":\"Kai\"}]");
+        api.setData("/users/4101/friends", "[{\"uid\":\"21\",\"name\":\"Kai\"},{\"uid\":\"23\",\"name\":\"Lee\"}]");
         ChatDBImpl db = new ChatDBImpl();
-        SessionModel session = new SessionModel();
-        session.sessionType = 2;
-        session.sessionId = 22;
-        session.nickName = "Ann";
-        session.lastMsgTime = System.currentTimeMillis();
-        session.friend = 1;
-        session.hasReply = 1;
-        db.saveSession(session);
+        String[] names = {"Ann", "Bea"};
+        for (int i = 0; i < names.length; i++) {
+            SessionModel session = new SessionModel();
+            session.sessionType = 2;
+            session.sessionId = 22 + 2 * i;
+            session.nickName = names[i];
+            session.lastMsgTime = System.currentTimeMillis();
+            session.friend = 1;
+            session.hasReply = 1;
+            db.saveSession(session);
+        }
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -158,8 +155,8 @@ public class GroupInviteMembersFragmentTest {
             }
         }
         GroupInviteFriendsMemberFragment friendsTab = friends;
-        waitFor(() -> friendsTab.adapter != null && friendsTab.adapter.getData().size() == 1);
-        layOut(activity);
+        waitFor(() -> friendsTab.adapter != null && friendsTab.adapter.getData().size() == 2);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         View kai = friendsTab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Kai", ((TextView) kai.findViewById(R.id.tv_name)).getText().toString());
         int[] at = new int[2];
@@ -170,10 +167,11 @@ public class GroupInviteMembersFragmentTest {
 
         tab(activity.findViewById(R.id.tablayout), activity.getString(R.string.chats)).performClick();
         GroupInviteChatMemberFragment chatsTab = chats;
-        waitFor(() -> chatsTab.adapter != null && chatsTab.adapter.getData().size() == 1);
-        layOut(activity);
+        waitFor(() -> chatsTab.adapter != null && chatsTab.adapter.getData().size() == 2);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.main_find_viewpager)).getCurrentItem());
-        CheckBox ann = chatsTab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_member_invite);
+        int annAt = chatsTab.adapter.getData().get(0).sessionId == 22 ? 0 : 1;
+        CheckBox ann = chatsTab.recyclerView.findViewHolderForAdapterPosition(annAt).itemView.findViewById(R.id.cb_member_invite);
         ann.setPressed(true);
         ann.performClick();
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_invite_num)).getText().toString());

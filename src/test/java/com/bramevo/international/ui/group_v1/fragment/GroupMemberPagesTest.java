@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.group_v1.model.GroupInfoModel;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -85,6 +86,7 @@ public class GroupMemberPagesTest {
         GroupMemberListFragment page = (GroupMemberListFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
         waitFor(() -> page.memberAdapter.getData().size() == 3);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         View max = row(page.recyclerView, 1);
         assertEquals("Max", ((TextView) max.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(activity.getString(R.string.Manager), ((TextView) max.findViewById(R.id.tv_role)).getText().toString());
@@ -113,6 +115,7 @@ public class GroupMemberPagesTest {
 
         activity.findViewById(R.id.ctt_right).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         RecyclerView list = members.mViewBinding.rvWrapper.getRefreshableView();
         assertFalse(row(list, 0).findViewById(R.id.cb_member_select).isEnabled());
         CheckBox ann = row(list, 2).findViewById(R.id.cb_member_select);
@@ -140,6 +143,7 @@ public class GroupMemberPagesTest {
         SelectAtGroupMemberFragment page = (SelectAtGroupMemberFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
         waitFor(() -> page.adapter.getData().size() == 4);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         RecyclerView list = page.mListViewWrapper.getRefreshableView();
         assertEquals(activity.getString(R.string.all_members), ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
         View max = row(list, 2);

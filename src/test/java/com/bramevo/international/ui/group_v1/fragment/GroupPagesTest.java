@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.group_v1.model.GroupInfoModel;
 import com.bramevo.international.ui.group_v1.model.GroupInfoResponseModel;
@@ -78,17 +79,15 @@ public class GroupPagesTest {
 
     @Test
     public void theNoticesListAndTheLeaderPostsANewOne() throws Exception {
-        api.setData("/groups/9/notices", "[{\"notice_id\":\"1\",\"name\":\"Max\",\"content\":\"Hike on Sunday\",\"created_time\":1700000000}]");
+        api.setData("/groups/9/notices", "[{\"notice_id\":\"1\",\"name\":\"Max\",\"content\":\"Hike on Sunday\",\"created_time\":1700000000},"
+                + "{\"notice_id\":\"2\",\"name\":\"Ann\",\"content\":\"Rain gear\",\"created_time\":1690000000}]");
         GroupNoticeManagerFragment.show(RuntimeEnvironment.getApplication(), "9", 0);
         TerminalActivity manager = next(RuntimeEnvironment.getApplication());
         GroupNoticeListFragment notices = (GroupNoticeListFragment) ((GroupNoticeManagerFragment)
                 manager.getSupportFragmentManager().getFragments().get(0)).fragments.get(0);
-        waitFor(() -> notices.adapter != null && notices.adapter.getData().size() == 1);
-        RecyclerView list = notices.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        waitFor(() -> notices.adapter != null && notices.adapter.getData().size() == 2);
+        PageTests.assertUsable(manager.getWindow().getDecorView());
+        View row = notices.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Hike on Sunday", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_delete).getVisibility());
 
@@ -96,6 +95,7 @@ public class GroupPagesTest {
         assertTrue(manager.isFinishing());
         TerminalActivity publish = next(manager);
         ((EditText) publish.findViewById(R.id.et_notice)).setText("Bring water");
+        PageTests.assertUsable(publish.getWindow().getDecorView());
         publish.findViewById(R.id.ctt_right).performClick();
 
         waitFor(publish::isFinishing);
@@ -119,6 +119,7 @@ public class GroupPagesTest {
         assertEquals("Hikers", name.getText().toString());
         name.setText("Trail runners");
         assertEquals("13/20", ((TextView) activity.findViewById(R.id.tv_group_name_count)).getText().toString());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         activity.findViewById(R.id.ctt_right).performClick();
 
         waitFor(activity::isFinishing);
@@ -136,6 +137,7 @@ public class GroupPagesTest {
         LiveReportV1Fragment.show(RuntimeEnvironment.getApplication(), "9", "3", "100");
         TerminalActivity activity = next(RuntimeEnvironment.getApplication());
         activity.findViewById(R.id.layout_ad).performClick();
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         activity.findViewById(R.id.tv_submit).performClick();
 
         waitFor(activity::isFinishing);
