@@ -135,6 +135,7 @@ public class VipGroupPagesTest {
 
         waitFor(() -> card.getView() != null
                 && "Kai".contentEquals(((TextView) card.getView().findViewById(R.id.tv_name)).getText()));
+        PageTests.assertUsable(card.getDialog().getWindow().getDecorView());
         card.getView().findViewById(R.id.bg_follow).performClick();
 
         waitFor(() -> !api.getRequests("/users/5/followed/77").isEmpty());
