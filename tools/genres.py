@@ -488,6 +488,43 @@ def dark_layouts(sources, bindings):
     return dark
 
 
+def clear_window_layouts(sources, bindings):
+    """The layouts of the pages shown in a clear window of the classic dark theme, whose texts are light: the
+    dialogs of MvpDialogFragment (its window styles are Theme.Translucent) and the pages that TransparentActivity
+    shows."""
+    shown = set(re.findall(r'TransparentActivity\.show\w*\([^;]*?\b(\w+)(?:::class\.java|\.class)', ''.join(s.text for s in sources)))
+    # classes and what they extend, generic supertypes too (MvpDialogFragment<P, VB>)
+    parent = {}
+    for src in sources:
+        for m in re.finditer(r'\bclass\s+(\w+)\s*(?:<[^{]*?>)?\s*(?:\bextends\s+|(?:(?:\w+\s+)?constructor\s*)?'
+                             r'(?:\((?:[^()]|\([^()]*\))*\))?\s*:\s*)([\w.]+)', src.text):
+            parent.setdefault(m.group(1), m.group(2).rsplit('.', 1)[-1])
+
+    def dialog(cls, seen=()):
+        up = parent.get(cls)
+        return up == 'MvpDialogFragment' or up is not None and up not in seen and dialog(up, seen + (cls,))
+
+    layouts = set()
+    for src in sources:
+        for m in re.finditer(r'\bclass\s+(\w+)', src.text):
+            if m.group(1) in shown or dialog(m.group(1)):
+                layouts.update(re.findall(r'\bR\.layout\.(\w+)', src.text))
+                layouts.update(layout_name_of(cls, bindings) for cls in re.findall(r'\b(\w+Binding)\b', src.text)
+                               if cls in bindings)
+                break
+    return layouts
+
+
+def dark_root(path):
+    """A page in a clear window lies on a dark card (its theme's texts are light), unless it gives its own."""
+    text = open(path).read()
+    m = re.search(r'<[\w.]+\s[^>]*?(/?>)', text[text.index('-->') + 3:] if '-->' in text else text)
+    head = m.group(0)
+    if 'android:background=' not in head and not head.startswith('<merge'):
+        text = text.replace(head, head[:-len(m.group(1))] + '\n    android:background="#FF1E1E1E"' + m.group(1), 1)
+        write(path, text)
+
+
 def luminance(value):
     rgb = [int(value[i:i + 2], 16) / 255 for i in (3, 5, 7)]
     rgb = [c / 12.92 if c <= 0.03928 else ((c + 0.055) / 1.055) ** 2.4 for c in rgb]
@@ -2556,6 +2593,7 @@ def main():
 
     # layouts: a view binding's layout holds exactly the views that its bind() looks up
     dark = dark_layouts(sources, bindings)
+    clear = clear_window_layouts(sources, bindings)
     for n in sorted(names['layout']):
         if n in KEEP_LAYOUTS or hand_written(os.path.join(RES, 'layout/%s.xml' % n)):
             continue
@@ -2570,6 +2608,8 @@ def main():
             out.put('layout/%s.xml' % n, plain_layout(n))
         if n in dark:
             light_texts(os.path.join(RES, 'layout/%s.xml' % n))
+        if n in clear:
+            dark_root(os.path.join(RES, 'layout/%s.xml' % n))
 
     # public.xml: the first commit's values and the numbers written in the code
     body = []

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.core.ui.TerminalActivity;
 
+import com.bramevo.international.PageTests;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +34,7 @@ public class ChooseCountryFragmentTest {
         TerminalActivity picker = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) picker.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content).getView();
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        PageTests.assertUsable(picker.getWindow().getDecorView());
         list.getChildAt(0).performClick();
 
         ShadowActivity shadow = Shadows.shadowOf(picker);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TransparentActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -70,6 +71,7 @@ public class ProfileDecorationFragmentTest {
         settle(list, 2);
         assertEquals("Blue", ((TextView) list.getChildAt(1).findViewById(R.id.tv_decoration_name)).getText().toString());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.iv_decoration_worn).getVisibility());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         list.getChildAt(1).performClick();
         List<ApiServer.Request> requests = api.getRequests(DRESS);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -53,6 +54,7 @@ public class ProfileFamilyDialogFragmentTest {
         assertEquals("Night Owls", name.getText().toString());
         assertEquals("We sing", ((TextView) dialog.requireView().findViewById(R.id.iv_family_manifesto)).getText().toString());
         assertEquals("Kim", ((TextView) dialog.requireView().findViewById(R.id.tv_owner_name)).getText().toString());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         assertEquals("42", api.getRequests("/live/overseas/anchor-family/info-card").get(0).form().get("target_id"));
     }
 }

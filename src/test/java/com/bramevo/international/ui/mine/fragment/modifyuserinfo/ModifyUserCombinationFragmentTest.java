@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.mine.model.SpecialHobbyModle;
 
@@ -54,7 +55,7 @@ public class ModifyUserCombinationFragmentTest {
         assertTrue(hasText(title, activity.getString(R.string.shape)));
         assertEquals(50, progress.getProgress());
         assertEquals(View.GONE, activity.findViewById(R.id.modify_user_back).getVisibility());
-        assertTrue(shapes.getChildAt(1).getBottom() <= 1280);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         shapes.getChildAt(1).performClick();
         activity.findViewById(R.id.iv_modify_user_next).performClick();
@@ -63,7 +64,7 @@ public class ModifyUserCombinationFragmentTest {
         assertEquals(100, progress.getProgress());
         View save = activity.findViewById(R.id.tv_modify_user_save);
         assertEquals(View.VISIBLE, save.getVisibility());
-        assertTrue(save.getWidth() > 0);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         grid.getChildAt(0).performClick();
         layOut(activity);

@@ -14,6 +14,7 @@ import android.widget.CheckedTextView;
 import android.widget.ListView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -60,8 +61,7 @@ public class ModifyUserLookForFragmentTest {
         ListView list = page.listView;
         for (int i = 0; i < 6000 && (list.getAdapter() == null || list.getChildCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 2000);
+            PageTests.layOut(activity.getWindow().getDecorView());
             Thread.sleep(10);
         }
         assertEquals(3, list.getAdapter().getCount());
@@ -70,6 +70,7 @@ public class ModifyUserLookForFragmentTest {
         assertEquals("Chat", chat.getText().toString());
         assertFalse(chat.isChecked());
         assertTrue(dates.isChecked());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         list.performItemClick(chat, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 
 import org.junit.Test;
@@ -45,6 +46,7 @@ public class ModifyUserRelationshipFragmentTest {
         }
         View save = activity.findViewById(R.id.ctt_right);
         assertFalse(save.isClickable());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         list.getChildAt(1).performClick();
         assertTrue(save.isClickable());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.mine.model.SpecialHobbyModle;
 
@@ -49,7 +50,7 @@ public class SpecialHobbyFragmentTest {
             layOut(activity);
         }
         assertEquals(2, grid.getChildCount());
-        assertTrue(grid.getChildAt(1).getHeight() > 0 && grid.getChildAt(1).getBottom() <= 1280);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         View save = activity.findViewById(R.id.ctt_right);
         assertFalse(save.isClickable());
 
