@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.lion_tiger.dialog.LionTipsDialog;
 import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog;
@@ -61,6 +62,7 @@ public class LionTipsDialogTest {
         assertNotNull(root);
         assertEquals("Not enough beans", ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_btn2).getVisibility());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         root.findViewById(R.id.tv_btn2).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("[no, gone]", calls.toString());

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -114,17 +115,12 @@ public class LiveFansCreatedFragmentTest {
         waitFor(() -> page.adapter != null && page.adapter.getData().size() == 2
                 && findText(page.recyclerView, "Bo") != null);
 
-        View root = page.requireActivity().getWindow().getDecorView();
-        assertEquals(1280, root.getHeight());
+        PageTests.assertUsable(page.requireActivity().getWindow().getDecorView());
         assertEquals("Owls", page.selfBadgeText.getText().toString());
         assertTrue(page.selfBadgeText.isShown());
         assertFalse(page.createLayout.isShown());
         for (String name : new String[]{"Ann", "Bo"}) {
-            TextView row = findText(page.recyclerView, name);
-            assertNotNull(name, row);
-            int[] at = new int[2];
-            row.getLocationInWindow(at);
-            assertTrue(name + " at " + at[1], row.getHeight() > 0 && at[1] + row.getHeight() <= 1280);
+            assertTrue(name, findText(page.recyclerView, name).isShown());
         }
         assertEquals("is_new=0&page=1", api.getRequests("/live/overseas/anchor-fans/7/fans-list").get(0).query);
 

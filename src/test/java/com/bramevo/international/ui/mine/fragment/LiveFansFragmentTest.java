@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -52,5 +53,6 @@ public class LiveFansFragmentTest {
 
         assertEquals(2, page.adapter.getData().size());
         assertEquals("Owls", page.adapter.getData().get(0).name);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
     }
 }

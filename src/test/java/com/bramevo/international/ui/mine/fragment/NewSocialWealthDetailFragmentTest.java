@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.mine.bizview.WealthItemBannerView;
@@ -60,9 +61,9 @@ public class NewSocialWealthDetailFragmentTest {
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
         api.setEntity(INFO, 200, "{\"code\":200,\"message\":\"\",\"data\":["
                 + "{\"level\":1,\"task_color\":\"#FF3377\",\"title\":\"Watch a live\",\"task_type\":1,\"task_status\":1},"
-                + "{\"level\":2,\"task_color\":\"#FF8844\",\"title\":\"Send gifts\",\"content\":\"Send 100 beans of gifts\","
+                + "{\"level\":2,\"task_color\":\"#A33A12\",\"title\":\"Send gifts\",\"content\":\"Send 100 beans of gifts\","
                 + "\"task_type\":2,\"task_status\":2,\"consume_beans\":40,\"total_beans\":100,\"percent\":0.4},"
-                + "{\"level\":8,\"task_color\":\"#FF8844\",\"title\":\"Keep going\",\"task_type\":1,\"task_status\":1}],"
+                + "{\"level\":8,\"task_color\":\"#A33A12\",\"title\":\"Keep going\",\"task_type\":1,\"task_status\":1}],"
                 + "\"extra\":{\"level\":2,\"score\":\"1200\",\"score_desc\":\"Wealth points\",\"up_doc\":\"300 more to LV.3\","
                 + "\"wealth_percent\":0.6}}");
     }
@@ -138,6 +139,7 @@ public class NewSocialWealthDetailFragmentTest {
         assertEquals("LV.2", card.tv_start_level.getText().toString());
         assertEquals("LV.3", card.tv_end_level.getText().toString());
         assertEquals(60, card.progress.getProgress());
+        PageTests.assertUsable(page.getWindow().getDecorView());
         assertEquals("Send gifts", card.tv_task_tips1.getText().toString());
         assertEquals("40", card.tv_consume_beans.getText().toString());
         assertEquals("/100", card.tv_total_beans.getText().toString());

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -84,17 +85,16 @@ public class PropBagPageTest {
         assertNotNull(bag);
 
         List<String> props = new ArrayList<>();
+        View root = bag.getDialog().getWindow().getDecorView();
         for (int i = 0; i < 3000 && props.size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            View root = bag.getDialog().getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 720, root.getMeasuredHeight());
+            PageTests.layOut(root);
             props.clear();
             texts(root, R.id.tv_name, false, props);
         }
         assertFalse(api.getRequests("/users/props/received").isEmpty());
         assertTrue(String.valueOf(props), props.contains("Rocket") && props.contains("Comet"));
+        PageTests.assertUsable(root);
     }
 }
