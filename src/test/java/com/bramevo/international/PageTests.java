@@ -260,7 +260,7 @@ public final class PageTests {
         return behind;
     }
 
-    /** A drawable's one colour (clear for none); a ripple's or layer list's top layer that has one; null for a picture. */
+    /** A drawable's one colour (clear for none); a ripple's or layer list's top full-size layer that has one; null for a picture. */
     private static Integer colourOf(Drawable drawable) {
         if (drawable instanceof DrawableContainer && drawable.getCurrent() != drawable) {
             return colourOf(drawable.getCurrent());
@@ -269,7 +269,9 @@ public final class PageTests {
         } else if (drawable instanceof LayerDrawable) {
             LayerDrawable layers = (LayerDrawable) drawable;
             for (int i = layers.getNumberOfLayers() - 1; i >= 0; i--) {
-                Integer colour = layers.getId(i) == android.R.id.mask ? Integer.valueOf(Color.TRANSPARENT) : colourOf(layers.getDrawable(i));
+                // a layer of a size of its own (a status bar's strip) does not lie behind the whole view
+                Integer colour = layers.getId(i) == android.R.id.mask || layers.getLayerWidth(i) > 0 || layers.getLayerHeight(i) > 0
+                        ? Integer.valueOf(Color.TRANSPARENT) : colourOf(layers.getDrawable(i));
                 if (colour == null || Color.alpha(colour) > 0) {
                     return colour;
                 }
