@@ -516,7 +516,8 @@ def clear_window_layouts(sources, bindings):
 
 
 def dark_root(path):
-    """A page in a clear window lies on a dark card (its theme's texts are light), unless it gives its own."""
+    """A page in a clear window lies on a dark card (its theme's texts are light, and its own texts are made
+    light too, as its layout may be shown in a light-themed dialog as well), unless it gives its own."""
     text = open(path).read()
     m = re.search(r'<[\w.]+\s[^>]*?(/?>)', text[text.index('-->') + 3:] if '-->' in text else text)
     head = m.group(0)
@@ -2610,6 +2611,7 @@ def main():
             light_texts(os.path.join(RES, 'layout/%s.xml' % n))
         if n in clear:
             dark_root(os.path.join(RES, 'layout/%s.xml' % n))
+            light_texts(os.path.join(RES, 'layout/%s.xml' % n))
 
     # public.xml: the first commit's values and the numbers written in the code
     body = []

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.tips_dialog.Common3BtnTipsDialog;
 
@@ -47,6 +48,7 @@ public class Live3BtnTipsDialogTest {
         View root = dialog.getView();
         assertEquals("Stay", ((TextView) root.findViewById(R.id.tv_two)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_title).getVisibility());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         // The voice style gives the first button its own text colour; the third keeps the layout's.
         assertNotEquals(((TextView) root.findViewById(R.id.tv_three)).getCurrentTextColor(),
                 ((TextView) root.findViewById(R.id.tv_one)).getCurrentTextColor());

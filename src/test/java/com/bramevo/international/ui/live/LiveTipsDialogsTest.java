@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.tips_dialog.CommonTipsDialog;
 import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog;
@@ -67,6 +68,7 @@ public class LiveTipsDialogsTest {
         assertEquals("Change the room to fans only?", ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.tv_title).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_cancel).getVisibility());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
 
         root.findViewById(R.id.tv_ok).performClick();
         settle();

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class LiveHostExitRemindDlgFragmentTest {
         LiveHostExitRemindBaseDlgFragment dialog = open(activity, host, 4);
         assertEquals(activity.getString(R.string.live_exit_remind_task_receive),
                 ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_hint)).getText().toString());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         dialog.noExitView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("[]", host.results.toString());

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class LivePkDialogFragmentTest {
         ShadowLooper.idleMainLooper();
         CheckBox check = dialog.getView().findViewById(R.id.check_box);
         assertEquals(View.VISIBLE, check.getVisibility());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         check.setChecked(true);
         dialog.getView().findViewById(R.id.tv_ok).performClick();
         ShadowLooper.idleMainLooper();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.model.BluedLiveListData;
 import com.bramevo.library.adapter.base.BaseQuickAdapter;
@@ -60,6 +61,7 @@ public class LiveNearbyRecommendFragmentTest {
         }
         assertEquals(2, rows.size());
         assertEquals("Bob", ((BluedLiveListData) rows.get(1)).anchor.name);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         assertEquals("1", api.getRequests("/users/live/recommend/list").get(0).form().get("page"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.group_live.fragment.PlayingGroupLiveJoinRoomDialog;
 
@@ -59,6 +60,7 @@ public class PlayingGroupLiveJoinRoomDialogTest {
     public void joiningWithoutVideoAnswersOnceAndCloses() {
         List<String> calls = new ArrayList<>();
         PlayingGroupLiveJoinRoomDialog dialog = open(calls);
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         dialog.getView().findViewById(R.id.btn_join_no_video).performClick();
         ShadowLooper.idleMainLooper(PlayingGroupLiveJoinRoomDialog.INVITE_SECONDS + 1, TimeUnit.SECONDS);
         assertEquals("[noVideo, dismiss]", calls.toString());

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -35,6 +36,7 @@ public class LiveWishEditCountDialogTest {
         ShadowLooper.idleMainLooper();
         EditText input = dialog.getView().findViewById(R.id.et_input);
         input.setText("0");
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         dialog.getView().findViewById(R.id.tv_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("[]", sent.toString());

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -34,6 +35,8 @@ public class LiveWishEditTaskDialogTest {
         LiveWishEditTaskDialog dialog = LiveWishEditTaskDialog.show(activity.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
         EditText input = dialog.getView().findViewById(R.id.et_input);
+        input.setText(" Sing a song ");
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         input.setText("   ");
         dialog.getView().findViewById(R.id.tv_ok).performClick();
         ShadowLooper.idleMainLooper();

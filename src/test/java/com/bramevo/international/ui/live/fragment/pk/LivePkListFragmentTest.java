@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -44,7 +45,8 @@ public class LivePkListFragmentTest {
     public void eachRowShowsBothAnchorsAndTheFrameOfTheOneWhoWearsOne() throws Exception {
         api.setData("/live/overseas/battle/hot/v2", "[[{\"lid\":\"1\",\"uid\":\"11\",\"name\":\"Ann\","
                 + "\"avatar_frame_image\":{\"png\":\"" + api.url() + "/frame.png\"}},"
-                + "{\"lid\":\"2\",\"uid\":\"22\",\"name\":\"Bob\"}]]");
+                + "{\"lid\":\"2\",\"uid\":\"22\",\"name\":\"Bob\"}],"
+                + "[{\"lid\":\"3\",\"uid\":\"33\",\"name\":\"Cid\"},{\"lid\":\"4\",\"uid\":\"44\",\"name\":\"Dee\"}]]");
         Application app = RuntimeEnvironment.getApplication();
         TerminalActivity.showFragment(app, LivePkListFragment.class, new Bundle());
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -56,8 +58,7 @@ public class LivePkListFragmentTest {
             Thread.sleep(10);
         }
         RecyclerView list = page.binding.recycleView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         View row = list.getChildAt(0);
 
         assertEquals("Ann", ((TextView) row.findViewById(R.id.tv_left_name)).getText().toString());
