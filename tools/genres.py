@@ -497,7 +497,7 @@ def style_kind(name, uses):
 STYLE_PARENTS = {
     'anim': '@android:style/Animation.Dialog',
     'text': '@android:style/TextAppearance',
-    'translucent': '@android:style/Theme.Translucent.NoTitleBar',
+    'translucent': '@style/Theme_LightTranslucent',
     'fullscreen': '@android:style/Theme.Material.Light.NoActionBar.Fullscreen',
     'dialog': '@android:style/Theme.Material.Light.Dialog.NoActionBar',
     'theme': '@android:style/Theme.Material.Light.NoActionBar',
