@@ -18,6 +18,7 @@ import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
@@ -82,6 +83,7 @@ public class ChatSettingFragmentTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        PageTests.assertUsable(chat.getWindow().getDecorView());
         TextView agree = rows.getView(rows.getCount() - 1, null, list).findViewById(R.id.msg_notice_action);
         assertEquals(app.getString(R.string.bd_message_album_request_agree), agree.getText().toString());
 
@@ -117,5 +119,6 @@ public class ChatSettingFragmentTest {
         }
         assertEquals(see, status.getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.chat_setting_request_photo).getVisibility());
+        PageTests.assertUsable(settings.getWindow().getDecorView());
     }
 }

@@ -16,6 +16,7 @@ import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.international.utils.PreferencesUtils;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
@@ -98,5 +99,6 @@ public class MsgTapsPageTest {
         }
         assertTrue(api.getRequests("/users/tap/tap_list").stream().anyMatch(r -> r.query.contains("type=1")));
         assertTrue(String.valueOf(names), names.contains("Ann") && names.contains("Bo"));
+        PageTests.assertUsable(home.getWindow().getDecorView());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.fragment.MsgVideoCallSetFragment;
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
@@ -38,5 +39,6 @@ public class MsgVideoCallSetFragmentTest {
         assertEquals(2, MinePreferencesUtils.getVideoCallWarning());
         assertNotNull(vibrate.getCompoundDrawablesRelative()[2]);
         assertNull(both.getCompoundDrawablesRelative()[2]);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
     }
 }

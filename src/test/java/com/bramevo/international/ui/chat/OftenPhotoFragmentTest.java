@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.manager.ChatRecentPhotoManager;
 import com.bramevo.international.ui.chat.model.RecentPhotoInfo;
@@ -57,6 +58,7 @@ public class OftenPhotoFragmentTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         assertEquals(3, grid.getChildCount());
+        PageTests.assertUsable(root);
         assertEquals("/sdcard/b.jpg", ChatRecentPhotoManager.get().getOftenPhoto().get(0).imgPath);
         page.onBackPressed();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());

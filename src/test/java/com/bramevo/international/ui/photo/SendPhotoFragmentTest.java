@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.photo.fragment.SendPhotoFragment;
 
@@ -41,6 +42,7 @@ public class SendPhotoFragmentTest {
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         ((CheckBox) fragment.requireView().findViewById(R.id.cb_destroy_switch)).setChecked(true);
         fragment.requireView().findViewById(R.id.send_btn).performClick();
 

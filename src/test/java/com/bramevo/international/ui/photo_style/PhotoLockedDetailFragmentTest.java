@@ -55,7 +55,7 @@ public class PhotoLockedDetailFragmentTest {
         PhotoLockedDetailFragment page = PhotoLockedDetailFragment.Companion.newInstance(
                 "https://img.example.com/p.png", 0, null, true, false, true, 1, photo);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        PageTests.layOut(host.getWindow().getDecorView());
+        PageTests.assertUsable(host.getWindow().getDecorView());
         View apply = page.getView().findViewById(R.id.tv_apply);
         assertEquals(View.VISIBLE, apply.getVisibility());
         assertTrue(apply.getHeight() > 0);
@@ -63,6 +63,7 @@ public class PhotoLockedDetailFragmentTest {
         apply.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        PageTests.assertUsable(dialog.getWindow().getDecorView());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !api.getRequests("/users/7/privacy/21").isEmpty());
         assertTrue(api.getRequests("/users/7/privacy/21").get(0).body.contains("\"action\":\"apply\""));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.profile.model.SharedItemFilter;
 
@@ -41,9 +42,7 @@ public class PersonalShareControllerDialogTest {
         assertNotNull(dialog);
         assertTrue(dialog.getDialog().isShowing());
         View root = dialog.rootView;
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 720, root.getMeasuredHeight());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
 
         RecyclerView controls = root.findViewById(R.id.rv_control);
         assertTrue(controls.getAdapter().getItemCount() > 0);

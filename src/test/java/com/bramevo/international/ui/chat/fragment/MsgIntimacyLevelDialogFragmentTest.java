@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -54,5 +55,6 @@ public class MsgIntimacyLevelDialogFragmentTest {
         assertEquals("12", days.getText().toString());
         assertEquals("x3", ((TextView) dialog.requireView().findViewById(R.id.tv_times0)).getText().toString());
         assertEquals(View.GONE, dialog.requireView().findViewById(R.id.tv_times1).getVisibility());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
     }
 }

@@ -18,6 +18,7 @@ import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TransparentActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -101,9 +102,7 @@ public class MsgRecordBackupListFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         View boxRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

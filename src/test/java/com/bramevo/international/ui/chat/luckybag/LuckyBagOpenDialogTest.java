@@ -9,10 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.luckybag.fragment.LuckyBagCapturedDialog;
 import com.bramevo.international.ui.chat.luckybag.fragment.LuckyBagOpenDialog;
@@ -89,6 +91,7 @@ public class LuckyBagOpenDialogTest {
         assertEquals(host.getString(R.string.bd_group_luckybag_receive_title, "Cat"),
                 ((TextView) open.findViewById(R.id.tv_send_by)).getText().toString());
         assertEquals("Good luck", ((TextView) open.findViewById(R.id.tv_send_info)).getText().toString());
+        PageTests.assertUsable(((DialogFragment) shown("LuckyBagOpenDialog")).getDialog().getWindow().getDecorView());
 
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // past the button's double-tap guard
         open.findViewById(R.id.img_open).performClick();
@@ -111,6 +114,7 @@ public class LuckyBagOpenDialogTest {
         assertTrue(mine.getHeight() > 0);
         assertEquals(View.GONE, ((View) findText(page, "Cat").getParent()).findViewById(R.id.tv_best_lucky).getVisibility());
         assertTrue(api.getRequests(bag + "/records").get(0).query.contains("token=tk"));
+        PageTests.assertUsable(page);
 
         // the captured dialog shows the share taken
         LuckyBagMyCollectInfo taken = new LuckyBagMyCollectInfo();
@@ -118,6 +122,7 @@ public class LuckyBagOpenDialogTest {
         LuckyBagCapturedDialog.Companion.show(host, info, taken, "2500", null, "tk");
         ShadowLooper.idleMainLooper();
         assertEquals(" x 20 ", ((TextView) shown("LuckyBagCapturedDialog").getView().findViewById(R.id.tv_beans)).getText().toString());
+        PageTests.assertUsable(((DialogFragment) shown("LuckyBagCapturedDialog")).getDialog().getWindow().getDecorView());
     }
 
     private static void layout(View view) {

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.model.SessionModel;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class ShareWithContactFragmentTest {
                 session((short) 3, 13, "Crew"), session((short) 2, 14, "Bob")));
         ListView list = fragment.getView().findViewById(R.id.share_contact_list);
         assertEquals(3, list.getAdapter().getCount());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         for (int i = 0; i < 3; i++) {
             list.performItemClick(list.getChildAt(i), i, i);
         }
