@@ -81,7 +81,8 @@ public class LiveTabTest {
         login.uid = "77";
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
         api.setData("/live/overseas/onair/v2", "[{\"lid\":\"11\",\"uid\":\"5\",\"title\":\"Evening songs\","
-                + "\"realtime_count\":\"12\",\"anchor\":{\"uid\":\"5\",\"name\":\"Ann\"}}]");
+                + "\"realtime_count\":\"12\",\"anchor\":{\"uid\":\"5\",\"name\":\"Ann\"}},{\"lid\":\"12\",\"uid\":\"6\","
+                + "\"title\":\"Morning talk\",\"realtime_count\":\"3\",\"anchor\":{\"uid\":\"6\",\"name\":\"Bob\"}}]");
         api.setData("/live/overseas/viewers/77/stars", "[{\"lid\":\"21\",\"uid\":\"8\",\"anchor\":{\"uid\":\"8\",\"name\":\"Cleo\"}}]");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)

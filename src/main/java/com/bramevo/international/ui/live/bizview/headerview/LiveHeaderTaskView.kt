@@ -23,6 +23,7 @@ class LiveHeaderTaskView(context: Context, sortKey: Int) : LinearLayout(context)
         orientation = VERTICAL
         gravity = Gravity.CENTER
         textView.setTextColor(Color.WHITE)
+        textView.setBackgroundColor(0x80000000.toInt())
         textView.textSize = 10f
         val size = (resources.displayMetrics.density * 32).toInt()
         addView(iconView, LayoutParams(size, size))
