@@ -73,6 +73,11 @@ public final class PageTests {
         assertTrue("the text lies beside the picture", at[0] >= from[0] + picture.getWidth() && at[1] < from[1] + picture.getHeight());
     }
 
+    /** The view lies wholly inside the other one (a row inside its list's edges), as the window places them. */
+    public static boolean inside(View view, View outer) {
+        return rectOf(outer).contains(rectOf(view));
+    }
+
     /** The activity that a page's own show path started. */
     public static TerminalActivity startedPage() {
         Application app = RuntimeEnvironment.getApplication();

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,13 @@ import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
+import com.bramevo.international.ui.live.dialogfragment.LiveMoreViewDialogFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOverFragment;
 import com.bramevo.international.ui.live.manager.LiveIMDispatchManager;
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
+import com.bramevo.international.ui.live.manager.TRTCLiveRoomManager;
 import com.bramevo.international.ui.live.model.LiveRoomData;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -202,10 +205,20 @@ public class LiveHostRoomTest {
     @Test
     public void goingLiveEntersTheLivesRoomAsItsAnchor() throws Exception {
         api.setData("/live/overseas/daily-task", "[{\"require_num\":5,\"complete_num\":2}]");
-        View window = goLive().getWindow().getDecorView();
+        FragmentActivity host = goLive();
+        View window = host.getWindow().getDecorView();
         // the day's task shows in the header at a pendant's size, and the room's bottom bar stays on screen
         waitFor(() -> shown(window).contains("2/5"));
         PageTests.assertUsable(window);
+        // more opens the host's tools, whose camera switch turns to the other camera
+        room(host).getView().findViewById(R.id.more_view).performClick();
+        settle();
+        View tools = ((DialogFragment) room(host).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveMoreViewDialogFragment).findFirst().get()).getDialog().getWindow().getDecorView();
+        PageTests.assertUsable(tools);
+        boolean front = TRTCLiveRoomManager.getInstance().isFrontCamera();
+        tools.findViewById(R.id.switch_camera_view).performClick();
+        assertEquals(!front, TRTCLiveRoomManager.getInstance().isFrontCamera());
         Field field = TRTCCloud.class.getDeclaredField("params");
         field.setAccessible(true);
         TRTCCloudDef.TRTCParams params = (TRTCCloudDef.TRTCParams) field.get(TRTCCloud.sharedInstance(null));
@@ -429,15 +442,28 @@ public class LiveHostRoomTest {
                 return count.isShown() && "2".contentEquals(count.getText());
             });
 
+            // Bob's comments fill the chat, and the viewer's own new comment shows inside the list's edges under them
+            RecyclerView rows = room.findViewById(R.id.live_msg_content_pullrefresh);
+            for (String said : new String[] {"Hi all", "Nice song", "Where are you from?"}) {
+                bob.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(6).setSessionId(LID).setMsgType(1)
+                        .setContents(said).setProfile(LiveOMessage.Profile.newBuilder().setName("Bob")).build());
+            }
+            waitFor(() -> {
+                draw(window);
+                return shown(rows).contains("Where are you from?");
+            });
+            for (int i = 0; i < 3; i++) {
+                anchor.next(1);
+            }
             ((TextView) room.findViewById(R.id.live_msg_send_edit)).setText("Hello room");
             room.findViewById(R.id.live_msg_send_to).performClick();
             assertEquals("Hello room", anchor.next(1).getContents());
-            RecyclerView rows = room.findViewById(R.id.live_msg_content_pullrefresh);
             waitFor(() -> {
                 draw(window);
                 for (int i = 0; i < rows.getChildCount(); i++) {
                     TextView text = rows.getChildAt(i).findViewById(R.id.live_msg_content_text);
-                    if (text != null && text.isShown() && text.getText().toString().contains("Hello room")) {
+                    if (text != null && text.isShown() && text.getText().toString().contains("Hello room")
+                            && PageTests.inside(text, rows)) {
                         return true;
                     }
                 }

@@ -2,7 +2,6 @@ package com.bramevo.international.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** A live room opened from a list shows its anchor and asks the server for the anchor's card and the room's gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,38 +77,37 @@ public class LiveRoomTest {
         assertFalse(api.getRequests("/goods/v3").isEmpty());
     }
 
-    /** A chat message that reaches the room shows as a row of its message list (LiveMsgContentAdapter). */
+    /** Chat messages that reach the room show as rows of its message list (LiveMsgContentAdapter), each text beside its avatar. */
     @Test
-    public void chatMessageShowsInTheRoom() throws Exception {
+    public void chatMessagesShowAsRowsInTheRoom() throws Exception {
         FragmentActivity room = openRoom();
         ShadowLooper.idleMainLooper();
         PlayingOnliveFragment page = page(room);
-        assertNotNull(page);
-        ChattingModel msg = new ChattingModel();
-        msg.msgType = 1;
-        msg.fromId = 21;
-        msg.fromNickName = "Bo";
-        msg.msgContent = "Hello room";
-        page.liveMsgManager.addTextMsg(msg);
-
+        List<String> said = Arrays.asList("Hello room", "Nice song", "Where are you from?");
+        for (int i = 0; i < said.size(); i++) {
+            ChattingModel msg = new ChattingModel();
+            msg.msgType = 1;
+            msg.fromId = 21 + i;
+            msg.fromNickName = "Bo" + i;
+            msg.msgContent = said.get(i);
+            page.liveMsgManager.addTextMsg(msg);
+        }
         RecyclerView rows = page.liveMsgManager.lv_content;
-        TextView shown = null;
-        for (int i = 0; i < 3000 && shown == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            View root = room.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 720, 1280);
+        View window = room.getWindow().getDecorView();
+        List<String> shown = new ArrayList<>();
+        PageTests.waitFor(() -> {
+            PageTests.layOut(window);
+            shown.clear();
             for (int c = 0; c < rows.getChildCount(); c++) {
                 TextView text = rows.getChildAt(c).findViewById(R.id.live_msg_content_text);
-                if (text != null && text.getText().toString().contains("Hello room")) {
-                    shown = text;
+                if (text != null && text.isShown() && PageTests.inside(text, rows)) {
+                    PageTests.assertBeside(rows.getChildAt(c).findViewById(R.id.live_msg_avatar_avatar_new), text);
+                    shown.add(text.getText().toString());
                 }
             }
-        }
-        assertNotNull(shown);
-        assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+            return shown.containsAll(said);
+        });
+        PageTests.assertUsable(window);
     }
 
     private static PlayingOnliveFragment page(FragmentActivity room) {
