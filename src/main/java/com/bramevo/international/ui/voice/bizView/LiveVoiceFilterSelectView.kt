@@ -81,7 +81,7 @@ class LiveVoiceFilterSelectView @JvmOverloads constructor(
         data.forEachIndexed { index, model ->
             (container.getChildAt(index) as? TextView)?.apply {
                 isSelected = model.is_select
-                setTextColor(if (model.is_select) Color.WHITE else Color.GRAY)
+                setTextColor(if (model.is_select) Color.BLACK else Color.GRAY)
             }
         }
     }

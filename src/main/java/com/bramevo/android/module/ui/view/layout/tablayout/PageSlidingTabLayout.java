@@ -57,8 +57,8 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
     private float indicatorHeight;
     private float indicatorWidth;
     private float indicatorCornerRadius;
-    private int textSelectColor = 0xFFFFFFFF;
-    private int textUnselectColor = 0xAAFFFFFF;
+    private int textSelectColor = 0xDE000000;
+    private int textUnselectColor = 0x8A000000;
     private float textSize;
     private float tabPadding;
 
