@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.bramevo.international.PageTests;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ public class WebViewActivityTest {
         intent.putExtra(WebViewActivity.EXTRA_URL,
                 "https://auth.example/authorize?client_id=c&redirect_uri=" + Uri.encode("app://signed-in") + "&state=s1");
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).create().get();
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         assertFalse(activity.handle(Uri.parse("https://auth.example/consent")));
         assertFalse(activity.isFinishing());

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.flashvideo.fragment.FlashChatFragment;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.nearby.manager.FlashChatManager;
@@ -76,9 +77,7 @@ public class FlashChatPageTest {
         FragmentActivity page = controller.get();
         View root = page.getWindow().getDecorView();
         waitFor(() -> "120".contentEquals(((TextView) root.findViewById(R.id.tv_balance)).getText()));
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        PageTests.assertUsable(root);
         View start = root.findViewById(R.id.tv_start_flash);
         assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0);
         start.performClick();

@@ -52,12 +52,13 @@ class MapLocationSearchUserDialogPresenter : MvpPresenter() {
             override fun onUIUpdate(entity: BluedEntityA<MapSearchUserModel>?) {
                 if (refresh) users.clear()
                 entity?.data?.let { users.addAll(it) }
-                listener.onMoreData(entity?.hasMore() == true)
                 if (users.isEmpty()) {
                     setDataToUI(NearbyConsts.ResultType.RESULT_CODE_MAP_LOCATION_SEARCH_USER_DATA_EMPTY)
                 } else {
                     setDataToUI(NearbyConsts.ResultType.RESULT_CODE_MAP_LOCATION_SEARCH_USER_DATA, ArrayList(users))
                 }
+                // after the rows: the adapter's new data turns its load-more on again
+                listener.onMoreData(entity?.hasMore() == true)
             }
 
             override fun onUIFailure(errorCode: Int, errorMessage: String?): Boolean {

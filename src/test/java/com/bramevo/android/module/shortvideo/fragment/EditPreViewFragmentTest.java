@@ -17,6 +17,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.base.shortvideo.StvResultModel;
 import com.bramevo.android.module.shortvideo.R;
 import com.bramevo.android.modules.ModulesHelper;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.utils.ShortVideoUtil;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class EditPreViewFragmentTest {
         TerminalActivity preview = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         View page = preview.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         assertEquals(View.GONE, page.findViewById(R.id.stv_delete_auto_root).getVisibility());
+        PageTests.assertUsable(preview.getWindow().getDecorView());
         page.findViewById(R.id.activity_local_editor_send).performClick();
 
         for (int i = 0; i < 6000 && !preview.isFinishing(); i++) {

@@ -15,6 +15,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.module.base.shortvideo.StvResultModel;
 import com.bramevo.android.module.shortvideo.R;
 import com.bramevo.android.module.shortvideo.model.ShineDataModel;
+import com.bramevo.international.PageTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ public class PhotoPreviewFragmentTest {
         TerminalActivity preview = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         View page = preview.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.stv_delete_auto_root).getVisibility());
+        PageTests.assertUsable(preview.getWindow().getDecorView());
         page.findViewById(R.id.stv_concat).performClick();
 
         ShadowActivity shadow = Shadows.shadowOf(preview);

@@ -17,6 +17,7 @@ import com.bramevo.android.core.ui.TransparentActivity;
 import com.bramevo.android.module.base.chat.ChatHelperV4Proxy;
 import com.bramevo.android.module.shortvideo.R;
 import com.bramevo.android.modules.ModulesHelper;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.utils.ShortVideoUtil;
 
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class ShineFragmentTest {
         assertTrue(root.findViewById(R.id.stv_channel_shortvideo).isSelected());
         RecyclerView config = root.findViewById(R.id.stv_config_view);
         assertEquals(4, config.getAdapter().getItemCount());
+        PageTests.assertUsable(page.getWindow().getDecorView());
 
         root.findViewById(R.id.stv_channel_camera_tab).performClick();
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.modules.ModulesHelper;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.fragment.NewsFeedPostFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -121,6 +122,7 @@ public class StvSaveFragmentTest {
         TerminalActivity savePage = Robolectric.buildActivity(TerminalActivity.class, toSave.intent).setup().get();
         assertNotNull(fragment(savePage, StvSaveFragment.class).getView().findViewById(
                 com.bramevo.android.module.shortvideo.R.id.tv_progress));
+        PageTests.assertUsable(savePage.getWindow().getDecorView());
         waitFor(savePage::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(savePage).getResultCode());
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
@@ -134,9 +136,7 @@ public class StvSaveFragmentTest {
         assertEquals(saved.getPath(), toPost.getBundleExtra("arg_fragment_args").getString("video_path"));
         TerminalActivity postPage = Robolectric.buildActivity(TerminalActivity.class, toPost).setup().get();
         View root = fragment(postPage, NewsFeedPostFragment.class).requireView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        PageTests.assertUsable(postPage.getWindow().getDecorView());
         assertTrue(root.findViewById(R.id.preview_Img).isShown());
         assertTrue(root.findViewById(R.id.tv_send_post).isEnabled());
         root.findViewById(R.id.tv_send_post).performClick();

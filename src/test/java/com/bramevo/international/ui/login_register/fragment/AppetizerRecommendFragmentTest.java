@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -71,6 +72,7 @@ public class AppetizerRecommendFragmentTest {
         }
         assertEquals(Arrays.asList("Ann", "Bob"), names(list));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.title).getVisibility());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
     }
 
     private static List<String> names(RecyclerView list) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -95,5 +96,6 @@ public class MapSearchUserPageTest {
         }
         assertTrue(api.getRequests("/users").stream().anyMatch(r -> r.query.contains("sort_by=map_find")));
         assertTrue(String.valueOf(shown), shown.contains("Ann") && shown.contains("Bo"));
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
     }
 }

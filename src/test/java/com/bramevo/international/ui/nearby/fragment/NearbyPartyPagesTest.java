@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.fragment.FeedRecommendFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -119,6 +120,7 @@ public class NearbyPartyPagesTest {
         NearbyPartyChildFragment hot = find(page.getChildFragmentManager().getFragments(), NearbyPartyChildFragment.class);
         RecyclerView list = hot.requireView().findViewById(R.id.recycler_view);
         assertEquals(java.util.Arrays.asList("Hikers", "Runners"), shownNames(activity, list));
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         TextView join = list.findViewById(R.id.tv_join);
         assertEquals(activity.getString(R.string.bd_group_chat_page_nearby_join_btn), join.getText().toString());
 
@@ -139,6 +141,7 @@ public class NearbyPartyPagesTest {
         RecyclerView parties = page.requireView().findViewById(R.id.header_view).findViewById(R.id.recycler_view);
         waitFor(() -> parties.getAdapter() != null && parties.getAdapter().getItemCount() == 2);
         assertEquals(java.util.Arrays.asList("Beach night", "Rooftop"), shownNames(activity, parties));
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         waitFor(() -> find(page.getChildFragmentManager().getFragments(), FeedRecommendFragment.class) != null);
     }
 }

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.video.bizview.RangeSeekBar;
 
@@ -144,10 +145,9 @@ public class VideoTrimActivityTest {
         VideoTrimActivity.show(host, 3, 0, 42L, path, moreThan60s);
         Intent toTrim = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
         VideoTrimActivity page = Robolectric.buildActivity(VideoTrimActivity.class, toTrim).setup().get();
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        // the window's first frame attaches its views
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        PageTests.assertUsable(page.getWindow().getDecorView());
         return page;
     }
 

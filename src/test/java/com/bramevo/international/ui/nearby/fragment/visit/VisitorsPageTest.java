@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -91,5 +92,6 @@ public class VisitorsPageTest {
             }
         }
         assertEquals(2, laidOut);
+        PageTests.assertUsable(page.getWindow().getDecorView());
     }
 }
