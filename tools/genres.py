@@ -489,9 +489,8 @@ def dark_layouts(sources, bindings):
 
 
 def clear_window_layouts(sources, bindings):
-    """The layouts of the pages shown in a clear window of the classic dark theme, whose texts are light: the
-    dialogs of MvpDialogFragment (its window styles are Theme.Translucent) and the pages that TransparentActivity
-    shows."""
+    """The layouts of the pages shown in a clear window: the dialogs of MvpDialogFragment (its window styles are
+    translucent) and the pages that TransparentActivity shows."""
     shown = set(re.findall(r'TransparentActivity\.show\w*\([^;]*?\b(\w+)(?:::class\.java|\.class)', ''.join(s.text for s in sources)))
     # classes and what they extend, generic supertypes too (MvpDialogFragment<P, VB>)
     parent = {}
@@ -515,14 +514,13 @@ def clear_window_layouts(sources, bindings):
     return layouts
 
 
-def dark_root(path):
-    """A page in a clear window lies on a dark card (its theme's texts are light, and its own texts are made
-    light too, as its layout may be shown in a light-themed dialog as well), unless it gives its own."""
+def card_root(path):
+    """A page in a clear window lies on a white card (under the theme's dark texts, over the dim), unless it gives its own."""
     text = open(path).read()
     m = re.search(r'<[\w.]+\s[^>]*?(/?>)', text[text.index('-->') + 3:] if '-->' in text else text)
     head = m.group(0)
     if 'android:background=' not in head and not head.startswith('<merge'):
-        text = text.replace(head, head[:-len(m.group(1))] + '\n    android:background="#FF1E1E1E"' + m.group(1), 1)
+        text = text.replace(head, head[:-len(m.group(1))] + '\n    android:background="#FFFFFFFF"' + m.group(1), 1)
         write(path, text)
 
 
@@ -2610,8 +2608,7 @@ def main():
         if n in dark:
             light_texts(os.path.join(RES, 'layout/%s.xml' % n))
         if n in clear:
-            dark_root(os.path.join(RES, 'layout/%s.xml' % n))
-            light_texts(os.path.join(RES, 'layout/%s.xml' % n))
+            card_root(os.path.join(RES, 'layout/%s.xml' % n))
 
     # public.xml: the first commit's values and the numbers written in the code
     body = []
