@@ -62,7 +62,8 @@ public class VipGroupChatNotificationFragmentTest {
     @Test
     public void aJoinRequestIsListedAndAgreedTo() throws Exception {
         api.setData("/groups/notifications", "[{\"id\":\"3\",\"info_type\":1,\"group_id\":\"9\","
-                + "\"group_name\":\"Hikers\",\"source_uid\":\"77\",\"source_name\":\"Kai\",\"status\":0}]");
+                + "\"group_name\":\"Hikers\",\"source_uid\":\"77\",\"source_name\":\"Kai\",\"status\":0},"
+                + "{\"id\":\"4\",\"info_type\":1,\"group_id\":\"9\",\"group_name\":\"Hikers\",\"source_uid\":\"78\",\"source_name\":\"Lee\",\"status\":0}]");
         Application app = RuntimeEnvironment.getApplication();
         VipGroupChatNotificationFragment.show(app);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** A group's profile page: a member leaves the group, its owner dissolves it or renames it. */
+/** A group's profile page: a member leaves the group, its owner dissolves it, renames it or deletes and writes notices. */
 @RunWith(RobolectricTestRunner.class)
 public class VipGroupChatProfileFragmentTest {
 
@@ -123,42 +123,35 @@ public class VipGroupChatProfileFragmentTest {
     }
 
     @Test
-    public void theOwnerWritesANoticeAndDeletingTheShownOneShowsTheLatestLeft() throws Exception {
+    public void theGroupShowsItsLatestNoticeAndTheOwnerDeletesAndWritesNotices() throws Exception {
         api.setEntity("/groups/keyword/check", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"status\":true}]}");
-        api.setData("/groups/12/notices", "[{\"id\":\"3\",\"content\":\"Walk on Sunday\",\"created_time\":30},"
-                + "{\"id\":\"2\",\"content\":\"Bring water\",\"created_time\":20},{\"id\":\"1\",\"content\":\"Meet at nine\",\"created_time\":10}]");
+        String latest = "{\"id\":\"3\",\"content\":\"Walk on Sunday\",\"created_time\":30}";
+        api.setData("/groups/12/notice", latest);
+        api.setData("/groups/12/notices", "[" + latest + ",{\"id\":\"2\",\"content\":\"Bring water\",\"created_time\":20},"
+                + "{\"id\":\"1\",\"content\":\"Meet at nine\",\"created_time\":10}]");
         TerminalActivity group = openProfile(5);
-        // the owner opens the notices and writes one on the note page; back on the group's page it shows
-        group.findViewById(R.id.notice_layout).performClick();
-        ShadowActivity.IntentForResult toNotices = Shadows.shadowOf(group).getNextStartedActivityForResult();
-        TerminalActivity notices = Robolectric.buildActivity(TerminalActivity.class, toNotices.intent).setup().get();
-        notices.findViewById(R.id.ctt_right_img).performClick();
-        Intent toNote = Shadows.shadowOf(notices).getNextStartedActivityForResult().intent;
-        TerminalActivity note = Robolectric.buildActivity(TerminalActivity.class, toNote).setup().get();
-        ((EditText) note.findViewById(R.id.edit_view)).setText("Walk on Sunday");
-        note.findViewById(R.id.ctt_right).performClick();
-        waitFor(note::isFinishing);
-        Shadows.shadowOf(notices).receiveResult(toNote, Shadows.shadowOf(note).getResultCode(), Shadows.shadowOf(note).getResultIntent());
-        waitFor(() -> Shadows.shadowOf(notices).getResultIntent() != null);
-        notices.findViewById(R.id.ctt_left).performClick();
-        Shadows.shadowOf(group).callOnActivityResult(toNotices.requestCode, Shadows.shadowOf(notices).getResultCode(),
-                Shadows.shadowOf(notices).getResultIntent());
-        assertEquals("Walk on Sunday", text(group, R.id.g_detail_notice));
+        waitFor(() -> "Walk on Sunday".equals(text(group, R.id.g_detail_notice)));
+        PageTests.assertUsable(group.getWindow().getDecorView());
 
-        // the owner opens the notices again and deletes one: an older one leaves the shown one on the group's page,
-        // the shown one gives way to the latest one left
-        String[] shown = {"Walk on Sunday", "Bring water"};
-        for (int i = 0; i < 2; i++) {
+        // the owner opens the notices and deletes one: an older one leaves the shown one on the group's page,
+        // the shown one gives way to the latest one left, and the last one leaves the page without one
+        String[] shown = {"Walk on Sunday", "Bring water", ""};
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) {
+                api.setData("/groups/12/notices", "[{\"id\":\"2\",\"content\":\"Bring water\",\"created_time\":20}]");
+            }
+            int rows = i == 2 ? 1 : 3;
             group.findViewById(R.id.notice_layout).performClick();
             ShadowActivity.IntentForResult again = Shadows.shadowOf(group).getNextStartedActivityForResult();
             TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, again.intent).setup().get();
             RecyclerView list = page.findViewById(R.id.recycler_view);
-            waitFor(() -> list.getChildCount() >= 3 && list.getChildAt(2).findViewById(R.id.iv_delete) != null);
+            waitFor(() -> list.getChildCount() >= rows && list.getChildAt(rows - 1).findViewById(R.id.iv_delete) != null);
             if (i == 0) {   // each notice shows its text, and its time beside the writer's avatar
                 PageTests.assertUsable(page.getWindow().getDecorView());
                 TextView content = list.getChildAt(0).findViewById(R.id.tv_content);
                 assertEquals("Walk on Sunday", content.getText().toString());
                 assertTrue(content.getWidth() > 0);
+                assertEquals(3, list.getChildCount());   // and no more: the server has no next page
                 PageTests.assertBeside(list.getChildAt(0).findViewById(R.id.iv_avatar), list.getChildAt(0).findViewById(R.id.tv_time));
             }
             list.getChildAt(i == 0 ? 2 : 0).findViewById(R.id.iv_delete).performClick();
@@ -168,6 +161,23 @@ public class VipGroupChatProfileFragmentTest {
                     Shadows.shadowOf(page).getResultIntent());
             assertEquals(shown[i], text(group, R.id.g_detail_notice));
         }
+
+        // the owner opens the notices and writes one on the note page; back on the group's page it shows
+        group.findViewById(R.id.notice_layout).performClick();
+        ShadowActivity.IntentForResult toNotices = Shadows.shadowOf(group).getNextStartedActivityForResult();
+        TerminalActivity notices = Robolectric.buildActivity(TerminalActivity.class, toNotices.intent).setup().get();
+        notices.findViewById(R.id.ctt_right_img).performClick();
+        Intent toNote = Shadows.shadowOf(notices).getNextStartedActivityForResult().intent;
+        TerminalActivity note = Robolectric.buildActivity(TerminalActivity.class, toNote).setup().get();
+        ((EditText) note.findViewById(R.id.edit_view)).setText("Meet at ten");
+        note.findViewById(R.id.ctt_right).performClick();
+        waitFor(note::isFinishing);
+        Shadows.shadowOf(notices).receiveResult(toNote, Shadows.shadowOf(note).getResultCode(), Shadows.shadowOf(note).getResultIntent());
+        waitFor(() -> Shadows.shadowOf(notices).getResultIntent() != null);
+        notices.findViewById(R.id.ctt_left).performClick();
+        Shadows.shadowOf(group).callOnActivityResult(toNotices.requestCode, Shadows.shadowOf(notices).getResultCode(),
+                Shadows.shadowOf(notices).getResultIntent());
+        assertEquals("Meet at ten", text(group, R.id.g_detail_notice));
     }
 
     @Test

@@ -126,6 +126,7 @@ class VipGroupChatProfileFragment : MvpFragment<
                     setNewData(groupDetail!!)
                 }
             }
+            "group_notice" -> mViewBinding?.profileView?.setVipGroupNotice(TypeUtils.cast(dataList.first()) as VipGroupNotice)
             "group_create_notice" -> {
                 ToastManager.showToast(R.string.common_done)
                 if (!dataList.isEmpty()) {

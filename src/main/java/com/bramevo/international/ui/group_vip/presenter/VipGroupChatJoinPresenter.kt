@@ -9,12 +9,14 @@ import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter
 import com.bramevo.international.http.BluedHttpUrl
+import com.bramevo.international.ui.family.utils.FamilyHttpUtils
 import com.bramevo.international.ui.group_vip.model.VipGroupDetail
+import com.bramevo.international.ui.group_vip.model.VipGroupNotice
 import com.bramevo.international.user.UserInfo
 
 /**
  * The group of the profile (join) page, by the "group_id" argument: fetches it and sends it as
- * "group_data"; stores the user's own settings for the group; leaves ("group_quite") or, for its
+ * "group_data", and its notice as "group_notice"; stores the user's own settings for the group; leaves ("group_quite") or, for its
  * owner, dissolves ("group_delete") it.
  */
 class VipGroupChatJoinPresenter : MvpPresenter() {
@@ -41,6 +43,11 @@ class VipGroupChatJoinPresenter : MvpPresenter() {
             }, requestHost)
             .addHeader(BluedHttpTools.buildBaseHeader(true))
             .execute()
+        FamilyHttpUtils.getGroupNoticeOne(object : BluedUIHttpResponse<BluedEntityA<VipGroupNotice>>(requestHost) {
+            override fun onUIUpdate(entity: BluedEntityA<VipGroupNotice>?) {
+                fetchDataListener?.onDataFetch("group_notice", listOf(entity?.singleData ?: return))
+            }
+        }, groupId, requestHost)
     }
 
     /** Stores the user's settings for the group: is_top and is_disable_push; -1 leaves one as it is. */

@@ -55,8 +55,8 @@ class VipGroupChatNoticePresenter : MvpPresenter() {
                 override fun onUIUpdate(entity: BluedEntity<VipGroupNotice, BluedEntityBaseExtra>?) {
                     if (first) notices.clear()
                     entity?.data?.let { notices.addAll(it) }
-                    listener?.onMoreData(entity?.hasMore() == true)
                     setDataToUI("group_notification", ArrayList(notices))
+                    listener?.onMoreData(entity?.hasMore() == true)
                 }
 
                 override fun onUIFinish(success: Boolean) {

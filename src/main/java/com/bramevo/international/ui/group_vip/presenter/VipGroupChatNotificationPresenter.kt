@@ -38,8 +38,8 @@ class VipGroupChatNotificationPresenter : MvpPresenter() {
                 override fun onUIUpdate(entity: BluedEntity<VipGroupNotification, BluedEntityBaseExtra>?) {
                     if (first) notifications.clear()
                     entity?.data?.let { notifications.addAll(it) }
-                    listener?.onMoreData(entity?.hasMore() == true)
                     setDataToUI("group_notification", ArrayList(notifications))
+                    listener?.onMoreData(entity?.hasMore() == true)
                 }
 
                 override fun onUIFinish(success: Boolean) {
