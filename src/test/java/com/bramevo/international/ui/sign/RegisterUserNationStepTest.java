@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Registration's nation step lists one row for each of the 18 countries that it has codes and flags for. */
+/**
+ * Registration's nation step lists one row for each of the 18 countries that it has codes and flags for; the steps'
+ * count shows it, and back goes to the step before.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUserNationStepTest {
 
@@ -66,11 +69,18 @@ public class RegisterUserNationStepTest {
         RecyclerView list = nation.getView().findViewById(R.id.recycler_view);
         assertEquals(18, list.getAdapter().getItemCount());
 
-        ((ViewPager2) page.findViewById(R.id.viewpager2_reg_edit_userinfo)).setCurrentItem(2, false);
+        ViewPager2 pager = page.findViewById(R.id.viewpager2_reg_edit_userinfo);
+        pager.setCurrentItem(2, false);
         PageTests.assertUsable(page.getWindow().getDecorView());
         assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_nation_name);
         assertEquals("United Arab Emirates", first.getText().toString());
         assertTrue(first.getWidth() > 0 && first.getHeight() > 0);
+
+        TextView count = page.findViewById(R.id.tv_page_index);
+        assertEquals("3/4", count.getText().toString());
+        page.findViewById(R.id.login_back).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/4", count.getText().toString());
     }
 }

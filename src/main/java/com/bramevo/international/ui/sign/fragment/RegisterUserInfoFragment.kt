@@ -2,10 +2,13 @@ package com.bramevo.international.ui.sign.fragment
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.bramevo.android.core.ui.TerminalActivity
 import com.bramevo.android.module.ui.mvp.fragment.MvpFragment
+import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentRegisterUserinfoLayoutBinding
 import com.bramevo.international.ui.login_register.LoginRegisterTools
 import com.bramevo.international.ui.login_register.adapter.RegisterEditInfoPagerAdapter
@@ -38,12 +41,15 @@ class RegisterUserInfoFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fra
             RegisterUserNationFragment().also { it.setSwitchViewPagerCallback(this) },
             RegisterUserAvatarFragment().also { it.setSwitchViewPagerCallback(this) }
         )
+        val pageIndex = binding.root.findViewById<TextView>(R.id.tv_page_index)
+        binding.root.findViewById<View>(R.id.login_back).setOnClickListener { onSwitchPreCallback() }
         binding.viewpager2RegEditUserinfo.isUserInputEnabled = false
         binding.viewpager2RegEditUserinfo.offscreenPageLimit = fragments.size - 1
         binding.viewpager2RegEditUserinfo.adapter = RegisterEditInfoPagerAdapter(childFragmentManager, lifecycle, fragments)
         binding.viewpager2RegEditUserinfo.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPage = position
+                pageIndex.text = "${position + 1}/${fragments.size}"
                 listOf(binding.viewStep1, binding.viewStep2, binding.viewStep3, binding.viewStep4, binding.viewStep5)
                     .forEachIndexed { index, step -> step.isSelected = index <= position }
             }
