@@ -87,6 +87,10 @@ public class PhoneSignUpTest {
     @Test
     public void phoneSignUpSendsTheNumberAndCountryThenShowsTheRecommendations() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // as in the program, the app has come to the front (the sign-in page) before the form opens
+        Robolectric.buildActivity(SignInActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf(app).clearNextStartedActivities();
         BluedRegisterFragment.Companion.show(app, 1);
         TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> !api.getRequests("/passport/identity/token").isEmpty());
