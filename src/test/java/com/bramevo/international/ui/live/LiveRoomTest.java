@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,8 @@ import com.bramevo.international.R;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.gift.constant.LiveGiftConstant;
 import com.bramevo.international.ui.live.model.LiveRoomData;
+import com.bramevo.international.ui.room_rank.fragment.ChildRankListFragment;
+import com.bramevo.international.ui.room_rank.fragment.RoomRankDialogFragment;
 import com.bramevo.stubs.server.ApiServer;
 import com.google.gson.JsonObject;
 
@@ -31,10 +34,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A live room opened from a list shows its anchor and asks the server for the anchor's card and the room's gifts. */
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A live room opened from a list shows its anchor and asks the server for the anchor's card and the room's gifts.
+ * Native graphics: under the legacy mode the rank dialog's pager, scrolled to a tapped tab, springs back to its page.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveRoomTest {
 
     private ApiServer api;
@@ -115,6 +127,43 @@ public class LiveRoomTest {
             }
         }
         return null;
+    }
+
+    /** The viewer count opens the room's rank dialog; its send-gift tab lists the room's ranked users from the server. */
+    @Test
+    public void theRoomsRankDialogListsItsUsers() throws Exception {
+        api.setData("/live/overseas/fixed-rank/live-inner", "[{\"uid\":21,\"name\":\"Al\",\"rank\":1,\"score\":40},"
+                + "{\"uid\":22,\"name\":\"Bea\",\"rank\":2,\"score\":30},{\"uid\":23,\"name\":\"Cal\",\"rank\":3,\"score\":20},"
+                + "{\"uid\":24,\"name\":\"Dot\",\"rank\":4,\"score\":10}]");
+        FragmentActivity room = openRoom();
+        PageTests.waitFor(() -> !api.getRequests("/goods/v3").isEmpty());
+        room.findViewById(R.id.onlive_all_count).performClick();
+        ShadowLooper.idleMainLooper();
+        RoomRankDialogFragment rank = (RoomRankDialogFragment) page(room).getChildFragmentManager()
+                .findFragmentByTag(RoomRankDialogFragment.class.getSimpleName());
+        View window = rank.getDialog().getWindow().getDecorView();
+        // the first tab is the send-gift rank
+        ((ViewGroup) ((ViewGroup) rank.getDialog().findViewById(R.id.tab_view)).getChildAt(0)).getChildAt(0).performClick();
+        RecyclerView[] rows = new RecyclerView[1];
+        PageTests.waitFor(() -> {
+            for (Fragment f : rank.getChildFragmentManager().getFragments()) {
+                if (f instanceof ChildRankListFragment && f.getView() != null) {
+                    rows[0] = f.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return rows[0] != null && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() >= 4;
+        });
+        PageTests.layOut(window);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < rows[0].getChildCount(); i++) {
+            TextView name = rows[0].getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null && name.isShown()) {
+                names.add(name.getText().toString());
+            }
+        }
+        assertTrue(names.containsAll(Arrays.asList("Al", "Bea", "Cal", "Dot")));
+        PageTests.assertUsable(window);
+        assertTrue(api.getRequests("/live/overseas/fixed-rank/live-inner").get(0).query.contains("live_id=11"));
     }
 
     /** The room's gift button opens the panel with the server's gifts; a gift chosen there and sent is bought for the anchor. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.ui.ranking.fragment.RankingFragment;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -72,13 +74,16 @@ public class RankingFragmentTest {
     @Test
     public void theRankingShowsItsFirstPage() throws Exception {
         api.setData("/live/overseas/fixed-rank/region-list", "[{\"name\":\"Global\",\"code\":\"global\",\"region\":\"global\",\"icon\":\"\"}]");
-        api.setData("/live/overseas/fixed-rank", "[{\"rank\":1,\"name\":\"Ann\",\"unique_id\":5,\"score\":300},"
-                + "{\"rank\":2,\"name\":\"Bob\",\"unique_id\":6,\"score\":200}]");
+        api.setData("/live/overseas/fixed-rank", "[{\"rank\":1,\"name\":\"Ann\",\"unique_id\":5,\"score\":500},"
+                + "{\"rank\":2,\"name\":\"Bob\",\"unique_id\":6,\"score\":400},{\"rank\":3,\"name\":\"Cy\",\"unique_id\":7,\"score\":300},"
+                + "{\"rank\":4,\"name\":\"Dee\",\"unique_id\":8,\"score\":200},{\"rank\":5,\"name\":\"Eve\",\"unique_id\":9,\"score\":100}]");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RankingFragment.show(activity);
 
         waitFor(() -> !api.getRequests("/live/overseas/fixed-rank").isEmpty());
         RankingFragment ranking = (RankingFragment) activity.getSupportFragmentManager().findFragmentByTag("ranking_fragment");
-        waitFor(() -> shown(ranking.getView()).contains("Ann") && shown(ranking.getView()).contains("Bob"));
+        // the podium holds ranks 1 to 3, the list ranks 4 and 5
+        waitFor(() -> shown(ranking.getView()).containsAll(Arrays.asList("Ann", "Bob", "Cy", "Dee", "Eve")));
+        PageTests.assertUsable(ranking.getView().getRootView());
     }
 }
