@@ -138,6 +138,15 @@ public class LiveFamilyCreatePagesTest {
         waitFor(() -> api.getRequests(OPERATE).size() == 1);
         JsonObject check = api.getRequests(OPERATE).get(0).json().getAsJsonObject();
         assertEquals("Moon", check.get("content").getAsString());
+        View window = create.requireActivity().getWindow().getDecorView();
+        PageTests.assertUsable(window);
+
+        create.mIdEditText.setText("moon_01");
+        waitFor(() -> create.mCommitView.isClickable());
+        create.mCommitView.performClick();
+        waitFor(() -> create.mCreatedCompleteView.isShown());
+        assertEquals("moon_01", api.getRequests("/live/overseas/family-v2/create").get(0).json().getAsJsonObject().get("id_name").getAsString());
+        PageTests.assertUsable(window);
     }
 
     @Test
