@@ -2595,9 +2595,11 @@ def main():
     # layouts: a view binding's layout holds exactly the views that its bind() looks up
     dark = dark_layouts(sources, bindings)
     clear = clear_window_layouts(sources, bindings)
+    generated = []
     for n in sorted(names['layout']):
         if n in KEEP_LAYOUTS or hand_written(os.path.join(RES, 'layout/%s.xml' % n)):
             continue
+        generated.append(n)
         if n in by_layout:
             # a layout that a page reads besides its binding holds the views of both
             extra = list(knife.get(n, ())) + [(ref, typ, where, var or '') for ref, typ, where, *_ in looked_up.get(n, ())
@@ -2607,6 +2609,15 @@ def main():
             out.put('layout/%s.xml' % n, code_layout(n, looked_up[n], n in ITEM_LAYOUTS or n.startswith('item_')))
         else:
             out.put('layout/%s.xml' % n, plain_layout(n))
+    # and the layouts that a dark page's layouts include
+    todo = sorted(dark)
+    while todo:
+        path = os.path.join(RES, 'layout/%s.xml' % todo.pop())
+        for inc in re.findall(r'<include\b[^>]*?layout="@layout/(\w+)"', open(path).read()) if os.path.exists(path) else ():
+            if inc not in dark:
+                dark.add(inc)
+                todo.append(inc)
+    for n in generated:
         if n in dark:
             light_texts(os.path.join(RES, 'layout/%s.xml' % n))
         if n in clear:

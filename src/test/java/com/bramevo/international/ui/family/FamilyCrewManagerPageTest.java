@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.family.fragment.FamilyCrewManagerFragment;
 import com.bramevo.international.ui.family.fragment.FamilyManagerFragment;
@@ -96,6 +97,7 @@ public class FamilyCrewManagerPageTest {
         RecyclerView list = crew.getView().findViewById(R.id.recycler_view);
         // header + Max + Ann: the leader is not listed
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+        PageTests.assertUsable(crewPage.getWindow().getDecorView());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
