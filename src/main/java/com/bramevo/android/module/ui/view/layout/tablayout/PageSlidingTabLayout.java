@@ -57,8 +57,9 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
     private float indicatorHeight;
     private float indicatorWidth;
     private float indicatorCornerRadius;
-    private int textSelectColor = 0xDE000000;
-    private int textUnselectColor = 0x8A000000;
+    // the titles' default colours read on a light page and on a dark one alike; callers may set their own
+    private int textSelectColor = 0xFF1F6AEB;
+    private int textUnselectColor = 0xFF8A8A8A;
     private float textSize;
     private float tabPadding;
 
