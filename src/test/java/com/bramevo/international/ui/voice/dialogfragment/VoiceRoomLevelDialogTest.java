@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.chat.data.AudioRoomChatExtraData;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.databinding.DialogVoiceRoomLevelBinding;
 import com.bramevo.international.ui.voice.rich_host_system.VoiceLevelChildrenModel;
 
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * The room level dialog: the room's level card and one tab per level, the room's own level selected.
@@ -35,7 +35,7 @@ public class VoiceRoomLevelDialogTest {
         AudioRoomChatExtraData.RoomLevelPrivilegeInfo lv3 = new AudioRoomChatExtraData.RoomLevelPrivilegeInfo();
         lv3.tab_name = "Lv.3";
         lv3.is_active = 1;
-        lv3.privileges = Collections.singletonList(new VoiceLevelChildrenModel());
+        lv3.privileges = Arrays.asList(new VoiceLevelChildrenModel(1, "Badge"), new VoiceLevelChildrenModel(2, "Entrance"));
         AudioRoomChatExtraData.RoomLevelPrivilegeInfo lv4 = new AudioRoomChatExtraData.RoomLevelPrivilegeInfo();
         lv4.tab_name = "Lv.4";
         room.room_level_privilege_info = Arrays.asList(new AudioRoomChatExtraData.RoomLevelPrivilegeInfo(), lv3, lv4);
@@ -50,5 +50,6 @@ public class VoiceRoomLevelDialogTest {
         assertEquals(37, b.progressView.getProgress());
         assertEquals(3, b.viewPager.getAdapter().getItemCount());
         assertEquals(1, b.viewPager.getCurrentItem());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
     }
 }

@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.chat.data.AudioRoomChatExtraData;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomInfoManager;
@@ -70,6 +72,10 @@ public class VoicePkDialogsTest {
         return host.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    private View window(String tag) {
+        return ((DialogFragment) shown(tag)).getDialog().getWindow().getDecorView();
+    }
+
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 1280);
@@ -80,15 +86,17 @@ public class VoicePkDialogsTest {
         String room = "/live/overseas/chatroom/" + VoiceChatRoomInfoManager.getInstance().getRoomId();
         api.setData(room + "/pk/info", "{\"pk_is_open_time\":1,\"open_countdown\":0,\"invite_ttl\":30,\"room_id\":0,"
                 + "\"room_name\":\"My room\",\"rank\":\"12\",\"score\":340}");
-        api.setData(room + "/pk/friends", "[{\"uid\":31,\"name\":\"Cat\",\"room_id\":301,\"room_name\":\"Cat's room\"}]");
+        api.setData(room + "/pk/friends", "[{\"uid\":31,\"name\":\"Cat\",\"room_id\":301,\"room_name\":\"Cat's room\"},"
+                + "{\"uid\":32,\"name\":\"Dan\",\"room_id\":302,\"room_name\":\"Dan's room\"}]");
 
         VoicePkStartDialogFragment.Companion.show(host);
         ShadowLooper.idleMainLooper();
         View start = shown("VoicePkStartDialogFragment").getView();
         waitFor(() -> {
             layout(start);
-            return hasText(start, "340") && findText(start, "Cat") != null;
+            return hasText(start, "340") && findText(start, "Cat") != null && findText(start, "Dan") != null;
         });
+        PageTests.assertUsable(window("VoicePkStartDialogFragment"));
         assertEquals("My room", ((TextView) start.findViewById(R.id.tv_user_name)).getText().toString());
 
         // nobody is on a mic: no match is asked for
@@ -111,6 +119,7 @@ public class VoicePkDialogsTest {
         // the invitation is cancelled: the server hears it and the dialog closes
         View inviting = shown("VoicePkInvitingDialogFragment").getView();
         waitFor(() -> api.getRequests(room + "/pk/info").size() >= 2);
+        PageTests.assertUsable(window("VoicePkInvitingDialogFragment"));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // past the button's double-tap guard
         inviting.findViewById(R.id.tv_cancel).performClick();
         waitFor(() -> !api.getRequests(room + "/pk/invite/cancel").isEmpty());
@@ -122,6 +131,7 @@ public class VoicePkDialogsTest {
         String room = "/live/overseas/chatroom/" + VoiceChatRoomInfoManager.getInstance().getRoomId();
         VoicePkMatchingDialogFragment.Companion.show(host);
         ShadowLooper.idleMainLooper();
+        PageTests.assertUsable(window("VoicePkMatchingDialogFragment"));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // past the button's double-tap guard
         shown("VoicePkMatchingDialogFragment").getView().findViewById(R.id.tv_cancel).performClick();
         waitFor(() -> !api.getRequests(room + "/pk/match/cancel").isEmpty());

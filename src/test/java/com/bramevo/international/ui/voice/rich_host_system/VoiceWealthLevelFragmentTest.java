@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.voice.rich_host_system.fragment.VoiceWealthLevelFragment;
@@ -76,6 +77,7 @@ public class VoiceWealthLevelFragmentTest {
             root.layout(0, 0, 720, 1280);
             return hasText(root, "Lv.1") && hasText(root, "Lv.3") && hasText(root, "Entrance");
         });
+        PageTests.assertUsable(root);
         // the active level is chosen: the pager is as high as its one row of privileges (25dp + 125dp)
         View pager = page.findViewById(R.id.view_pager);
         float density = page.getResources().getDisplayMetrics().density;
