@@ -455,6 +455,9 @@ def colour_value(name):
                 v = (round(int(ws[i + 1]) * 255 / 100) << 24) | (v & 0xFFFFFF)
             return '#%08X' % v
     r, g, b = colour_of(name)
+    if 'tittle' in ws and 'bg' in ws:
+        # the title bar that EditSign's and the live scope setting's code give light texts (#F5F5F5, white): dark
+        return '#FF%02X%02X%02X' % tuple(c % 26 for c in (r, g, b))
     if {'bg', 'background'} & set(ws) and {'skin', 'common', 'window', 'dialog', 'pop'} & set(ws):
         # a background that pages, bars, cards, dialogs and windows take: light, as in the default (light) skin
         r, g, b = (225 + c % 26 for c in (r, g, b))

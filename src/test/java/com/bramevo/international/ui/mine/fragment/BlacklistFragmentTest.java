@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -49,8 +50,7 @@ public class BlacklistFragmentTest {
     private RecyclerView waitForRows(RecyclerView list, int rows) throws InterruptedException {
         for (int i = 0; i < 6000 && (list.getAdapter() == null || list.getChildCount() != rows); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 2000);
+            PageTests.layOut(list.getRootView());
             Thread.sleep(10);
         }
         assertEquals(rows, list.getChildCount());
@@ -64,6 +64,7 @@ public class BlacklistFragmentTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
         RecyclerView list = waitForRows(activity.findViewById(R.id.recycler_view), 2);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         assertEquals("Ann", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.tv_remove).performClick();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -60,6 +61,7 @@ public class ChatBubbleSettingFragmentTest {
             Thread.sleep(10);
         }
         assertEquals(2, list.getAdapter().getItemCount());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Stars", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class EditSignFragmentTest {
         assertEquals("Hi there", edit.getText().toString());
         assertEquals("8/512", counter.getText().toString());
         assertFalse(save.isClickable());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         edit.setText("  Out for a run  ");
         assertEquals("17/512", counter.getText().toString());
@@ -74,6 +76,7 @@ public class EditSignFragmentTest {
         assertFalse(activity.isFinishing());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        PageTests.assertUsable(dialog.getWindow().getDecorView());
         ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

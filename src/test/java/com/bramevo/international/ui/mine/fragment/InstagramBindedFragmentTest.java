@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.InstagramConfig;
@@ -55,6 +56,7 @@ public class InstagramBindedFragmentTest {
         TerminalActivity.showFragment(app, InstagramBindedFragment.class, null);
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("ann.insta", ((TextView) activity.findViewById(R.id.tv_instagram_name)).getText().toString());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.tv_instagram_action).performClick();
         for (int i = 0; i < 6000 && !activity.isFinishing(); i++) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.utils.LocaleUtils;
 import com.bramevo.android.framework.utils.SharedPreferencesUtils;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.home.HomeActivity;
 
@@ -41,6 +42,7 @@ public class LanguageSelectFragmentTest {
         LanguageSelectFragment.show(app);
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         LinearLayout rows = activity.findViewById(R.id.ll_all_services);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
         String spanish = new Locale("es").getDisplayLanguage(new Locale("es"));
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView row = (TextView) rows.getChildAt(i);

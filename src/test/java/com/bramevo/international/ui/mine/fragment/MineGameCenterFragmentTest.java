@@ -68,7 +68,7 @@ public class MineGameCenterFragmentTest {
         waitFor(() -> games.getAdapter().getItemCount() >= 2);
 
         View window = page.getWindow().getDecorView();
-        PageTests.layOut(window);
+        PageTests.assertUsable(window);
         View dice = rowNamed(games, "Dice");
         assertNotNull(dice);
         assertTrue(dice.getHeight() > 0 && dice.getWidth() > 0);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.bindingaccount.LinkEmailFragment;
 import com.bramevo.international.user.UserInfo;
@@ -64,7 +65,7 @@ public class MyAccountLinkEmailTest {
         MyAccountFragment.show(app);
         FragmentActivity account = Robolectric.buildActivity(TerminalActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        layOut(account.getWindow().getDecorView());
+        PageTests.assertUsable(account.getWindow().getDecorView());
         TextView email = account.findViewById(R.id.account_tv_email);
         assertEquals(app.getString(R.string.unbinded), email.getText().toString());
         assertTrue(email.isShown() && email.getWidth() > 0);
@@ -78,6 +79,7 @@ public class MyAccountLinkEmailTest {
         assertTrue(emailInput.isShown() && emailInput.getWidth() > 0);
         emailInput.setText("me@example.com");
         ((TextView) link.findViewById(R.id.lr_et_secret)).setText("secret12");
+        PageTests.assertUsable(link.getWindow().getDecorView());
         link.findViewById(R.id.tv_to_next).performClick();
 
         List<ApiServer.Request> sent = api.getRequests("/passport/binding/email");

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import com.bramevo.international.PageTests;
 import java.util.List;
 
 /**
@@ -36,6 +37,7 @@ public class SettingRangeDialogFragmentTest {
                 .findFragmentByTag("FROM_TAG_VISITOR");
         AlertDialog alert = (AlertDialog) dialog.getDialog();
         assertEquals(1, alert.getListView().getCheckedItemPosition());
+        PageTests.assertUsable(alert.getWindow().getDecorView());
 
         alert.getListView().performItemClick(null, 3, 3);
         ShadowLooper.idleMainLooper();
