@@ -397,7 +397,7 @@ public class LiveHostRoomTest {
 
     @Test
     public void theHostEndingTheLiveShowsTheEndInTheViewersRoom() throws Exception {
-        api.setData("/users/8/card", "[{\"uid\":\"8\",\"name\":\"Cleo\"}]");
+        api.setData("/users/8/card", "[{\"uid\":\"8\",\"name\":\"Cleo\",\"relationship\":\"0\"}]");
         api.setEntity("/goods/danmu-count", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{}}");
         try (Peer anchor = new Peer(8, "Cleo")) {
             anchor.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(8).setSessionId(LID).setMsgType(1001).build());
@@ -416,6 +416,8 @@ public class LiveHostRoomTest {
             for (int part : new int[] {R.id.live_banned_layout, R.id.live_interrupt_layout, R.id.live_create_or_enter_errer_layout}) {
                 assertFalse(room.findViewById(part).isShown());
             }
+            // the viewer does not follow Cleo (relationship 0): the page offers Follow
+            assertTrue(room.findViewById(R.id.live_end_follow).isShown());
             PageTests.assertUsable(room.getWindow().getDecorView());
         }
     }
