@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.vip.fragment.VipRewardedFragment;
 
@@ -37,6 +38,7 @@ public class VipRewardedFragmentTest {
         assertEquals("Free VIP", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Watch a video", ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("30 min", ((TextView) root.findViewById(R.id.tv_minute)).getText().toString());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
 
         root.findViewById(R.id.tv_button1).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -57,5 +58,6 @@ public class VipRankFragmentTest {
         RecyclerView list = interests.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, page.findViewById(R.id.item_benefits_view).getVisibility());
+        PageTests.assertUsable(page.getWindow().getDecorView());
     }
 }
