@@ -1,7 +1,6 @@
 package com.bramevo.android.module.ui.view.layout.tablayout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -90,12 +89,6 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
         indicatorCornerRadius = dp(1);
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics());
         tabPadding = dp(12);
-        // the titles take the theme's text colours (dark on a light page) until a caller sets its own
-        TypedArray theme = context.obtainStyledAttributes(
-                new int[] {android.R.attr.textColorPrimary, android.R.attr.textColorSecondary});
-        textSelectColor = theme.getColor(0, textSelectColor);
-        textUnselectColor = theme.getColor(1, textUnselectColor);
-        theme.recycle();
     }
 
     private float dp(float value) {
