@@ -1,9 +1,12 @@
 package com.bramevo.international.ui.nearby.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -119,19 +122,30 @@ public class DailyRecommendationsPagesTest {
         assertTrue("the title bar tops the list", page.findViewById(R.id.title).getBottom() <= page.findViewById(R.id.rv_wrapper).getTop());
     }
 
-    /** Cards lie one on another by design: the server answers one card, so that the page can be checked as a user sees it. */
     @Test
-    public void theSwipeCardsShowTheServersUser() throws Exception {
+    public void theSwipeCardsShowTheServersUsers() throws Exception {
         FlexDebugSevConfig.getInstance().getConfigModel().is_recommend_card = 1;
-        api.setData("/users/recommend/today/cards", "[" + ANN + "]");
+        api.setData("/users/recommend/today/cards", USERS);
         Application app = RuntimeEnvironment.getApplication();
         DailyRecommendationsFragment.show(app);
         FragmentActivity page = Robolectric.buildActivity(TerminalActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
 
-        List<String> names = shownNames(page, R.id.cardView_recommend_user, 1);
+        List<String> names = shownNames(page, R.id.cardView_recommend_user, 2);
         assertFalse(api.getRequests("/users/recommend/today/cards").isEmpty());
-        assertTrue(String.valueOf(names), names.contains("Ann"));
+        assertTrue(String.valueOf(names), names.contains("Ann") && names.contains("Bo"));
+        // Ann's card, laid last, is opaque: Bo's under it does not show through
+        RecyclerView stack = page.findViewById(R.id.cardView_recommend_user);
+        View top = stack.getChildAt(stack.getChildCount() - 1);
+        assertEquals("Ann", ((TextView) top.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(255, Color.alpha(((ColorDrawable) top.getBackground()).getColor()));
+        // disliked, Ann's card leaves: Bo's is the one card, checked as a user sees it
+        page.findViewById(R.id.img_cancel).performClick();
+        PageTests.waitFor(() -> {
+            PageTests.layOut(page.getWindow().getDecorView());
+            return stack.getChildCount() == 1;
+        });
+        assertEquals("Bo", ((TextView) stack.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         PageTests.assertUsable(page.getWindow().getDecorView());
         int[] cards = centre(page.findViewById(R.id.cardView_recommend_user));
         int[] rewind = centre(page.findViewById(R.id.img_rewound));
