@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,8 @@ public class GroupNearbyRecommendFragmentTest {
     @Test
     public void nearbyGroupsPageListsTheGroupsAndARowOpensTheGroup() throws Exception {
         api.setEntity("/groups", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"nearby\":[{\"groups_gid\":501,"
-                + "\"groups_name\":\"Hikers\",\"groups_members_count\":12,\"groups_description\":\"Weekend walks\"}]}],"
+                + "\"groups_name\":\"Hikers\",\"groups_members_count\":12,\"groups_description\":\"Weekend walks\"},"
+                + "{\"groups_gid\":503,\"groups_name\":\"Runners\",\"groups_members_count\":8}]}],"
                 + "\"extra\":{\"recommend_new\":[{\"groups_gid\":502,\"groups_name\":\"Cyclists\",\"groups_members_count\":30}]}}");
         // opened as "my groups" opens it
         TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), GroupNearbyRecommendFragment.class, null);
@@ -65,8 +68,8 @@ public class GroupNearbyRecommendFragmentTest {
         ApiServer.Request request = api.getRequests("/groups").get(0);
         assertTrue(request.query, request.query.contains("filter=location"));
         assertTrue(request.query, request.query.contains("page=1"));
-        // the local header, the group, the new groups' header and their strip
-        assertEquals(4, page.groupNearbyListAdapter.getCount());
+        // the local header, the two groups, the new groups' header and their strip
+        assertEquals(5, page.groupNearbyListAdapter.getCount());
         View row = page.groupNearbyListAdapter.getView(1, null, page.listView);
         assertEquals("Hikers", ((TextView) row.findViewById(R.id.tv_group_name)).getText().toString());
         // on the screen the group's row shows its name beside its avatar
@@ -88,6 +91,9 @@ public class GroupNearbyRecommendFragmentTest {
         assertTrue(page.popMenu.isShowing());
         View menu = page.popMenu.getContentView();
         PageTests.assertUsable(menu.getRootView());
+        // its panel stays white under the rows, over the page's group types
+        View panel = (View) menu.findViewById(R.id.create_layout).getParent();
+        assertEquals(Color.WHITE, ((ColorDrawable) panel.getBackground()).getColor());
         assertEquals("My groups", ((TextView) ((ViewGroup) menu.findViewById(R.id.my_group_layout)).getChildAt(1)).getText().toString());
         menu.findViewById(R.id.my_group_layout).performClick();
         assertEquals(MyGroupListsFragment.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
