@@ -1813,7 +1813,9 @@ def arrange(nodes, root_tag, item):
             else:
                 set_attr(attrs, 'android:layout_height', 'match_parent')
         elif holds_input(node) and 'android:layout_width="wrap_content"' in attrs:
-            set_attr(attrs, 'android:layout_width', 'match_parent')
+            set_attr(attrs, 'android:layout_width', '0dp' if parent == 'row' else 'match_parent')
+            if parent == 'row':
+                set_attr(attrs, 'android:layout_weight', '1')
         elif kind_of(tag) == 'plain' and not kids and 'android:layout_width="wrap_content"' in attrs:
             set_attr(attrs, 'android:layout_width', '24dp')
             set_attr(attrs, 'android:layout_height', '24dp')
@@ -1848,9 +1850,10 @@ def stack_base(tag):
 
 
 def layout_of(tag, attrs):
-    """How a layout places a child that takes the room left: 'vertical', 'constraint' or 'other'."""
-    if tag.rsplit('.', 1)[-1].endswith('LinearLayout') and 'android:orientation="vertical"' in attrs:
-        return 'vertical'
+    """How a layout places a child that takes the room left: 'vertical', 'row' (a horizontal LinearLayout),
+    'constraint' or 'other'."""
+    if tag.rsplit('.', 1)[-1].endswith('LinearLayout'):
+        return 'vertical' if 'android:orientation="vertical"' in attrs else 'row'
     return 'constraint' if stack_base(tag) == 'ConstraintLayout' else 'other'
 
 
@@ -1945,7 +1948,7 @@ def is_input(tag):
 
 def holds_input(node):
     """An input (an EditText), an include of a layout holding one, or a layout holding one: it takes the
-    row's width, as an input narrower than 48dp can't be used."""
+    row's width (in a horizontal LinearLayout the room left), as an input narrower than 48dp can't be used."""
     if isinstance(node, str):
         m = re.search(r'layout="@layout/(\w+)"', node)
         return bool(m) and m.group(1) in INPUT_LAYOUTS
@@ -1978,7 +1981,7 @@ def holds_view(node):
 
 def room_includes(kids, parent):
     """An include of a layout holding a list takes the room left, as a list does (fit); one holding an input
-    the row's width."""
+    the row's width, or in a row (a horizontal LinearLayout) the room left."""
     for i, k in enumerate(kids):
         if not isinstance(k, str):
             room_includes(k[2], layout_of(k[0], k[1]))
@@ -1994,6 +1997,9 @@ def room_includes(kids, parent):
             else:
                 k = k.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"')
             kids[i] = k
+        elif holds_input(k) and parent == 'row' and 'android:layout_width="wrap_content"' in k:
+            kids[i] = k.replace('android:layout_width="wrap_content"', 'android:layout_width="0dp"')[:-2] + \
+                '\n        android:layout_weight="1"/>'
         elif holds_input(k):
             kids[i] = k.replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"')
 
