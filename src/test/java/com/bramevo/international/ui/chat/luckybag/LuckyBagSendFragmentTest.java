@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TransparentActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.chat.luckybag.fragment.LuckyBagSendFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
@@ -70,6 +71,7 @@ public class LuckyBagSendFragmentTest {
         waitFor(() -> "10~1000".contentEquals(beans.getHint() == null ? "" : beans.getHint()));
         assertEquals("1~20", bags.getHint().toString());
         waitFor(() -> ((TextView) page.findViewById(R.id.tv_beans)).getText().toString().endsWith(":500"));
+        PageTests.assertUsable(page.getWindow().getDecorView());
 
         // more bags than beans: refused on the page
         beans.setText("10");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bramevo.international.PageTests;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ public class LiveSpinachPointAnimDialogFragmentTest {
         dialog.show(activity.getSupportFragmentManager(), "anim");
         activity.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(dialog.getView());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
         for (int i = 0; i < 3000 && !activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -119,7 +119,7 @@ public class PrivatePhotoSettingFragmentTest {
             PageTests.layOut(window);
             return showsRed(first) && showsRed(second) && onScreen(window, "Bob") != null;
         });
-        assertTrue(first.getWidth() > 150 && first.getBottom() < 1280);
+        PageTests.assertUsable(window);
         assertNotNull(onScreen(window, "Ann"));
         assertNull(onScreen(window, "Cid"));
         assertNotNull(third.getDrawable());
