@@ -250,6 +250,7 @@ public class LiveHostRoomTest {
             viewer.enter(LID);
             viewer.next(27);
 
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // past the double-tap guard of an earlier test's click
             room(host).getView().findViewById(R.id.close_btn).performClick();
             settle();
             // the confirm dialog shows once the server has answered the remind-state request
