@@ -3,11 +3,14 @@ package com.bramevo.international.ui.lion_tiger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.similarity_operation_provider.BluedURIRouterAdapter;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -54,6 +57,11 @@ public class LionOrTigerMainFragmentTest {
         api.setEntity(CONFIG, 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{\"is_free_mode\":0,"
                 + "\"chips\":[{\"id\":1,\"value\":100}],\"cycle_config\":{\"consume\":20,\"open\":5,\"win\":5}}}");
         api.setData(BALANCE, "[{\"beans\":345,\"free_balance\":0}]");
+        api.setEntity("/live/overseas/amusement/lionortiger/win", 200, "{\"code\":200,\"message\":\"\",\"data\":[],"
+                + "\"extra\":{\"result\":[1,3,2],\"daily_ranking\":[{\"name\":\"Ann\",\"beans\":900},{\"name\":\"Bob\",\"beans\":500}],"
+                + "\"level_info\":{\"name\":\"Me\",\"now_level\":\"2\",\"next_level\":\"3\",\"now_score\":\"20\",\"next_score\":\"50\",\"percent\":0.4}}}");
+        api.setData("/live/overseas/amusement/daily/info", "[{\"task_id\":\"1\",\"level\":1,\"desc\":\"Bet 3 rounds\",\"status\":0},"
+                + "{\"task_id\":\"2\",\"level\":2,\"desc\":\"Win 2 rounds\",\"status\":1}]");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         assertTrue(BluedURIRouterAdapter.openLionOrTiger(activity, "", 0));
 
@@ -62,5 +70,19 @@ public class LionOrTigerMainFragmentTest {
         LionOrTigerMainFragment game = (LionOrTigerMainFragment) activity.getSupportFragmentManager().findFragmentByTag("lion_tiger_dialog");
         TextView beans = game.getView().findViewById(R.id.tv_left_beans);
         waitFor(() -> "345".contentEquals(beans.getText()));
+        RecyclerView winners = game.getView().findViewById(R.id.rc_history);
+        waitFor(() -> winners.getAdapter().getItemCount() == 2);
+        assertEquals("Me", ((TextView) game.getView().findViewById(R.id.tv_name_me)).getText().toString());
+        PageTests.assertUsable(game.getDialog().getWindow().getDecorView());
+        // the menu opens under its button, inside the window
+        View window = game.getDialog().getWindow().getDecorView(), button = window.findViewById(R.id.im_menu);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        PageTests.layOut(window);
+        View menu = window.findViewById(R.id.root_menu);
+        int[] at = new int[2], under = new int[2];
+        menu.getLocationInWindow(at);
+        button.getLocationInWindow(under);
+        assertTrue(menu.isShown() && at[1] >= under[1] + button.getHeight() && PageTests.inside(menu, window));
     }
 }

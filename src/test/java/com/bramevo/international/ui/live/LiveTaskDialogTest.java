@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.headerview.LiveHeaderTaskView;
 import com.bramevo.international.ui.live.dialogfragment.TaskStatusDialogFragment;
@@ -125,6 +126,7 @@ public class LiveTaskDialogTest {
         assertEquals("Send 3 gifts", desc.getText().toString());
         assertEquals("1/3", count.getText().toString());
         assertTrue(desc.isShown() && desc.getWidth() > 0 && count.isShown() && count.getWidth() > 0);
+        PageTests.assertUsable(root);
     }
 
     @Test
@@ -142,6 +144,7 @@ public class LiveTaskDialogTest {
         TextView receive = root.findViewById(R.id.tv_receive_commit);
         assertEquals(host.getString(R.string.live_task_status_dialog_collect_reward), receive.getText().toString());
         assertTrue(receive.isShown() && receive.getWidth() > 0);
+        PageTests.assertUsable(root);
 
         receive.performClick();
         for (int i = 0; i < 3000 && api.getRequests("/live/overseas/daily-task/reward").isEmpty(); i++) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.live.level.fragment.LiveWealthLevelFragment;
 import com.bramevo.stubs.server.ApiServer;
@@ -53,7 +54,8 @@ public class LiveWealthLevelFragmentTest {
     @Test
     public void openingThePageShowsTheUsersWealthCard() throws Exception {
         api.setEntity(INFO, 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"level\":1,\"is_active\":0,\"privileges\":[]},"
-                + "{\"level\":2,\"is_active\":1,\"privileges\":[]}],\"extra\":{\"score\":\"120\",\"score_desc\":\"500 for Lv.3\","
+                + "{\"level\":2,\"is_active\":1,\"privileges\":[{\"pid\":3,\"title\":\"Badge\"},{\"pid\":5,\"title\":\"Entry\"}]}],"
+                + "\"extra\":{\"score\":\"120\",\"score_desc\":\"500 for Lv.3\","
                 + "\"diff_desc\":\"380 to go\",\"level\":2,\"percent\":24}}");
         LiveWealthLevelFragment.show(RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -63,5 +65,6 @@ public class LiveWealthLevelFragmentTest {
         waitFor(() -> "500 for Lv.3".contentEquals(next.getText()));
         assertEquals(1, api.getRequests(INFO).size());
         assertEquals("380 to go", ((TextView) page.findViewById(R.id.tv_progress_2)).getText().toString());
+        PageTests.assertUsable(page.getWindow().getDecorView());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -80,6 +81,7 @@ public class SocialWealthDetailFragmentTest {
         assertTrue(((CheckBox) activity.findViewById(R.id.wealth_detail_enter_effect_check)).isChecked());
         assertFalse(((CheckBox) activity.findViewById(R.id.wealth_detail_rainbow_cmt_check)).isChecked());
         assertFalse(((CheckBox) activity.findViewById(R.id.wealth_detail_user_card_check)).isChecked());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
 
         // from level 8 its setting button opens the wealth invisibility page
         activity.findViewById(R.id.stv_setting).performClick();
