@@ -131,7 +131,6 @@ class VoiceRoomLevelDialog : MvpDialogFragment<VoiceRoomLevelPresenter, DialogVo
                 if (chapter.isNotEmpty()) {
                     pagerAdapter?.setPagerData(chapter, micFragments)
                     it.tabView.setTextSelectColor(Color.parseColor(data.room_level_info?.text_color ?: "#F5F5F5"))
-                    it.tabView.setTextUnselectColor(Color.parseColor("#AAF5F5F5"))
                     it.tabView.setViewPager2(it.viewPager, chapter.toTypedArray())
                     // Runs after the tab view is bound so the tab highlight follows the
                     // preselected page.

@@ -114,7 +114,6 @@ class VoiceWealthLevelFragment : MvpFragment<VoiceWealthLevelPresenter, VoiceWea
             }
 
             viewPagerTab.setTextSelectColor(AudioUtils.parseStringColor(userModel.start_color))
-            viewPagerTab.setTextUnselectColor(0xAAFFFFFF.toInt())
 
             // The help entry is hidden when introduce_url is null or empty, so its click can only
             // open a page when a URL exists.
