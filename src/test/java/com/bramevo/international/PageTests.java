@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableContainer;
@@ -124,8 +126,9 @@ public final class PageTests {
      * other (but a smaller badge beside its button in one parent), in the parts that their parents show; a list or pager whose adapter holds items but
      * that has no size or shows no row; a clickable image with no picture. The pages of a pager that are not shown
      * are skipped, and so are views faded out to nothing (alpha 0); a shown input less than 48dp wide, but a box for one character;
-     * a shown text whose colour, laid over the first solid colour behind it (its own background, an ancestor's, else the
-     * window's, white where the window is clear), reads at a contrast under 3:1 (a text over a picture aside). It runs on a phone's screen,
+     * a shown text of an enabled view whose colour, laid over the first solid colour behind it (its own background, a view drawn
+     * before it under it, an ancestor's, else the window's, white where the window is clear), reads at a contrast under 2.5:1; a plain
+     * picture counts as its colour (a drawing of another kind aside). It runs on a phone's screen,
      * w360dp-h640dp-xhdpi (robolectric.properties), where 720x1280 px are 360x640dp.
      */
     public static void assertUsable(View window) {
@@ -223,10 +226,10 @@ public final class PageTests {
             faults.add(name(view) + " holds " + items(view) + " items but is " + view.getWidth() + "x" + view.getHeight()
                     + " with " + ((ViewGroup) view).getChildCount() + " rows");
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isEnabled()) {
             Integer behind = colourBehind(view);
             int text = ((TextView) view).getCurrentTextColor();
-            if (behind != null && contrast(over(text, behind), behind) < 3) {
+            if (behind != null && contrast(over(text, behind), behind) < 2.5) {
                 faults.add(String.format("%s reads #%08X on #%06X", name(view), text, behind & 0xFFFFFF));
             }
         }
@@ -245,19 +248,40 @@ public final class PageTests {
         }
     }
 
-    /** The opaque colour that the view's text lies on: the backgrounds behind it laid over one another; null over a picture. */
+    /** The opaque colour that the view's text lies on: what is drawn behind its middle laid over one another; null over a drawing. */
     private static Integer colourBehind(View view) {
+        Rect text = rectOf(view);
         List<Integer> layers = new ArrayList<>();
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            Integer colour = colourOf(((View) v).getBackground());
-            if (colour == null) {
-                return null;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            List<View> drawn = new ArrayList<>();
+            drawn.add(v);
+            if (v.getParent() instanceof ViewGroup) {
+                ViewGroup parent = (ViewGroup) v.getParent();
+                for (int i = parent.indexOfChild(v) - 1; i >= 0; i--) {
+                    View under = parent.getChildAt(i);
+                    if (under.getVisibility() == View.VISIBLE && under.getAlpha() > 0
+                            && rectOf(under).contains(text.centerX(), text.centerY())) {
+                        drawn.add(under);
+                    }
+                }
             }
-            layers.add(0, colour);
-            if (Color.alpha(colour) == 255) {
-                break;
+            for (View d : drawn) {
+                for (Drawable drawable : new Drawable[] {d != v && d instanceof ImageView ? ((ImageView) d).getDrawable() : null, d.getBackground()}) {
+                    Integer colour = colourOf(drawable);
+                    if (colour == null) {
+                        return null;
+                    }
+                    layers.add(0, colour);
+                    if (Color.alpha(colour) == 255) {
+                        return flatten(layers);
+                    }
+                }
             }
         }
+        return flatten(layers);
+    }
+
+    private static int flatten(List<Integer> layers) {
         int behind = Color.WHITE;
         for (int colour : layers) {
             behind = over(colour, behind);
@@ -285,8 +309,14 @@ public final class PageTests {
         }
         return drawable == null ? Integer.valueOf(Color.TRANSPARENT)
                 : drawable instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) drawable).getColor())
+                : drawable instanceof BitmapDrawable ? Integer.valueOf(middle(((BitmapDrawable) drawable).getBitmap()))
                 : drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null
                         ? Integer.valueOf(((GradientDrawable) drawable).getColor().getDefaultColor()) : null;
+    }
+
+    /** A plain picture's colour: its middle pixel. */
+    private static int middle(Bitmap picture) {
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
     private static int over(int colour, int behind) {

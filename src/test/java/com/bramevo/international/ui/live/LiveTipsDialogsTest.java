@@ -87,6 +87,7 @@ public class LiveTipsDialogsTest {
         View root = dialog.getView();
         assertEquals(View.GONE, root.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals("Card battle", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
 
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -107,6 +108,7 @@ public class LiveTipsDialogsTest {
         assertNotNull(dialog);
         View root = dialog.getView();
         assertEquals("Mystery Guest", ((TextView) root.findViewById(R.id.tv_invisible_name)).getText().toString());
+        PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
 
         root.findViewById(R.id.tv_switch_to_normal_live).performClick();
         settle();

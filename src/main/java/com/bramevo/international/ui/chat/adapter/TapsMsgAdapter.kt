@@ -53,7 +53,7 @@ class TapsMsgAdapter(
             tvTapsStatus.setTextColor(ResourceUtils.getColor(R.color.color_FFB555))
         } else {
             tvTapsStatus.text = DateUtils.getTapTime(mContext, item.tap_time)
-            tvTapsStatus.setTextColor(ResourceUtils.getColor(R.color.color_8A8A8A))
+            tvTapsStatus.setTextColor(ResourceUtils.getColor(R.color.color_979799))
         }
         // The state icon shows only when status_img is non-empty and is hidden otherwise, so
         // recycled rows never keep a stale icon.

@@ -982,7 +982,7 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
     public void resetBottomView() {
         // The preview button turns gray and the confirm button is disabled with no count shown;
         // for types 4 and 15 the destroy switch is also unchecked.
-        previewView.setTextColor(getResources().getColor(R.color.color_8A8A8A));
+        previewView.setTextColor(getResources().getColor(R.color.common_gray_4b4c6a));
 
         if (selectType != 4 && selectType != 15) {
             bottomButtonText = ResourceUtils.getString(R.string.photo_end);

@@ -146,6 +146,7 @@ public class LiveFansCreatedFragmentTest {
         assertEquals(page.getString(R.string.live_fan_update_name_consume),
                 ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(0, api.getRequests(NAME).size());
+        PageTests.assertUsable(confirm.getWindow().getDecorView());
 
         confirm.findViewById(R.id.tv_ok).performClick();
         String notEnough = page.getString(R.string.bd_live_quick_purchase_not_enough_text);
@@ -163,6 +164,7 @@ public class LiveFansCreatedFragmentTest {
         // the guide that the club can now be created, once
         Dialog guide = ShadowDialog.getLatestDialog();
         assertNotNull(findText(guide.getWindow().getDecorView(), page.getString(R.string.live_fan_can_create)));
+        PageTests.assertUsable(guide.getWindow().getDecorView());
         guide.dismiss();
 
         assertFalse(page.refreshView.isShown());

@@ -87,6 +87,7 @@ public class ModifyUserCombinationFragmentTest {
         layOut(activity);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        PageTests.assertUsable(dialog.getWindow().getDecorView());
         assertTrue(!activity.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         layOut(activity);
