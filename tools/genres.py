@@ -238,6 +238,21 @@ def colour_of(name, salt=''):
     return r, g, b
 
 
+# Placeholder pictures that the pages lay under texts: a dark tone of their colour under light texts (white, gold),
+# a light tone under dark ones, so that the texts on them read.
+UNDER_LIGHT_TEXT = set()
+UNDER_DARK_TEXT = set()
+
+
+def picture_colour(name):
+    r, g, b = colour_of(name)
+    if name in UNDER_LIGHT_TEXT:
+        return r * 35 // 100, g * 35 // 100, b * 35 // 100
+    if name in UNDER_DARK_TEXT:
+        return tuple(255 - (255 - c) * 30 // 100 for c in (r, g, b))
+    return r, g, b
+
+
 def xml_text(s):
     s = escape(s)
     s = s.replace("'", "\\'").replace('"', '\\"')
@@ -2580,9 +2595,9 @@ def main():
         if 'selector' in n.lower() or n in stateful:
             out.put('drawable/%s.xml' % n, selector_xml(n))
         else:
-            out.put('drawable/%s.png' % n, png(colour_of(n) + (255,)))
+            out.put('drawable/%s.png' % n, png(picture_colour(n) + (255,)))
     for n in sorted(names['mipmap']):
-        out.put('mipmap/%s.png' % n, png(colour_of(n) + (255,)))
+        out.put('mipmap/%s.png' % n, png(picture_colour(n) + (255,)))
     for n in sorted(names['anim']):
         out.put('anim/%s.xml' % n, anim_xml(n))
     for n in sorted(names['animator']):
