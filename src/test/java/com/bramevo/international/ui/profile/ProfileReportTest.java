@@ -65,8 +65,8 @@ public class ProfileReportTest {
         controls.getChildAt(report).performClick();
 
         TerminalActivity page = PageTests.startedPage();
-        PageTests.assertUsable(page.getWindow().getDecorView());
         page.findViewById(R.id.layout_ad).performClick();
+        PageTests.assertUsable(page.getWindow().getDecorView());
         page.findViewById(R.id.layout_add_description).findViewById(R.id.ll).performClick();
         ShadowActivity.IntentForResult toWrite = Shadows.shadowOf(page).getNextStartedActivityForResult();
         TerminalActivity write = Robolectric.buildActivity(TerminalActivity.class, toWrite.intent).setup().get();
