@@ -116,6 +116,7 @@ public class LoginMultiAccountTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             assertTrue(row.getHeight() > 0);
+            PageTests.assertBeside(row.findViewById(R.id.multi_account_header_img), row.findViewById(R.id.multi_account_name));
             names.add(((TextView) row.findViewById(R.id.multi_account_name)).getText().toString());
         }
         names.sort(null);
