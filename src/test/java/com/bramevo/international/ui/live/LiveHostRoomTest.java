@@ -86,6 +86,9 @@ public class LiveHostRoomTest {
 
     @Before
     public void setUp() throws Exception {
+        // a live room and engine that an earlier test left open: the host starts on a new engine
+        TRTCLiveRoomManager.release();
+        TRTCCloud.destroySharedInstance();
         api = ApiServer.start(0).useAsAppHosts();
         Random random = new Random();
         for (int i = 0; chat == null; i++) {
@@ -210,18 +213,25 @@ public class LiveHostRoomTest {
         // the day's task shows in the header at a pendant's size, and the room's bottom bar stays on screen
         waitFor(() -> shown(window).contains("2/5"));
         PageTests.assertUsable(window);
-        // more opens the host's tools, whose camera switch turns to the other camera
+        // more opens the host's tools, whose mirror switch flips the engine's mirror and whose camera
+        // switch turns the engine to the back camera
         room(host).getView().findViewById(R.id.more_view).performClick();
         settle();
         View tools = ((DialogFragment) room(host).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveMoreViewDialogFragment).findFirst().get()).getDialog().getWindow().getDecorView();
         PageTests.assertUsable(tools);
-        boolean front = TRTCLiveRoomManager.getInstance().isFrontCamera();
+        TRTCCloud engine = TRTCCloud.sharedInstance(null);
+        Field mirror = TRTCCloud.class.getDeclaredField("encoderMirror");
+        mirror.setAccessible(true);
+        assertTrue(mirror.getBoolean(engine));
+        tools.findViewById(R.id.switch_mirror_view).performClick();
+        assertFalse(mirror.getBoolean(engine));
+        assertTrue(engine.getDeviceManager().isFrontCamera());
         tools.findViewById(R.id.switch_camera_view).performClick();
-        assertEquals(!front, TRTCLiveRoomManager.getInstance().isFrontCamera());
+        assertFalse(engine.getDeviceManager().isFrontCamera());
         Field field = TRTCCloud.class.getDeclaredField("params");
         field.setAccessible(true);
-        TRTCCloudDef.TRTCParams params = (TRTCCloudDef.TRTCParams) field.get(TRTCCloud.sharedInstance(null));
+        TRTCCloudDef.TRTCParams params = (TRTCCloudDef.TRTCParams) field.get(engine);
         assertEquals(LID, params.roomId);
         assertEquals(TRTCCloudDef.TRTCRoleAnchor, params.role);
         assertEquals(String.valueOf(HOST), params.userId);

@@ -14,12 +14,12 @@ public class TRTCLiveRoomManager {
 
     public TRTCCloud mTRTCCloud;
     public int connectType;
-    private boolean frontCamera = true;
     private boolean mirror = true;
     private int pushStreamOptimized;
 
     private TRTCLiveRoomManager() {
         mTRTCCloud = TRTCCloud.sharedInstance(AppInfo.getAppContext());
+        mTRTCCloud.setVideoEncoderMirror(mirror);
     }
 
     public static synchronized TRTCLiveRoomManager getInstance() {
@@ -51,21 +51,24 @@ public class TRTCLiveRoomManager {
         this.connectType = connectType;
     }
 
+    /** The engine's camera: front or back. */
     public boolean isFrontCamera() {
-        return frontCamera;
+        return mTRTCCloud.getDeviceManager().isFrontCamera();
     }
 
     public boolean isMirror() {
         return mirror;
     }
 
-    /** Turns to the other camera. */
+    /** Turns the engine to the other camera. */
     public void switchCamera() {
-        frontCamera = !frontCamera;
+        mTRTCCloud.switchCamera();
     }
 
+    /** Mirrors the stream that viewers see, or stops mirroring it. */
     public void switchMirror() {
         mirror = !mirror;
+        mTRTCCloud.setVideoEncoderMirror(mirror);
     }
 
     public void applyPushStreamOptimized(int optimized) {
