@@ -1,6 +1,7 @@
 // Stand-in for androidx.viewpager2 (ViewPager2), which no registry here serves. Shows its
 // adapter's pages one at a time, full size, in a RecyclerView (its child 0) that snaps page by
-// page; the current page changes by swiping or setCurrentItem, and callbacks hear of it.
+// page; the current page changes by swiping or setCurrentItem, and callbacks hear of it (and of
+// the first page once the pages are first laid out). A relayout keeps the current page in place.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -32,6 +33,8 @@ public final class ViewPager2 extends ViewGroup {
     private boolean mUserInputEnabled = true;
     private int mScrollState = SCROLL_STATE_IDLE;
     private RecyclerView.Adapter<?> mObservedAdapter;
+    /** Callbacks have heard of a page of the current adapter. */
+    private boolean mSelectedDispatched;
 
     private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -126,10 +129,21 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    /** Keeps offscreenPageLimit pages laid out on each side of the current one. */
+    /**
+     * Keeps offscreenPageLimit pages laid out on each side of the current one, and lays the
+     * current page out at the start while no scroll is under way.
+     */
     private final class PagerLayoutManager extends LinearLayoutManager {
         PagerLayoutManager(Context context) {
             super(context, HORIZONTAL, false);
+        }
+
+        @Override
+        public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+            if (mScrollState == SCROLL_STATE_IDLE) {
+                scrollToPositionWithOffset(mCurrentItem, 0);
+            }
+            super.onLayoutChildren(recycler, state);
         }
 
         @Override
@@ -159,6 +173,7 @@ public final class ViewPager2 extends ViewGroup {
         mRecyclerView.setAdapter(adapter);
         mObservedAdapter = adapter;
         mCurrentItem = 0;
+        mSelectedDispatched = false;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mDataObserver);
             if (mPendingCurrentItem != RecyclerView.NO_POSITION) {
@@ -285,6 +300,7 @@ public final class ViewPager2 extends ViewGroup {
     }
 
     private void dispatchSelected(int position) {
+        mSelectedDispatched = true;
         for (OnPageChangeCallback callback : new ArrayList<>(mCallbacks)) {
             callback.onPageSelected(position);
         }
@@ -355,6 +371,9 @@ public final class ViewPager2 extends ViewGroup {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         mRecyclerView.layout(left, top, left + width, top + height);
+        if (!mSelectedDispatched && mRecyclerView.getChildCount() > 0) {
+            dispatchSelected(mCurrentItem);
+        }
     }
 
     public abstract static class OnPageChangeCallback {
