@@ -240,7 +240,9 @@ def colour_of(name, salt=''):
 
 # Placeholder pictures that the pages lay under texts: a dark tone of their colour under light texts (white, gold),
 # a light tone under dark ones, so that the texts on them read.
-UNDER_LIGHT_TEXT = set()
+UNDER_LIGHT_TEXT = {
+    'skin_voice_room_bg',
+}
 UNDER_DARK_TEXT = set()
 
 
