@@ -238,10 +238,35 @@ def colour_of(name, salt=''):
     return r, g, b
 
 
-# Placeholder pictures that the pages lay under texts: a dark tone of their colour under light texts (white, gold),
-# a light tone under dark ones, so that the texts on them read.
-UNDER_LIGHT_TEXT = set()
-UNDER_DARK_TEXT = set()
+# Placeholder pictures (and colours) that the pages lay under texts: a dark tone of their colour under light texts
+# (white, gold), a light tone under dark ones, so that the texts on them read.
+UNDER_LIGHT_TEXT = {
+    'icon_live_room_rank_header_bg_send_gift',
+    'lion_daily_bg',
+    'lion_env_main_bg',
+    'lion_history_btn_today_bg',
+    'lion_play_bg',
+    'skin_ranking_family_ranking_top_bg',
+    'skin_ranking_live_gift_received_top_bg',
+    'skin_ranking_live_gift_send_top_bg',
+    'skin_ranking_voice_gift_received_top_bg',
+    'skin_ranking_voice_gift_send_top_bg',
+    'skin_ranking_voice_room_ranking_top_bg',
+}
+UNDER_DARK_TEXT = {
+    'ranking_bottom_end1',
+    'ranking_bottom_end2',
+    'ranking_bottom_end3',
+    'ranking_bottom_end4',
+    'ranking_bottom_end5',
+    'ranking_bottom_end6',
+    'ranking_bottom_start1',
+    'ranking_bottom_start2',
+    'ranking_bottom_start3',
+    'ranking_bottom_start4',
+    'ranking_bottom_start5',
+    'ranking_bottom_start6',
+}
 
 
 def picture_colour(name):
@@ -469,7 +494,7 @@ def colour_value(name):
             if i + 1 < len(ws) and ws[i + 1].isdigit() and 0 < int(ws[i + 1]) < 100:
                 v = (round(int(ws[i + 1]) * 255 / 100) << 24) | (v & 0xFFFFFF)
             return '#%08X' % v
-    r, g, b = colour_of(name)
+    r, g, b = picture_colour(name)
     if 'tittle' in ws and 'bg' in ws:
         # the title bar that EditSign's and the live scope setting's code give light texts (#F5F5F5, white): dark
         return '#FF%02X%02X%02X' % tuple(c % 26 for c in (r, g, b))

@@ -129,12 +129,13 @@ public class LiveRoomTest {
         return null;
     }
 
-    /** The viewer count opens the room's rank dialog; its send-gift tab lists the room's ranked users from the server. */
+    /** The viewer count opens the room's rank dialog on the room's viewers; its send-gift tab lists the room's ranked users from the server. */
     @Test
     public void theRoomsRankDialogListsItsUsers() throws Exception {
         api.setData("/live/overseas/fixed-rank/live-inner", "[{\"uid\":21,\"name\":\"Al\",\"rank\":1,\"score\":40},"
                 + "{\"uid\":22,\"name\":\"Bea\",\"rank\":2,\"score\":30},{\"uid\":23,\"name\":\"Cal\",\"rank\":3,\"score\":20},"
                 + "{\"uid\":24,\"name\":\"Dot\",\"rank\":4,\"score\":10}]");
+        api.setData("/live/overseas/live-members", "[{\"uid\":31,\"name\":\"Viv\"},{\"uid\":32,\"name\":\"Wes\"}]");
         FragmentActivity room = openRoom();
         PageTests.waitFor(() -> !api.getRequests("/goods/v3").isEmpty());
         room.findViewById(R.id.onlive_all_count).performClick();
@@ -142,6 +143,15 @@ public class LiveRoomTest {
         RoomRankDialogFragment rank = (RoomRankDialogFragment) page(room).getChildFragmentManager()
                 .findFragmentByTag(RoomRankDialogFragment.class.getSimpleName());
         View window = rank.getDialog().getWindow().getDecorView();
+        // it opens on the viewers tab, each viewer's name beside the avatar
+        RecyclerView[] viewers = new RecyclerView[1];
+        PageTests.waitFor(() -> {
+            viewers[0] = window.findViewById(R.id.rv_list);
+            PageTests.layOut(window);
+            return viewers[0] != null && viewers[0].isShown() && viewers[0].getChildCount() == 2;
+        });
+        PageTests.assertBeside(viewers[0].getChildAt(1).findViewById(R.id.live_iv_avatar), viewers[0].getChildAt(1).findViewById(R.id.live_tv_name));
+        PageTests.assertUsable(window);
         // the first tab is the send-gift rank
         ((ViewGroup) ((ViewGroup) rank.getDialog().findViewById(R.id.tab_view)).getChildAt(0)).getChildAt(0).performClick();
         RecyclerView[] rows = new RecyclerView[1];

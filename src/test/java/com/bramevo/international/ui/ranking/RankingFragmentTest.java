@@ -2,13 +2,17 @@ package com.bramevo.international.ui.ranking;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.international.PageTests;
+import com.bramevo.international.R;
 import com.bramevo.international.ui.ranking.fragment.RankingFragment;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -18,15 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The ranking opens on its first page, which asks for its ranks and shows the top users. */
+/** The ranking opens on its first page, which asks for its ranks and shows the top users and the user's own rank. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingFragmentTest {
 
@@ -71,19 +78,36 @@ public class RankingFragmentTest {
         return out;
     }
 
+    private static String photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
     @Test
     public void theRankingShowsItsFirstPage() throws Exception {
         api.setData("/live/overseas/fixed-rank/region-list", "[{\"name\":\"Global\",\"code\":\"global\",\"region\":\"global\",\"icon\":\"\"}]");
-        api.setData("/live/overseas/fixed-rank", "[{\"rank\":1,\"name\":\"Ann\",\"unique_id\":5,\"score\":500},"
+        api.setEntity("/live/overseas/fixed-rank", 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"rank\":1,\"name\":\"Ann\",\"unique_id\":5,\"score\":500},"
                 + "{\"rank\":2,\"name\":\"Bob\",\"unique_id\":6,\"score\":400},{\"rank\":3,\"name\":\"Cy\",\"unique_id\":7,\"score\":300},"
-                + "{\"rank\":4,\"name\":\"Dee\",\"unique_id\":8,\"score\":200},{\"rank\":5,\"name\":\"Eve\",\"unique_id\":9,\"score\":100}]");
+                + "{\"rank\":4,\"name\":\"Dee\",\"unique_id\":8,\"score\":200},{\"rank\":5,\"name\":\"Eve\",\"unique_id\":9,\"score\":100}],"
+                + "\"extra\":{\"rank\":12,\"rank_type\":2,\"score\":50,\"score_gap\":20,\"name\":\"Me\",\"unique_id\":1,\"is_user\":1,"
+                + "\"avatar\":\"" + photo() + "\"}}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RankingFragment.show(activity);
 
         waitFor(() -> !api.getRequests("/live/overseas/fixed-rank").isEmpty());
         RankingFragment ranking = (RankingFragment) activity.getSupportFragmentManager().findFragmentByTag("ranking_fragment");
-        // the podium holds ranks 1 to 3, the list ranks 4 and 5
-        waitFor(() -> shown(ranking.getView()).containsAll(Arrays.asList("Ann", "Bob", "Cy", "Dee", "Eve")));
+        // the podium holds ranks 1 to 3, the list ranks 4 and 5, the user's own bar one row at the bottom
+        waitFor(() -> shown(ranking.getView()).containsAll(Arrays.asList("Ann", "Bob", "Cy", "Dee", "Eve", "Me", "12")));
+        View bar = ranking.getView().findViewById(R.id.user_bottom);
+        ImageView avatar = bar.findViewById(R.id.img_ranking_avatar);
+        waitFor(() -> avatar.getDrawable() != null);
+        PageTests.layOut(ranking.getView().getRootView());
+        PageTests.assertBeside(avatar, bar.findViewById(R.id.tv_user_name));
         PageTests.assertUsable(ranking.getView().getRootView());
     }
 }
