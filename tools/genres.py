@@ -239,9 +239,12 @@ def colour_of(name, salt=''):
 
 
 # Placeholder pictures that the pages lay under texts: a dark tone of their colour under light texts (white, gold),
-# a light tone under dark ones, so that the texts on them read.
+# a light tone under dark ones (grey ones too, such as #8D8D8E), so that the texts on them read.
 UNDER_LIGHT_TEXT = set()
-UNDER_DARK_TEXT = set()
+UNDER_DARK_TEXT = {
+    'shape_feed_comment_send_bg',
+    'shape_feed_comment_send_bg_normal',
+}
 
 
 def picture_colour(name):
@@ -249,7 +252,7 @@ def picture_colour(name):
     if name in UNDER_LIGHT_TEXT:
         return r * 35 // 100, g * 35 // 100, b * 35 // 100
     if name in UNDER_DARK_TEXT:
-        return tuple(255 - (255 - c) * 30 // 100 for c in (r, g, b))
+        return tuple(255 - (255 - c) * 15 // 100 for c in (r, g, b))
     return r, g, b
 
 

@@ -99,7 +99,8 @@ public class FeedDetailsFragment_v2Test {
                         + "\"feed_pics_width\":[\"600\"],\"feed_pics_height\":[\"400\"],\"feed_images\":[{\"url\":\"http://img/p1.jpg\"}],\"comments\":["
                         + "{\"comment_id\":\"c1\",\"feed_id\":\"f1\",\"user_name\":\"Ann\",\"comment_content\":\"nice\","
                         + "\"secondary_comments\":[{\"comment_id\":\"c2\",\"feed_id\":\"f1\",\"user_name\":\"Bob\","
-                        + "\"comment_content\":\"agreed\"}]}]}]");
+                        + "\"comment_content\":\"agreed\"}]},"
+                        + "{\"comment_id\":\"c4\",\"feed_id\":\"f1\",\"user_name\":\"Cy\",\"comment_content\":\"where is it?\"}]}]");
         // the photo is in the download cache, as once downloaded
         File cached = new File(RecyclingUtils.getFileCachePath(ImageUtils.getFeedUrl("http://img/p1.jpg")));
         cached.getParentFile().mkdirs();
@@ -107,7 +108,7 @@ public class FeedDetailsFragment_v2Test {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         final FeedDetailsFragment_v2 shown = tapRow(openFeed(1), 0);
-        PageTests.waitFor(() -> shown.comments.size() == 1);
+        PageTests.waitFor(() -> shown.comments.size() == 2);
         View root = shown.requireActivity().getWindow().getDecorView();
         // the server's post, with its photo and no word of its kind, shows its photo
         ImageView photo = ((AttentionPicsView) shown.attentionView).picImageView;
@@ -130,7 +131,12 @@ public class FeedDetailsFragment_v2Test {
         reply.performClick();
         EditText input = root.findViewById(R.id.edit_view_public);
         assertEquals("@Ann:", input.getHint().toString());
+        // Send reads once the box is emptied again and once it holds the reply
         input.setText("thanks");
+        input.setText("");
+        PageTests.assertUsable(root);
+        input.setText("thanks");
+        PageTests.assertUsable(root);
         root.findViewById(R.id.send_btn).performClick();
         PageTests.waitFor(() -> api.getRequests("/ticktocks/f1/comments").stream().anyMatch(r -> "POST".equals(r.method)));
 
