@@ -240,7 +240,9 @@ def colour_of(name, salt=''):
 
 # Placeholder pictures that the pages lay under texts: a dark tone of their colour under light texts (white, gold),
 # a light tone under dark ones (grey ones too, such as #8D8D8E), so that the texts on them read.
-UNDER_LIGHT_TEXT = set()
+UNDER_LIGHT_TEXT = {
+    'skin_voice_room_bg',
+}
 UNDER_DARK_TEXT = {
     'shape_feed_comment_send_bg',
     'shape_feed_comment_send_bg_normal',
@@ -464,6 +466,9 @@ def colour_value(name):
     if m and re.search(r'\d', m.group(1)) or (m and len(m.group(1)) in (6, 8) and '_' + m.group(1) == name[-len(m.group(1)) - 1:]):
         hx = m.group(1).upper()
         return '#' + ('FF' + hx if len(hx) == 6 else hx)
+    if name[:1] == 'v' and name[1:] in NAMED:
+        # the voice room's colours: a v before the value (v00FFDB) or the colour's name (vwhite)
+        return '#%08X' % NAMED[name[1:]]
     ws = words(name)
     # white_40 / black_50: the named colour at that opacity (percent)
     for i, w in enumerate(ws):

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The voice room page that a click in the meet tab's room list opens (the Java room: manager.VoiceChatRoomManager
  * and AudioRoomFragment on fragment_audio_room): it shows the joined room's name and the seats from the API server;
- * a listener applies for an empty seat.
+ * a listener applies for an empty seat, and the chat shows the room's notice and the tip that the application went out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRoomPageTest {
@@ -123,7 +123,6 @@ public class AudioRoomPageTest {
         final AudioRoomFragment shown = page;
         waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/members").isEmpty());
         waitFor(() -> shown.memberAdapter.getData().size() == 8 && shown.memberAdapter.getData().get(0).uid == 21);
-        PageTests.assertUsable(room.getWindow().getDecorView());
         // its own title row names the room; the newer room's header, which this page never fills, stays gone
         assertFalse(room.findViewById(R.id.room_header_view).isShown());
 
@@ -136,6 +135,11 @@ public class AudioRoomPageTest {
         ask.findViewById(R.id.tv_yes).performClick();
         waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/anchor/apply").isEmpty());
         assertEquals("2", api.getRequests("/live/overseas/chatroom/11/anchor/apply").get(0).form().get("seat_num"));
+        // the chat holds the room's notice and the system's tip that the application went out, read on the dark room
+        waitFor(() -> shown.msgAdapter.getData().size() == 2);
+        assertEquals(230, shown.msgAdapter.getData().get(0).msgType);
+        assertEquals(-1, shown.msgAdapter.getData().get(1).fromId);
+        PageTests.assertUsable(room.getWindow().getDecorView());
     }
 
     /** The room list of the shown voice page, if it is there. */
