@@ -267,6 +267,8 @@ UNDER_DARK_TEXT = {
     'ranking_bottom_start4',
     'ranking_bottom_start5',
     'ranking_bottom_start6',
+    'shape_feed_comment_send_bg',
+    'shape_feed_comment_send_bg_normal',
 }
 
 
@@ -275,7 +277,7 @@ def picture_colour(name):
     if name in UNDER_LIGHT_TEXT:
         return r * 35 // 100, g * 35 // 100, b * 35 // 100
     if name in UNDER_DARK_TEXT:
-        return tuple(255 - (255 - c) * 30 // 100 for c in (r, g, b))
+        return tuple(255 - (255 - c) * 15 // 100 for c in (r, g, b))
     return r, g, b
 
 
@@ -487,6 +489,9 @@ def colour_value(name):
     if m and re.search(r'\d', m.group(1)) or (m and len(m.group(1)) in (6, 8) and '_' + m.group(1) == name[-len(m.group(1)) - 1:]):
         hx = m.group(1).upper()
         return '#' + ('FF' + hx if len(hx) == 6 else hx)
+    if name[:1] == 'v' and name[1:] in NAMED:
+        # the voice room's colours: a v before the value (v00FFDB) or the colour's name (vwhite)
+        return '#%08X' % NAMED[name[1:]]
     ws = words(name)
     # white_40 / black_50: the named colour at that opacity (percent)
     for i, w in enumerate(ws):
