@@ -241,7 +241,11 @@ def colour_of(name, salt=''):
 # Placeholder pictures that the pages lay under texts: a dark tone of their colour under light texts (white, gold),
 # a light tone under dark ones, so that the texts on them read.
 UNDER_LIGHT_TEXT = set()
-UNDER_DARK_TEXT = set()
+UNDER_DARK_TEXT = {
+    'skin_live_family_deputy_mark_bg',
+    'skin_live_family_elder_mark_bg',
+    'skin_live_family_leader_mark_bg',
+}
 
 
 def picture_colour(name):
@@ -549,10 +553,13 @@ def luminance(value):
 
 
 def light_texts(path):
-    """On a dark page, the texts (and check boxes, inputs) that give no colour of their own are white."""
+    """On a dark page, the texts (and check boxes, inputs) that give no colour of their own are white, but those on a
+    CardView's card that gives no colour of its own: the card is white, under the theme's dark texts."""
     text = open(path).read()
+    cards = [(m.start(), text.find('</%s>' % m.group(1), m.end())) for m in re.finditer(r'<([\w.]*CardView)\b([^>]*)>', text)
+             if 'cardBackgroundColor' not in m.group(2) and not m.group(2).endswith('/')]
     def light(m):
-        if 'android:textColor=' in m.group(2):
+        if 'android:textColor=' in m.group(2) or any(a < m.start() < b for a, b in cards):
             return m.group(0)
         return m.group(1) + m.group(2) + m.group(3) + 'android:textColor="#FFFFFFFF"' + m.group(4)
     text = re.sub(r'(<[\w.]*(?:TextView|EditText|Button|CheckBox)\b)([^>]*?(\n\s+)[^>\n]*?)(/?>)', light, text)

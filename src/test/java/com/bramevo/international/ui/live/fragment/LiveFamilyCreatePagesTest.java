@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
@@ -104,12 +105,12 @@ public class LiveFamilyCreatePagesTest {
 
     @Test
     public void newStarsOpenTheNoticeThenTheCreatePageWhichChecksTheName() throws Exception {
-        api.setData("/live/overseas/family-v2/family-list", "[{\"family_id\":3,\"name\":\"Stars\"}]");
+        api.setData("/live/overseas/family-v2/family-list", "[{\"family_id\":3,\"name\":\"Stars\"},{\"family_id\":4,\"name\":\"Moons\"}]");
         api.setData("/live/overseas/family-v2/create-conf", "[{\"status\":1}]");
         LiveFamilyNewStarsFragment.show(RuntimeEnvironment.getApplication());
         LiveFamilyNewStarsFragment stars = (LiveFamilyNewStarsFragment) nextPage();
 
-        waitFor(() -> stars.familyAdapter != null && stars.familyAdapter.getData().size() == 1);
+        waitFor(() -> stars.familyAdapter != null && stars.familyAdapter.getData().size() == 2);
         assertTrue(api.getRequests("/live/overseas/family-v2/family-list").stream()
                 .anyMatch(r -> r.query.startsWith("type=1&page=1&geocode=US")));
         stars.mViewBinding.recyclerviewLive.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -118,6 +119,7 @@ public class LiveFamilyCreatePagesTest {
         View row = stars.mViewBinding.recyclerviewLive.findViewHolderForAdapterPosition(
                 stars.familyAdapter.getHeaderLayoutCount()).itemView;
         assertEquals("Stars", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        PageTests.assertUsable(stars.requireActivity().getWindow().getDecorView());
 
         stars.mViewBinding.llCreateFamily.performClick();
         waitFor(() -> api.getRequests("/live/overseas/family-v2/create-conf").size() == 1);
@@ -152,11 +154,20 @@ public class LiveFamilyCreatePagesTest {
     @Test
     public void theSquaresCreateEntryOpensTheNotice() throws Exception {
         api.setData("/live/overseas/family-v2/create-conf", "[{\"status\":1}]");
+        api.setData("/live/overseas/family-square/list", "[{\"family_id\":3,\"name\":\"Stars\",\"manifesto\":\"Sing\"},"
+                + "{\"family_id\":4,\"name\":\"Moons\",\"manifesto\":\"Dance\"}]");
         FamilySquareFragment.show(RuntimeEnvironment.getApplication(), null);
         Fragment square = nextPage();
+        RecyclerView families = square.getView().findViewById(R.id.recycler_view);
+        View window = square.requireActivity().getWindow().getDecorView();
+        waitFor(() -> {
+            PageTests.layOut(window);
+            return families.getChildCount() == 2;
+        });
+        assertEquals("Moons", ((TextView) families.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         View create = square.getView().findViewById(R.id.tv_create);
         assertTrue(create.isShown() && create.getWidth() > 0);
-        PageTests.assertUsable(square.requireActivity().getWindow().getDecorView());
+        PageTests.assertUsable(window);
 
         create.performClick();
         waitFor(() -> api.getRequests("/live/overseas/family-v2/create-conf").size() == 1);
