@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.bramevo.android.chat.BluedChat;
@@ -44,11 +45,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
 import java.net.Socket;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -56,7 +61,8 @@ import java.util.function.BooleanSupplier;
 /**
  * 1v1 video calls through the chat server: a call from a conversation reaches the other side,
  * whose answer brings both into the call's room, and its hang-up ends the call here; a call from the
- * other side opens the call page here, is answered (both in the room) and hung up to the other side.
+ * other side opens the call page here, is answered (both in the room) and hung up to the other side; a call while
+ * the user is elsewhere rings on the card, which ignores it or answers it on the call page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -68,6 +74,7 @@ public class VideoCallTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ChatServer server;
     private Socket peer;
+    private ActivityController<TerminalActivity> conversation;
 
     @Before
     public void setUp() throws Exception {
@@ -121,6 +128,10 @@ public class VideoCallTest {
 
     @After
     public void tearDown() throws Exception {
+        // the conversation closes, so the next test's user is on no conversation with the peer
+        if (conversation != null) {
+            conversation.pause().stop().destroy();
+        }
         peer.close();
         ChatManager.getInstance().logout();
         server.close();
@@ -190,6 +201,46 @@ public class VideoCallTest {
         peerEngine.exitRoom();
     }
 
+    @Test
+    public void callWhileElsewhereRingsOnTheCardThatIgnoresOrAnswersIt() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        // the card's buttons breathe without end: its frames wait for the test's clock, so the card rings (70 s) while looked at
+        ShadowChoreographer.setPaused(true);
+        View card = ring("room-a");
+        // the card's window, 148x52dp at the top right, holds the caller and both buttons
+        assertEquals(296, card.getWidth());
+        assertEquals(104, card.getHeight());
+        assertTrue(findText(card, "peer").isShown());
+        View ignore = card.findViewById(R.id.video_chat_float_ignore);
+        View answer = card.findViewById(R.id.video_chat_float_check);
+        assertTrue(ignore.isShown() && PageTests.inside(ignore, card) && answer.isShown() && PageTests.inside(answer, card));
+        PageTests.assertUsable(card);
+
+        ignore.performClick();
+        assertFalse(windows().contains(card));
+        ring("room-b").findViewById(R.id.video_chat_float_check).performClick();
+        ActivityController<TerminalActivity> page = openedCallPage();
+        assertTrue(findText(page.get().getWindow().getDecorView(), "peer").isShown());
+        page.pause().stop().destroy();
+    }
+
+    /** A call from the peer while this user is on no conversation with them: the card that it brings up. */
+    private View ring(String roomId) throws Exception {
+        int before = windows().size();
+        Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
+                .setMsgType(52).setContents("{\"room_id\":\"" + roomId + "\",\"room_type\":0}")
+                .setProfile(LiveOMessage.Profile.newBuilder().setName("peer"))
+                .build()).writeDelimitedTo(peer.getOutputStream());
+        await(() -> windows().size() > before);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return windows().get(before);
+    }
+
+    /** The windows that the app has added to the screen. */
+    private static List<View> windows() {
+        return WindowManagerGlobal.getInstance().getWindowViews();
+    }
+
     private TerminalActivity openConversation() {
         Bundle bundle = new Bundle();
         bundle.putLong(ChatConstant.PASSBY_SESSION_ID, PEER);
@@ -198,7 +249,8 @@ public class VideoCallTest {
         bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
         TerminalActivity.showFragment(app, MsgChattingFragment.class, bundle);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        conversation = Robolectric.buildActivity(TerminalActivity.class, intent).setup();
+        return conversation.get();
     }
 
     /** The call page that was opened last, made and shown. */
