@@ -241,6 +241,7 @@ def colour_of(name, salt=''):
 # Placeholder pictures (and colours) that the pages lay under texts: a dark tone of their colour under light texts
 # (white, gold), a light tone under dark ones, so that the texts on them read.
 UNDER_LIGHT_TEXT = {
+    'icon_live_playing_fans_dialog_title_bg',
     'icon_live_room_rank_header_bg_send_gift',
     'lion_daily_bg',
     'lion_env_main_bg',
@@ -255,6 +256,7 @@ UNDER_LIGHT_TEXT = {
     'skin_voice_room_bg',
 }
 UNDER_DARK_TEXT = {
+    'icon_live_playing_fans_dialog_title_bg_no_created',
     'ranking_bottom_end1',
     'ranking_bottom_end2',
     'ranking_bottom_end3',

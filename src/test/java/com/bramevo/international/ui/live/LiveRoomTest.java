@@ -18,6 +18,7 @@ import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.dialogfragment.LiveFansPlayingDialogFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.gift.constant.LiveGiftConstant;
 import com.bramevo.international.ui.live.model.LiveRoomData;
@@ -174,6 +175,45 @@ public class LiveRoomTest {
         assertTrue(names.containsAll(Arrays.asList("Al", "Bea", "Cal", "Dot")));
         PageTests.assertUsable(window);
         assertTrue(api.getRequests("/live/overseas/fixed-rank/live-inner").get(0).query.contains("live_id=11"));
+    }
+
+    /** Once the viewer follows the anchor, the header's fan club button opens the club: the viewer's level and points, its fans. */
+    @Test
+    public void theFanClubSheetShowsTheViewersLevelAndTheFans() throws Exception {
+        api.setEntity("/live/overseas/anchor-fans", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":{\"status\":4,"
+                + "\"name\":\"Owls\",\"count\":\"50\",\"level\":3,\"level_next\":4,\"relation\":640,\"relation_next_level\":1000,"
+                + "\"relation_today\":30,\"relation_limit\":100,\"gift_count\":2,\"goods_count\":1}}");
+        api.setData("/live/overseas/anchor-fans/11/fans-list", "[{\"uid\":\"21\",\"name\":\"Al\",\"relation\":\"30\",\"beans\":5},"
+                + "{\"uid\":\"22\",\"name\":\"Bea\",\"relation\":\"10\",\"beans\":1}]");
+        api.setData("/users/7/followed/5", "[{\"relationship\":\"1\",\"followed_users_info\":{\"uid\":\"5\"}}]");
+        PageTests.logIn("7");
+        FragmentActivity room = openRoom();
+        PageTests.waitFor(() -> !api.getRequests("/goods/v3").isEmpty());
+        room.findViewById(R.id.live_follow_anchor).performClick();
+        View fanClub = room.findViewById(R.id.iv_fan_club);
+        PageTests.waitFor(fanClub::isShown);
+        fanClub.performClick();
+        ShadowLooper.idleMainLooper();
+        LiveFansPlayingDialogFragment sheet = (LiveFansPlayingDialogFragment) page(room).getChildFragmentManager()
+                .findFragmentByTag(LiveFansPlayingDialogFragment.class.getSimpleName());
+        View window = sheet.getDialog().getWindow().getDecorView();
+        PageTests.waitFor(() -> sheet.privilegeFragment.relationLimitText != null
+                && "/100".contentEquals(sheet.privilegeFragment.relationLimitText.getText()));
+        PageTests.assertUsable(window);
+        assertEquals("Owls", sheet.nameText.getText().toString());
+        // the level on the badge, today's points and their limit show whole on the privileges page
+        for (TextView text : new TextView[]{sheet.privilegeFragment.fanClubLevelText, sheet.privilegeFragment.relationText,
+                sheet.privilegeFragment.relationLimitText}) {
+            assertTrue(text.getText() + " shows", text.isShown() && text.getHeight() > 0 && PageTests.inside(text, sheet.viewPager));
+        }
+
+        sheet.viewPager.setCurrentItem(1);
+        RecyclerView fans = sheet.rankFragment.recyclerView;
+        PageTests.waitFor(() -> {
+            PageTests.layOut(window);
+            return fans.getChildCount() == 2;
+        });
+        PageTests.assertUsable(window);
     }
 
     /** The room's gift button opens the panel with the server's gifts; a gift chosen there and sent is bought for the anchor. */
