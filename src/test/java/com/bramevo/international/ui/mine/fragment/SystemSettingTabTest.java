@@ -3,6 +3,7 @@ package com.bramevo.international.ui.mine.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,8 @@ public class SystemSettingTabTest {
 
     @Test
     public void settingsOpenFromTheMePageAndOpenTheirRows() throws Exception {
+        api.setData("/users/7/setting", "{\"is_private_msg_push\":1,\"visit_push_type\":0,\"follow_push_type\":1,"
+                + "\"feed_push_type\":2,\"hee_push_type\":3}");
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
         ShadowLooper.idleMainLooper();
@@ -93,7 +96,20 @@ public class SystemSettingTabTest {
         others.getView().findViewById(R.id.iv_title_setting).performClick();
         Fragment settings = openedPage(SettingAllFragment.class);
         settings.getView().findViewById(R.id.ll_click_setting_notification).performClick();
-        openedPage(RemindSettingV1Fragment.class);
+        Fragment remind = openedPage(RemindSettingV1Fragment.class);
+        TextView follow = remind.getView().findViewById(R.id.notify_new_range_follow);
+        waitFor(() -> remind.getString(R.string.bd_me_settings_notification_following).contentEquals(follow.getText()));
+        PageTests.assertUsable(remind.requireActivity().getWindow().getDecorView());
+        // each range shows in the row that opens its picker
+        View followed = remind.getView().findViewById(R.id.notify_new_root_followed);
+        assertTrue(follow.isShown() && PageTests.inside(follow, followed));
+        followed.performClick();
+        ShadowLooper.idleMainLooper();
+        // friends picked there go to the server, and the page reads its settings again
+        SettingRangeDialogFragment picker = (SettingRangeDialogFragment) remind.getParentFragmentManager().findFragmentByTag("FROM_TAG_FOLLOWED");
+        ((AlertDialog) picker.getDialog()).getListView().performItemClick(null, 2, 2);
+        waitFor(() -> api.getRequests("/users/7/setting").size() == 3);
+        assertEquals("2", api.getRequests("/users/7/setting").get(1).json().getAsJsonObject().get("follow_push_type").getAsString());
         View help = settings.getView().findViewById(R.id.setting_help);
         settings.getView().findViewById(R.id.ll_click_setting_help).performClick();
         assertEquals(View.VISIBLE, help.getVisibility());
