@@ -239,8 +239,9 @@ def colour_of(name, salt=''):
 
 
 # Placeholder pictures (and colours) that the pages lay under texts: a dark tone of their colour under light texts
-# (white, gold), a light tone under dark ones, so that the texts on them read.
-UNDER_LIGHT_TEXT = {
+# (white, gold), a light tone under dark ones (grey ones too, such as #8D8D8E), so that the texts on them read; the
+# colours of texts that lie on such dark pictures take the light tone too (LIGHT_TONE).
+DARK_TONE = {
     'icon_live_playing_fans_dialog_title_bg',
     'icon_live_room_rank_header_bg_send_gift',
     'lion_daily_bg',
@@ -255,7 +256,7 @@ UNDER_LIGHT_TEXT = {
     'skin_ranking_voice_room_ranking_top_bg',
     'skin_voice_room_bg',
 }
-UNDER_DARK_TEXT = {
+LIGHT_TONE = {
     'icon_live_playing_fans_dialog_title_bg_no_created',
     'ranking_bottom_end1',
     'ranking_bottom_end2',
@@ -269,6 +270,18 @@ UNDER_DARK_TEXT = {
     'ranking_bottom_start4',
     'ranking_bottom_start5',
     'ranking_bottom_start6',
+    'ranking_name_text1',
+    'ranking_name_text2',
+    'ranking_name_text3',
+    'ranking_name_text4',
+    'ranking_name_text5',
+    'ranking_name_text6',
+    'ranking_tab_text1',
+    'ranking_tab_text2',
+    'ranking_tab_text3',
+    'ranking_tab_text4',
+    'ranking_tab_text5',
+    'ranking_tab_text6',
     'shape_feed_comment_send_bg',
     'shape_feed_comment_send_bg_normal',
     'skin_live_family_deputy_mark_bg',
@@ -279,9 +292,9 @@ UNDER_DARK_TEXT = {
 
 def picture_colour(name):
     r, g, b = colour_of(name)
-    if name in UNDER_LIGHT_TEXT:
+    if name in DARK_TONE:
         return r * 35 // 100, g * 35 // 100, b * 35 // 100
-    if name in UNDER_DARK_TEXT:
+    if name in LIGHT_TONE:
         return tuple(255 - (255 - c) * 15 // 100 for c in (r, g, b))
     return r, g, b
 
