@@ -56,6 +56,9 @@ public class AdSplashFallbackTest {
         BluedApplication.homePageShowed = false;
         // The splash request is skipped within 2 s of the last one, which an earlier test may have made.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        // The splash manager lives as long as the app: a launch's splash starts as the app's first one does, with no
+        // answer yet (-2), not with the status an earlier test's splash left.
+        AdSplashDataManager.get().setAdStatus(-2);
     }
 
     @After

@@ -33,6 +33,7 @@ import com.bramevo.international.ui.live.dialogfragment.LiveMoreViewDialogFragme
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOnliveFragment;
 import com.bramevo.international.ui.live.fragment.RecordingOverFragment;
+import com.bramevo.international.ui.live.manager.LiveFloatManager;
 import com.bramevo.international.ui.live.manager.LiveIMDispatchManager;
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.international.ui.live.manager.TRTCLiveRoomManager;
@@ -52,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,6 +83,7 @@ public class LiveHostRoomTest {
     private static final int LID = 31;
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> viewerRoom;
     private ChatServer chat;
     private final TimeZone zone = TimeZone.getDefault();
 
@@ -133,9 +136,14 @@ public class LiveHostRoomTest {
 
     @After
     public void tearDown() {
+        // a viewer's room page is left as a viewer leaves it: its dialogs close and a later test is in no live room
+        if (viewerRoom != null) {
+            viewerRoom.pause().stop().destroy();
+        }
         ChatManager.getInstance().logout();
-        // the room state of a live that a test left open
+        // the room state of a live that a test left open, and the host's live as the app marks it
         LiveRoomInfoManager.release();
+        LiveFloatManager.getInstance().setLiveRoomInit(false);
         chat.close();
         api.stop();
         System.clearProperty("bramevo.port.chat");
@@ -404,8 +412,9 @@ public class LiveHostRoomTest {
             anchor.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom(8).setSessionId(LID).setMsgType(1001).build());
             FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             PlayingOnliveFragment.show(list, new LiveRoomData(LID, "live_list", "8", "Cleo", null), null, "", 1, 9999);
-            FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class,
-                    Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+            viewerRoom = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity()).setup();
+            FragmentActivity room = viewerRoom.get();
             // the host hears the viewer come in, then ends the live
             assertEquals("{\"realtime_count\":1}", anchor.next(27).getExtra());
             anchor.leave(LID);
@@ -434,8 +443,9 @@ public class LiveHostRoomTest {
             LiveRoomData data = new LiveRoomData(LID, "live_list", "8", "Cleo", null);
             data.beans_count = 1200;
             PlayingOnliveFragment.show(list, data, null, "", 1, 9999);
-            FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class,
-                    Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+            viewerRoom = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity()).setup();
+            FragmentActivity room = viewerRoom.get();
             anchor.next(27);
             View window = room.getWindow().getDecorView();
             bob.enter(LID);

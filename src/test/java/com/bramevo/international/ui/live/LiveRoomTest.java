@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,6 +52,7 @@ import java.util.Set;
 public class LiveRoomTest {
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> roomPage;
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +61,10 @@ public class LiveRoomTest {
 
     @After
     public void tearDown() {
+        // the room page is left as a viewer leaves it: its dialogs close and a later test is in no live room
+        if (roomPage != null) {
+            roomPage.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -70,7 +76,8 @@ public class LiveRoomTest {
         PlayingOnliveFragment.show(list, new LiveRoomData(11L, "live_list", "5", "Ann", null), null, "", 1, 9999);
         Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(PlayingOnliveFragment.class.getName(), intent.getStringExtra("arg_fragment_class_name"));
-        return Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        roomPage = Robolectric.buildActivity(TerminalActivity.class, intent).setup();
+        return roomPage.get();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.live.activity.RecordingOnlineActivity;
 import com.bramevo.international.ui.live.fragment.FollowedAnchorsListFragment;
 import com.bramevo.international.ui.live.fragment.LiveLocalFragment;
+import com.bramevo.international.ui.live.manager.LiveFloatManager;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
@@ -55,6 +56,8 @@ public class LiveTabTest {
     @After
     public void tearDown() {
         api.stop();
+        // the live the test started, as the app marks it: a later test is in no live
+        LiveFloatManager.getInstance().setLiveRoomInit(false);
     }
 
     private static void settle() throws InterruptedException {

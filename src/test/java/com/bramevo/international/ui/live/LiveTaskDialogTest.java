@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 public class LiveTaskDialogTest {
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> roomPage;
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +55,10 @@ public class LiveTaskDialogTest {
 
     @After
     public void tearDown() {
+        // the room page is left as a viewer leaves it: its dialogs close and a later test is in no live room
+        if (roomPage != null) {
+            roomPage.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -99,7 +105,8 @@ public class LiveTaskDialogTest {
         FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PlayingOnliveFragment.show(list, new LiveRoomData(11L, "live_list", "5", "Ann", null), null, "", 1, 9999);
         Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
-        FragmentActivity room = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        roomPage = Robolectric.buildActivity(TerminalActivity.class, intent).setup();
+        FragmentActivity room = roomPage.get();
 
         View task = null;
         for (int i = 0; i < 3000 && task == null; i++) {

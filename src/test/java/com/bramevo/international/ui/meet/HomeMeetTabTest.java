@@ -29,6 +29,8 @@ import com.bramevo.android.module.flashvideo.fragment.FlashChatFragment;
 import com.bramevo.international.ui.feed.fragment.FeedMainFragment;
 import com.bramevo.international.ui.voice.AudioConstant;
 import com.bramevo.international.ui.voice.fragment.AudioRoomFragment;
+import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -128,7 +130,7 @@ public class HomeMeetTabTest {
 
         meet.getView().findViewById(R.id.meet_tab_view_voice_chat).performClick();
         ShadowLooper.idleMainLooper();
-        waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 2);
+        waitFor(() -> roomList(meet) != null && ((BaseQuickAdapter<?, ?>) roomList(meet).getAdapter()).getData().size() >= 2);
         PageTests.assertUsable(home.getWindow().getDecorView());
 
         // the language filter lists "any language" and the server's languages; English reloads the rooms in English
@@ -149,6 +151,9 @@ public class HomeMeetTabTest {
         RecyclerView rooms = roomList(meet);
         rooms.measure(0, 0);
         rooms.layout(0, 0, 480, 2000);
+        // the room manager has taken no join yet, as the app starts with it (one of an earlier test would make this one
+        // look a repeat tap)
+        VoiceChatRoomManager.getInstance().lastJoinClickTime = 0;
         rooms.getChildAt(0).findViewById(R.id.sll_audio_content_view).performClick();
         waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/join").isEmpty());
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

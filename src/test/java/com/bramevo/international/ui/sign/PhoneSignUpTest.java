@@ -93,8 +93,8 @@ public class PhoneSignUpTest {
         shadowOf(app).clearNextStartedActivities();
         BluedRegisterFragment.Companion.show(app, 1);
         TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(() -> !api.getRequests("/passport/identity/token").isEmpty());
-        ShadowLooper.idleMainLooper();
+        // the server's token answered: its captcha shows
+        waitFor(() -> page.findViewById(R.id.iv_ver_code).isShown());
         // the phone form (item_1) with the area picked, the password and the captcha's answer (item_3)
         android.view.View phoneForm = page.findViewById(R.id.item_1);
         ((android.widget.TextView) phoneForm.findViewById(R.id.tv_abbr)).setText("US");
@@ -171,8 +171,8 @@ public class PhoneSignUpTest {
         ShadowLooper.idleMainLooper();
         signIn.findViewById(R.id.tv_sign_up).performClick();
         TerminalActivity form = nextPage(app);
-        waitFor(() -> !api.getRequests("/passport/identity/token").isEmpty());
-        ShadowLooper.idleMainLooper();
+        // the server's token answered: its captcha shows
+        waitFor(() -> form.findViewById(R.id.iv_ver_code).isShown());
         ((EditText) form.findViewById(R.id.item_2).findViewById(R.id.et_email)).setText("new@example.com");
         ((EditText) form.findViewById(R.id.et_password)).setText("Abcdef12");
         ((EditText) form.findViewById(R.id.item_3).findViewById(R.id.et_input_ver_code)).setText("4821");

@@ -3,6 +3,7 @@ package com.bramevo.android.module.shortvideo.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -35,6 +37,8 @@ public class EditPreViewFragmentTest {
 
     @Test
     public void aPickedVideoIsPreviewedAndSentBackWithItsCoverAndLength() throws Exception {
+        // the page checks the microphone as it shows; the device allows it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ModulesHelper.initModules();
         File video = File.createTempFile("clip", ".mp4");
         String path = video.getPath();

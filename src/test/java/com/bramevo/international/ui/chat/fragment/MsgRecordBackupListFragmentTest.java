@@ -54,6 +54,9 @@ public class MsgRecordBackupListFragmentTest {
         login.uid = String.valueOf(ME);
         login.access_token = "token-" + ME;
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        // the app's start connected the chats of the user an earlier test left logged in (this one, maybe, before
+        // its chats below were stored): they load as this user connects
+        ChatManager.getInstance().logout();
         ChatDBImpl db = new ChatDBImpl();
         db.saveSession(session(3102, "Ann", 1));
         db.saveSession(session(3103, "Bob", 0));

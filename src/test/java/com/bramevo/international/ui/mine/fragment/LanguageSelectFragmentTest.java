@@ -30,10 +30,11 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectFragmentTest {
 
-    /** The choice stays in the language preferences, which the start-up task of a later test applies. */
+    /** The choice stays in the language preferences and in the app's locale, which a later test's pages apply. */
     @After
     public void forgetTheChoice() {
         SharedPreferencesUtils.getLanConfig().edit().remove("local_language_key").remove("local_follow_system").commit();
+        LocaleUtils.appLocale = null;
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.mine.constant.SystemSettingConsts;
 import com.bramevo.stubs.server.ApiServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,9 +149,12 @@ public class PrivatePhotoSettingFragmentTest {
         PrivatePhotoSettingFragment fragment = (PrivatePhotoSettingFragment) page.getSupportFragmentManager().getFragments().get(0);
         ImageView first = page.findViewById(R.id.modifiy_userinfo_private_photo_00);
         ImageView second = page.findViewById(R.id.modifiy_userinfo_private_photo_01);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh_view);
+        // the pull-down refresh that the page starts as it opens (the album asked again) is over: its answer comes no
+        // later than the picked photos'
         waitFor(() -> {
             PageTests.layOut(window);
-            return showsRed(first);
+            return showsRed(first) && api.getRequests("/users/7/additional/albums").size() >= 2 && !refresh.isRefreshing();
         });
         String picked = photo("picked.png", Color.BLUE);
 

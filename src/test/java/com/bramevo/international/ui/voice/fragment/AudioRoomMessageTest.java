@@ -132,6 +132,9 @@ public class AudioRoomMessageTest {
                 + "\"room_owner\":" + MEMBER + ",\"member_role\":2,\"room_members\":[{\"uid\":" + MEMBER + ",\"name\":\"Ann\",\"seat_num\":1}],"
                 + "\"looker_list\":[],\"lock_list\":[]}");
 
+        // the room manager has taken no join yet, as the app starts with it (one of an earlier test would make this one
+        // look a repeat tap)
+        VoiceChatRoomManager.getInstance().lastJoinClickTime = 0;
         try (Socket member = MsgChattingFragmentTest.loggedIn(chat, MEMBER)) {
             // the room opens as the room list opens it: joined, then shown
             VoiceChatRoomManager.getInstance().joinRoom(RuntimeEnvironment.getApplication(), ROOM);

@@ -25,6 +25,7 @@ import com.bramevo.international.ui.meet.fragment.OnLineAudioFragment;
 import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.PreferencesUtils;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -101,10 +102,14 @@ public class AudioRoomPageTest {
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
         ShadowLooper.idleMainLooper();
         Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
-        waitFor(() -> roomList(meet) != null && roomList(meet).getAdapter().getItemCount() >= 1);
+        // the rooms, not the empty view that the list shows as its only item until they come
+        waitFor(() -> roomList(meet) != null && ((BaseQuickAdapter<?, ?>) roomList(meet).getAdapter()).getData().size() >= 1);
         RecyclerView rooms = roomList(meet);
         rooms.measure(0, 0);
         rooms.layout(0, 0, 480, 2000);
+        // the room manager has taken no join yet, as the app starts with it (one of an earlier test would make this one
+        // look a repeat tap)
+        VoiceChatRoomManager.getInstance().lastJoinClickTime = 0;
         rooms.getChildAt(0).findViewById(R.id.sll_audio_content_view).performClick();
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
