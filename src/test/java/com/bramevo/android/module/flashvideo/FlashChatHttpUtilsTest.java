@@ -30,7 +30,9 @@ public class FlashChatHttpUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        api = ApiServer.start(0);
+        // the app's start-up gives the module its own callback on a thread of its own, maybe after this one: the app's
+        // hosts are this server too
+        api = ApiServer.start(0).useAsAppHosts();
         FlashChatInfo.getInstance().callBack = new FlashChatInfo.CallBack() {
             @Override public String getHttpHost() { return api.url(); }
             @Override public String getHttpHostPay() { return api.url(); }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
-import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.im.message.LiveOMessage;
@@ -149,7 +148,6 @@ public class AudioRoomMessageTest {
             }
             final AudioRoomFragment shown = page;
             waitFor(() -> shown.memberAdapter.getData().size() == 8);
-            int before = shown.msgAdapter.getData().size();
 
             // the user taps "say something": the input row shows over the room, its text box the view met at its centre
             View entry = activity.findViewById(R.id.audience_bottom_v_edit);
@@ -174,17 +172,20 @@ public class AudioRoomMessageTest {
             assertEquals(ME, received.getFrom());
             assertEquals("hello room", received.getContents());
 
-            // the sender's own list shows it once the server took it
-            waitFor(() -> shown.msgAdapter.getData().size() == before + 1);
+            // the sender's own list shows it once the server took it (the room's list, which the page takes again as the
+            // room's engine answers, may hold other messages)
+            waitFor(() -> shown.msgAdapter.getData().stream().anyMatch(m -> "hello room".equals(m.msgContent)));
             shown.audio_fragment_v_bg.performClick();
             assertFalse(shown.ll_input.isShown());
             PageTests.assertUsable(activity.getWindow().getDecorView());
-            ChattingModel mine = shown.msgAdapter.getData().get(before);
-            assertEquals("hello room", mine.msgContent);
+            int mine = 0;
+            while (!"hello room".equals(shown.msgAdapter.getData().get(mine).msgContent)) {
+                mine++;
+            }
             RecyclerView list = shown.mMsgListView;
             list.measure(0, 0);
             list.layout(0, 0, 720, 1280);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(before);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(mine);
             assertTrue(row != null);
             assertTrue(((TextView) row.itemView.findViewById(R.id.tv_msg)).getText().toString().contains("hello room"));
         }
