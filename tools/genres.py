@@ -244,6 +244,8 @@ def colour_of(name, salt=''):
 DARK_TONE = {
     'icon_live_playing_fans_dialog_title_bg',
     'icon_live_room_rank_header_bg_send_gift',
+    'icon_nearby_daily_button_bg_bluedx',
+    'icon_nearby_daily_button_bg_pro',
     'lion_daily_bg',
     'lion_env_main_bg',
     'lion_history_btn_today_bg',
@@ -258,6 +260,7 @@ DARK_TONE = {
 }
 LIGHT_TONE = {
     'icon_live_playing_fans_dialog_title_bg_no_created',
+    'icon_nearby_daily_button_bg_vip',
     'ranking_bottom_end1',
     'ranking_bottom_end2',
     'ranking_bottom_end3',
