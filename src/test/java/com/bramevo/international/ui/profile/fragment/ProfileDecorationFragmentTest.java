@@ -54,8 +54,8 @@ public class ProfileDecorationFragmentTest {
     private void settle(RecyclerView list, int rows) throws InterruptedException {
         for (int i = 0; i < 6000 && list.getChildCount() != rows; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 2000);
+            // the whole window, so that the page check's layout of it finds the list in its place
+            PageTests.layOut(list.getRootView());
             Thread.sleep(10);
         }
         assertEquals(rows, list.getChildCount());
@@ -85,8 +85,7 @@ public class ProfileDecorationFragmentTest {
         for (int i = 0; i < 6000 && list.getChildAt(1).findViewById(R.id.iv_decoration_worn).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 2000);
+            PageTests.layOut(list.getRootView());
         }
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_decoration_worn).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_decoration_worn).getVisibility());
