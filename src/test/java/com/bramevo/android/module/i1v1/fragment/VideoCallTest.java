@@ -204,6 +204,8 @@ public class VideoCallTest {
     @Test
     public void callWhileElsewhereRingsOnTheCardThatIgnoresOrAnswersIt() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
+        // the card's buttons breathe without end: its frames wait for the test's clock, so the card rings (70 s) while looked at
+        ShadowChoreographer.setPaused(true);
         View card = ring("room-a");
         // the card's window, 148x52dp at the top right, holds the caller and both buttons
         assertEquals(296, card.getWidth());
@@ -225,16 +227,15 @@ public class VideoCallTest {
     /** A call from the peer while this user is on no conversation with them: the card that it brings up. */
     private View ring(String roomId) throws Exception {
         int before = windows().size();
-        // the frames still due run first (a layout that a window on the screen asked for holds the main queue until its
-        // frame); then frames wait for the test's clock, as the card's buttons breathe without end, so the card rings (70 s)
-        ShadowChoreographer.setPaused(false);
-        ShadowLooper.idleMainLooper();
-        ShadowChoreographer.setPaused(true);
         Any.pack(LiveOMessage.LiveMessage.newBuilder().setSessioinType(2).setFrom((int) PEER).setSessionId((int) ME)
                 .setMsgType(52).setContents("{\"room_id\":\"" + roomId + "\",\"room_type\":0}")
                 .setProfile(LiveOMessage.Profile.newBuilder().setName("peer"))
                 .build()).writeDelimitedTo(peer.getOutputStream());
-        await(() -> windows().size() > before);
+        // the clock steps a frame at a time: a layout that a window on the screen asked for holds the main queue until its frame
+        await(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return windows().size() > before;
+        });
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return windows().get(before);
     }
