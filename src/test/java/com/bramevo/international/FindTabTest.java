@@ -75,8 +75,10 @@ public class FindTabTest {
     @Before
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
-        // a cold start: this process has shown no home page yet (an earlier test's start leaves it set)
+        // a cold start: this process has shown no home page yet (an earlier test's start leaves it set) and has not
+        // started the ad SDKs
         BluedApplication.homePageShowed = false;
+        StartApp.adSdksNotStarted();
         api.setEntity("/users", 200, USERS);
         BluedLoginResult me = new BluedLoginResult();
         me.uid = "7";

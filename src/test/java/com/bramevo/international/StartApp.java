@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bramevo.android.core.AppInfo;
+import com.bramevo.android.module.ads.manager.AdInitManager;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.http.BluedHttpUrl;
@@ -26,6 +27,7 @@ import com.bramevo.stubs.server.StatisticsServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -147,6 +149,17 @@ public class StartApp {
         fix.setLongitude(Double.parseDouble(place[1].trim()));
         fix.setTime(System.currentTimeMillis());
         Shadows.shadowOf(locationManager()).simulateLocation(fix);
+    }
+
+    /**
+     * The ad SDKs not started yet, as in a new process: in a JVM that ran other tests, their start may still wait for
+     * the SDK's answer on the main thread, which the end of an earlier test dropped.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void adSdksNotStarted() throws ReflectiveOperationException {
+        Field admob = AdInitManager.class.getDeclaredField("admobState");
+        admob.setAccessible(true);
+        admob.set(AdInitManager.get(), Enum.valueOf((Class) admob.getType(), "IDLE"));
     }
 
     /** Starts each activity that the current one opens, until none is opened. */

@@ -12,6 +12,7 @@ import com.bramevo.android.module.ads.manager.constant.IBannerCallback;
 import com.bramevo.android.module.ads.manager.data.biz.AdNearbyBannerDataManager;
 import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.ads.view.BannerADView;
+import com.bramevo.international.StartApp;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 
@@ -48,6 +49,8 @@ public class AdNearbyBannerTest {
         login.uid = "1001";
         login.access_token = "token";
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
+        // the ad SDKs are not started yet, as in a new process
+        StartApp.adSdksNotStarted();
     }
 
     @After

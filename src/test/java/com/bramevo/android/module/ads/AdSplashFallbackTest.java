@@ -14,6 +14,7 @@ import com.bramevo.android.module.ads.manager.data.biz.AdInterstitialDataManger;
 import com.bramevo.android.module.ads.modle.BluedAdsData;
 import com.bramevo.android.module.ads.observer.ADDownloadObserver;
 import com.bramevo.android.module.ads.util.AdPreferencesUtils;
+import com.bramevo.international.StartApp;
 import com.bramevo.international.app.BluedApplication;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -57,8 +58,9 @@ public class AdSplashFallbackTest {
         // The splash request is skipped within 2 s of the last one, which an earlier test may have made.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
         // The splash manager lives as long as the app: a launch's splash starts as the app's first one does, with no
-        // answer yet (-2), not with the status an earlier test's splash left.
+        // answer yet (-2), not with the status an earlier test's splash left; the ad SDKs are not started yet.
         AdSplashDataManager.get().setAdStatus(-2);
+        StartApp.adSdksNotStarted();
     }
 
     @After
