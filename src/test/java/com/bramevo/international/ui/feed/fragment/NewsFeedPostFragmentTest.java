@@ -173,6 +173,8 @@ public class NewsFeedPostFragmentTest {
         // the picked video's size, not its cover's (9x16)
         assertEquals("720", form.get("videos_width"));
         assertEquals("1280", form.get("videos_height"));
+        // the server's answer closes the page: nothing of the post is left to run in a later test
+        waitFor(postPage::isFinishing);
     }
 
     @Test
@@ -211,5 +213,7 @@ public class NewsFeedPostFragmentTest {
         assertEquals("City Park", form.get("location"));
         assertEquals("52.5", form.get("location_lat"));
         assertEquals("13.4", form.get("location_lot"));
+        // the server's answer closes the page: nothing of the post is left to run in a later test
+        waitFor(page::isFinishing);
     }
 }
