@@ -108,8 +108,11 @@ public class BluedStatisticsTest {
 
         ProtoVocativeUtils.pushMessage(VocativeProtos.Event.BOOST_MSG_SHOW, null, 9L);
 
+        // events that earlier tests left queued may come first: this one is the one with its room
         List<VocativeProtos.VocativeProto> events = server.awaitClientEvents(VocativeProtos.VocativeProto.class, 1, 60000);
-        assertEquals(VocativeProtos.Event.BOOST_MSG_SHOW, events.get(0).getEvent());
-        assertEquals(9L, events.get(0).getRoomId());
+        for (int n = 2; n < 10 && events.stream().noneMatch(e -> e.getRoomId() == 9L); n++) {
+            events = server.awaitClientEvents(VocativeProtos.VocativeProto.class, n, 60000);
+        }
+        assertTrue(events.stream().anyMatch(e -> e.getEvent() == VocativeProtos.Event.BOOST_MSG_SHOW && e.getRoomId() == 9L));
     }
 }
