@@ -55,10 +55,17 @@ public class BluedStatisticsTest {
 
         ProtoMsgNewUtils.pushMessage(MessageProtos.Event.GROUP_CREATE_CLICK, 42L, "type-a", "g-7");
 
-        List<MessageProtos.MessageProto> events = server.awaitClientEvents(MessageProtos.MessageProto.class, 1, 60000);
-        assertEquals(1, events.size());
-        MessageProtos.MessageProto event = events.get(0);
-        assertEquals(MessageProtos.Event.GROUP_CREATE_CLICK, event.getEvent());
+        // events that earlier tests left queued may come first
+        MessageProtos.MessageProto event = null;
+        for (int count = 1; event == null; count++) {
+            List<MessageProtos.MessageProto> events = server.awaitClientEvents(MessageProtos.MessageProto.class, count, 60000);
+            assertTrue(events.size() >= count);
+            for (MessageProtos.MessageProto arrived : events) {
+                if (arrived.getEvent() == MessageProtos.Event.GROUP_CREATE_CLICK && "g-7".equals(arrived.getGroupId())) {
+                    event = arrived;
+                }
+            }
+        }
         assertEquals(42L, event.getTargetUid());
         assertEquals("type-a", event.getType());
         assertEquals("g-7", event.getGroupId());
@@ -66,7 +73,8 @@ public class BluedStatisticsTest {
 
         for (ClientProtos.Requests batch : server.getClientBatches()) {
             for (ClientProtos.Request request : batch.getRequestList()) {
-                if (request.getExtra().is(MessageProtos.MessageProto.class)) {
+                if (request.getExtra().is(MessageProtos.MessageProto.class)
+                        && request.getExtra().unpack(MessageProtos.MessageProto.class).equals(event)) {
                     assertEquals(1234L, request.getUid());
                     assertTrue(request.getClientTime() > 0);
                     assertEquals("android_international", batch.getCommon().getPlatform());
