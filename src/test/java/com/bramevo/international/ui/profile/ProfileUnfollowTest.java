@@ -65,7 +65,8 @@ public class ProfileUnfollowTest {
         api.setData("/users/7/followed/21", "{\"relationship\":\"0\"}");
         ProfileFragment.showFromUid(RuntimeEnvironment.getApplication(), "21", 0);
         TerminalActivity page = PageTests.startedPage();
-        waitFor(() -> !api.getRequests("/users/21/additional/relationship").isEmpty());
+        // the relationship's answer shows the follow button (followed)
+        waitFor(() -> page.findViewById(R.id.img_follow) != null && page.findViewById(R.id.img_follow).isShown());
         waitFor(() -> avatars(page) != null && showsPicture(avatars(page)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         PageTests.assertUsable(page.getWindow().getDecorView());
