@@ -253,13 +253,16 @@ public class ChatManagerTest {
         assertTrue(status.await("disconnected", 2));
         server = reopen(port, backupPort);
         assertTrue(status.await("connected", 2));
+        // a try made before the server was back counts too
+        int attempts = status.count("connecting");
+        int drops = status.count("disconnected");
 
         // the account logs in elsewhere: this client is kicked and stays down
         try (Peer sameAccount = new Peer(ME)) {
-            assertTrue(status.await("disconnected", 3));
+            assertTrue(status.await("disconnected", drops + 1));
             Thread.sleep(3_000);
             idle();
-            assertEquals(2, status.count("connecting"));
+            assertEquals(attempts, status.count("connecting"));
         }
     }
 
