@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 /** Trackers and reporters through BluedStatistics to the statistics server stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,17 +56,8 @@ public class BluedStatisticsTest {
 
         ProtoMsgNewUtils.pushMessage(MessageProtos.Event.GROUP_CREATE_CLICK, 42L, "type-a", "g-7");
 
-        // events that earlier tests left queued may come first
-        MessageProtos.MessageProto event = null;
-        for (int count = 1; event == null; count++) {
-            List<MessageProtos.MessageProto> events = server.awaitClientEvents(MessageProtos.MessageProto.class, count, 60000);
-            assertTrue(events.size() >= count);
-            for (MessageProtos.MessageProto arrived : events) {
-                if (arrived.getEvent() == MessageProtos.Event.GROUP_CREATE_CLICK && "g-7".equals(arrived.getGroupId())) {
-                    event = arrived;
-                }
-            }
-        }
+        MessageProtos.MessageProto event = awaitOwn(count -> server.awaitClientEvents(MessageProtos.MessageProto.class, count, 60000),
+                arrived -> arrived.getEvent() == MessageProtos.Event.GROUP_CREATE_CLICK && "g-7".equals(arrived.getGroupId()));
         assertEquals(42L, event.getTargetUid());
         assertEquals("type-a", event.getType());
         assertEquals("g-7", event.getGroupId());
@@ -89,16 +81,8 @@ public class BluedStatisticsTest {
         BluedStatistics.getEvent().eventFailed("GooglePay", -301, 7, "shadow");
 
         // the start-up tasks' own records (the MMKV event) may come first
-        ApmProtos.Request record = null;
-        for (int count = 1; record == null; count++) {
-            List<ApmProtos.Request> records = server.awaitApmRecords(count, 60000);
-            assertTrue(records.size() >= count);
-            for (ApmProtos.Request arrived : records) {
-                if ("GooglePay".equals(arrived.getEvent().getName())) {
-                    record = arrived;
-                }
-            }
-        }
+        ApmProtos.Request record = awaitOwn(count -> server.awaitApmRecords(count, 60000),
+                arrived -> "GooglePay".equals(arrived.getEvent().getName()));
         ApmProtos.EventProto event = record.getEvent();
         assertEquals("GooglePay", event.getName());
         assertEquals(-301L, event.getCode());
@@ -116,11 +100,27 @@ public class BluedStatisticsTest {
 
         ProtoVocativeUtils.pushMessage(VocativeProtos.Event.BOOST_MSG_SHOW, null, 9L);
 
-        // events that earlier tests left queued may come first: this one is the one with its room
-        List<VocativeProtos.VocativeProto> events = server.awaitClientEvents(VocativeProtos.VocativeProto.class, 1, 60000);
-        for (int n = 2; n < 10 && events.stream().noneMatch(e -> e.getRoomId() == 9L); n++) {
-            events = server.awaitClientEvents(VocativeProtos.VocativeProto.class, n, 60000);
+        // this one is the one with its room
+        VocativeProtos.VocativeProto event = awaitOwn(count -> server.awaitClientEvents(VocativeProtos.VocativeProto.class, count, 60000),
+                arrived -> arrived.getRoomId() == 9L);
+        assertEquals(VocativeProtos.Event.BOOST_MSG_SHOW, event.getEvent());
+    }
+
+    /** What the server has got, once it holds this many (or its wait is over). */
+    private interface Arrivals<T> {
+        List<T> await(int count) throws InterruptedException;
+    }
+
+    /** The first arrival that this test sent: events that earlier tests left queued may come first. */
+    private static <T> T awaitOwn(Arrivals<T> arrivals, Predicate<T> own) throws InterruptedException {
+        for (int count = 1; ; count++) {
+            List<T> arrived = arrivals.await(count);
+            assertTrue(arrived.size() >= count);
+            for (T one : arrived) {
+                if (own.test(one)) {
+                    return one;
+                }
+            }
         }
-        assertTrue(events.stream().anyMatch(e -> e.getEvent() == VocativeProtos.Event.BOOST_MSG_SHOW && e.getRoomId() == 9L));
     }
 }
