@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -33,9 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 /**
  * A profile with its data: the header shows the avatar pager, the name and the base info; the second tap on follow
  * asks first, and OK sends the unfollow.
@@ -59,8 +55,8 @@ public class ProfileUnfollowTest {
     @Test
     public void unfollowIsSentAfterOk() throws Exception {
         api.setData("/users/21", "{\"uid\":\"21\",\"name\":\"Ann\",\"age\":\"27\",\"height\":\"178\",\"weight\":\"70\","
-                + "\"description\":\"Hiking on weekends\",\"avatar\":\"" + photo("ann.png") + "\"}");
-        api.setData("/users/21/additional/albums", "{\"privacy_photos\":[],\"vice_avatar\":[{\"url\":\"" + photo("ann2.png") + "\",\"audited_status\":1}]}");
+                + "\"description\":\"Hiking on weekends\",\"avatar\":\"" + PageTests.photo("ann.png", Color.BLUE) + "\"}");
+        api.setData("/users/21/additional/albums", "{\"privacy_photos\":[],\"vice_avatar\":[{\"url\":\"" + PageTests.photo("ann2.png", Color.BLUE) + "\",\"audited_status\":1}]}");
         api.setData("/users/21/additional/relationship", "{\"relationship\":\"1\"}");
         api.setData("/users/7/followed/21", "{\"relationship\":\"0\"}");
         ProfileFragment.showFromUid(RuntimeEnvironment.getApplication(), "21", 0);
@@ -87,16 +83,6 @@ public class ProfileUnfollowTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> api.getRequests("/users/7/followed/21").size() == 1);
         assertTrue(api.getRequests("/users/7/followed/21").get(0).query.contains("http_method_override=DELETE"));
-    }
-
-    private static String photo(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
     }
 
     private static boolean showsPicture(View view) {

@@ -2,7 +2,6 @@ package com.bramevo.international.ui.ranking;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,16 +74,6 @@ public class RankingFragmentTest {
         return out;
     }
 
-    private static String photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     @Test
     public void theRankingShowsItsFirstPage() throws Exception {
         api.setData("/live/overseas/fixed-rank/region-list", "[{\"name\":\"Global\",\"code\":\"global\",\"region\":\"global\",\"icon\":\"\"}]");
@@ -95,7 +81,7 @@ public class RankingFragmentTest {
                 + "{\"rank\":2,\"name\":\"Bob\",\"unique_id\":6,\"score\":400},{\"rank\":3,\"name\":\"Cy\",\"unique_id\":7,\"score\":300},"
                 + "{\"rank\":4,\"name\":\"Dee\",\"unique_id\":8,\"score\":200},{\"rank\":5,\"name\":\"Eve\",\"unique_id\":9,\"score\":100}],"
                 + "\"extra\":{\"rank\":12,\"rank_type\":2,\"score\":50,\"score_gap\":20,\"name\":\"Me\",\"unique_id\":1,\"is_user\":1,"
-                + "\"avatar\":\"" + photo() + "\"}}");
+                + "\"avatar\":\"" + PageTests.photo("me.png", Color.GRAY) + "\"}}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RankingFragment.show(activity);
 

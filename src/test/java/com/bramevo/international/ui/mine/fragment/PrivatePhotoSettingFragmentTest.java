@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -36,9 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 /**
  * The older private photos page: the album's photos in their tiles, the users it is shared with, and revoking them
  * all; a photo picked for a filled tile replaces that photo (its pid), one for an empty tile is added (pid 0).
@@ -62,17 +58,7 @@ public class PrivatePhotoSettingFragmentTest {
     }
 
     private static String redPhoto(String name) throws Exception {
-        return photo(name, Color.RED);
-    }
-
-    private static String photo(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return PageTests.photo(name, Color.RED);
     }
 
     private static boolean showsRed(ImageView tile) {
@@ -156,15 +142,15 @@ public class PrivatePhotoSettingFragmentTest {
             PageTests.layOut(window);
             return showsRed(first) && api.getRequests("/users/7/additional/albums").size() >= 2 && !refresh.isRefreshing();
         });
-        String picked = photo("picked.png", Color.BLUE);
+        String picked = PageTests.photo("picked.png", Color.BLUE);
 
-        api.setData("/users/7/privacy_photos", "{\"pid\":31,\"avatar\":\"" + photo("stored.png", Color.GREEN) + "\"}");
+        api.setData("/users/7/privacy_photos", "{\"pid\":31,\"avatar\":\"" + PageTests.photo("stored.png", Color.GREEN) + "\"}");
         fragment.onActivityResult(SystemSettingConsts.REQUEST_CODE.UPLOAD_PRIVATE_PHOTO[0], Activity.RESULT_OK,
                 new Intent().putExtra("photo_path", picked));
         waitFor(() -> shows(first, Color.GREEN) && !shows(second, Color.GREEN));
         assertEquals("31", api.getRequests("/users/7/privacy_photos").get(0).json().getAsJsonObject().get("pid").getAsString());
 
-        api.setData("/users/7/privacy_photos", "{\"pid\":42,\"avatar\":\"" + photo("stored2.png", Color.GREEN) + "\"}");
+        api.setData("/users/7/privacy_photos", "{\"pid\":42,\"avatar\":\"" + PageTests.photo("stored2.png", Color.GREEN) + "\"}");
         fragment.onActivityResult(SystemSettingConsts.REQUEST_CODE.UPLOAD_PRIVATE_PHOTO[1], Activity.RESULT_OK,
                 new Intent().putExtra("photo_path", picked));
         waitFor(() -> api.getRequests("/users/7/privacy_photos").size() == 2 && shows(second, Color.GREEN));
