@@ -1068,7 +1068,7 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
             return '@id/' + num_names.get(val, 'id_%x' % val)
         return '@id/' + val
 
-    children, seen, nested, lps = [], set(), {}, {}
+    children, seen, nested, lps, lists, blank = [], set(), {}, {}, {}, []
     row = info['layout'] in ITEM_LAYOUTS or info['layout'].startswith('item_')
     for ref, typ, kind, var in info['views']:
         if ref is not None:
@@ -1098,6 +1098,11 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
             attrs.append('android:visibility="gone"')
         if field:
             lps[ref] = binding_params(field, info, bindings, users)
+        if field and kind_of(tag) == 'list':
+            lists[ref] = named(field, ref, users.get(info['cls'], []), info['layout'])
+        elif field and kind_of(tag) == 'plain' and ref[1] not in CLICKED and \
+                not named(field, ref, users.get(info['cls'], []), info['layout']):
+            blank.append(attrs)
         children.append((ref, [tag, attrs, []]))
     root_id = None
     if info['root_fields']:
@@ -1142,8 +1147,15 @@ def binding_layout(info, bindings, known_ids, num_names, users, extra=()):
     for i, (ref, node) in enumerate(children):
         key = ref if ref is not None and ref not in nodes else ('inc', i)
         nodes[key] = node if isinstance(node, str) else [node[0], node[1], node[2], None, lps.get(ref)]
+    # a list that no code names gets no data: the one that the code names has the room it leaves (idle_list)
+    idle = [r for r, filled in lists.items() if not filled] if any(lists.values()) else []
+    IDLE_LISTS.update(idattr(r) for r in idle)
     kids, has_list = arrange(nodes, 'LinearLayout' if info['merge'] else tag,
                              info['layout'] in ITEM_LAYOUTS or info['layout'].startswith('item_'))
+    IDLE_LISTS.clear()
+    if any(not nodes[r][2] for r in idle):      # and its part's pictures that no code names (none given) start gone
+        for attrs in blank:
+            set_attr(attrs, 'android:visibility', 'gone')
     render = render_node
     if info['merge']:
         return xml_file('<merge %s>\n%s</merge>' % (ANDROID_NS, ''.join(render(k, 4) for k in kids)))
@@ -1928,19 +1940,29 @@ def layout_of(tag, attrs):
 
 
 def roomy(node):
-    """A list, pager or refresh layout, or a layout holding one, an include of a layout holding one, or a
-    scroll view holding a page: it takes the room left."""
+    """A list, pager or refresh layout (but an idle one), or a layout holding one, an include of a layout
+    holding one, or a scroll view holding a page: it takes the room left."""
     if isinstance(node, str):
         m = re.search(r'layout="@layout/(\w+)"', node)
         return bool(m) and m.group(1) in ROOM_LAYOUTS
-    return kind_of(node[0]) == 'list' and not row_list(node) or is_scroller(node[0]) and bool(node[2]) or \
-        any(roomy(k) for k in node[2])
+    return kind_of(node[0]) == 'list' and not row_list(node) and not idle_list(node) or \
+        is_scroller(node[0]) and bool(node[2]) or any(roomy(k) for k in node[2])
 
 
 def row_list(node):
     """A list that its name says runs sideways (live_msg_hListView, rv_horizontal) is a row: it takes no room left."""
     ws = words((node_id(node) or '').split('/')[-1])
     return 'horizontal' in ws or 'h' in ws and 'list' in ws
+
+
+IDLE_LISTS = set()      # the ids of the lists, pagers and refresh layouts that no code reading the layout made names
+                        # (while it names another)
+
+
+def idle_list(node):
+    """A list, pager or refresh layout that no code names and that holds nothing gets no data: it takes no
+    room left, so that the one the code fills has it."""
+    return not node[2] and node_id(node) in IDLE_LISTS
 
 
 # ---------------------------------------------------------------- rows shown on demand, clicked texts

@@ -132,6 +132,11 @@ public class HomeMeetTabTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> roomList(meet) != null && ((BaseQuickAdapter<?, ?>) roomList(meet).getAdapter()).getData().size() >= 2);
         PageTests.assertUsable(home.getWindow().getDecorView());
+        // the room list has the room that the followed rooms' part (empty) leaves: both rooms show whole
+        for (int row = 0; row < 2; row++) {
+            RecyclerView.ViewHolder shown = roomList(meet).findViewHolderForAdapterPosition(row);
+            assertTrue("room " + row + " shows whole", shown != null && PageTests.inside(shown.itemView, roomList(meet)));
+        }
 
         // the language filter lists "any language" and the server's languages; English reloads the rooms in English
         meet.getView().findViewById(R.id.audio_sort_filter).performClick();
