@@ -16,7 +16,8 @@ import com.bramevo.library.adapter.base.BaseViewHolder
 
 /**
  * The voice room's message list: each row shows the sender's avatar (none for a message without a
- * sender, fromId -1) and "name: text". A message that mentions the user ("@name") is marked isAtSelf.
+ * sender, fromId -1) and "name: text", a system notice (248) its extra's content. A message that
+ * mentions the user ("@name") is marked isAtSelf.
  * The avatar's clicks and long clicks go to the room (setOnItemChildClickListener).
  */
 class VoiceRoomMsgContentAdapter(
@@ -57,7 +58,7 @@ class VoiceRoomMsgContentAdapter(
             ImageLoader.url(requestHost, model.fromAvatar)
                 .placeholder(R.drawable.user_bg_round).circle().into(avatar)
             val nick = if (TextUtils.isEmpty(model.fromNickName)) "" else model.fromNickName + ": "
-            text.text = nick + (model.msgContent ?: "")
+            text.text = nick + (model.msgContent ?: model.msgMapExtra?.get("content") ?: "")
         } else {
             avatar.visibility = View.GONE
             text.text = model.msgContent ?: ""

@@ -249,7 +249,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     // endregion
 
-    var msgContentAdapter: VoiceRoomMsgContentAdapter? = null
+    val msgContentAdapter: VoiceRoomMsgContentAdapter? get() = mMsgContentAdapter
     var layoutManager: LinearLayoutManager? = null
     var micAnimator: AnimatorSet? = null
     var stringBuilder: StringBuilder? = null
