@@ -33,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.framework.utils.ClickUtils;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 
@@ -61,6 +62,16 @@ public final class PageTests {
         me.uid = uid;
         me.access_token = "t";
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
+    }
+
+    /**
+     * Taps start afresh, as in a new process: the guard against double taps (ClickUtils, by view id) has seen none. Each
+     * test's clock starts at the same time, so a tap that an earlier test made would swallow this one's on the same id.
+     */
+    public static void forgetTaps() throws ReflectiveOperationException {
+        java.lang.reflect.Field taps = ClickUtils.class.getDeclaredField("lastClickTimes");
+        taps.setAccessible(true);
+        ((android.util.SparseArray<?>) taps.get(null)).clear();
     }
 
     /** Runs the main looper (its clock 20 ms a step) until the condition holds, at most a minute. */

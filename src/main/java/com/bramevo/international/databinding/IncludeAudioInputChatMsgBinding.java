@@ -74,7 +74,7 @@ public final class IncludeAudioInputChatMsgBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.audio_fragment_vbg;
+      id = R.id.audio_fragment_v_bg;
       View audioFragmentVBg = ViewBindings.findChildViewById(rootView, id);
       if (audioFragmentVBg == null) {
         break missingId;

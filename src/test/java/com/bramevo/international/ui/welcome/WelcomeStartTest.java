@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.LocaleList;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.imagecache.RecyclingUtils;
-import com.bramevo.android.framework.utils.ClickUtils;
 import com.bramevo.android.module.ads.manager.AdSplashDataManager;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.StartApp;
@@ -33,7 +31,6 @@ import com.bramevo.stubs.server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -73,7 +70,7 @@ public class WelcomeStartTest {
                 + "\"put_type\":0,\"image\":\"pic.png\",\"splash_time\":3,\"show_url\":[\"" + api.url() + "/splash/show?id=1\"]}],"
                 + "\"extra\":{\"UNI_ID\":\"u1\",\"RECALL\":30,\"IMGURL\":\"" + api.url() + "/splash/\"}}");
         System.setProperty("login", "7");
-        newProcess();
+        PageTests.forgetTaps();   // as a new process: the guard against asking for the splash twice in 2 s has seen no ask
     }
 
     @AfterClass
@@ -96,14 +93,7 @@ public class WelcomeStartTest {
         // would get the splash again on coming to the foreground
         AdSplashDataManager.get().clearCacheData();
         BluedApplication.homePageShowed = false;
-        newProcess();
-    }
-
-    /** The next application starts as a new process would: the guard against asking for the splash twice in 2 s has seen no ask. */
-    private static void newProcess() throws Exception {
-        Field asks = ClickUtils.class.getDeclaredField("lastClickTimes");
-        asks.setAccessible(true);
-        ((SparseArray<?>) asks.get(null)).clear();
+        PageTests.forgetTaps();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -60,6 +60,7 @@ public class AudioRoomMessageTest {
     @Before
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
+        PageTests.forgetTaps();     // the send button's tap counts, however soon after an earlier test's
         java.util.Random random = new java.util.Random();
         for (int i = 0; chat == null; i++) {
             int port = 20_000 + 2 * random.nextInt(5_000);
