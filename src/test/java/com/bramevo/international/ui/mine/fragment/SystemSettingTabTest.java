@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.shuzilm.core.DUHelper;
-
 import com.android.billingclient.api.BillingStandIn;
 import com.android.billingclient.api.ProductDetails;
 import com.bramevo.android.core.ui.TerminalActivity;
@@ -58,8 +56,6 @@ public class SystemSettingTabTest {
         me.access_token = "t";
         me.name = "Ada";
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
-        // the device-id SDK holds the running app, on which the notification page makes its loading dialog
-        DUHelper.mContext = RuntimeEnvironment.getApplication();
     }
 
     @After
