@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
 public class NearbyPartyPagesTest {
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -55,6 +57,10 @@ public class NearbyPartyPagesTest {
 
     @After
     public void tearDown() {
+        // the page closes: its group lists no longer follow the group events of later tests
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -66,11 +72,12 @@ public class NearbyPartyPagesTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static TerminalActivity openNext() {
+    private TerminalActivity openNext() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(intent);
-        return Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(TerminalActivity.class, intent).setup();
+        return opened.get();
     }
 
     private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
