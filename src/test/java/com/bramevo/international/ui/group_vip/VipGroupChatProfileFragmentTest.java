@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +49,7 @@ import java.util.function.BooleanSupplier;
 public class VipGroupChatProfileFragmentTest {
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> groupPage;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +62,10 @@ public class VipGroupChatProfileFragmentTest {
 
     @After
     public void tearDown() {
+        // the group's page closes: the refresh that the edit's result started answers no later test
+        if (groupPage != null) {
+            groupPage.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -193,7 +199,8 @@ public class VipGroupChatProfileFragmentTest {
         TerminalActivity chat = PageTests.startedPage();
         chat.findViewById(R.id.msg_chatting_title).findViewById(R.id.ctt_right).performClick();
         ShadowActivity.IntentForResult toGroup = Shadows.shadowOf(chat).getNextStartedActivityForResult();
-        TerminalActivity group = Robolectric.buildActivity(TerminalActivity.class, toGroup.intent).setup().get();
+        groupPage = Robolectric.buildActivity(TerminalActivity.class, toGroup.intent).setup();
+        TerminalActivity group = groupPage.get();
         waitFor(() -> "Hikers".equals(text(group, R.id.g_detail_name)));
         PageTests.assertUsable(group.getWindow().getDecorView());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
