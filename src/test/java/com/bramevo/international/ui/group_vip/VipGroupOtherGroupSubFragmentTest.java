@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 public class VipGroupOtherGroupSubFragmentTest {
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> groupPage;
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +52,10 @@ public class VipGroupOtherGroupSubFragmentTest {
 
     @After
     public void tearDown() {
+        // the group's page closes: its notice, still on its way, reaches no later test
+        if (groupPage != null) {
+            groupPage.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -114,7 +120,8 @@ public class VipGroupOtherGroupSubFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(VipGroupChatProfileFragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
-        TerminalActivity group = Robolectric.buildActivity(TerminalActivity.class, next).setup().get();
+        groupPage = Robolectric.buildActivity(TerminalActivity.class, next).setup();
+        TerminalActivity group = groupPage.get();
         waitFor(() -> "Sea Hikers".contentEquals(((TextView) group.findViewById(R.id.g_detail_name)).getText()));
     }
 }

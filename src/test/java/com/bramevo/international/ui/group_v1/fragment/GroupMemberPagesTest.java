@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -46,6 +47,7 @@ public class GroupMemberPagesTest {
             + "{\"uid\":\"7\",\"name\":\"Ann\",\"members_type\":3}]}";
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> managerPage;
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +61,10 @@ public class GroupMemberPagesTest {
 
     @After
     public void tearDown() {
+        // the page closes: the answer to its removal, still on its way, reaches no later test
+        if (managerPage != null) {
+            managerPage.pause().stop().destroy();
+        }
         api.stop();
         GroupMemberManagerFragment.removeMembersId.clear();
     }
@@ -106,7 +112,8 @@ public class GroupMemberPagesTest {
         chat.getSupportFragmentManager().beginTransaction().add(from, "chat").commitNow();
         GroupMemberManagerFragment.show(from, group, 0, 3);
         Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
-        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        managerPage = Robolectric.buildActivity(TerminalActivity.class, intent).setup();
+        TerminalActivity activity = managerPage.get();
         GroupMemberManagerFragment manager = (GroupMemberManagerFragment) activity.getSupportFragmentManager().getFragments().get(0);
         GroupMemberFragment members = (GroupMemberFragment) manager.fragments.get(0);
         GroupAddMemberFragment applicants = (GroupAddMemberFragment) manager.fragments.get(1);

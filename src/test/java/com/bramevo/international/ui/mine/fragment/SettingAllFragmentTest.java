@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,6 +50,7 @@ import java.util.function.BooleanSupplier;
 public class SettingAllFragmentTest {
 
     private ApiServer api;
+    private ActivityController<TerminalActivity> settings;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -63,6 +65,10 @@ public class SettingAllFragmentTest {
 
     @After
     public void tearDown() {
+        // the page closes: the answer to its privacy toggle, still on its way, reaches no later test
+        if (settings != null) {
+            settings.pause().stop().destroy();
+        }
         api.stop();
     }
 
@@ -77,9 +83,9 @@ public class SettingAllFragmentTest {
     private TerminalActivity open() {
         SettingAllFragment.show(app, 0);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        settings = Robolectric.buildActivity(TerminalActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        return page;
+        return settings.get();
     }
 
     @Test
