@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class CustomerServicePageTest {
 
     private ApiServer api;
+    private ActivityController<HomeActivity> homePage;
 
     @Before
     public void setUp() throws Exception {
@@ -53,12 +55,17 @@ public class CustomerServicePageTest {
 
     @After
     public void tearDown() {
+        // the home page closes: its me page no longer refreshes on the user events of later tests
+        if (homePage != null) {
+            homePage.pause().stop().destroy();
+        }
         api.stop();
     }
 
     @Test
     public void serviceRowOpensTheServicePage() throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
         ShadowLooper.idleMainLooper();
         Fragment others = home.getSupportFragmentManager().findFragmentByTag("others");

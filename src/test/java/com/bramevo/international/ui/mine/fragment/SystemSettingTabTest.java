@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -47,6 +48,7 @@ import java.util.function.BooleanSupplier;
 public class SystemSettingTabTest {
 
     private ApiServer api;
+    private ActivityController<HomeActivity> homePage;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +62,10 @@ public class SystemSettingTabTest {
 
     @After
     public void tearDown() {
+        // the home page closes: its me page no longer refreshes on the user events of later tests
+        if (homePage != null) {
+            homePage.pause().stop().destroy();
+        }
         BillingStandIn.clear();
         api.stop();
     }
@@ -87,7 +93,8 @@ public class SystemSettingTabTest {
     public void settingsOpenFromTheMePageAndOpenTheirRows() throws Exception {
         api.setData("/users/7/setting", "{\"is_private_msg_push\":1,\"visit_push_type\":0,\"follow_push_type\":1,"
                 + "\"feed_push_type\":2,\"hee_push_type\":3}");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
         ShadowLooper.idleMainLooper();
         Fragment others = home.getSupportFragmentManager().findFragmentByTag("others");
@@ -121,7 +128,8 @@ public class SystemSettingTabTest {
     public void mePageShowsTheUserAndOpensAllServices() throws Exception {
         api.setData("/users/7", "{\"uid\":\"7\",\"name\":\"Ada\",\"complete_rate\":64}");
 
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         TabHost tabHost = home.findViewById(android.R.id.tabhost);
         tabHost.setCurrentTabByTag("others");
         ShadowLooper.idleMainLooper();
@@ -162,7 +170,8 @@ public class SystemSettingTabTest {
         api.setData("/pay/config/product/beans", "{\"pay_list\":[{\"id\":\"beans_60\",\"beans\":60}]}");
         BillingStandIn.addListing(new ProductDetails("{\"productId\":\"beans_60\",\"type\":\"inapp\","
                 + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":990000,\"priceCurrencyCode\":\"USD\"}}"));
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
         ShadowLooper.idleMainLooper();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -185,7 +194,8 @@ public class SystemSettingTabTest {
         api.setEntity("/live/overseas/config", 200, "{\"code\":200,\"message\":\"\",\"data\":[],\"extra\":"
                 + "{\"activity_item_me\":{\"icon\":\"https://games.example.com/icon.png\","
                 + "\"link\":\"https://games.example.com/wheel\",\"description\":\"Spin the wheel\"}}}");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
         waitFor(() -> LivePreferencesUtils.getMeGame() != null);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("others");
         ShadowLooper.idleMainLooper();
