@@ -19,6 +19,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.web.WebViewShowInfoFragment;
+import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -65,7 +66,8 @@ public class MineGameCenterFragmentTest {
         MineGameCenterFragment.Companion.show(app, "");
         TerminalActivity page = PageTests.startedPage();
         RecyclerView games = page.findViewById(R.id.recycle_view);
-        waitFor(() -> games.getAdapter().getItemCount() >= 2);
+        // the server's games (the list's count holds its header and footer too)
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) games.getAdapter()).getData().size() == 2);
 
         View window = page.getWindow().getDecorView();
         PageTests.assertUsable(window);
