@@ -3,11 +3,9 @@ package com.bramevo.international.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
-import com.bramevo.android.core.AppInfo;
-import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragmentTest;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.welcome.FirstActivity;
 import com.bramevo.international.user.UserInfo;
@@ -35,25 +33,16 @@ public class BluedAppHandoverListenerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ChatServer(0, 0);
-        System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
-        System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
         BluedLoginResult login = new BluedLoginResult();
         login.uid = "1001";
         login.access_token = "token-1001";
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
-        // as the start-up task "IM" does
-        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
-        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
-                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+        server = MsgChattingFragmentTest.startChatServer();
     }
 
     @After
     public void tearDown() {
-        ChatManager.getInstance().logout();
-        server.close();
-        System.clearProperty("bramevo.port.chat");
-        System.clearProperty("bramevo.port.chat.backup");
+        MsgChattingFragmentTest.stopChatServer(server);
     }
 
     @Test

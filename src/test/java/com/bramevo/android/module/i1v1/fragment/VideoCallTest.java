@@ -14,7 +14,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.bramevo.android.chat.BluedChat;
-import com.bramevo.android.chat.ChatDBImpl;
 import com.bramevo.android.chat.ChatManager;
 import com.bramevo.android.chat.listener.IMStatusListener;
 import com.bramevo.android.chat.listener.MsgContentListener;
@@ -28,6 +27,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragment;
+import com.bramevo.international.ui.chat.fragment.MsgChattingFragmentTest;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ChatServer;
@@ -78,26 +78,11 @@ public class VideoCallTest {
 
     @Before
     public void setUp() throws Exception {
-        java.util.Random random = new java.util.Random();
-        for (int i = 0; server == null; i++) {
-            int port = 20_000 + 2 * random.nextInt(5_000);
-            try {
-                server = new ChatServer(port, port + 1);
-            } catch (java.net.BindException e) {
-                if (i == 50) {
-                    throw e;
-                }
-            }
-        }
-        System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
-        System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
         BluedLoginResult login = new BluedLoginResult();
         login.uid = String.valueOf(ME);
         login.access_token = "token-" + ME;
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
-        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
-        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
-                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+        server = MsgChattingFragmentTest.startChatServer();
         CountDownLatch connected = new CountDownLatch(1);
         ChatManager.getInstance().registerIMStatusListener(new IMStatusListener() {
             @Override
@@ -133,10 +118,7 @@ public class VideoCallTest {
             conversation.pause().stop().destroy();
         }
         peer.close();
-        ChatManager.getInstance().logout();
-        server.close();
-        System.clearProperty("bramevo.port.chat");
-        System.clearProperty("bramevo.port.chat.backup");
+        MsgChattingFragmentTest.stopChatServer(server);
     }
 
     @Test

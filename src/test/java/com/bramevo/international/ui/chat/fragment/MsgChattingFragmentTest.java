@@ -80,34 +80,16 @@ public class MsgChattingFragmentTest {
 
     @Before
     public void setUp() throws IOException {
-        java.util.Random random = new java.util.Random();
-        for (int i = 0; server == null; i++) {
-            int port = 20_000 + 2 * random.nextInt(5_000);
-            try {
-                server = new ChatServer(port, port + 1);
-            } catch (java.net.BindException e) {
-                if (i == 50) {
-                    throw e;
-                }
-            }
-        }
-        System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
-        System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
         BluedLoginResult login = new BluedLoginResult();
         login.uid = String.valueOf(ME);
         login.access_token = "token-" + ME;
         UserInfo.getInstance().saveUserUidOrToken("me", 0, "", login);
-        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
-        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
-                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+        server = startChatServer();
     }
 
     @After
     public void tearDown() throws Exception {
-        ChatManager.getInstance().logout();
-        server.close();
-        System.clearProperty("bramevo.port.chat");
-        System.clearProperty("bramevo.port.chat.backup");
+        stopChatServer(server);
     }
 
     @Test
@@ -428,6 +410,25 @@ public class MsgChattingFragmentTest {
         bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
         TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), MsgChattingFragment.class, bundle);
         return PageTests.startedPage();
+    }
+
+    /** A chat server on free ports, at which the app's chat is pointed as the start-up task "IM" points it. */
+    public static ChatServer startChatServer() throws IOException {
+        ChatServer server = new ChatServer(0, 0);
+        System.setProperty("bramevo.port.chat", String.valueOf(server.getPort(0)));
+        System.setProperty("bramevo.port.chat.backup", String.valueOf(server.getPort(1)));
+        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
+        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
+                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+        return server;
+    }
+
+    /** The app's chat logs out, and the server closes. */
+    public static void stopChatServer(ChatServer server) {
+        ChatManager.getInstance().logout();
+        server.close();
+        System.clearProperty("bramevo.port.chat");
+        System.clearProperty("bramevo.port.chat.backup");
     }
 
     /** Connects as the logged-in user, as the start-up task does, and waits for it. */

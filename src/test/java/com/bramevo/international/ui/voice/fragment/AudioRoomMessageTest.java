@@ -14,14 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bramevo.android.chat.ChatDBImpl;
-import com.bramevo.android.chat.ChatManager;
-import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.im.message.LiveOMessage;
 import com.bramevo.international.R;
 import com.bramevo.international.PageTests;
-import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.fragment.MsgChattingFragmentTest;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.voice.manager.VoiceChatRoomManager;
@@ -61,36 +57,18 @@ public class AudioRoomMessageTest {
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
         PageTests.forgetTaps();     // the send button's tap counts, however soon after an earlier test's
-        java.util.Random random = new java.util.Random();
-        for (int i = 0; chat == null; i++) {
-            int port = 20_000 + 2 * random.nextInt(5_000);
-            try {
-                chat = new ChatServer(port, port + 1);
-            } catch (java.net.BindException e) {
-                if (i == 50) {
-                    throw e;
-                }
-            }
-        }
-        System.setProperty("bramevo.port.chat", String.valueOf(chat.getPort(0)));
-        System.setProperty("bramevo.port.chat.backup", String.valueOf(chat.getPort(1)));
         BluedLoginResult me = new BluedLoginResult();
         me.uid = String.valueOf(ME);
         me.access_token = "token-" + ME;
         UserInfo.getInstance().saveUserInfo("me@example.com", 0, "", me);
-        ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, new ChatDBImpl(), false);
-        ChatManager.getInstance().setServerInfo(BluedHttpUrl.getChatHostAddr(), BluedHttpUrl.getChatHostPort(),
-                BluedHttpUrl.getChatBackupPort(), null, false, BluedHttpUrl.isUsingTLS());
+        chat = MsgChattingFragmentTest.startChatServer();
     }
 
     @After
     public void tearDown() {
         VoiceChatRoomManager.getInstance().leaveNotifyServiceAndCloseTrtc();
-        ChatManager.getInstance().logout();
-        chat.close();
+        MsgChattingFragmentTest.stopChatServer(chat);
         api.stop();
-        System.clearProperty("bramevo.port.chat");
-        System.clearProperty("bramevo.port.chat.backup");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
