@@ -66,8 +66,7 @@ public class AppetizerRecommendFragmentTest {
         RecyclerView list = activity.findViewById(R.id.rv_wrapper);
         for (int i = 0; i < 6000 && names(list).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 4000);
+            PageTests.layOut(activity.getWindow().getDecorView());
             Thread.sleep(10);
         }
         assertEquals(Arrays.asList("Ann", "Bob"), names(list));
