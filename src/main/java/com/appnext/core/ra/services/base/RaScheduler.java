@@ -37,9 +37,10 @@ public abstract class RaScheduler {
     }
 
     public final void sendRaNow() {
-        // Delegates to cancelScheduled with the SendRA name; what cancelling means is up to the
-        // subclass.
-        cancelScheduled(RaService.Action.SendRA.name());
+        // Queues a one-off SendRA job with no delay; its id differs from the periodic job's id so
+        // the scheduled send keeps running.
+        RaService.Action action = RaService.Action.SendRA;
+        enqueue(new RaRequest(action, action.hashCode() + 1, buildBundle(action), 0, 0, false));
     }
 
     public final boolean isDownloadingConfig() {
