@@ -15,6 +15,7 @@ import com.mopub.nativeads.NativeClickHandler;
 import com.mopub.nativeads.StaticNativeAd;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -47,9 +48,9 @@ public class AppnextMoPubCustomNativeAd extends StaticNativeAd {
         setTitle(ad.getAdTitle());
         setText(ad.getAdDescription());
         try {
-            // Uses the default locale's number format; an unparsable rating is logged and no star
+            // Uses a period as the decimal separator; an unparsable rating is logged and no star
             // rating is set.
-            setStarRating(NumberFormat.getInstance().parse(ad.getStoreRating()).doubleValue());
+            setStarRating(NumberFormat.getInstance(Locale.US).parse(ad.getStoreRating()).doubleValue());
         } catch (Throwable t) {
             ExceptionLogger.log("AppnextMoPubCustomNativeAd$AppnextMoPubCustomNativeAd", t);
         }
