@@ -303,9 +303,8 @@ public class DataTransform {
 		db.setIs_hide_last_operate(event.getIs_hide_last_operate());
 		db.setStatus_img(event.getStatus_img());
 		db.setSessionMsgBoxMsgNum(event.getSessionMsgBoxMsgNum());
-		// lid, the chatlive fields and the fire fields are written to the stored model, but the
-		// reverse transform below does not copy them back. A round trip leaves them at the
-		// SessionSetting defaults.
+		// lid, the chatlive fields and the fire fields are written to the stored model, and the
+		// reverse transform below copies them back.
 		db.setLid(event.lid);
 		db.setChatlive_id(event.chatlive_id);
 		db.setIs_chatlive_gaming(event.is_chatlive_gaming);
@@ -319,7 +318,7 @@ public class DataTransform {
 		return db;
 	}
 	/**
-	 * Restores a SessionSetting from its database model. It copies fewer fields than the forward
+	 * Restores a SessionSetting from its database model. It copies back the fields the forward
 	 * transform writes.
 	 */
 	public static SessionSetting transform(SessionSettingModel model){
@@ -345,6 +344,12 @@ public class DataTransform {
 		event.setIs_hide_last_operate(model.getIs_hide_last_operate());
 		event.setStatus_img(model.getStatus_img());
 		event.setSessionMsgBoxMsgNum(model.getSessionMsgBoxMsgNum());
+		event.lid = model.getLid();
+		event.chatlive_id = model.getChatlive_id();
+		event.is_chatlive_gaming = model.getIs_chatlive_gaming();
+		event.fire_days = model.getFire_days();
+		event.fire_type = model.getFire_type();
+		event.is_fire = model.getIs_fire();
 		event.private_photo_count = model.getPrivate_photo_count();
 		event.role = model.getRole();
 		event.is_hide_distance_heesay = model.getIs_hide_distance_heesay();
