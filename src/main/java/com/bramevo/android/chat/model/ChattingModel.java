@@ -119,7 +119,9 @@ public class ChattingModel {
                 Map<String, Object> map = GSON.fromJson(msgExtra, new TypeToken<LinkedHashMap<String, Object>>() {
                 }.getType());
                 if (map != null) {
-                    msgMapExtra.putAll(map);
+                    Map<String, Object> merged = new LinkedHashMap<>(msgMapExtra);
+                    merged.putAll(map);
+                    msgMapExtra = merged;
                 }
             } catch (RuntimeException e) {
                 // not JSON: the text stays as it is, the map as it was
