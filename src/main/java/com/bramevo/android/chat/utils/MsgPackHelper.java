@@ -45,8 +45,14 @@ public class MsgPackHelper {
             return (Boolean) value ? 1 : 0;
         }
         if (value instanceof String) {
+            String text = ((String) value).trim();
             try {
-                return (long) Double.parseDouble(((String) value).trim());
+                return Long.parseLong(text);
+            } catch (NumberFormatException notInteger) {
+                // not a plain integer; read it as a decimal number below
+            }
+            try {
+                return (long) Double.parseDouble(text);
             } catch (NumberFormatException e) {
                 return defaultValue;
             }
