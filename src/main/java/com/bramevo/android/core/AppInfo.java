@@ -26,6 +26,7 @@ public class AppInfo {
     private static UIPageCallback uiPageCallback;
     private static AppHandoverListener appHandoverListener;
     private static int startedActivities;
+    private static boolean changingConfigurations;
 
     public static int screenWidthForPortrait;
     public static int screenHeightForPortrait;
@@ -49,6 +50,7 @@ public class AppInfo {
     public static void init(Application application) {
         appContext = application;
         startedActivities = 0;
+        changingConfigurations = false;
         uiHandler = new Handler(Looper.getMainLooper());
         packageName = application.getPackageName();
         try {
@@ -70,9 +72,10 @@ public class AppInfo {
             @Override
             public void onActivityStarted(Activity activity) {
                 startedActivities++;
-                if (startedActivities == 1 && appHandoverListener != null) {
+                if (startedActivities == 1 && !changingConfigurations && appHandoverListener != null) {
                     appHandoverListener.onAppFore(activity);
                 }
+                changingConfigurations = false;
             }
 
             @Override
@@ -86,7 +89,9 @@ public class AppInfo {
             @Override
             public void onActivityStopped(Activity activity) {
                 startedActivities--;
-                if (startedActivities == 0 && appHandoverListener != null) {
+                if (activity.isChangingConfigurations()) {
+                    changingConfigurations = true;
+                } else if (startedActivities == 0 && appHandoverListener != null) {
                     appHandoverListener.onAppBack();
                 }
             }
