@@ -99,7 +99,10 @@ public class ImageFileLoader {
         return this;
     }
 
-    /** Stops the loads of that url for that host (any host when null); their listeners are told of the cancel. */
+    /**
+     * Stops the loads of that url for that host (any host when null); their string listeners are
+     * told of the cancel, their file listeners hear nothing (a chain of loads that cancels stops).
+     */
     public static void cancel(IRequestHost host, String url) {
         synchronized (running) {
             for (ImageFileLoader loader : running) {
@@ -184,11 +187,11 @@ public class ImageFileLoader {
         if (cached.isFile() && cached.length() > 0) {
             return cached;
         }
-        File temp = File.createTempFile(cached.getName(), ".tmp", cached.getParentFile());
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(30000);
         connection.setInstanceFollowRedirects(true);
+        File temp = File.createTempFile(cached.getName(), ".tmp", cached.getParentFile());
         try {
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
