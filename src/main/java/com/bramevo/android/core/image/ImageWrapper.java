@@ -483,6 +483,9 @@ public class ImageWrapper {
             if (image instanceof ApngDrawable) {
                 ((ApngDrawable) image).start();
             }
+            if (animated && frames == null && playStateListener != null) {
+                playStateListener.onFailed();
+            }
             if (result != null && result.isActive()) {
                 if (animated && frames == null) {
                     result.onFailure(ERROR_NOT_ANIMATED, new IllegalArgumentException("not an animated image: " + path));
