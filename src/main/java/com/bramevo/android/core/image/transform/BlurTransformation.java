@@ -63,9 +63,9 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // Radius and sampling are appended with no separator, so radius 12 with sampling 5 gives
-        // the same key as radius 1 with sampling 25.
-        messageDigest.update(("com.bramevo.android.core.transform.BlurTransformation.1" + radius + sampling).getBytes(Key.CHARSET));
+        // Radius and sampling are appended with a separator, so radius 12 with sampling 5 gives
+        // a different key from radius 1 with sampling 25.
+        messageDigest.update(("com.bramevo.android.core.transform.BlurTransformation.1" + radius + "_" + sampling).getBytes(Key.CHARSET));
     }
 
     @Override
