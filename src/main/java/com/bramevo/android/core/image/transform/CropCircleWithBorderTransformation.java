@@ -26,9 +26,8 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
     public int borderColor;
 
     public CropCircleWithBorderTransformation() {
-        // The density is cast to int before multiplying, so a density of 2.75 gives 2 * 4 = 8
-        // pixels, not 11.
-        this.borderWidth = (int) Resources.getSystem().getDisplayMetrics().density * 4;
+        // The density is multiplied before the cast to int, so a density of 2.75 gives 11 pixels.
+        this.borderWidth = (int) (Resources.getSystem().getDisplayMetrics().density * 4);
         this.borderColor = Color.BLACK;
     }
 
@@ -40,8 +39,8 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
 
-        // Glide crops the source into a circle on an outWidth by outHeight bitmap, and the border
-        // is then drawn onto that same bitmap.
+        // Glide crops the source into a circle on a square bitmap sized by the smaller of outWidth
+        // and outHeight, and the border is then drawn onto that same bitmap.
         Bitmap circleBitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
         //获取Bitmap
         circleBitmap.setDensity(toTransform.getDensity());
@@ -56,16 +55,15 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
 
         // A stroke is centered on its path, so the radius is pulled in by half the border width to
         // keep the outer edge inside the bitmap; the extra 0.8 pushes it slightly outward.
-        canvas.drawCircle(outWidth / 2f, outHeight / 2f, (Math.max(outWidth, outHeight) - borderWidth + 0.8f) / 2f, paint);
+        canvas.drawCircle(circleBitmap.getWidth() / 2f, circleBitmap.getHeight() / 2f, (Math.min(circleBitmap.getWidth(), circleBitmap.getHeight()) - borderWidth + 0.8f) / 2f, paint);
 
         return circleBitmap;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // Width and color are concatenated with no separator, so different pairs can produce the
-        // same key text.
-        messageDigest.update(("com.bramevo.android.core.transform.CropCircleWithBorderTransformation.1" + borderWidth + borderColor).getBytes(Key.CHARSET));
+        // Width and color are joined with a separator, so different pairs produce different key text.
+        messageDigest.update(("com.bramevo.android.core.transform.CropCircleWithBorderTransformation.1" + borderWidth + ":" + borderColor).getBytes(Key.CHARSET));
     }
 
     @Override
