@@ -48,10 +48,10 @@ public class NinePatchTransformation extends BitmapTransformation {
             }
         }
 
-        // The middle pixel row and column, after dropping two pixels, form the stretch line. For a
-        // 41x41 image, fixRect is (19,19), which leaves corners of 19 pixels and stretches column
-        // 19 and row 19.
-        Point fixRect = new Point((width - 2) >> 1, (height - 2) >> 1);
+        // The middle pixel row and column, after dropping one pixel, form the stretch line. For a
+        // 41x41 image, fixRect is (20,20), which leaves corners of 20 pixels and stretches column
+        // 20 and row 20.
+        Point fixRect = new Point((width - 1) >> 1, (height - 1) >> 1);
 
         int w = (int) (fixRect.x * scale);
         int h = (int) (fixRect.y * scale);
