@@ -12,6 +12,7 @@ import com.bramevo.android.core.imagecache.view.RecyclingImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import java.util.ArrayList;
@@ -147,13 +148,16 @@ public class RecyclingImageLoader {
                     bitmap = decodeFile(path, options.maxWidth, options.maxHeight);
                 } catch (OutOfMemoryError e) {
                     error = e;
+                } catch (UncheckedIOException e) {
+                    error = e.getCause();
                 }
                 if (bitmap != null) {
                     ImageLoadEngine.putMemoryCache(key, bitmap);
                 }
                 final Bitmap result = bitmap;
                 final FailReason reason = bitmap != null ? null
-                        : new FailReason(error != null ? FailReason.FailType.UNKNOWN : FailReason.FailType.DECODING_ERROR, error);
+                        : new FailReason(error instanceof IOException ? FailReason.FailType.IO_ERROR
+                                : error != null ? FailReason.FailType.UNKNOWN : FailReason.FailType.DECODING_ERROR, error);
                 AppInfo.getUIHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -186,7 +190,7 @@ public class RecyclingImageLoader {
         try {
             bytes = TextUtils.isEmpty(path) ? null : Files.readAllBytes(new File(path).toPath());
         } catch (IOException e) {
-            bytes = null;
+            throw new UncheckedIOException(e);
         }
         if (bytes == null) {
             return null;
