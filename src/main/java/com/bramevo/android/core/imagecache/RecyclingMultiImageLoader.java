@@ -96,6 +96,7 @@ public class RecyclingMultiImageLoader {
             // 从缓存中获取
             Drawable drawable = RecyclingImageLoader.getMemoryCache(RecyclingUtils.getMemoryCacheKey(uri, options));
             if (drawable != null) {
+                targetView.setImageDrawable(drawable);
                 listener.onLoadingComplete(uri, targetView, options, drawable, true);
                 return;
             }
