@@ -241,7 +241,7 @@ public class RoundedDrawable extends Drawable implements IRecyclingDrawable {
                 // (int)(20.5) = 20.
                 float dx = (int) ((innerRect.width() - bitmapWidth) * 0.5f + 0.5f);
                 float dy = (int) ((innerRect.height() - bitmapHeight) * 0.5f + 0.5f);
-                shaderMatrix.setTranslate(dx, dy);
+                shaderMatrix.setTranslate(dx + borderWidth, dy + borderWidth);
             }
             break;
             case CENTER_CROP: {
