@@ -97,7 +97,7 @@ public class KeyboardListenLinearLayout extends LinearLayout implements ViewTree
         boolean visible = false;
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
-        if (r.bottom == AppInfo.screenWidthForPortrait) {
+        if (r.bottom == AppInfo.screenHeightForPortrait) {
             return false;
         }
         DisplayMetrics dm = rootView.getResources().getDisplayMetrics();
