@@ -190,7 +190,9 @@ public class ImageReader {
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap sourceBitmap = BitmapFactory.decodeFile(imagePath, options);
                 Bitmap cropBitmap = Bitmap.createBitmap(sourceBitmap, left, top, width, height);
-                sourceBitmap.recycle();
+                if (cropBitmap != sourceBitmap) {
+                    sourceBitmap.recycle();
+                }
                 int maxEdge = Math.max(width, height);
                 float scale = 1.0f;
                 // Small crops are doubled and large ones halved before scanning: a 120 px crop
