@@ -59,4 +59,11 @@ public abstract class SimpleFragment extends BaseFragment {
             loadingDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        hideLoading();
+        loadingDialog = null;
+        super.onDestroyView();
+    }
 }
