@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,6 +289,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment {
             try {
                 dispatcher = (MvpDispatcher) Class.forName(getClass().getName() + "_MVP").getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
+                Log.e("MvpFragment", "cannot make the dispatcher of " + getClass().getName() + ", data of type " + type + " not shown", e);
                 return;
             }
         }
