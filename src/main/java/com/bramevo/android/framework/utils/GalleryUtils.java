@@ -59,7 +59,8 @@ public class GalleryUtils {
             // the signature.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (out != null) {
@@ -69,9 +70,8 @@ public class GalleryUtils {
                 e.printStackTrace();
             }
         }
-        // This step runs even when writing the file failed, so a row can be inserted for a path
-        // whose file is missing or partial, and the returned path only shows the insert did not
-        // throw.
+        // This step runs only when writing the file did not throw, and the returned path only
+        // shows the insert did not throw.
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, absolutePath);
@@ -108,8 +108,8 @@ public class GalleryUtils {
             absolutePath = videoSaveFile.getAbsolutePath();
             FileUtils.copyFile(videoFile.getAbsolutePath(), absolutePath);
         } catch (Exception e) {
-            e.getStackTrace();
-            // Unlike the bitmap overload, a failed copy returns early and nothing is inserted or
+            e.printStackTrace();
+            // As in the bitmap overload, a failed copy returns early and nothing is inserted or
             // scanned.
             return null;
         }
@@ -143,9 +143,8 @@ public class GalleryUtils {
         if(file.exists()){
             ret = saveVideo2Gallery(context, file, fileName);
         }
-        // The source is deleted whenever isDeleteFile is set, even when the copy failed or was
-        // skipped.
-        if (isDeleteFile) {
+        // The source is deleted when isDeleteFile is set and the copy succeeded.
+        if (isDeleteFile && ret != null) {
             FileUtils.deleteFile(videoPath);
         }
         return ret;
@@ -169,9 +168,8 @@ public class GalleryUtils {
             bitmap.recycle();
         }
 
-        // As with videos, deletion does not depend on the save result, and it also happens when
-        // decoding returned null.
-        if (isDeleteFile) {
+        // As with videos, deletion happens only when the save succeeded.
+        if (isDeleteFile && ret != null) {
             FileUtils.deleteFile(bitmapPath);
         }
         return ret;
