@@ -144,7 +144,7 @@ public class KeyboardUtils {
     }
 
     public static void openKeyboard(Context context, View targetView) {
-        ((InputMethodManager) context.getSystemService("input_method")).showSoftInputFromInputMethod(targetView.getWindowToken(), 0);
+        ((InputMethodManager) context.getSystemService("input_method")).showSoftInput(targetView, 0);
     }
 
     /**
