@@ -50,6 +50,7 @@ public class QBadgeContainer extends RelativeLayout implements Badge {
 		float defaultTextSize = resources.getDimension(R.dimen.default_text_size);
 		badgeTextSize = array.getDimension(R.styleable.Badge_badge_textSize, defaultTextSize);
 		badgeGravity = array.getInt(R.styleable.Badge_badge_gravity, 1);
+		array.recycle();
 	}
 
 	public float badgePadding;
