@@ -329,6 +329,7 @@ public class QBadgeView extends View implements Badge {
     }
 
     private boolean outOfRange() {
+        measureBadge();
         return Math.hypot(dragCenter.x - badgeRect.centerX(), dragCenter.y - badgeRect.centerY()) > dp(60);
     }
 
