@@ -23,6 +23,7 @@ public class ShapeTextView extends TextView implements ShapeHelper.ShapeView {
     private boolean shine;
     private int shineColor = 0xFFFFFFFF;
     private LinearGradient shineShader;
+    private int shineBaseColor;
     private final Matrix shineMatrix = new Matrix();
 
     public ShapeTextView(Context context) {
@@ -142,8 +143,9 @@ public class ShapeTextView extends TextView implements ShapeHelper.ShapeView {
     protected void onDraw(Canvas canvas) {
         int width = getWidth();
         if (shine && width > 0) {
-            if (shineShader == null) {
+            if (shineShader == null || shineBaseColor != getCurrentTextColor()) {
                 int base = getCurrentTextColor();
+                shineBaseColor = base;
                 shineShader = new LinearGradient(0, 0, width / 2f, 0, new int[]{base, shineColor, base},
                         new float[]{0f, 0.5f, 1f}, Shader.TileMode.CLAMP);
             }
