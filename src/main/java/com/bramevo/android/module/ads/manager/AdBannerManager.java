@@ -72,8 +72,8 @@ public abstract class AdBannerManager<AS> {
 
                 @Override
                 public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-                    // Destroys the page's banners, then posts the tag on the bus; the map entry
-                    // itself is left in place.
+                    // Destroys the page's banners and drops the page's cache entry, then posts
+                    // the tag on the bus.
                     resetBannerAdV(fragmentTag);
                     LiveEventBus.get("banner_ad_close", String.class).post(fragmentTag);
                 }
@@ -126,7 +126,11 @@ public abstract class AdBannerManager<AS> {
         // The cache key comes from data.insert_row, while the insertRow argument is only used to
         // create the view; the two can differ.
         int finalInsertRow = data.insert_row;
-        // A new view is created and loaded on every call, even when this row is already cached.
+        // A row that is already cached for this page keeps its view; no new view is loaded.
+        HashMap<Integer, BannerADView> cachedRows = mAdViewMap.get(masterFragment);
+        if (null != cachedRows && cachedRows.containsKey(finalInsertRow)) {
+            return;
+        }
         BannerADView bannerADView = getBannerAdView(context, insertRow);
         bannerADView.setBannerAdListener(new IBannerAdListener() {
 
@@ -164,8 +168,7 @@ public abstract class AdBannerManager<AS> {
         } else {
             adHashMap = mAdViewMap.get(masterFragment);
         }
-        // The first view cached for a row is kept; a later view for the same row is shown but
-        // never cached, so page lifecycle events will not reach it.
+        // The first view cached for a row is kept; a later call for the same row returns early.
         if (!adHashMap.containsKey(finalInsertRow)) {
             adHashMap.put(finalInsertRow, bannerADView);
         }
@@ -187,6 +190,7 @@ public abstract class AdBannerManager<AS> {
                     }
                 }
             }
+            mAdViewMap.remove(masterFragment);
         }
     }
 
