@@ -59,16 +59,13 @@ open class AdSplashDataManager() {
     //记录当前的广告数据
     var currentAdData: BluedAdsData? = null
         set(currentAdEntity) {
-            // A non-null value is not stored as given when the host reports a hot launch; the last
-            // entry of the splash list is stored instead and the argument is dropped. Null always
-            // clears the field.
+            // On a hot launch a non-null value is replaced by the last entry of the splash list
+            // with the same put_type (the hot launch placement, which the app open managers load
+            // too), or kept when there is none. Null always clears the field.
             if (currentAdEntity != null) {
                 //判断开屏广告是否可以热启动
                 if (RouterUtils.getIAdsServiceLoader().isHoldLaunch) {
-                    // lastOrNull yields null on an empty list, so a hot launch with no cached
-                    // entries leaves currentAdData null even though a non-null value was passed
-                    // in.
-                    field =  splashEntityList.datas.lastOrNull()
+                    field = splashEntityList.datas.lastOrNull { it?.put_type == currentAdEntity.put_type } ?: currentAdEntity
                     isColdLaunch = false
                     AdLogUtils.d(TAG, "setCurrentAdData：热启动")
                 } else {
@@ -613,7 +610,7 @@ open class AdSplashDataManager() {
                     return false
                 } else if (put_type == 0) {
                     // 新增需要判断 广告数据不为空 广告图片合法
-                    if (!TextUtils.isEmpty(getCurrentAdPicUrl(splashEntity))) {
+                    if (!TextUtils.isEmpty(splashEntity.image) && !TextUtils.isEmpty(getCurrentAdPicUrl(splashEntity))) {
                         currentAdData = splashEntity
                         setAdStatus(0)
                         return true
@@ -777,8 +774,8 @@ open class AdSplashDataManager() {
     fun preLoadAd(data: BluedAdsData?=null) {
         AdLogUtils.d(TAG, "preLoadAd()")
         if(data != null){
-            // Going through the setter, so on a hot launch the last list entry may replace the
-            // given data.
+            // Going through the setter, so on a hot launch the last list entry of the same
+            // put_type may replace the given data.
             currentAdData = data
             //紧急加载按此流程走
         }else{
