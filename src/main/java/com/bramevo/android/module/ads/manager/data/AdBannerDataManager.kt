@@ -188,6 +188,7 @@ abstract class AdBannerDataManager {
             mBannerStatus[from] = 3
             return
         }
+        if (mBannerStatus[from] == 3) mBannerStatus[from] = 0
         // Ads load on the UI thread, one load per cached ad, all sharing the same extra entity.
         AppInfo.getUIHandler().post {
             if (!datas.isEmpty()) {
@@ -235,7 +236,7 @@ abstract class AdBannerDataManager {
                 // Setting status 0 replaces any deferred mark, so onAppFore will not reload this
                 // key after a single ad is closed.
                 mBannerStatus[from] = 0
-                mBannerDatas[from]!!.remove(data)
+                mBannerDatas[from]?.remove(data)
                 AdLogUtils.d(TAG, "removeBannerAds() | from:$from | data:$data")
             }
         }
