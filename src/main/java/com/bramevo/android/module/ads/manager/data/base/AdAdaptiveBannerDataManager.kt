@@ -110,6 +110,9 @@ abstract class AdAdaptiveBannerDataManager {
             loadStatusMap[from] = 3
             return
         }
+        if (loadStatusMap[from] == 3) {
+            loadStatusMap[from] = 0
+        }
         AppInfo.getUIHandler().post { loadBannerAdsInternal(adsDataList, from, this@AdAdaptiveBannerDataManager, context, extraEntity) }
     }
 
