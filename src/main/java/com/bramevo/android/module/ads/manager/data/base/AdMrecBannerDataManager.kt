@@ -175,9 +175,9 @@ abstract class AdMrecBannerDataManager {
         synchronized(lock) {
             // Resets the state to idle, which stops a pending reload on the next onAppFore.
             bannerStates[from] = 0
-            // Throws if nothing was ever cached for this label, for example after clearBannerAds
-            // or recycle.
-            bannerAds[from]!!.remove(data)
+            // Does nothing if nothing was ever cached for this label, for example after
+            // clearBannerAds or recycle.
+            bannerAds[from]?.remove(data)
             AdLogUtils.d(TAG, "removeBannerAds() | from:$from | data:$data")
         }
     }
