@@ -138,7 +138,7 @@ abstract class AdRewardedDataManager {
                         // The flag follows the report result, so a failed report never posts a
                         // reward on dismissal. If the ad is already closed, the reward is posted
                         // here at once; otherwise the dismissal callback posts it.
-                        rewardPending = success
+                        rewardPending = success && showing
                         if (success && !showing) {
                             LiveEventBus.get("reward_user_earned_reward")
                                 .post(fromCode())
@@ -292,7 +292,7 @@ abstract class AdRewardedDataManager {
             mCacheBluedAdsData?.let { adsData ->
                 if (!adsData.ath_id.isNullOrEmpty()) {
                     when (adsData.put_type) {
-                        5 -> {
+                        13, 15 -> {
                             preLoadAdMobAd(mCacheBluedAdsData, mCacheExtraEntity, createRewardCallback())
                         }
                         else -> return
