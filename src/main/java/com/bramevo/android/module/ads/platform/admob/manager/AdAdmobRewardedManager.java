@@ -33,8 +33,8 @@ import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 /**
  * Rewarded-ad manager for the AdMob platform. Holds at most one loaded RewardedAd in mRewardedAd,
- * which is reused while it matches the requested ad unit and dropped after dismissal or a failed
- * load.
+ * which is reused while it matches the requested ad unit and dropped after dismissal, a failed
+ * show or a failed load.
  */
 public class AdAdmobRewardedManager extends AdRewardedManager<RewardedAd> {
     /**
@@ -181,10 +181,10 @@ public class AdAdmobRewardedManager extends AdRewardedManager<RewardedAd> {
             });
             return;
         }
-        // With no cached ad, show() loads it and calls itself again from the load callback; after
-        // a successful load mRewardedAd is set, so the retry takes the show branch. A load failure
-        // here reaches neither this retry nor the caller's callback.
-        if (mRewardedAd == null) {
+        // With no cached ad for this unit, show() loads it and calls itself again from the load
+        // callback; after a successful load mRewardedAd is set, so the retry takes the show branch.
+        // A load failure here is passed to the caller's callback.
+        if (mRewardedAd == null || !adsData.ath_id.equals(mRewardedAd.getAdUnitId())) {
             load(activity, adsData.ath_id, new IAdmobRewaredVideCallback() {
                 @Override
                 public void onAdLoaded(@NonNull RewardedAd ad) {
@@ -194,7 +194,9 @@ public class AdAdmobRewardedManager extends AdRewardedManager<RewardedAd> {
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-
+                    if (callback != null) {
+                        callback.onAdFailedToLoad(adError);
+                    }
                 }
             });
             return;
@@ -225,22 +227,23 @@ public class AdAdmobRewardedManager extends AdRewardedManager<RewardedAd> {
                 if (adsData != null) {
                     AdHttpUtils.postSplashUrl(adsData.hidden_url);
                 }
+                // Cleared before the callback runs, so the dismissed ad is never shown again
+                // and the next show() loads a new one.
+                mRewardedAd = null;
                 if (callback != null) {
                     callback.onAdDismissedFullScreenContent();
                 }
-                // Cleared only after the callback runs, so the dismissed ad is never shown again
-                // and the next show() loads a new one.
-                mRewardedAd = null;
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 AdLogUtils.i(Tag, "onAdShowedFullScreenContent");
                 if (adsData != null) {
-                    // On a failed show the ad stays cached, and the fill event is reported as
-                    // false.
+                    // On a failed show the ad is dropped from the cache, and the fill event is
+                    // reported as false.
                     ProtoAdUtils.pushAdFillStatusEvent(adsData.ath_id, "" + adsData.ads_id, false, 0, "", requestId, null);
                 }
+                mRewardedAd = null;
                 if (callback != null) {
                     callback.onAdFailedToShowFullScreenContent(adError);
                 }
