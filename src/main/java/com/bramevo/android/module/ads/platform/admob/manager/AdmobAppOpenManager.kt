@@ -139,7 +139,7 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
         AdLogUtils.d(tag, "调用AppOpenAd.load()加载广告 | adId:$adIdStr")
 
         // 【客户端广告请求】 广告上报
-        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, data.show_url?.first())
+        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, data.show_url?.firstOrNull())
 
         AppOpenAd.load(
                 application,
@@ -152,7 +152,7 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
                         AdLogUtils.i(tag, errStr)
 
                         // 【客户端广告返回】 广告上报
-                        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.first() ,false)
+                        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.firstOrNull() ,false)
 
                         // Status returns to 0 so the next fetchAd starts a new load instead of
                         // waiting on a finished one.
@@ -177,9 +177,10 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
                         AdLogUtils.d(tag, "Thread:${Thread.currentThread()} 广告加载完成 | adId:$adIdStr")
 
                         // 【客户端广告返回】 广告上报
-                        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.first(),true)
+                        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.firstOrNull(),true)
 
                         // Called when an app open ad has loaded.
+                        mOpenAdsData.clear()
                         mOpenAdsData.add(appOpenAd)
                         // Load time feeds wasLoadTimeLessThanNHoursAgo, which isAdAvailable uses
                         // to decide expiry.
@@ -410,7 +411,7 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
                 AdLogUtils.d(tag, "onAdFailedToShowFullScreenContent error:$errStr")
 
                 // 【服务端广告返回】 广告上报
-                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.first(),false)
+                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.firstOrNull(),false)
 
                 callback?.onAdFailedToShowFullScreenContent()
             }
@@ -422,7 +423,7 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
                 isShowingAd = true
 
                 // 【服务端广告返回】 广告上报
-                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.first(),true)
+                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.firstOrNull(),true)
 
                 // 【曝光】 广告上报
                 AdHttpUtils.postSplashUrl(data.show_url, data.adValue, true)
