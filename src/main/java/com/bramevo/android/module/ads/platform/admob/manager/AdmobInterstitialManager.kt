@@ -151,19 +151,32 @@ class AdmobInterstitialManager(positionType: Int, useCachedAd: Boolean = true) :
     private fun load(data: BluedAdsData, extraEntity: BluedAdExtraEntity?) {
 
         // In cached mode, a request is made only when the shared cache is empty. Otherwise the
-        // cached ad is reused.
+        // cached ad is reused and the listeners are told it loaded.
         if (useCachedAdData()){
             //使用前置缓存
             mInterstitialAd = if (!sAdmobCacheAd.isNullOrEmpty()) sAdmobCacheAd.first() as InterstitialAd else null
+            if (mInterstitialAd != null) {
+                AppInfo.getUIHandler().post {
+                    mLoadInterstitialAdLisList.forEach {
+                        it?.onAdLoaded()
+                    }
+                }
+            }
         }
 
         if (mInterstitialAd == null) {
             val activity = ActivityManager.getCurrentActivity()
             val application = activity?.application
             // Loading needs the application from the current activity. With no current activity
-            // the load is skipped, and no listener is notified.
+            // the load is skipped, and the listeners are told it failed.
             if (application == null) {
                 AdLogUtils.i(tag, "load(BluedAdsData data, BluedAdExtraEntity extraEntity)() activity=null")
+                AppInfo.getUIHandler().post {
+                    mLoadInterstitialAdLisList.forEach {
+                        it?.onAdFailedToLoad()
+                    }
+                    clearLoadInterstitialAdLisList()
+                }
                 return
             }
             // Content URL and neighboring content URLs are each set only when non-empty. The four
