@@ -27,13 +27,14 @@ class AdmobMrecsBannerManager : AdsBannerManager<MrecBannerView> {
             AdLogUtils.d(TAG, "data == null || context == null")
             return
         }
+        val rows = mViewMapMrec.getOrPut(from) { HashMap() }
+        if (rows.containsKey(data.insert_row)) {
+            return
+        }
         val bannerAdView = AdmobMrecBannerBaseAdView(context.applicationContext).apply { setPositionType(positionType) }
         bannerAdView.showAD(data, extraEntity)
         BaseAdViewDataManager.get().saveMRECBannerData(bannerAdView, data, extraEntity)
-        val rows = mViewMapMrec.getOrPut(from) { HashMap() }
-        if (!rows.containsKey(data.insert_row)) {
-            rows[data.insert_row] = bannerAdView
-        }
+        rows[data.insert_row] = bannerAdView
     }
 
     override fun getBannerAdView(from: String, insertRow: Int): MrecBannerView? {
