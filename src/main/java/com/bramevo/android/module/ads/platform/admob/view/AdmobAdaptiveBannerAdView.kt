@@ -95,11 +95,11 @@ class AdmobAdaptiveBannerAdView : BluedBannerView {
         // nothing is loaded and the view stays as it was.
         AdInitManager.get().initAdmobSdk(application, true) { success ->
             if (success) {
-                // The AdView is built once per instance and only while this container has no
-                // height yet; later calls reuse the existing AdView and its listener, so the
+                // The AdView is built only when none exists yet; later calls reuse the existing
+                // AdView and its listener, so the
                 // listener keeps the ads data captured on the first call even if a different one
                 // is passed in.
-                if (height <= 0 && null == mAdmobAdView) {
+                if (null == mAdmobAdView) {
                     AdLogUtils.d(TAG, "Thread:" + Thread.currentThread() + " new AdView() | ath_id:" + bluedAdsData.ath_id)
                     mAdmobAdView = AdView(getContext())
                     mAdmobAdView?.onPaidEventListener = OnPaidEventListener {
