@@ -52,6 +52,9 @@ public class AdmobBannerADView extends BannerADView<AdSize> {
 
     public AdView mAdmobAdView;
 
+    private BluedAdsData mLastAthAdsData;
+    private BluedAdsData mLastAdsData;
+
     public void loadAndShow(final BluedAdsData athAdsData, final BluedAdsData adsData) {
         loadAndShow(athAdsData, adsData, AdSize.SMART_BANNER);
     }
@@ -71,9 +74,15 @@ public class AdmobBannerADView extends BannerADView<AdSize> {
         }
         updateUI(athAdsData);
 
-        // The AdView and its listener are built only while the content area has no height yet. If
-        // it already has height and mAdmobAdView is null, the steps below would throw.
-        if (ad_view_content_v.getHeight() <= 0) {
+        if (mAdmobAdView != null && (athAdsData != mLastAthAdsData || adsData != mLastAdsData)) {
+            recycleAthAdView();
+        }
+        mLastAthAdsData = athAdsData;
+        mLastAdsData = adsData;
+
+        // The AdView and its listener are built while the content area has no height yet, or
+        // whenever mAdmobAdView is null.
+        if (ad_view_content_v.getHeight() <= 0 || mAdmobAdView == null) {
             if (mAdmobAdView == null) {
                 AdLogUtils.d(TAG, "new AdView() | ath_id:" + athAdsData.ath_id);
                 mAdmobAdView = new AdView(getContext());
@@ -196,8 +205,7 @@ public class AdmobBannerADView extends BannerADView<AdSize> {
 
     @Override
     public void onDestroy() {
-        // After destroy the field is nulled, so the next loadAndShow can build a new AdView,
-        // provided the content height is still zero.
+        // After destroy the field is nulled, so the next loadAndShow builds a new AdView.
         if (mAdmobAdView != null) {
             mAdmobAdView.destroy();
             mAdmobAdView = null;
