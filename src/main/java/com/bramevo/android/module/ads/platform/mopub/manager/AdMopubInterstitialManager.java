@@ -162,7 +162,7 @@ public class AdMopubInterstitialManager extends AdInterstitialManager<MoPubInter
                 if (isSuccess) {
                     // A cached ad is handed out again instead of loading a new one. In that case
                     // the list is not cleared.
-                    if (mInterstitialAd == null) {
+                    if (mInterstitialAd == null || !mInterstitialAd.isReady()) {
                         load(data, extraEntity);
                     } else {
                         AdLogUtils.d(Tag, "load() | 有库存，不加载!!!");
@@ -372,9 +372,8 @@ public class AdMopubInterstitialManager extends AdInterstitialManager<MoPubInter
                                 listener.onAdDismissedFullScreenContent();
                             }
                         }
-                        // This calls remove with the ath_id value rather than clearing the list,
-                        // unlike the other end-of-life paths. If data is null this line throws.
-                        loadInterstitialAdLisList.remove(data.ath_id);
+                        // The list is cleared here, like the other end-of-life paths.
+                        clearLoadInterstitialAdLisList();
                     }
                 });
 
