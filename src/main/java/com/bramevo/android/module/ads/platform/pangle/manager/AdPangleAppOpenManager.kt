@@ -212,7 +212,7 @@ class AdPangleAppOpenManager {
 
                         CoroutineManager.get().start {
                             if (mBluedAdsData != null) {
-                                AdHttpUtils.postSplashUrl(mBluedAdsData?.hidden_url)
+                                AdHttpUtils.postSplashUrl(adsData.hidden_url)
                             }
                             // The chained preload passes the callback captured at load time, not
                             // mCallback, which may have been replaced by show().
@@ -232,7 +232,7 @@ class AdPangleAppOpenManager {
                         }
 
                         AdLogUtils.d(tag, "onAdShowed")
-                        mBluedAdsData?.let {
+                        adsData.let {
                             // 始终上报，并将结果上报Pangle
                             val result = true
                             AdHttpUtils.postPAGSplashUrl(
