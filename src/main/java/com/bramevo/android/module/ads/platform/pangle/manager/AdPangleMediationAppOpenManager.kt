@@ -222,6 +222,9 @@ class AdPangleMediationAppOpenManager {
         var cacheAppOpenAd = false
         // Only the first cached ad is checked, because showAds always shows the first one; ads
         // behind it do not count.
+        while (mAdsData.isNotEmpty() && !mAdsData.first().isReady) {
+            mAdsData.removeAt(0)
+        }
         if (mAdsData.isNotEmpty() && mAdsData.first().isReady) {
             cacheAppOpenAd = true
         }
