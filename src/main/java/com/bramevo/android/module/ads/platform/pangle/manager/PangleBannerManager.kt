@@ -29,11 +29,14 @@ class PangleBannerManager : AdsBannerManager<BluedBannerView> {
             return
         }
         val insertRow = data.insert_row
+        // A row that already has a cached view keeps it; no new view is loaded.
+        if (mAdViewMap[from]?.containsKey(insertRow) == true) {
+            return
+        }
 
         val bannerAdView = getBannerAdView(context.applicationContext, positionType)
         bannerAdView.showAD(data, extraEntity)
-        // The view is recorded with the shared data manager before it is cached, whether or not
-        // its row is already taken below.
+        // The view is recorded with the shared data manager before it is cached.
         BaseAdViewDataManager.get().saveBannerData(bannerAdView, data, extraEntity)
 
         //缓存AdView
@@ -47,16 +50,11 @@ class PangleBannerManager : AdsBannerManager<BluedBannerView> {
             // always with a map.
             hashMap = mAdViewMap[from]!!
         }
-        // An earlier view for the same row is kept; the new one is shown and saved but not cached
-        // here.
-        if (!hashMap.containsKey(insertRow)) {
-            hashMap[insertRow] = bannerAdView
-        }
+        hashMap[insertRow] = bannerAdView
     }
 
     /**
-     * Destroys views but leaves the from entry in the map, so getBannerAdView can still return a
-     * destroyed view afterwards.
+     * Destroys views and removes the from entry from the map.
      */
     override fun onDestroy(from: String) {
         if (mAdViewMap.containsKey(from)) {
@@ -66,6 +64,7 @@ class PangleBannerManager : AdsBannerManager<BluedBannerView> {
                     it.value.onDestroy()
                 }
             }
+            mAdViewMap.remove(from)
         }
     }
 
