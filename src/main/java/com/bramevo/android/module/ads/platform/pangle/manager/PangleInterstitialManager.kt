@@ -157,10 +157,18 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
         }
         if (mInterstitialAd == null) {
             // The application context comes from the current activity; with no activity the load
-            // is abandoned silently and queued listeners are not notified.
+            // is abandoned and queued listeners are told the load failed.
             val context = ActivityManager.getCurrentActivity()?.application
                     ?: run {
                         AdLogUtils.i(tag, "load(BluedAdsData data, BluedAdExtraEntity extraEntity)() activity=null")
+                        AppInfo.getUIHandler().post {
+                            mLoadInterstitialAdLisList.apply {
+                                forEach {
+                                    it?.onAdFailedToLoad()
+                                }
+                            }
+                            clearLoadInterstitialAdLisList()
+                        }
                         return
                     }
             AdLogUtils.i(tag, "Thread:${Thread.currentThread()} load Pangle Interstitial")
@@ -319,6 +327,15 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
                 }
             }
             PAGInterstitialAd.loadAd(data.ath_id, request, adLoadCallback)
+        } else {
+            AppInfo.getUIHandler().post {
+                mLoadInterstitialAdLisList.apply {
+                    forEach {
+                        it?.onAdLoaded()
+                    }
+                }
+                clearLoadInterstitialAdLisList()
+            }
         }
     }
 
