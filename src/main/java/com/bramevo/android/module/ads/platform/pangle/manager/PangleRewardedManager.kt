@@ -22,8 +22,16 @@ class PangleRewardedManager : AdRewardedManager {
     private val tag = "blued_ad_${PangleRewardedManager::class.java.simpleName}"
     private var rewardedAd: PAGRewardedAd? = null
     private var loading = false
+    private val pendingCallbacks = mutableListOf<IRewardedVideoCallback>()
+    private var loadGeneration = 0
 
     override fun rewardedVideoIsReady(): Boolean = rewardedAd?.isReady == true
+
+    private fun notifyPending(loaded: Boolean) {
+        val callbacks = pendingCallbacks.toList()
+        pendingCallbacks.clear()
+        callbacks.forEach { if (loaded) it.onAdLoaded() else it.onAdFailedToLoad() }
+    }
 
     override fun preLoad(
         adsData: BluedAdsData?,
@@ -41,27 +49,32 @@ class PangleRewardedManager : AdRewardedManager {
             callback?.onAdLoaded()
             return
         }
+        callback?.let { pendingCallbacks.add(it) }
         if (loading) return
         loading = true
+        val generation = loadGeneration
         AdInitManager.get().initPangleSdk(activity.application, false) { success ->
+            if (generation != loadGeneration) return@initPangleSdk
             if (!success) {
                 loading = false
-                callback?.onAdFailedToLoad()
+                notifyPending(false)
                 return@initPangleSdk
             }
             PAGRewardedAd.loadAd(adsData.ath_id, PAGRewardedRequest(activity), object : PAGRewardedAdLoadCallback() {
                 override fun onError(error: PAGErrorModel) {
                     AdLogUtils.d(tag, "onError | code:${error.errorCode} | message:${error.errorMessage}")
+                    if (generation != loadGeneration) return
                     loading = false
                     rewardedAd = null
-                    callback?.onAdFailedToLoad()
+                    notifyPending(false)
                 }
 
                 override fun onAdLoaded(ad: PAGRewardedAd) {
                     AdLogUtils.d(tag, "onAdLoaded")
+                    if (generation != loadGeneration) return
                     loading = false
                     rewardedAd = ad
-                    callback?.onAdLoaded()
+                    notifyPending(true)
                 }
             })
         }
@@ -109,5 +122,7 @@ class PangleRewardedManager : AdRewardedManager {
     override fun onReleaseAdsView() {
         rewardedAd = null
         loading = false
+        loadGeneration++
+        pendingCallbacks.clear()
     }
 }
