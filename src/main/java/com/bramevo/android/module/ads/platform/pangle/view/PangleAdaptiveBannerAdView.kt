@@ -28,6 +28,7 @@ class PangleAdaptiveBannerAdView : BluedBannerView {
     private var mPAGBannerAd: PAGBannerAd? = null
     private var mAdLoaded = false
     private var mAdLoadImpressionStartTime = 0L
+    private var mDestroyed = false
 
     constructor(context: Context) : super(context)
 
@@ -48,6 +49,9 @@ class PangleAdaptiveBannerAdView : BluedBannerView {
 
     override fun loadAndShow(bluedAdsData: BluedAdsData?) {
         super.loadAndShow(bluedAdsData)
+        // A load asked for after onDestroy shows its ad again; only a load pending at onDestroy is
+        // dropped.
+        mDestroyed = false
         val activity = ActivityManager.getCurrentActivity()
         if (activity == null || bluedAdsData == null || bluedAdsData.ath_id.isNullOrEmpty()) {
             AdLogUtils.d(TAG, "no activity or no ad id, the banner stays hidden")
@@ -68,6 +72,10 @@ class PangleAdaptiveBannerAdView : BluedBannerView {
             }
 
             override fun onAdLoaded(ad: PAGBannerAd) {
+                if (mDestroyed) {
+                    ad.destroy()
+                    return
+                }
                 mPAGBannerAd?.destroy()
                 mPAGBannerAd = ad
                 mAdLoaded = true
@@ -101,7 +109,12 @@ class PangleAdaptiveBannerAdView : BluedBannerView {
     override fun adImpressionStartTime(): Long = mAdLoadImpressionStartTime
 
     override fun reloadAdsView() {
-        mBluedAdsData?.let { if (AdInitManager.get().isInitPangleSuccess()) load(it) }
+        mBluedAdsData?.let {
+            if (AdInitManager.get().isInitPangleSuccess()) {
+                mDestroyed = false
+                load(it)
+            }
+        }
     }
 
     override fun onResume() {}
@@ -109,6 +122,7 @@ class PangleAdaptiveBannerAdView : BluedBannerView {
     override fun onPause() {}
 
     override fun onDestroy() {
+        mDestroyed = true
         mPAGBannerAd?.destroy()
         mPAGBannerAd = null
     }
