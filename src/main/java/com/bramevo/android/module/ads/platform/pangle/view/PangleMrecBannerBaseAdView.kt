@@ -223,6 +223,7 @@ class PangleMrecBannerBaseAdView @JvmOverloads constructor(
                         })
                     } else {
                         AdLogUtils.d(getTAG(), "onAdLoaded unReady******* ")
+                        bannerAd.destroy()
                     }
                 }
             })
