@@ -117,9 +117,11 @@ public class AdHttpUtils {
                     }
                 } else {
                     if (showEcpmInfo != null) {
-                        // In this overload the URL is posted only when at least one ecpm value is
+                        // In this overload the URL is still posted when neither ecpm value is
                         // present.
                         url = url + "&pangle_show_ecpm=" + showEcpmInfo.getCpm();
+                        AdHttpUtils.postSplashUrl(url);
+                    } else {
                         AdHttpUtils.postSplashUrl(url);
                     }
                 }
