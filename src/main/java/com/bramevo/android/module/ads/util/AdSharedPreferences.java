@@ -86,6 +86,9 @@ public class AdSharedPreferences {
                         BluedStatistics.getEvent().eventNormal("MMKV", 0L, 102, name);
                         return;
                     }
+                } else {
+                    BluedStatistics.getEvent().eventNormal("MMKV", 0L, 101, name);
+                    return;
                 }
             } catch (Throwable t) {
                 BluedStatistics.getEvent().eventNormal("MMKV", 0L, 101, name);
