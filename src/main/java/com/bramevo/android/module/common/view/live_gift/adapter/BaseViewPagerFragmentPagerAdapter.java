@@ -64,8 +64,10 @@ public abstract class BaseViewPagerFragmentPagerAdapter extends FragmentStatePag
             if (f == null) {
                 f = createFragment(position);
             }
-            // Appending assumes pages are requested in order; skipping a position stores this
-            // fragment at the wrong index.
+            // Skipped positions are padded with null slots so this fragment lands at its own index.
+            while (fragments.size() < position) {
+                fragments.add(null);
+            }
             fragments.add((BaseFragment) f);
         }
 
