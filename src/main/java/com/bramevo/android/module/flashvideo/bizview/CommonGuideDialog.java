@@ -135,6 +135,19 @@ public class CommonGuideDialog extends CommonBaseDialog {
                 updateIndicator(nextPosition%banners.size());
                 return nextPosition;
             }
+
+            @Override
+            public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+                // Called when scrolling settles without a fling, so the page is updated here too.
+                View snapView = super.findSnapView(layoutManager);
+                if(snapView != null){
+                    int position = layoutManager.getPosition(snapView);
+                    if(position >= 0){
+                        updateIndicator(position%banners.size());
+                    }
+                }
+                return snapView;
+            }
         };
         pagerSnapHelper.attachToRecyclerView(recyclerView);
     }
