@@ -23,6 +23,7 @@ public class CommonToastDialog {
     public ViewGroup contentView;
     public Window window;
     public TextView messageText;
+    private Runnable dismissRunnable;
 
     public CommonToastDialog(Context context) {
         this.context = context;
@@ -64,7 +65,10 @@ public class CommonToastDialog {
             window.setLayout(width, height);
             dialog.show();
             // 3秒后自动关闭
-            AppInfo.getUIHandler().postDelayed(new Runnable() {
+            if (dismissRunnable != null) {
+                AppInfo.getUIHandler().removeCallbacks(dismissRunnable);
+            }
+            dismissRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if(dialog == null){
@@ -81,7 +85,8 @@ public class CommonToastDialog {
                     }
                 }
 
-            }, 3000);
+            };
+            AppInfo.getUIHandler().postDelayed(dismissRunnable, 3000);
         }
     }
 }
