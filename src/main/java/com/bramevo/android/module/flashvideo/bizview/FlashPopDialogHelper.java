@@ -216,9 +216,8 @@ public class FlashPopDialogHelper {
                     public void onUIFinish(boolean isSuccess) {
                         if (isSuccess) {
                             if (callback != null) {
-                                // detail is read again at success time, so it reflects the text
-                                // field when the response arrives.
-                                callback.onConfirm(true, finalSelected, editSummary.getText().toString());
+                                // detail is the text that was submitted with the report.
+                                callback.onConfirm(true, finalSelected, entity.detail);
                             }
                             dialog.dismiss();
                         } else if (this.retryCount < 1) {
