@@ -107,9 +107,9 @@ class PerspectiveView(context: Context, attrs: AttributeSet) : View(context, att
      * current size.
      */
     private fun updateSize(w: Int, h: Int) {
-        setMeasuredDimension(viewWidth, viewHeight)
         viewWidth = w
         viewHeight = h
+        setMeasuredDimension(viewWidth, viewHeight)
         fgPath = buildPath(true)
         invalidate()
     }
@@ -149,10 +149,6 @@ class PerspectiveView(context: Context, attrs: AttributeSet) : View(context, att
 
         //绘制路径
         canvas.drawPath(fgPath, fgPaint)
-        canvas.saveLayer(
-            0f, 0f,
-            viewWidth.toFloat(), viewHeight.toFloat(),
-            defaultPaint
-        )
+        canvas.restore()
     }
 }
