@@ -929,6 +929,7 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
                     } else {
                         // 跳转购买钻石界面
                         hostManager?.loadView(1, 0, activity)
+                        doFinish()
                     }
                 }
             } else  {
@@ -1487,9 +1488,11 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
                 FlashControlContract.OnReportedCheckListener {
                 override fun onCheckFinish() {
                     checkFinished = true
+                    checkingMatch = false
                 }
 
                 override fun onShowBuyDialog() {
+                    checkingMatch = false
                     // The buy dialog path only opens the pay page when the same affordability rule
                     // fails; otherwise the callback does nothing.
                     if (((matchPrice > 0 && totalBeans - matchPrice < 0) ||
@@ -1637,7 +1640,7 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
     override fun onReleaseView() {
         // mIsLoaded is static and set true in onResume, so when another instance of this page is
         // already resumed, releasing this view leaves the shared beauty, sticker, message and
-        // presenter resources alone.
+        // room resources alone and only releases this instance's listeners and presenters.
         if (!mIsLoaded) {
             // 关闭美颜页面
             beautyView?.onRelease()
@@ -1687,6 +1690,15 @@ class FlashChatFragment : MvpFragment<FlashCommonPresenter, FragmentFlashChatBin
                     it.masterVideoView.setEmpty()
                     it.guestVideoView.setEmpty()
                 }
+            }
+        } else if (FlashChatInfo.getInstance().callBack != null) {
+            ObserverMgr.getInstance().removeEventObserver(this)
+            NetworkChangeReceiver.removeNetWorkStatusListener(this)
+            // onDestroy would release the shared room that the resumed page uses.
+            chatPresenter = null
+            controlPresenter?.let {
+                it.onDestroy()
+                controlPresenter = null
             }
         }
         super.onReleaseView()
