@@ -146,6 +146,7 @@ public class SmialDialogFragment extends DialogFragment implements SmialAdapter.
         if (listener != null) {
             listener.onDialogDismiss();
         }
+        listener = null;
     }
 
 
@@ -153,8 +154,8 @@ public class SmialDialogFragment extends DialogFragment implements SmialAdapter.
     public void onItemClick(int position, EmjoyModle modle) {
         if (listener != null) {
             listener.smialCheck(modle);
-            dismiss();
         }
+        dismiss();
     }
 
     @Override
