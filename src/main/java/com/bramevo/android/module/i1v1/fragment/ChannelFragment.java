@@ -80,10 +80,10 @@ public class ChannelFragment extends BaseFragment implements IChannelView {
         root.setBackgroundColor(Color.BLACK);
         remoteHolder = new FrameLayout(context);
         root.addView(remoteHolder, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        int density = (int) context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         localHolder = new FrameLayout(context);
-        FrameLayout.LayoutParams localParams = new FrameLayout.LayoutParams(110 * density, 160 * density, Gravity.TOP | Gravity.END);
-        localParams.setMargins(0, 60 * density, 12 * density, 0);
+        FrameLayout.LayoutParams localParams = new FrameLayout.LayoutParams((int) (110 * density), (int) (160 * density), Gravity.TOP | Gravity.END);
+        localParams.setMargins(0, (int) (60 * density), (int) (12 * density), 0);
         root.addView(localHolder, localParams);
 
         statusView = new TextView(context);
@@ -94,7 +94,7 @@ public class ChannelFragment extends BaseFragment implements IChannelView {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        buttonParams.bottomMargin = 48 * density;
+        buttonParams.bottomMargin = (int) (48 * density);
         root.addView(buttons, buttonParams);
         TextView hangUpView = button(context, R.string.channel_hang_up, Color.RED);
         hangUpView.setOnClickListener(v -> hangUp());
