@@ -657,7 +657,7 @@ public class ChannelManager implements VideoChatHelper.CallListener, VideoChatHe
             }
 
             if (channelView != null) {
-                channelView.addRemoteSurfaceView(mRemoteView, userId);
+                channelView.addRemoteSurfaceView(mRemoteView, remoteUid);
             }
         }
     }
