@@ -295,6 +295,9 @@ public class VideoChatToolsForTencent implements IChannelContract.IChannelContro
             this.byteDanceManager = null;
         }
         destroyEngine();
+        if (this.remoteVideoView != null) {
+            this.remoteVideoView.onDestroy();
+        }
         if (this.localSurfaceView != null && this.localSurfaceView.getParent() != null && (this.localSurfaceView.getParent() instanceof ViewGroup)) {
             ((ViewGroup) this.localSurfaceView.getParent()).removeView(this.localSurfaceView);
             // The field is cleared only when the view had a ViewGroup parent; a detached view
