@@ -218,7 +218,7 @@ public class LocationService {
     private static synchronized String store(Location location) {
         latitude = String.valueOf(location.getLatitude());
         longitude = String.valueOf(location.getLongitude());
-        fixTime = System.currentTimeMillis();
+        fixTime = location.getTime();
         SharedPreferences prefs = prefs();
         if (prefs != null) {
             prefs.edit().putString("latitude", latitude).putString("longitude", longitude)
