@@ -1,5 +1,6 @@
 package com.bramevo.android.module.location.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bramevo.android.core.net.HttpManager;
@@ -173,7 +174,7 @@ public class GooglePoiUtils {
             listener.onComplete(-2, null, false);
             return;
         }
-        String nearbyUrl= host() + "/maps/api/place/textsearch/json?input=" + key+
+        String nearbyUrl= host() + "/maps/api/place/textsearch/json?input=" + Uri.encode(key)+
                 "&language=" + AppUtils.getLanguage() + "&key=" + AppUtils.getAppMetaData("GOOGLEPLACE");
 
         HttpManager.get(nearbyUrl,
@@ -313,7 +314,7 @@ public class GooglePoiUtils {
 
     /**
      * Nearby search around the LocationService position filtered by keyword, paged through
-     * keywordPageToken. The key is appended to the URL as given.
+     * keywordPageToken. The key is URL-encoded before it is appended to the URL.
      */
     public static void getAroundPoi(int page, String key, final OnPoiListener listener) {
         // An empty key with a listener reports -2 and sends no request.
@@ -325,7 +326,7 @@ public class GooglePoiUtils {
                 AppUtils.getAppMetaData("GOOGLEPLACE")
                 + "&location=" + LocationService.getLatitude() + "," + LocationService.getLongitude()+
                 "&radius=" + 3000 + "&rankby=distance&sensor=false" +
-                "&keyword=" + key + "&language=" + AppUtils.getLanguage();
+                "&keyword=" + Uri.encode(key) + "&language=" + AppUtils.getLanguage();
         // Page 0 clears the keyword token so a new keyword search does not reuse the token of a
         // previous one.
         if (page == 0){
