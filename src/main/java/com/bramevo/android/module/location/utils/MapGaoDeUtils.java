@@ -74,8 +74,7 @@ public class MapGaoDeUtils {
     public static float getDistance() {
         float distance = 0.0F;
         try {
-            // The unknown check reads the map latitude but the device longitude. Both values are
-            // compared as the exact string "0", so "0.0" passes and gets parsed.
+            // "0" or any value parsed as 0 means the position is unknown.
             if (LocationService.getMapLatitude().equals("0") || LocationService.getLongitude().equals("0")) {
                 return distance;
             }
@@ -84,6 +83,9 @@ public class MapGaoDeUtils {
             double selfLongitude = Double.parseDouble(LocationService.getLongitude());
             double mapLatitude = Double.parseDouble(LocationService.getMapLatitude());
             double mapLongitude = Double.parseDouble(LocationService.getMapLongitude());
+            if (selfLatitude == 0 || selfLongitude == 0 || mapLatitude == 0 || mapLongitude == 0) {
+                return distance;
+            }
 
             LatLng fromPt = new LatLng(selfLatitude, selfLongitude);
             LatLng toPt = new LatLng(mapLatitude, mapLongitude);
@@ -103,11 +105,10 @@ public class MapGaoDeUtils {
     public static MapBounds getMapBounds(AMap map, MapViews view) {
         if (null != map && null != view) {
             Projection projection = map.getProjection();
-            // The corners come from getLeft/getTop/getRight/getBottom, which are relative to the
-            // view's parent, so the result matches the map only when the view sits at the origin
-            // of the map's screen space.
-            LatLng fromScreenLocationTopLeft = projection.fromScreenLocation(new Point(view.getLeft(), view.getTop()));
-            LatLng fromScreenLocationBottomRight = projection.fromScreenLocation(new Point(view.getRight(), view.getBottom()));
+            // The corners are the view's own pixel extent, from 0,0 to its width and height,
+            // which is the map's screen space.
+            LatLng fromScreenLocationTopLeft = projection.fromScreenLocation(new Point(0, 0));
+            LatLng fromScreenLocationBottomRight = projection.fromScreenLocation(new Point(view.getWidth(), view.getHeight()));
 
             if (null != fromScreenLocationTopLeft && null != fromScreenLocationBottomRight) {
                 return new MapBounds(new com.bramevo.android.module.location.model.LatLng(fromScreenLocationTopLeft.latitude, fromScreenLocationTopLeft.longitude),
@@ -191,12 +192,18 @@ public class MapGaoDeUtils {
         }
 
         if (null != markers && markers.size() > 0) {
+            Marker firstShown = null;
             for (MapViews.Marker marker : markers) {
-                addMarker(map, marker.lat, marker.lng, marker.icon, marker.tag);
+                Marker added = addMarker(map, marker.lat, marker.lng, marker.icon, marker.tag);
+                if (null == firstShown && null != added) {
+                    firstShown = added;
+                }
             }
-            // The camera centres on the first marker only, even when there are several. This
-            // happens even if that marker was skipped for a zero coordinate or a missing icon.
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(markers.get(0).lat, markers.get(0).lng), 15.0F));
+            // The camera centres on the first marker that was drawn, even when there are several.
+            // If none was drawn, the camera stays put.
+            if (null != firstShown) {
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(firstShown.getPosition(), 15.0F));
+            }
 
         } else {
             // Moves to the last stored position straight away. Unparsable stored values are caught
