@@ -62,7 +62,8 @@ public class MapGoogleUtils {
         try {
             // A stored value of "0" means no position. Parse errors fall through to the catch and
             // return 0.
-            if (!LocationService.getMapLatitude().equals("0") && !LocationService.getLongitude().equals("0")) {
+            if (!LocationService.getMapLatitude().equals("0") && !LocationService.getMapLongitude().equals("0")
+                    && !LocationService.getLongitude().equals("0")) {
                 // Metres to kilometres, e.g. 2500 m gives 2.5.
                 return (float) (MapGoogleUtils.getDistanceFromTwoPoints(
                         Double.parseDouble(LocationService.getLatitude()), Double.parseDouble(LocationService.getLongitude()),
