@@ -47,6 +47,9 @@ public abstract class MediaBaseFragment<V, T extends MediaBasePresent<V>> extend
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         initViews(savedInstanceState);
         showLoadingV();
+        if(presenter != null){
+            presenter.detach();
+        }
         presenter = createPresenter();
         if(presenter != null){
             presenter.attachView(this);
