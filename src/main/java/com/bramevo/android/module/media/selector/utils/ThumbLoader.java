@@ -53,7 +53,8 @@ public class ThumbLoader {
     }
 
     public final boolean hasTask(long id) {
-        if (this.taskMap.containsKey(Long.valueOf(id))) {
+        Future future = (Future) this.taskMap.get(Long.valueOf(id));
+        if (future != null && !future.isDone()) {
             return true;
         }
         return false;
@@ -218,6 +219,19 @@ public class ThumbLoader {
             this.options = options;
         }
 
+        /** Posts the default image to the view, if the view is still bound to this id. */
+        private void showDefaultImage() {
+            AppInfo.getUIHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (ThumbLoader.this.isViewBound(CreateVideoThumsAsynctack.this.view, CreateVideoThumsAsynctack.this.info.id)) {
+                        CreateVideoThumsAsynctack.this.view.setImageResource(CreateVideoThumsAsynctack.this.options.defaultImageResId);
+                        ThumbLoader.this.unbindView(CreateVideoThumsAsynctack.this.view);
+                    }
+                }
+            });
+        }
+
         @Override
         public void run() {
             // A task stopped before it started, or one with no file path, exits at once with no
@@ -258,15 +272,7 @@ public class ThumbLoader {
                         // item is left alone.
                         if (thumBmp == null || !this.isRunning) {
                             if (this.options != null) {
-                                AppInfo.getUIHandler().post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (ThumbLoader.this.isViewBound(CreateVideoThumsAsynctack.this.view, CreateVideoThumsAsynctack.this.info.id)) {
-                                            CreateVideoThumsAsynctack.this.view.setImageResource(CreateVideoThumsAsynctack.this.options.defaultImageResId);
-                                            ThumbLoader.this.unbindView(CreateVideoThumsAsynctack.this.view);
-                                        }
-                                    }
-                                });
+                                showDefaultImage();
                             }
                         } else {
                             // The output folder is resolved once and shared in the static
@@ -319,6 +325,7 @@ public class ThumbLoader {
                         }
                     } catch (Exception e2) {
                         LogUtils.d(ThumbLoader.TAG + " 获取视频帧,异常！！！");
+                        showDefaultImage();
                     }
                 } catch (Throwable th) {
                     // When a Throwable escapes, the retriever is still released and the task entry
@@ -341,8 +348,8 @@ public class ThumbLoader {
                     try {
                         retr.release();
                     } catch (RuntimeException | IOException e5) {
-                        // A failing release returns without cancelTask, leaving the id in taskMap,
-                        // so hasTask stays true and no new task is submitted for this id.
+                        // A failing release returns without cancelTask, leaving the id in taskMap;
+                        // hasTask turns false once its future completes.
                         this.isFinished = true;
                         return;
                     }
@@ -401,8 +408,11 @@ public class ThumbLoader {
                 Cursor cursor = AppInfo.getAppContext().getContentResolver().query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, new String[]{"_data", "video_id"}, selection, null, null);
                 try {
                     // This call uses only the first list item's id and ignores its result; an
-                    // exception here skips the cursor loop, though the cursor is still closed.
-                    MediaStore.Video.Thumbnails.getThumbnail(AppInfo.getAppContext().getContentResolver(), ((MediaInfo) this.mediaList.get(0)).id, 2, null);
+                    // exception here is ignored and the cursor loop still runs.
+                    try {
+                        MediaStore.Video.Thumbnails.getThumbnail(AppInfo.getAppContext().getContentResolver(), ((MediaInfo) this.mediaList.get(0)).id, 2, null);
+                    } catch (Exception e0) {
+                    }
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             String thumbPath = cursor.getString(0);
