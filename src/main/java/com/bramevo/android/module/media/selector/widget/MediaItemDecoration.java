@@ -84,16 +84,16 @@ public class MediaItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         if (orientation == VERTICAL) {
-            int left = parent.getLeft();
-            int right = parent.getRight();
+            int left = 0;
+            int right = parent.getWidth();
             for (int i = 1; i < childCount; i++) {
                 int top = child.getBottom() - thickness / 2;
                 int bottom = child.getBottom() + thickness / 2;
                 dividerDrawable.setBounds(left, top, right, bottom);
                 dividerDrawable.draw(c);
-                // i starts at 1, so this i == 0 branch never runs and no leading edge is drawn
-                // even when drawSide is set.
-                if (drawSide && i == 0) {
+                // i starts at 1, so the leading edge is drawn on the first pass, while child is
+                // still the first item, when drawSide is set.
+                if (drawSide && i == 1) {
                     top = child.getTop() - thickness / 2;
                     bottom = child.getTop() + thickness / 2;
                     dividerDrawable.setBounds(left, top, right, bottom);
@@ -111,7 +111,7 @@ public class MediaItemDecoration extends RecyclerView.ItemDecoration {
                 int right = child.getRight() + thickness / 2;
                 dividerDrawable.setBounds(left, top, right, bottom);
                 dividerDrawable.draw(c);
-                if (drawSide && i == 0) {
+                if (drawSide && i == 1) {
                     left = child.getLeft() - thickness / 2;
                     right = child.getLeft() + thickness / 2;
                     dividerDrawable.setBounds(left, top, right, bottom);
@@ -147,9 +147,11 @@ public class MediaItemDecoration extends RecyclerView.ItemDecoration {
                     bottom = child.getTop();
                     dividerDrawable.setBounds(left, top, right, bottom);
                     dividerDrawable.draw(c);
-                } else if (i == rowCount - 1) {   // 画下边
-                    top = child.getBottom();
-                    bottom = child.getBottom() + thickness;
+                }
+                if (i == rowCount - 1) {   // 画下边
+                    View lastRowChild = parent.getChildAt((i + 1) * gridColumns);
+                    top = lastRowChild.getBottom();
+                    bottom = lastRowChild.getBottom() + thickness;
                     dividerDrawable.setBounds(left, top, right, bottom);
                     dividerDrawable.draw(c);
                 }
