@@ -159,9 +159,9 @@ public class PopMenu {
         mask.startAnimation(alphaAnimation);
         // The real dismiss is posted after 320 ms so the 200 ms fade and the exit animation can
         // play first.
-        menuView.setVisibility(View.GONE);
         menuView.startAnimation(AnimationUtils.loadAnimation(
                 context, R.anim.push_top_out2));
+        menuView.setVisibility(View.GONE);
 
         AppInfo.getUIHandler().postDelayed(new Runnable() {
             @Override
@@ -211,6 +211,7 @@ public class PopMenu {
                     Message message = new Message();
                     message.what = 1;
                     handler.sendMessage(message);
+                    timer.cancel();
                 }
             }, 1500);
         }
