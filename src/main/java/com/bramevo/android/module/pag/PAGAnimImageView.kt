@@ -135,10 +135,10 @@ class PAGAnimImageView @JvmOverloads constructor(
             if (requestHost?.isActive == false) {
                 return@postDelayed
             }
-            // Resumes only if playback was running at pause time and the loop count is zero or
-            // negative (infinite), so a finite animation that already finished is not replayed.
+            // Resumes only if playback was running at pause time, so an animation that already
+            // finished is not replayed.
             // The 300 ms delay lets the host settle before checking isActive.
-            if (!isPlaying && isPlayingWhenPause && repeatCount() <= 0) {
+            if (!isPlaying && isPlayingWhenPause) {
                 playFile(pagFile, resourceNeed)
             }
         }, 300)
