@@ -119,6 +119,14 @@ public class VideoDetailFragmentINT extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (videoView == null) {
