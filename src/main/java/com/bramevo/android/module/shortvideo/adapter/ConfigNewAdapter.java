@@ -216,6 +216,7 @@ public class ConfigNewAdapter extends RecyclerView.Adapter<ConfigNewAdapter.MyVi
     }
 
     public void setFlashActivated(boolean activated) {
+        flashActivated = activated;
         int pos = configData.setFlashActivated(activated);
         if (pos != -1) {
             notifyItemChanged(pos);
