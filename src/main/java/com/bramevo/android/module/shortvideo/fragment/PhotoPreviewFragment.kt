@@ -85,9 +85,9 @@ class PhotoPreviewFragment : BaseFragment() {
             freeCount = StringUtils.StringToInteger(it.getString(FREE_COUNT), -1)
             totalCount = it.getInt(TOTAL_COUNT)
         }
-        // The observer is bound to this fragment's lifecycle, so it is removed on destroy without
-        // an explicit unregister.
-        LiveEventBus.get("key_event_short_video_host_information", EventModel::class.java).observe(this) {
+        // The observer is bound to this fragment's view lifecycle, so it is removed when the view
+        // is destroyed without an explicit unregister.
+        LiveEventBus.get("key_event_short_video_host_information", EventModel::class.java).observe(viewLifecycleOwner) {
             updateEventModel(it)
         }
     }
@@ -156,7 +156,7 @@ class PhotoPreviewFragment : BaseFragment() {
     private fun observeRefreshEvents() {
         // The tips view is refreshed on each broadcast. The payload string itself is not used by
         // refreshBurnTips.
-        LiveEventBus.get("SHORT_VIDEO_REFRESH_BURN_READING", String::class.java).observe(this) {
+        LiveEventBus.get("SHORT_VIDEO_REFRESH_BURN_READING", String::class.java).observe(viewLifecycleOwner) {
             refreshBurnTips(it)
         }
     }
