@@ -271,6 +271,10 @@ class ShineFragment : ShortVideoBaseFragment<IShineView, ShinePresenter?>(), ISh
     override fun onDestroy() {
         super.onDestroy()
         ChatHelperV4Proxy.getInstance().resumeReminding()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         val binding = binding
         if (binding != null) {
             binding.recordProgressbar.onDestroy()
@@ -279,16 +283,11 @@ class ShineFragment : ShortVideoBaseFragment<IShineView, ShinePresenter?>(), ISh
             binding.stvCountDownView.onDestroy()
         }
         // Observers are removed after the child views are destroyed but before the binding is
-        // cleared in onDestroyView, so the child views still get their onRemoveEventObserver
-        // calls.
+        // cleared below, so the child views still get their onRemoveEventObserver calls.
         onRemoveEventObserver()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
         // Dropping the binding here means a later onCreateView inflates a fresh layout; every
         // method that touches the binding returns early when it is null.
-        binding = null
+        this.binding = null
     }
 
     override fun onInitData(commonModel: CommonModel) {
@@ -350,7 +349,7 @@ class ShineFragment : ShortVideoBaseFragment<IShineView, ShinePresenter?>(), ISh
     override fun onResume() {
         super.onResume()
         StatusBarHelper.setStatusbarToDark(requireActivity(), false, true)
-        // Observers are registered on every resume and removed only in onDestroy, so the manager
+        // Observers are registered on every resume and removed only in onDestroyView, so the manager
         // is expected to tolerate repeat registration of the same observer.
         ObserverMgr.getInstance().addEventObserver(this)
         ObserverMgr.getInstance().addEventReturnObserver(this)
