@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.DisplayMetrics
 
@@ -312,13 +314,13 @@ class EditPreViewPresenter(private val savedInstanceState: Bundle?) : ShortVideo
         val TAG = EditPreViewPresenter::class.java.simpleName
 
         /**
-         * Stores the cover path and finishes the page with the result on a new thread.
+         * Stores the cover path and finishes the page with the result on the main thread.
          */
         internal fun saveCoverInBackground(presenter: EditPreViewPresenter, path: String?) {
-            Thread {
+            Handler(Looper.getMainLooper()).post {
                 presenter.editModel.coverImgPath = path
                 presenter.returnResult()
-            }.start()
+            }
 
         }
     }
