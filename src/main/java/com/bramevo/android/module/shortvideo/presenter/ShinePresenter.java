@@ -235,7 +235,9 @@ public class ShinePresenter extends ShortVideoBasePresent<IShineView> implements
             sections.add(new Section(recordingPath, duration));
         }
         if (view != null) {
-            view.getSectionProgressBar().addBreakPoint(totalDuration());
+            if (saved) {
+                view.getSectionProgressBar().addBreakPoint(totalDuration());
+            }
             view.onSectionCountChanged(sections.size(), totalDuration(), saved);
             view.onShowLoadingV(false);
         }
@@ -342,6 +344,7 @@ public class ShinePresenter extends ShortVideoBasePresent<IShineView> implements
         try {
             for (int n = 0; n < inputs.size(); n++) {
                 MediaExtractor extractor = new MediaExtractor();
+                try {
                 extractor.setDataSource(inputs.get(n));
                 int[] tracks = new int[extractor.getTrackCount()];
                 for (int i = 0; i < tracks.length; i++) {
@@ -379,7 +382,9 @@ public class ShinePresenter extends ShortVideoBasePresent<IShineView> implements
                     extractor.advance();
                 }
                 offsetUs += lastUs + 33000;
-                extractor.release();
+                } finally {
+                    extractor.release();
+                }
             }
             muxer.stop();
         } finally {
