@@ -73,9 +73,9 @@ public class StvPermissionChecker {
             for (int i = 1; i < permsMessageList.size(); i++) {
                 message = message + ", " + permsMessageList.get(i);
             }
-            // Only the first missing permission decides the branch. When it reports false, the
+            // Only the first missing permission decides the branch. When it reports true, the
             // dialog is shown and the request runs on OK. Otherwise the request is made at once.
-            if (!activity.shouldShowRequestPermissionRationale(permissions.get(0))) {
+            if (activity.shouldShowRequestPermissionRationale(permissions.get(0))) {
                 showRationaleDialog(message, new DialogInterface.OnClickListener() {
 
                     @Override
