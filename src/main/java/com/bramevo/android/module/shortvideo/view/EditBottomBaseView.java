@@ -148,6 +148,7 @@ public abstract class EditBottomBaseView extends RelativeLayout implements View.
                 lastClickTime = System.currentTimeMillis();
                 return;
             }
+            lastClickTime = System.currentTimeMillis();
         }
         StvViewUtils.startAnimation(v);
         int id = v.getId();
