@@ -84,14 +84,14 @@ public class StvItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         if (orientation == VERTICAL) {
-            left = parent.getLeft();
-            right = parent.getRight();
+            left = 0;
+            right = parent.getWidth();
 
             // Starting at 1 draws a divider under each child except the last; since i is never 0
             // here, the drawSides branch never runs.
             for (int i = 1; i < childCount; i++) {
-                top = child.getBottom() - thickness / 2;
-                bottom = child.getBottom() + thickness / 2;
+                top = child.getBottom();
+                bottom = child.getBottom() + thickness / 2 * 2;
 
                 dividerDrawable.setBounds(left, top, right, bottom);
                 dividerDrawable.draw(c);
@@ -161,9 +161,11 @@ public class StvItemDecoration extends RecyclerView.ItemDecoration {
 
                     dividerDrawable.setBounds(left, top, right, bottom);
                     dividerDrawable.draw(c);
-                } else if (i == rowCount - 1) {
-                    top = childAt.getBottom();
-                    bottom = childAt.getBottom() + thickness;
+                }
+                if (i == rowCount - 1) {
+                    View lastRowChild = parent.getChildAt((i + 1) * gridColumnCount);
+                    top = lastRowChild.getBottom();
+                    bottom = lastRowChild.getBottom() + thickness;
 
                     dividerDrawable.setBounds(left, top, right, bottom);
                     dividerDrawable.draw(c);
@@ -171,8 +173,8 @@ public class StvItemDecoration extends RecyclerView.ItemDecoration {
             }
         }
 
-        final int colTop = parent.getTop();
-        final int colBottom = parent.getBottom();
+        final int colTop = 0;
+        final int colBottom = parent.getHeight();
 
         // Uses the first gridColumnCount children, i.e. the top visible row, to place full-height
         // column lines.
