@@ -80,9 +80,9 @@ open class SVGAImageView @JvmOverloads constructor(
         val fps = if (entity.fps > 0) entity.fps else 20
         drawable.cleared = false
         drawable.currentFrame = startFrame
-        val anim = ValueAnimator.ofInt(startFrame, endFrame)
+        val anim = ValueAnimator.ofInt(0, endFrame)
         anim.interpolator = LinearInterpolator()
-        anim.duration = (endFrame - startFrame + 1) * 1000L / fps
+        anim.duration = (endFrame + 1) * 1000L / fps
         anim.repeatCount = if (loops <= 0) ValueAnimator.INFINITE else loops - 1
         anim.addUpdateListener {
             val frame = it.animatedValue as Int
@@ -112,6 +112,9 @@ open class SVGAImageView @JvmOverloads constructor(
         })
         animator = anim
         isAnimating = true
+        if (startFrame > 0) {
+            anim.currentPlayTime = (startFrame * anim.duration + endFrame - 1) / endFrame
+        }
         anim.start()
     }
 
