@@ -78,12 +78,13 @@ public class TimedLruCache<K, V> extends LruCache<K, V> {
 
     public V putData(K key, V value) {
         synchronized (this) {
+            V previous = super.put(key, value);
             synchronized (this) {
                 accessTimes.put(key, System.currentTimeMillis());
                 evictExpiredEntries();
             }
             LogUtils.info(tag, "putData key-- " + key);
-            return super.put(key, value);
+            return previous;
         }
     }
 
