@@ -260,7 +260,7 @@ abstract class CommonMvpFragment<VB : ViewBinding> : BaseFragment(), IntMvpView 
 
     override fun onStop() {
         super.onStop()
-        stopped = false
+        stopped = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
