@@ -650,7 +650,7 @@ abstract class MvpDialogFragment<T : MvpPresenter, VB : ViewBinding> :
                     e.printStackTrace()
                 }
             }
-            mvpPresenter?.let { MvpPresenterManager.get().savePresenter(it, getFragmentLifecycle()) }
+            presenter?.let { MvpPresenterManager.get().savePresenter(it, getFragmentLifecycle()) }
         }
         return presenter
     }
