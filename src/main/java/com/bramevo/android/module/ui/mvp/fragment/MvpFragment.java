@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bramevo.android.module.ui.mvp.manager.MvpPresenterManager;
 import com.bramevo.android.module.ui.mvp.presenter.MvpPresenter;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -179,6 +180,8 @@ public abstract class MvpFragment<P extends MvpPresenter, VB extends ViewBinding
             VB binding = (VB) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, inflater, container, false);
             return binding;
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException("cannot inflate view binding " + type, e.getCause());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
