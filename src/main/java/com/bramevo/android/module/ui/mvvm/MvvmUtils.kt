@@ -44,8 +44,8 @@ class MvvmUtils {
                 am.getMemoryInfo(mi)
                 // Both divisions are on Long, so each amount drops its remainder before the
                 // subtraction.
-                val memory = mi.availMem / (8 * 1024 * 1024)
-                val totalMemory = mi.totalMem / (8 * 1024 * 1024)
+                val memory = mi.availMem / (1024 * 1024)
+                val totalMemory = mi.totalMem / (1024 * 1024)
                 return (totalMemory - memory).toString()
             }
 
@@ -56,7 +56,7 @@ class MvvmUtils {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
         }
     }
