@@ -47,7 +47,11 @@ public class ConvenientBanner<T> extends FrameLayout {
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            if (!turning || !looping()) {
+            if (!turning) {
+                return;
+            }
+            if (!looping()) {
+                handler.postDelayed(this, turningInterval);
                 return;
             }
             int position = layoutManager.findFirstVisibleItemPosition();
