@@ -139,13 +139,11 @@ public class ZoomScrollView extends ScrollView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 能否下拉判断
-                if (isAtTop()) {
-                    downY = ev.getY();
-                    downX = ev.getX();
-                    zoomReady = true;
-                    zooming = false;
-                    dragging = false;
-                }
+                downY = ev.getY();
+                downX = ev.getX();
+                zoomReady = isAtTop();
+                zooming = false;
+                dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (zoomReady || dragUpEnabled) {
@@ -154,8 +152,8 @@ public class ZoomScrollView extends ScrollView {
                     // Only mostly vertical moves beyond the touch slop count. For example, with
                     // slop 8, a move of dX 3 and dY 10 qualifies, but dX 12 and dY 10 does not.
                     if (Math.abs(dX) < Math.abs(dY) && Math.abs(dY) > touchSlop) {
-                        // 在顶部
-                        if (isAtTop()) {
+                        // 在顶部或底部
+                        if (isAtTop() || (dragUpEnabled && isAtBottom())) {
                             if (dY < 0) {
                                 if (zooming) {
                                     // 手动回弹
