@@ -70,10 +70,10 @@ public class ConfigurableFrameLayout extends FrameLayout implements OnTriggerDra
         if (currentSource != null) {
             String sourceToken = currentSource.getImageToken();
             if (currentSource.getDragEnable() && !isEmptyToken(sourceToken)) {
-                // Raw screen coordinates are compared with rects filled from getLocationInWindow.
-                // The two only line up when the window sits at the screen origin.
+                // Raw screen coordinates are compared with rects filled from getLocationOnScreen,
+                // so both use the same space wherever the window sits.
                 View viewContainingPoint = findViewAt(event.getRawX(), event.getRawY());
-                if (viewContainingPoint instanceof DraggableImageView) {
+                if (viewContainingPoint instanceof DraggableImageView && viewContainingPoint != floatingView) {
                     DraggableImageView targetView = (DraggableImageView)viewContainingPoint;
                     // Dropping onto the source itself, or onto a view that refuses replacement, is
                     // reported as a rejection and no swap happens.
@@ -169,7 +169,7 @@ public class ConfigurableFrameLayout extends FrameLayout implements OnTriggerDra
         // 完成状态设置
         firstImageView.setImageToken(secondToken);
         secondImageView.setImageToken(firstToken);
-        // Only the target view is notified of the change, with its new token first and its old
+        // Only the target view is notified of the change, with its old token first and its new
         // token second.
         secondImageView.setImageChanged(secondToken, firstToken);
     }
@@ -198,7 +198,7 @@ public class ConfigurableFrameLayout extends FrameLayout implements OnTriggerDra
     }
 
     /**
-     * Rebuilds the map of window-space rects used for drop hit-testing. It also registers this
+     * Rebuilds the map of screen-space rects used for drop hit-testing. It also registers this
      * layout as the drag listener of every DraggableImageView at any depth. Nested ViewGroups are
      * walked through collectChildRects.
      */
@@ -219,7 +219,7 @@ public class ConfigurableFrameLayout extends FrameLayout implements OnTriggerDra
                     rect = new RectF();
                 }
                 int[] loc = new int[2];
-                child.getLocationInWindow(loc);
+                child.getLocationOnScreen(loc);
                 int left = loc[0];
                 int top = loc[1];
                 rect.set(
@@ -245,7 +245,7 @@ public class ConfigurableFrameLayout extends FrameLayout implements OnTriggerDra
                     rect = new RectF();
                 }
                 int[] loc = new int[2];
-                child.getLocationInWindow(loc);
+                child.getLocationOnScreen(loc);
                 int left = loc[0];
                 int top = loc[1];
                 rect.set(
