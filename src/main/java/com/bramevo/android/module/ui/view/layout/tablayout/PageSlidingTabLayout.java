@@ -126,6 +126,8 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
     }
 
     private void bindViewPager(ViewPager vp, List<String> names) {
+        if (viewPager != null) viewPager.removeOnPageChangeListener(pageListener);
+        if (viewPager2 != null) viewPager2.unregisterOnPageChangeCallback(page2Callback);
         viewPager = vp;
         viewPager2 = null;
         titles.clear();
@@ -147,6 +149,8 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
         if (names == null || names.isEmpty()) {
             throw new IllegalStateException("Titles can not be empty");
         }
+        if (viewPager != null) viewPager.removeOnPageChangeListener(pageListener);
+        if (viewPager2 != null) viewPager2.unregisterOnPageChangeCallback(page2Callback);
         viewPager2 = vp;
         viewPager = null;
         titles.clear();
