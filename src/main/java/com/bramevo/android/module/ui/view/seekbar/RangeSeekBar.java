@@ -48,9 +48,9 @@ public class RangeSeekBar extends View {
         invalidate();
     }
 
-    /** Fills the first steps segments (held to 0 ... the number of segments). */
+    /** Fills the first steps segments (at least 0; drawn up to the number of segments). */
     public void setStepsProgress(int steps) {
-        this.stepsProgress = Math.max(0, Math.min(steps, segments()));
+        this.stepsProgress = Math.max(0, steps);
         invalidate();
     }
 
@@ -70,7 +70,7 @@ public class RangeSeekBar extends View {
         float step = (right - left) / segments;
         float lineY = getPaddingTop() + markRadius;
         canvas.drawLine(left, lineY, right, lineY, trackPaint);
-        canvas.drawLine(left, lineY, left + step * stepsProgress, lineY, progressPaint);
+        canvas.drawLine(left, lineY, left + step * Math.min(stepsProgress, segments), lineY, progressPaint);
         float textY = lineY + markRadius * 2 - textPaint.ascent();
         for (int i = 0; i <= segments; i++) {
             float x = left + step * i;
