@@ -96,7 +96,9 @@ public class ToastManager {
                 return;
             }
             Dialog dialog = new Dialog(host);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            if (message == null) {
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            }
             dialog.setContentView(new ProgressBar(host));
             if (message != null) {
                 dialog.setTitle(message);
