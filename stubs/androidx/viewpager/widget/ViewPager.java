@@ -4,6 +4,7 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -14,7 +15,8 @@ import java.util.List;
 
 /**
  * Shows one page of its adapter at a time, full size, side by side with the pages around it
- * (offscreenPageLimit on each side are kept); a horizontal swipe or setCurrentItem switches pages.
+ * (offscreenPageLimit on each side are kept); a horizontal swipe, the arrow keys or setCurrentItem
+ * switches pages.
  */
 public class ViewPager extends ViewGroup {
 
@@ -426,6 +428,38 @@ public class ViewPager extends ViewGroup {
             default:
                 return true;
         }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event) || executeKeyEvent(event);
+    }
+
+    /** The arrow keys page left and right, as arrowScroll does. */
+    public boolean executeKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
+                return arrowScroll(FOCUS_LEFT);
+            }
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                return arrowScroll(FOCUS_RIGHT);
+            }
+        }
+        return false;
+    }
+
+    /** Moves one page in the direction, through setCurrentItem like the library; false at an end. */
+    public boolean arrowScroll(int direction) {
+        if (direction == FOCUS_LEFT || direction == FOCUS_BACKWARD) {
+            if (mCurItem > 0) {
+                setCurrentItem(mCurItem - 1, true);
+                return true;
+            }
+        } else if (mAdapter != null && mCurItem < mAdapter.getCount() - 1) {
+            setCurrentItem(mCurItem + 1, true);
+            return true;
+        }
+        return false;
     }
 
     /** Switches to a page after a drag; false if it stays on the current one. */

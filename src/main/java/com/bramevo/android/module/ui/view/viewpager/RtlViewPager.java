@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import com.bramevo.android.module.ui.util.UiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * A ViewPager whose pages run from right to left in a right-to-left locale: page 0 is on the
@@ -23,6 +25,8 @@ import java.util.Map;
 public class RtlViewPager extends ViewPager {
 
     private final Map<OnPageChangeListener, ReversingListener> listeners = new HashMap<>();
+
+    private boolean internalMove;
 
     public RtlViewPager(Context context) {
         super(context);
@@ -38,6 +42,10 @@ public class RtlViewPager extends ViewPager {
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
+        PagerAdapter old = super.getAdapter();
+        if (old instanceof ReversingAdapter) {
+            ((ReversingAdapter) old).delegate.unregisterDataSetObserver(((ReversingAdapter) old).observer);
+        }
         if (adapter != null && isRtl()) {
             adapter = new ReversingAdapter(adapter);
         }
@@ -68,12 +76,33 @@ public class RtlViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(convert(item));
+        super.setCurrentItem(internalMove ? item : convert(item));
     }
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(convert(item), smoothScroll);
+        super.setCurrentItem(internalMove ? item : convert(item), smoothScroll);
+    }
+
+    @Override
+    public boolean arrowScroll(int direction) {
+        return moveInternally(() -> super.arrowScroll(direction));
+    }
+
+    @Override
+    public boolean executeKeyEvent(KeyEvent event) {
+        return moveInternally(() -> super.executeKeyEvent(event));
+    }
+
+    /** Runs a move of the pager's own, whose setCurrentItem calls are already in shown order. */
+    private boolean moveInternally(BooleanSupplier move) {
+        boolean outer = internalMove;
+        internalMove = true;
+        try {
+            return move.getAsBoolean();
+        } finally {
+            internalMove = outer;
+        }
     }
 
     @Override
@@ -141,14 +170,16 @@ public class RtlViewPager extends ViewPager {
     private static class ReversingAdapter extends PagerAdapter {
         final PagerAdapter delegate;
 
+        final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                ReversingAdapter.this.notifyDataSetChanged();
+            }
+        };
+
         ReversingAdapter(PagerAdapter delegate) {
             this.delegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    ReversingAdapter.this.notifyDataSetChanged();
-                }
-            });
+            delegate.registerDataSetObserver(observer);
         }
 
         private int reverse(int position) {
