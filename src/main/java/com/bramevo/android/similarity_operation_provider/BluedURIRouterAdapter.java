@@ -686,7 +686,7 @@ public class BluedURIRouterAdapter {
             });
 
 
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return true;
