@@ -146,6 +146,9 @@ public abstract class BaseManager<Request> {
         if (isEnabled()) {
             try {
                 Utils.removeUIRunnable(flushTask);
+                if (taskId != null) {
+                    scheduler.cancelTask(taskId);
+                }
                 // The insert runs asynchronously, so a flush scheduled here may run before this
                 // row is in the table.
                 StatThreadManager.getDBExecutor().execute(() -> {
