@@ -77,6 +77,8 @@ public class PopBeautyByteDanceView {
 
     public IBeautyProcessor processor;
 
+    private final Runnable dismissTask = () -> popupWindow.dismissNow();
+
     public final List suitModels = new ArrayList<>();
     public final List typeTwoModels = new ArrayList<>();
     public final List typeThreeModels = new ArrayList<>();
@@ -463,9 +465,9 @@ public class PopBeautyByteDanceView {
     }
 
     public String getFilterName() {
-        // Reads page index 2, which is typeThreeAdapter, not the filter adapter. Returns the
-        // placeholder's eventName if nothing is selected there.
-        BeautyModel model = findSelectedModel(2);
+        // Reads page index 4, which is the filter adapter. Returns the placeholder's eventName
+        // if nothing is selected there.
+        BeautyModel model = findSelectedModel(4);
         return model.eventName;
     }
 
@@ -772,12 +774,8 @@ public class PopBeautyByteDanceView {
         contentView.startAnimation(animation);
         // The 300 ms delay lets the slide-out animation play before the window is actually
         // removed.
-        AppInfo.getUIHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                popupWindow.dismissNow();
-            }
-        }, 300);
+        AppInfo.getUIHandler().removeCallbacks(dismissTask);
+        AppInfo.getUIHandler().postDelayed(dismissTask, 300);
     }
 
     public final void showProgress() {
@@ -800,10 +798,11 @@ public class PopBeautyByteDanceView {
             }
             bgView.clearAnimation();
             contentView.clearAnimation();
+            AppInfo.getUIHandler().removeCallbacks(dismissTask);
             if (popupWindow.isShowing()) {
                 popupWindow.dismissNow();
             }
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             contentView.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.byte_dance_push_bottom_in);
