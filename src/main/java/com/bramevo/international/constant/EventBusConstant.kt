@@ -568,12 +568,11 @@ interface EventBusConstant {
         const val KEY_EVENT_FAMILY_MEMBER: String = "KEY_EVENT_FAMILY_MEMBER"
 
         /**
-         * This has the same value as KEY_EVENT_CLOSE_WEB_VIEW_FRAGMENT. A post meant to update a
-         * feed uid also reaches close-web-view observers, and the reverse, unless the payload
-         * tells them apart.
+         * This has its own value, apart from KEY_EVENT_CLOSE_WEB_VIEW_FRAGMENT. A post meant to
+         * update a feed uid reaches only feed-uid observers, and the reverse.
          */
         const val KEY_EVENT_UPDATE_USER_FEED_UID: String =
-            "close_web_view_fragment"
+            "update_user_feed_uid"
 
         const val KEY_EVENT_REGISTER_FINISH: String =
             "key_event_register_finish"
