@@ -118,6 +118,7 @@ public class BannerLayout extends FrameLayout {
         stopAutoPlay();
         this.requestHost = host;
         this.urls.clear();
+        pageViews.clear();
         if (urls != null) {
             this.urls.addAll(urls);
         }
