@@ -171,11 +171,11 @@ public class BarrageViewMultiOneRow extends View {
                 LiveMsgGiftMsgExtra extra = null;
                 try {
                     // Unparsable extra JSON ends binding early, after the nickname and avatar are
-                    // set. The gift count view is then left in whatever state the shared view last
-                    // had.
+                    // set. The gift count view is then hidden.
                     extra =AppInfo.getGson().fromJson(this.msgExtra, LiveMsgGiftMsgExtra.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tvGiftCount.setVisibility(GONE);
                     return;
                 }
               if(extra!=null){
@@ -219,6 +219,7 @@ public class BarrageViewMultiOneRow extends View {
                 tip.setText(String.format(oldText, name, title, level));
             } else {
                 if (TextUtils.isEmpty(msgContent)) {
+                    tip.setText("");
                     return;
                 }
                 tip.setText(msgContent);
@@ -467,13 +468,13 @@ public class BarrageViewMultiOneRow extends View {
     }
 
     public void addBubble(final ChattingModel item, final int barrageType) {
-        // The bounds are read from the view's own position the first time a bubble arrives,
-        // because getWidth() is 0 before layout. This overrides the screen-width values set in
-        // init().
-        if (!initialized) {
+        // The bounds are read from the view's own width, in its local coordinates, the first time
+        // a bubble arrives after layout, because getWidth() is 0 before layout. This overrides
+        // the screen-width values set in init().
+        if (!initialized && getWidth() > 0) {
             initialized = true;
-            leftBound = getX();
-            rightBound = getX() + getWidth();
+            leftBound = 0;
+            rightBound = getWidth();
         }
         final Bubble bubble = new Bubble();
 
