@@ -132,15 +132,15 @@ class BluedRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /**
-     * Moves the image with the drag so it slides out from above. A non-negative percent uses the
-     * height argument, otherwise the offset.
+     * Moves the image with the drag so it slides out from above. Below a full pull the offset gives
+     * the distance moved; from a full pull on (percent 1) the image rests at the header's height.
      */
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         val mHeaderHeight = this.height
         if (isDragging || !finished) { // 手指拖动或收回时
-            val fDragHeight = if (percent >= 0) height.toFloat() else offset.toFloat() // 移动的距离
+            val fDragHeight = if (percent >= 1) height.toFloat() else offset.toFloat() // 移动的距离
             if (imageView != null) {
-                // Example: header 56 px and a height argument of 20 gives translationY -36.
+                // Example: header 56 px and a drag offset of 20 gives translationY -36.
                 imageView!!.translationY = fDragHeight - mHeaderHeight // 改变imageView的位置
             }
         }
