@@ -21,6 +21,9 @@ public class ClipImageBorderView extends View {
 
     public boolean customPaddingSet = false;
 
+    // 垂直边距是否由onDraw自动计算
+    private boolean autoVerticalPadding = false;
+
     // 边框颜色
     public int borderColor = Color.parseColor("#FFFFFF");
 
@@ -57,13 +60,14 @@ public class ClipImageBorderView extends View {
         // 40 px on each side it is 1000.
         clipWidth = getWidth() - leftPadding - rightPadding;
         // 计算距离屏幕垂直边界 边距
-        if(customPaddingSet || topPadding != 0 || bottomPadding != 0){
+        if(customPaddingSet || (!autoVerticalPadding && (topPadding != 0 || bottomPadding != 0))){
             //使用自定义padding值,警告框的大小将由外部指定
         }else {
             //垂直边距平分剩余垂直空间
             //TODO 这里只能计算正方形高度
             topPadding = (getHeight() - clipWidth) / 2;
             bottomPadding = topPadding;
+            autoVerticalPadding = true;
         }
 
         // The mask is drawn as four strips so the clip rectangle itself stays untouched.
@@ -96,6 +100,7 @@ public class ClipImageBorderView extends View {
     }
 
     public void setVerticalPadding(int dy) {
+        autoVerticalPadding = false;
         topPadding = dy;
         bottomPadding = dy;
     }
