@@ -69,6 +69,7 @@ public class FilterScopeOptionsItemView extends FrameLayout implements NumberPic
             titleRightIconRes = typedArray.getResourceId(R.styleable.FilterItemView_item_title_rightIvRes, 0);
             int unitResId = typedArray.getResourceId(R.styleable.FilterItemView_item_scopeUnit_text, 0);
             String unit = typedArray.getString(R.styleable.FilterItemView_item_scopeUnit_text);
+            typedArray.recycle();
 
             // A string resource id takes priority over a literal attribute value. The unit below
             // follows the same rule.
