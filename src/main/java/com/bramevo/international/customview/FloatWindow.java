@@ -496,7 +496,7 @@ public class FloatWindow implements IFloatWindow {
             // bottomOffset argument only shifts x.
             layoutParams.y = screenHeight - statusBarHeight - surfaceHeight - mBottomOffset;
             anchorX = layoutParams.x;
-            anchorY = layoutParams.y;
+            anchorY = layoutParams.y + statusBarHeight;
             firstLayout = false;
         } else {
             float centerX = anchorX + surfaceWidth / 2;
