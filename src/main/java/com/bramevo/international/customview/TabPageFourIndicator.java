@@ -18,6 +18,7 @@ public class TabPageFourIndicator extends PageSlidingTabLayout {
 
     private boolean twoTab;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private ViewPager viewPager;
 
     public TabPageFourIndicator(Context context) {
         super(context);
@@ -38,12 +39,21 @@ public class TabPageFourIndicator extends PageSlidingTabLayout {
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        if (viewPager != null) {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            if (listener != null) {
+                viewPager.addOnPageChangeListener(listener);
+            }
+        }
         this.pageChangeListener = listener;
     }
 
     @Override
     public void setViewPager(ViewPager vp) {
         super.setViewPager(vp);
+        viewPager = vp;
         if (pageChangeListener != null) {
             vp.removeOnPageChangeListener(pageChangeListener);
             vp.addOnPageChangeListener(pageChangeListener);
