@@ -24,9 +24,11 @@ class LongPressDetector(
                 // The runnable captures this DOWN event's coordinates, so onLongPress reports
                 // where the press began.
                 longPressTriggered = false
+                val downX = event.x
+                val downY = event.y
                 longPressRunnable = Runnable {
                     longPressTriggered = true
-                    onLongPress(v, event.x, event.y)
+                    onLongPress(v, downX, downY)
                 }
                 handler.postDelayed(longPressRunnable!!, longPressDelay)
                 // Returning false on DOWN lets the view's own click handling keep receiving the
