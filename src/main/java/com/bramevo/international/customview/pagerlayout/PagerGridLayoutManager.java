@@ -1,5 +1,6 @@
 package com.bramevo.international.customview.pagerlayout;
 
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * downwards (VERTICAL); each cell is a rows-th of the height and a columns-th of the width. The
  * page listener hears of the page count and of each page that comes to rest in view.
  */
-public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
+public class PagerGridLayoutManager extends RecyclerView.LayoutManager
+        implements RecyclerView.ScrollVectorProvider {
 
     public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
@@ -136,6 +138,12 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void scrollToPosition(int position) {
         scrollToPage(position / pageSize());
+    }
+
+    @Override
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        int direction = Integer.signum(targetPosition / pageSize() * pageLength() - offset);
+        return orientation == HORIZONTAL ? new PointF(direction, 0) : new PointF(0, direction);
     }
 
     /** Lays out the items of the pages in view, from the current offset. */
