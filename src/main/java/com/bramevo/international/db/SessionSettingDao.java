@@ -87,11 +87,10 @@ public class SessionSettingDao {
 
     public int updateSessionSettingList(List<SessionSettingBaseModel> sessionSettingModelList) {
         try {
-            // Uses uDao directly, not getSessionSettingDao(), so it fails with an exception
-            // (caught, returning -1) unless the DAO was already initialised. All updates run
+            // Uses getSessionSettingDao(), so the DAO is initialised when needed. All updates run
             // inside one batch task, and each element must really be a SessionSettingModel or the
             // cast throws.
-            uDao.callBatchTasks(() -> {
+            getSessionSettingDao().callBatchTasks(() -> {
                 for (SessionSettingBaseModel model : sessionSettingModelList) {
                     uDao.update((SessionSettingModel) model);
                 }
@@ -229,9 +228,8 @@ public class SessionSettingDao {
         try {
             if (parseParams != null) {
                 UpdateBuilder<SessionSettingModel, Integer> updateBuilder = getSessionSettingDao().updateBuilder();
-                // The where() is started with and() and has no prior clause. If the builder
-                // rejects this, the exception is caught and -1 is returned with nothing updated.
-                updateBuilder.where().and().eq("loadName", UserInfo.getInstance().getLoginUserInfo().getUid());
+                // The where() filters only on the login user's uid string.
+                updateBuilder.where().eq("loadName", UserInfo.getInstance().getLoginUserInfo().getUid());
                 for (Map.Entry<String, Object> entry : parseParams.entrySet()) {
                     String key = entry.getKey();
                     if (!TextUtils.isEmpty(key)) {
