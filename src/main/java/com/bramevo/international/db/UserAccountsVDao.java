@@ -39,8 +39,11 @@ public class UserAccountsVDao {
     public static UserAccountsVDao getInstance() {
         if (instance == null) {
             synchronized (UserAccountsVDao.class) {
-                instance = new UserAccountsVDao();
-                instance.loadAccounts();
+                if (instance == null) {
+                    UserAccountsVDao created = new UserAccountsVDao();
+                    created.loadAccounts();
+                    instance = created;
+                }
             }
         }
         return instance;
