@@ -319,7 +319,7 @@ public class SessionSettingModel extends SessionSettingBaseModel {
                     if (type == int.class) {
                         field.setInt(this, number.intValue());
                     } else if (type == long.class) {
-                        field.setLong(this, number.longValue());
+                        field.setLong(this, value instanceof Number ? number.longValue() : toLong(String.valueOf(value), number));
                     } else if (type == short.class) {
                         field.setShort(this, number.shortValue());
                     }
@@ -327,6 +327,14 @@ public class SessionSettingModel extends SessionSettingBaseModel {
             } catch (NoSuchFieldException | IllegalAccessException | NumberFormatException e) {
                 // not a column of this model
             }
+        }
+    }
+
+    private static long toLong(String text, Number parsed) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return parsed.longValue();
         }
     }
 
