@@ -65,7 +65,7 @@ object ProtoFeedUtils {
             ACTION_SHARE -> Event.SHARE_TO_CLICK
             else -> return
         }
-        val builder = createBuilder(event).setStatus(fromCode).setIsLike(isLike)
+        val builder = createBuilder(event).setStatus(fromCode).setIsLike(isLike || action == ACTION_LIKE)
         setFeed(builder, feedId, feedUid, null, null)
         topicId?.let { builder.topicId = it }
         shareChannel?.let { builder.shareChannel = it }
