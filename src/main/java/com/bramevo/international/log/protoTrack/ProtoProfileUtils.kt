@@ -460,13 +460,14 @@ object ProtoProfileUtils {
     }
 
     /**
-     * pageFrom is passed straight to the setter without a null check, unlike the other page-source
-     * helpers.
+     * pageFrom is skipped when null, like the other page-source helpers.
      */
     fun pushLiveBagShow(event: Event, isOpen: Boolean, pageFrom: PageFrom?) {
         val builder = createBuilder(event);
         builder.setIsOpen(isOpen);
-        builder.setPageFrom(pageFrom);
+        if (pageFrom != null) {
+            builder.setPageFrom(pageFrom);
+        }
         sendBuilder(builder)
     }
 
@@ -544,21 +545,26 @@ object ProtoProfileUtils {
     }
 
     /**
-     * Both the event and the link are passed through as given, with no null or empty checks.
+     * Nothing is sent when the event is null. The link is skipped when null; an empty link is
+     * still sent.
      */
     fun clickButtonLink(event: Event?, linkUrl: String?) {
         val builder = PersonalProfileProto.newBuilder() ?: return
-        builder.setEvent(event)
-        builder.setLinkUrl(linkUrl)
+        builder.setEvent(event ?: return)
+        if (linkUrl != null) {
+            builder.setLinkUrl(linkUrl)
+        }
         sendBuilder(builder)
     }
 
     /**
-     * The badge id is written without any check, unlike the other id helpers.
+     * The badge id is skipped only when null, so an empty id is still sent.
      */
     fun clickBadgeAvailable(badgeId: String?) {
         val builder = createBuilder(Event.MASTER_PROFILE_BADGE_GET_BUTTON_CLICK)
-        builder.id = badgeId
+        if (badgeId != null) {
+            builder.id = badgeId
+        }
         sendBuilder(builder)
     }
 
