@@ -318,10 +318,10 @@ object ProtoVocativeUtils {
         type: Type?) {
         var builder = createBuilder(event)
 
-        builder.setTargetUid(targetId)
+        targetId?.let { builder.setTargetUid(it) }
         builder.setNum(status)
-        builder.setType(type)
-        builder.setTargetUid(targetId)
+        type?.let { builder.setType(it) }
+        targetId?.let { builder.setTargetUid(it) }
 
         pushCommon(builder)
     }
