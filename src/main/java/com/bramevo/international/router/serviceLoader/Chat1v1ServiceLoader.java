@@ -270,8 +270,10 @@ public class Chat1v1ServiceLoader implements IChat1v1IServiceLoader {
 
     @Override
     public void addWifiStatusListener() {
-        // Only the listener object is created here. Whenever it reports no Wi-Fi, a toast is
-        // shown.
+        // The listener is created and registered with the receiver. Whenever it reports no
+        // Wi-Fi, a toast is shown.
+        // A listener from an earlier call is unregistered first, so a second call leaves only one.
+        SystemEventReceiver.getInstance().removeWifiStatusListener(wifiStatusListener);
         wifiStatusListener = new SystemEventReceiver.WifiStatusListener() {
             @Override
             public void onWifiStatusChanged(boolean isWifiConnected) {
@@ -280,6 +282,7 @@ public class Chat1v1ServiceLoader implements IChat1v1IServiceLoader {
                 }
             }
         };
+        SystemEventReceiver.getInstance().addWifiStatusListener(wifiStatusListener);
     }
 
     @Override
