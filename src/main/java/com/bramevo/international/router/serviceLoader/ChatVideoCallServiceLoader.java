@@ -284,6 +284,8 @@ public class ChatVideoCallServiceLoader implements IVideoCallServiceLoader {
     public void addWifiStatusListener() {
         // The listener only reacts when wifi drops, by showing a toast. Reconnecting shows
         // nothing.
+        // A listener from an earlier call is unregistered first, so a second call leaves only one.
+        SystemEventReceiver.getInstance().removeWifiStatusListener(wifiStatusListener);
         wifiStatusListener = new SystemEventReceiver.WifiStatusListener() {
             @Override
             public void onWifiStatusChanged(boolean isConnected) {
@@ -292,6 +294,7 @@ public class ChatVideoCallServiceLoader implements IVideoCallServiceLoader {
                 }
             }
         };
+        SystemEventReceiver.getInstance().addWifiStatusListener(wifiStatusListener);
     }
 
     @Override
