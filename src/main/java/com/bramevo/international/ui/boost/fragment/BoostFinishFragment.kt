@@ -142,8 +142,8 @@ class BoostFinishFragment() : MvpDialogFragment<BoostPresenter, FragmentBoostFin
             return FormatUtils.formatPrice(num.toDouble())!!
         }
         val decimalFormat = DecimalFormat("#.0")
-        // Integer division drops the remainder before formatting, so 2,500,000 shows as "2.0 M".
-        return decimalFormat.format(num / 1000000) + " M"
+        // Divides as a double so the fraction is kept, so 2,500,000 shows as "2.5 M".
+        return decimalFormat.format(num / 1000000.0) + " M"
 
     }
     override fun dismiss() {
