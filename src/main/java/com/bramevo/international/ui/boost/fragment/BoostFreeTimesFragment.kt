@@ -58,6 +58,7 @@ class BoostFreeTimesFragment() : CommonMvpDialogFragment<FragmentBoostFreeTimesB
 
     override fun onReleaseView() {
         super.onReleaseView()
+        mShowing = false
         // Notifies the nearby home once this alert is gone, 500ms later.
         LiveEventBus.get("key_event_nearby_home").postDelay(10,500)
     }
@@ -75,7 +76,7 @@ class BoostFreeTimesFragment() : CommonMvpDialogFragment<FragmentBoostFreeTimesB
     override fun getDialogCanceledOnTouchOutside() = false
 
     override fun dismiss() {
-        // mShowing is cleared only here, so closing by any other route would block later alerts.
+        // mShowing is cleared here and again when the view is released.
         mShowing = false
         dismissAllowingStateLoss()
     }
