@@ -258,7 +258,7 @@ public class ChatSettingFragment extends BaseFragment implements View.OnClickLis
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 // setChecked(false) below calls this listener again with isChecked
                                 // false, which runs the unpin branch.
-                                if (pinLimitReached) {
+                                if (pinLimitReached && isChecked) {
                                     ToastManager.showToast(R.string.msg_pin_max);
                                     ProtoMsgUtils.msgClickTrack(17);
                                     binding.msgTogglePinChat.setChecked(false);
@@ -753,10 +753,10 @@ public class ChatSettingFragment extends BaseFragment implements View.OnClickLis
                     public void onUIUpdate(BluedEntityA<Object> bluedEntityA) {
                         ToastManager.showToast(R.string.modify_note_success);
                         ChatSettingFragment.this.nickNote = newNote;
-                        // An empty nickname or empty note brings back the no-note layout. With
-                        // both present, the note is the main text and the nickname goes
-                        // underneath.
-                        if (StringUtils.isEmpty(nickName) || StringUtils.isEmpty(newNote)) {
+                        // An empty note brings back the no-note layout. With a note, the note is
+                        // the main text and the nickname (or the session id when the nickname is
+                        // empty) goes underneath.
+                        if (StringUtils.isEmpty(newNote)) {
                             if (!StringUtils.isEmpty(nickName)) {
                                 binding.chatSettingNicknameOrNote.setText(nickName);
                             } else {
@@ -769,7 +769,7 @@ public class ChatSettingFragment extends BaseFragment implements View.OnClickLis
                             binding.chatSettingNicknameOrNote.setText(newNote);
                             binding.imgChatSettingRemark1.setVisibility(View.VISIBLE);
                             binding.imgChatSettingRemark2.setVisibility(View.GONE);
-                            binding.chatSettingNickname.setText("" + context.getResources().getText(R.string
+                            binding.chatSettingNickname.setText(StringUtils.isEmpty(nickName) ? "" + sessionId : "" + context.getResources().getText(R.string
                                     .biao_new_register_nickname) + ": " + nickName);
                             binding.chatSettingNickname.setVisibility(View.VISIBLE);
                         }
