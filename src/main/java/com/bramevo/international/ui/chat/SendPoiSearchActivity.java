@@ -107,6 +107,7 @@ public class SendPoiSearchActivity extends BaseFragmentActivity {
             public void onClick(View v) {
                 searchEditText.setText("");
 
+                searchKeyword = null;
                 positions.clear();
                 // Clearing the field empties the list but shows the empty list instead of the
                 // no-data view, since nothing has been searched yet.
@@ -157,9 +158,9 @@ public class SendPoiSearchActivity extends BaseFragmentActivity {
             @Override
             public void onComplete(int errorCode, List<LocationPOIModel> poiList, boolean expiredCacheHint) {
                 if (errorCode == 0) {
-                    // A successful but empty reply leaves the current list and views as they are.
-                    if (poiList != null && poiList.size() > 0) {
-                        List<GeographicPosModel> newPositions = new ArrayList<>(poiList.size());
+                    // A successful reply replaces the list, even when it holds no places.
+                    List<GeographicPosModel> newPositions = new ArrayList<>();
+                    if (poiList != null) {
                         for (LocationPOIModel poiModel : poiList) {
                             // A POI whose latitude or longitude cannot be parsed as a double is
                             // skipped, and the other results are still kept.
@@ -175,20 +176,22 @@ public class SendPoiSearchActivity extends BaseFragmentActivity {
                                 e.printStackTrace();
                             }
                         }
+                    }
 
-                        // ignore results of an outdated query
-                        if (StringUtils.isEqualString(keyword, searchKeyword)) {
-                            positions.clear();
-                            positions.addAll(newPositions);
-                            refreshPositionList();
-                        }
+                    // ignore results of an outdated query
+                    if (StringUtils.isEqualString(keyword, searchKeyword)) {
+                        positions.clear();
+                        positions.addAll(newPositions);
+                        refreshPositionList();
                     }
                 } else {
-                    // On an error code the list is cleared, whatever keyword the request was for,
+                    // On an error code for the current keyword the list is cleared
                     // and the no-data view is shown.
-                    ToastManager.showToast(R.string.e500000);
-                    positions.clear();
-                    refreshPositionList();
+                    if (StringUtils.isEqualString(keyword, searchKeyword)) {
+                        ToastManager.showToast(R.string.e500000);
+                        positions.clear();
+                        refreshPositionList();
+                    }
                 }
             }
         });
