@@ -610,10 +610,13 @@ public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
         final String giftWallInfo = MsgCommonUtils.getExtraTranslateMsgContent(extra, "gift_wall_info");
         final int lightUpType = StringUtils.StringToInteger(MsgCommonUtils.getExtraTranslateMsgContent(extra, "light_up_type"), 0);
         final String giftWallLabel = ResourceUtils.getString(R.string.bd_voice_giftwall_mes_button);
+        textView.setTag(model);
         ImageFileLoader.with(msgChattingFragment.getFragmentActive())
                 .fromNetwork(MsgCommonUtils.getExtraTranslateMsgContent(extra, "gift_icon"))
                 .listener(new ImageFileLoader.OnLoadFileListener() {
                     public void onUIFinish(File file, Exception exception) {
+                        if (textView.getTag() != model)
+                            return;
                         // The limit name is used only by the limited variant, but it is read for both.
                         String limitName = MsgCommonUtils.getExtraTranslateMsgContent(model.getMsgExtra(), "time_limit_set_name");
                         String content;
