@@ -88,6 +88,10 @@ public class MsgNotificationAllAdapter extends BaseQuickAdapter<MsgNotificationA
 
         holder.nameText.setText("");
         holder.descText.setText("");
+        holder.nameText.setOnClickListener(null);
+        holder.nameText.setClickable(false);
+        holder.descText.setOnClickListener(null);
+        holder.descText.setClickable(false);
         holder.contextText.setVisibility(View.GONE);
         holder.picLayout.setVisibility(View.GONE);
         holder.videoFlag.setVisibility(View.GONE);
