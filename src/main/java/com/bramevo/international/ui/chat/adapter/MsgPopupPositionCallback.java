@@ -93,11 +93,10 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
             translateView.setVisibility(0);
             final String msgContent = chattingModel.msgContent;
             final String translateContent = chattingModel.msgTextTranslateContent;
-            // An empty text body returns here, before copy, delete, reply, forward and recall get
-            // their listeners. Those items keep whatever state the layout or an earlier call left
-            // them in.
+            // An empty text body has nothing to translate, so translate is hidden and the other
+            // items are set up as usual.
             if (TextUtils.isEmpty(msgContent)) {
-                return;
+                translateView.setVisibility(8);
             } else {
                 // The label offers "translate" until a translation exists. After that it toggles
                 // with msgTextTranslateIsShow: 1 offers the original, any other value offers the
