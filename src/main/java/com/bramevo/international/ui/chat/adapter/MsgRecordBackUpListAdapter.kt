@@ -52,8 +52,8 @@ class MsgRecordBackUpListAdapter(
     BaseQuickAdapter<SessionModel, BaseViewHolder>(R.layout.item_msg_record_backup_list) {
 
     /**
-     * Counts selections made by tapping rows. It caps non-SVIP users at 5 and is changed only by
-     * the row click listener.
+     * Counts selections made by tapping rows. It caps non-SVIP users at 5 and is changed by the
+     * row click listener and kept in step with selectedData by selectAll.
      */
     private var selectedCount = 0
 
@@ -331,6 +331,7 @@ class MsgRecordBackUpListAdapter(
         }
 
         val lastMessageView = helper.getView<TextView>(R.id.msg_friend_item_content)
+        lastMessageView.tag = cf
         val draft = cf.lastDraft
         if (!TextUtils.isEmpty(draft)) {
             val draft_en = F.resources.getString(R.string.msg_draft)
@@ -393,6 +394,8 @@ class MsgRecordBackUpListAdapter(
                             mFragment.postViewTask {
                                 // Prevents touching views after the fragment's view has gone.
                                 if (!mFragment.isViewActive()) return@postViewTask
+                                // Skips the update when the recycled view now shows another session.
+                                if (lastMessageView.tag !== cf) return@postViewTask
 
                                 // 已被加入到消息盒子中的未读数
                                 val hasMsgCount =
@@ -960,6 +963,7 @@ class MsgRecordBackUpListAdapter(
             selectedData.clear()
             selectChange(false)
         }
+        selectedCount = selectedData.size
         notifyDataSetChanged()
     }
 
