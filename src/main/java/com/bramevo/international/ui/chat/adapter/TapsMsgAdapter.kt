@@ -102,11 +102,13 @@ class TapsMsgAdapter(
             nameView.maxWidth = UiUtils.dip2px(mContext, 180f)
         }
         val sb = StringBuilder()
-        // Age, height and weight are set only when present, so on a recycled row an absent value
-        // keeps whatever text that view held before.
+        // Age, height and weight are set when present and cleared otherwise, so a recycled row
+        // never keeps the text that view held before.
         if (!TextUtils.isEmpty(item.age)) {
             sb.append(ResourceUtils.getAgeString(mContext, item.age)) //年龄
             helper.setText(R.id.tv_user_age, sb.toString())
+        } else {
+            helper.setText(R.id.tv_user_age, "")
         }
         if (!TextUtils.isEmpty(item.height)) {
             // The builder is cleared before height and weight, so each field gets its own " /
@@ -120,6 +122,8 @@ class TapsMsgAdapter(
                 )
             )
             helper.setText(R.id.tv_user_height, sb.toString())
+        } else {
+            helper.setText(R.id.tv_user_height, "")
         }
         if (!TextUtils.isEmpty(item.weight)) {
             sb.setLength(0)
@@ -133,6 +137,8 @@ class TapsMsgAdapter(
                 )
                     .toString()
             )
+        } else {
+            helper.setText(R.id.tv_user_weight, "")
         }
         // The listener is replaced on each bind, so a recycled row opens the profile of the item
         // it is bound to now.
