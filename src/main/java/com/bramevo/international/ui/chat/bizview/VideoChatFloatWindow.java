@@ -88,6 +88,7 @@ public class VideoChatFloatWindow implements View.OnClickListener, IChannelView 
      * that part, though the dismissed listener and observer removal run again.
      */
     private void teardown() {
+        AppInfo.getUIHandler().removeCallbacks(offlineTimeoutTask);
         if (floatWindow != null) {
             floatWindow.setFloatShowingWhenBackground(false);
             floatWindow.hideFloatWindow();
@@ -174,6 +175,7 @@ public class VideoChatFloatWindow implements View.OnClickListener, IChannelView 
                 // The charging timer starts only once both the remote and local views are
                 // attached; if the local view is null the method returns early and no time is
                 // counted.
+                handler.removeCallbacks(chargingTimer);
                 handler.postDelayed(chargingTimer, 1000);
             }
         });
@@ -296,6 +298,7 @@ public class VideoChatFloatWindow implements View.OnClickListener, IChannelView 
                     ToastManager.showToast(toastMsg);
                 }
                 teardown();
+                removeTimer(false, true);
             }
         });
     }
