@@ -147,25 +147,24 @@ public class VideoChatNoticeWindow implements View.OnClickListener, VideoChatHel
     }
 
     /**
-     * Idempotent: the flag stops a second run, and the work runs only while the view is attached.
-     * A dismissal before the view was ever added does nothing, so the bus observer and the helper
-     * stay alive.
+     * Idempotent: the flag stops a second run. The view is removed only while it is attached; the
+     * bus observer and the helper are released either way.
      */
     public void dimiss() {
         if (isDimissed)
             return;
+        isDimissed = true;
+        LiveEventBus.get("event_request_float_permission", VideoChatMessageEvent.class).removeObserver(this);
+        // The pending timeout is removed first so that it cannot later cancel a call the user
+        // has already accepted.
+        mHandler.removeCallbacks(mTimeout);
+        mBtnsView.clearAnimation();
         if (mRootView.getParent() != null) {
-            isDimissed = true;
-            LiveEventBus.get("event_request_float_permission", VideoChatMessageEvent.class).removeObserver(this);
-            // The pending timeout is removed first so that it cannot later cancel a call the user
-            // has already accepted.
-            mHandler.removeCallbacks(mTimeout);
-            mBtnsView.clearAnimation();
             // Removed immediately rather than through the normal removal, so the card is gone
             // before the helper is destroyed.
             mWindowManager.removeViewImmediate(mRootView);
-            mVideoChatHelper.destroy();
         }
+        mVideoChatHelper.destroy();
     }
 
     private Runnable mTimeout = new Runnable() {
@@ -250,7 +249,7 @@ public class VideoChatNoticeWindow implements View.OnClickListener, VideoChatHel
         if (Settings.canDrawOverlays(AppInfo.getAppContext())) {
             showFloatView();
         } else {
-            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + AppInfo.getAppContext().getPackageManager()));
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + AppInfo.getAppContext().getPackageName()));
             // This only checks that some activity can handle the settings intent; that intent is
             // never started here. It is replaced with the app's own dialog activity.
             if (AppUtils.canHandleIntent(intent)) {
