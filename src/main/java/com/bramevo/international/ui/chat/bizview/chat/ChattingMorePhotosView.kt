@@ -303,6 +303,8 @@ class ChattingMorePhotosView @JvmOverloads constructor(
         if (binding == null) {
             return
         }
+        // Every refresh drops the current selection.
+        ChatSelectPhotoManager.get().clear()
         // The selection bar state is updated only when often-used photos exist. Otherwise only the
         // edit button is hidden.
         if (ChatRecentPhotoManager.get().isHaveOftenPhoto) {
@@ -314,8 +316,6 @@ class ChattingMorePhotosView @JvmOverloads constructor(
         checkBurningReadingCancelIfNeed()
         oftenPhotos.clear()
         oftenPhotos.addAll(ChatRecentPhotoManager.get().getOftenPhoto())
-        // Every refresh drops the current selection.
-        ChatSelectPhotoManager.get().clear()
         adapter?.notifyDataSetChanged()
     }
 
@@ -360,6 +360,8 @@ class ChattingMorePhotosView @JvmOverloads constructor(
         // Copy the selection before anything clears it. refreshRecentPhotoRv() and the clear()
         // below both empty ChatSelectPhotoManager, and this copy is what gets sent.
         val searchSelectedPhotoInfo = ArrayList(ChatSelectPhotoManager.get().list)
+        // The burn-after-reading choice is read before the refresh below may uncheck the box.
+        val burnChecked = binding?.cbMsgChatting?.isChecked == true
         // Reorders the often-used photos by this selection first, so the refresh below shows the
         // sent photos in their new places.
         ChatRecentPhotoManager.get().changeOftenPhotoSeat(searchSelectedPhotoInfo, null)
@@ -388,7 +390,7 @@ class ChattingMorePhotosView @JvmOverloads constructor(
                     photoPaths,
                     widths,
                     heights,
-                    if (cbMsgChatting.isChecked) 1 else 0
+                    if (burnChecked) 1 else 0
                 )
             }
         }
