@@ -242,6 +242,7 @@ class VoiceRecordView : FrameLayout, MediaRecordHelper.OnRecordingListener {
             return
         }
         resetView()
+        recordTime = -1
 
         CoroutineManager.get().start(object : ThreadExecutor("cancelRecord") {
             override fun execute() {
@@ -249,9 +250,6 @@ class VoiceRecordView : FrameLayout, MediaRecordHelper.OnRecordingListener {
                 if (file.exists()) {
                     file.delete()
                 }
-                // Set on the background thread after the file is deleted, so it can briefly lag
-                // behind the UI thread.
-                recordTime = -1
             }
         })
     }
