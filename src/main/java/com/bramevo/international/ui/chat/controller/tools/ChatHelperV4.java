@@ -1924,7 +1924,7 @@ public class ChatHelperV4 {
                     }
                     final MsgPushInterModel inModel = new MsgPushInterModel();
                     inModel.pName = nm.getContentTitle();
-                    inModel.pContent = nm.getContentText().toString();
+                    inModel.pContent = nm.getContentText() == null ? "" : nm.getContentText().toString();
                     if (isGroup && sessionModel != null) {
                         inModel.pAvatar = sessionModel.avatar;
                     } else {
@@ -1968,11 +1968,11 @@ public class ChatHelperV4 {
                     if (isGroup) {
                         link = "http://common.app.example/?action=home_message&page=0&session_type=3&session_id="
                                 + EncryptTool.hashidsEncode("" + sessionModel.sessionId)
-                                + "&name=" + sessionModel.nickName;
+                                + "&name=" + Uri.encode(sessionModel.nickName);
                     } else {
                         link = "http://common.app.example/?action=home_message&page=0&session_type=2&session_id="
                                 + EncryptTool.hashidsEncode("" + sessionModel.sessionId)
-                                + "&name=" + sessionModel.nickName;
+                                + "&name=" + Uri.encode(sessionModel.nickName);
                     }
                 }
                 ProtoPushUtils.pushReceiveClick(9, link);
@@ -2155,7 +2155,6 @@ public class ChatHelperV4 {
         try {
             if (TextUtils.isEmpty(uploadModel.url)) {
                 saveMsgForFail(chatModel, listener);
-                triggerUpload();
                 return;
             }
             short msgType = chatModel.msgType;
@@ -2307,7 +2306,7 @@ public class ChatHelperV4 {
                         if (!StringUtils.isEmpty(chatModel.msgVideoCoverUrlLocal)) {
                             ImageFileLoader.with(null).copyLocaltoDiskCacheAndBindUrl(chatModel.msgVideoCoverUrlLocal, videoCover).load();
                         }
-                        videoCoverDB = AesCrypto.encryptBluedForServer(videoCover + "?vframe/png/offset/0");
+                        videoCoverDB = AesCrypto.encryptBluedForServer(videoCover);
                     } else {
                         // Any other type stores an empty content string.
                         videoUrlDB = "";
