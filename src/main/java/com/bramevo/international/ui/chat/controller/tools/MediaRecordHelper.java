@@ -78,12 +78,17 @@ public class MediaRecordHelper {
         }
         stopPlayRecord();
         MediaRecorder mr = new MediaRecorder();
-        mr.setAudioSource(MediaRecorder.AudioSource.MIC);
-        mr.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-        mr.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        mr.setOutputFile(recordPath);
-        mr.prepare();
-        mr.start();
+        try {
+            mr.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mr.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+            mr.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            mr.setOutputFile(recordPath);
+            mr.prepare();
+            mr.start();
+        } catch (Exception e) {
+            mr.release();
+            throw e;
+        }
         recorder = mr;
         isRecording = true;
         startTime = System.currentTimeMillis();
