@@ -32,6 +32,7 @@ public class MediaUtils implements SoundPool.OnLoadCompleteListener {
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
     public SoundPool soundPool;
+    private int lastSampleId;
 
     // system sound
     public Uri ringtoneUri;
@@ -99,12 +100,17 @@ public class MediaUtils implements SoundPool.OnLoadCompleteListener {
      */
     @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int state) {
+        final int previousSampleId = lastSampleId;
+        lastSampleId = sampleId;
         CoroutineManager.get().start(new ThreadExecutor("SoundPool.play") {
             @Override
             public void execute() {
                 // Each load() triggers this callback once, so every request plays its sample once
                 // and never loops; volumes 1.0 on both channels, priority 0, rate 1.0.
                 MediaUtils.this.soundPool.play(sampleId, 1, 1, 0, 0, 1);
+                if (previousSampleId != 0) {
+                    MediaUtils.this.soundPool.unload(previousSampleId);
+                }
             }
         });
     }
@@ -124,6 +130,7 @@ public class MediaUtils implements SoundPool.OnLoadCompleteListener {
             // prepare() is synchronous, so the prepared listener is set only after preparation has
             // already completed.
             mediaPlayer.prepare();
+            mediaPlayer.start();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                 @Override
