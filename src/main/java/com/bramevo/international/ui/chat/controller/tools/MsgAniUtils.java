@@ -74,8 +74,8 @@ public class MsgAniUtils {
     }
 
     /**
-     * A new listener is added on every call and never removed. Repeated say-hi runs on the same
-     * view therefore trigger scaleOutAndHide once per added listener.
+     * A new listener is added on every call and removes itself when the playback ends or is
+     * cancelled, so each say-hi run triggers scaleOutAndHide once.
      */
     private void playLottieThenHide(final View view, final LottieAnimationView lottieView){
         lottieView.playAnimation();
@@ -88,12 +88,13 @@ public class MsgAniUtils {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Runs only on normal completion. A cancelled playback leaves both views visible.
+                animation.removeListener(this);
                 scaleOutAndHide(view,lottieView);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                animation.removeListener(this);
             }
 
             @Override
