@@ -68,7 +68,7 @@ class ChatFilterSelectDialog : CommonMvpDialogFragment<DialogFilterRoleBinding>(
         val values = ArrayList(getFilterValues())
         val stored = getStoredFilterRole()
         if (!TextUtils.isEmpty(stored)) {
-            selectedValues.addAll(stored.split(","))
+            selectedValues.addAll(stored.split(",").filter { values.contains(it) })
         }
         mViewBinding?.let { binding ->
             if (MessageFilterManager.get().type == 0) {
