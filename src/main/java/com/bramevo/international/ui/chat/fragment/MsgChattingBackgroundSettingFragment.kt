@@ -233,7 +233,7 @@ class MsgChattingBackgroundSettingFragment :
             ChatPreferencesUtils.setMsgChattingBgSelected(userSelectedPath)
             ChatPreferencesUtils.setMsgChattingBgSelectedBlack(userSelectedBlackPath)
             // A photoId of 1 marks the default background; refreshSettingView resets photoId to 0
-            // whenever a local photo is shown.
+            // whenever the local photo is selected.
             ChatPreferencesUtils.setMSG_BG_DEFAULT(photoId == 1)
             ChatPreferencesUtils.setMsgChattingPhotoPrivileges(photoPrivileges?.name ?: "")
             ToastManager.showToast(R.string.bd_message_background_set_toast)
@@ -314,7 +314,7 @@ class MsgChattingBackgroundSettingFragment :
                     imgLocalPhoto.foreground = null
                     imgLocalSelectMark.setImageResource(R.drawable.skin_common_unchecked_mark)
                 }
-                adapter?.photoId = 0
+                if (selectedPath == localPhotoPath) adapter?.photoId = 0
                 imgLocalPhoto.background = BluedSkinUtils.getSkinDrawable(
                     requireContext(), R.drawable.skin_feed_image_default_shape)
                 ImageLoader.file(fragmentActive, localPhotoPath)
