@@ -184,6 +184,9 @@ public class SendPoiSearchActivity extends BaseFragmentActivity {
                             results.addAll(tempList);
                             updateResultViews();
                         }
+                    } else if (StringUtils.isEqualString(searchKeyword, keyword)) {
+                        results.clear();
+                        updateResultViews();
                     }
                 } else {
                     // On an error, a toast is shown and the list is emptied, which brings up the
