@@ -50,6 +50,7 @@ public class SendPositionActivity extends BaseFragmentActivity implements View.O
      * each load-more.
      */
     public int pageIndex;// 位置列表的分页索引
+    private int loadGeneration;
     public ProgressBar progressBar;
     public TextView noResultView;
     public String selectedAddress;
@@ -119,6 +120,7 @@ public class SendPositionActivity extends BaseFragmentActivity implements View.O
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 pageIndex++;
+                final int generation = loadGeneration;
 
                 // Coordinates go in as strings, longitude first, built from the last position the
                 // map reported.
@@ -128,7 +130,7 @@ public class SendPositionActivity extends BaseFragmentActivity implements View.O
                             public void onComplete(int error, List<LocationPOIModel> poiList,
                                                    boolean hasMore) {
                                 List<GeographicPosModel> models = new ArrayList<>();
-                                if (poiList != null) {
+                                if (poiList != null && generation == loadGeneration) {
                                     GeographicPosModel model;
                                     for (LocationPOIModel mapModel : poiList) {
                                         model = new GeographicPosModel();
@@ -145,14 +147,15 @@ public class SendPositionActivity extends BaseFragmentActivity implements View.O
                                         models.add(model);
                                     }
                                     // Adds to the list and never replaces it. A page that arrives
-                                    // after a map move has reset the list is still appended to the
-                                    // new list.
+                                    // after a map move has reset the list is dropped.
                                     positions.addAll(models);
                                     adapter.setDataAndNotify(positions);
                                 }
                                 if (refreshList != null) {
                                     refreshList.onLoadMoreComplete();
-                                    if (hasMore) {
+                                    if (generation != loadGeneration) {
+                                        // The list was reset meanwhile; keep its paging state.
+                                    } else if (hasMore) {
                                         refreshList.showAutoLoadMore();
                                     } else {
                                         refreshList.hideAutoLoadMore();
@@ -314,6 +317,7 @@ public class SendPositionActivity extends BaseFragmentActivity implements View.O
         }
         // A new centre starts paging over from the first page.
         pageIndex = 0;
+        loadGeneration++;
         currentLat = lat;
         currentLng = lng;
 
