@@ -59,7 +59,7 @@ class ChatUtils {
          */
         fun setBurnReadingTipsView(tvTips: TextView?, tvTipsSub: TextView?, ivTipsAdd: ImageView?, model: MsgRecallModel?) {
             tvTips?.setText(R.string.burn_reading_title)
-            if (VipConfigManager.isSVIP()) {
+            if (VipConfigManager.isSVIP() || (model?.once_photo_remain ?: 0) < 0) {
                 tvTipsSub?.visibility = View.GONE
                 ivTipsAdd?.visibility = View.GONE
                 return
