@@ -21,6 +21,7 @@ public class VideoChatNoticeManager {
     private final Context context;
     private MediaPlayer ringPlayer;
     private boolean vibrating;
+    private ToneGenerator toneGenerator;
 
     private VideoChatNoticeManager(Context context) {
         this.context = context.getApplicationContext();
@@ -86,8 +87,10 @@ public class VideoChatNoticeManager {
 
     private void playTone(int tone) {
         try {
-            ToneGenerator generator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 80);
-            generator.startTone(tone, 150);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 80);
+            }
+            toneGenerator.startTone(tone, 150);
         } catch (RuntimeException e) {
             // no tone on this device
         }
@@ -95,5 +98,9 @@ public class VideoChatNoticeManager {
 
     public void release() {
         cancelNotice();
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
     }
 }
