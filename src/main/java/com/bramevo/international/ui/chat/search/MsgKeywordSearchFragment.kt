@@ -24,11 +24,17 @@ import com.bramevo.international.ui.meet.fragment.UserSearchLatinFragment
  */
 class MsgKeywordSearchFragment : BaseFragment() {
 
-    private val chatSearch = SearchChatHisFragment()
-    private val userSearch = UserSearchLatinFragment()
+    private var chatSearch = SearchChatHisFragment()
+    private var userSearch = UserSearchLatinFragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentKeywordSearchBinding.inflate(inflater, container, false)
+        childFragmentManager.fragments.forEach {
+            when (it) {
+                is SearchChatHisFragment -> chatSearch = it
+                is UserSearchLatinFragment -> userSearch = it
+            }
+        }
         chatSearch.setChatList(arrayListOf())
         ChatManager.getInstance().getSessionModelList { sessions ->
             AppInfo.getUIHandler().post { chatSearch.setChatList(ArrayList<SessionModel>(sessions ?: emptyList())) }
