@@ -79,7 +79,7 @@ public class ChatHttpUtils{
 	 }
 
     public static void getTokenQiniuChat(StringHttpResponseHandler responseHandler, ChattingModel data, IRequestHost requestHost){
-        String url = BluedHttpUrl.getHttpHost() + "/blued/qiniu/chat?ops=%s&isBurn=%s";
+        String url = BluedHttpUrl.getHttpHost() + "/blued/qiniu/chat";
         Map<String, String> params = BluedHttpTools.buildBaseParams();
         // There is no default branch. For any other msgType, only the base params are sent,
         // without ops or isBurn.
@@ -106,7 +106,7 @@ public class ChatHttpUtils{
                 break;
         }
 
-        // The url still holds its literal "%s" placeholders. The values travel only in params,
+        // The url carries no query string of its own. The values travel only in params,
         // which are added as request parameters.
         HttpManager.get(url, responseHandler ,requestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
