@@ -56,10 +56,9 @@ class FamilyFollowingListAdapter(var fragment: MvpFragment<*, *>?) :
                 R.string.bd_group_list_recommand_tag1
             )
 
-        // If the user has no family, the null name is appended as the text "null" after the
-        // description string.
+        // If the user has no family, only the description string is shown.
         binding.tvFamilyInfo.text =
-            mContext.getString(R.string.bd_group_recommand_dec) + user.getFamily_info()?.getName()
+            mContext.getString(R.string.bd_group_recommand_dec) + (user.getFamily_info()?.getName() ?: "")
 
         // The avatar has its own listener, so tapping it opens the profile instead of the family
         // action set on the root.
