@@ -78,10 +78,13 @@ class FamilyInviteAdapter(var mFragment: MvpFragment<*,*>? = null, var requestHo
                 } else {
                     imgVoiceMark.toGone()
                 }
-                // imgUserMark has no else branch, so on a recycled row it can keep the badge of an
-                // earlier user when badge_small is empty.
+                // imgUserMark is hidden when badge_small is empty, so a recycled row does not keep
+                // the badge of an earlier user.
                 if (user_info.badge_small.isNullOrEmpty().not()) {
                     ImageLoader.url(requestHost, user_info.badge_small).into(imgUserMark)
+                    imgUserMark.toVisible()
+                } else {
+                    imgUserMark.toGone()
                 }
                 NearbyUtils.setVipStatus(imgVipMark, user_info.vip_grade, user_info.vip_exp_lvl, user_info.is_hide_vip_look, user_info.pay_year_badge)
 
