@@ -113,8 +113,8 @@ class FamilyOwnerChangeAdapter(var fragment: FamilyOwnerChangeFragment?, var req
             // The checked state is reset on every bind, because recycled views would otherwise
             // keep the checkbox of the row they showed before.
             cbSelectView.isChecked = selectedPosition == helper.layoutPosition
-            // When user_info is null, the click listener, images and texts are not set, so a
-            // recycled row can keep showing the previous user.
+            // When user_info is null, the click listener, images and texts are cleared, so a
+            // recycled row doesn't keep showing the previous user.
             item.user_info?.let {
                 // The listener is cleared for the leader, because a recycled view could still hold
                 // a selection handler from a member row.
@@ -151,6 +151,9 @@ class FamilyOwnerChangeAdapter(var fragment: FamilyOwnerChangeFragment?, var req
 
                 if (it.badge_small.isNullOrEmpty().not()) {
                     ImageLoader.url(requestHost, it.badge_small!!).into(imgUserMark)
+                    imgUserMark.toVisible()
+                } else {
+                    imgUserMark.toGone()
                 }
 
                 NearbyUtils.setVipStatus(imgVipMark, it.vip_grade, it.vip_exp_lvl, it.is_hide_vip_look, it.pay_year_badge)
@@ -171,6 +174,17 @@ class FamilyOwnerChangeAdapter(var fragment: FamilyOwnerChangeFragment?, var req
                     edt.append(ResourceUtils.getRoleString(it.role))
                 }
                 tvUserInfo.text = edt.toString()
+            } ?: run {
+                root.setOnClickListener(null)
+                imgAvatar.setOnClickListener(null)
+                imgAvatar.setImageDrawable(null)
+                tvUserName.text = ""
+                imgLiveMark.toGone()
+                imgVoiceMark.toGone()
+                imgUserMark.toGone()
+                imgVipMark.toGone()
+                tvContribution.text = item.power
+                tvUserInfo.text = ""
             }
         }
     }
