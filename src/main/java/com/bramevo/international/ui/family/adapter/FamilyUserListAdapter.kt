@@ -104,6 +104,7 @@ class FamilyUserListAdapter(
 
     private fun bindUser(helper: BaseViewHolder, data: FamilyUserContributionModel) {
         val binding = helper.getBinding(ItemFamilyUserListUserBinding::bind)
+        binding.root.setOnLongClickListener(null)
         when (data.role) {
             1 -> {
                 with(binding.tvUserRole) {
@@ -148,8 +149,7 @@ class FamilyUserListAdapter(
                     setTextColor(BluedSkinUtils.getSkinColor(mContext, R.color.skin_label_text_color2))
                 }
                 // Role-4 rows, and the rows in the else branch, get a long-press handler only when
-                // the viewer's role is 1 or 3. A recycled view can keep a handler set by an
-                // earlier bind, because it is never cleared here.
+                // the viewer's role is 1 or 3. Any handler from an earlier bind is cleared first.
                 if (mUserRole == 1 || mUserRole == 3) {
                     binding.root.setOnLongClickListener {
                         if (data.user_info != null) {
@@ -175,6 +175,7 @@ class FamilyUserListAdapter(
 
         // Selection mode 1 hides every check box, and any other mode shows them. The leader row
         // and, when the viewer's role is 3, other role-3 rows never get a check box.
+        binding.root.setOnClickListener(null)
         if (selectedMode==1){
              binding.cbSelectView.toGone()
         }else{
@@ -234,10 +235,12 @@ class FamilyUserListAdapter(
             } else {
                 binding.imgVoiceMark.toGone()
             }
-            // When badge_small is empty, imgUserMark is not cleared, so a reused row can show the
-            // previous user's badge.
+            // When badge_small is empty, imgUserMark is hidden.
             if (userInfo.badge_small.isNullOrEmpty().not()) {
                 ImageLoader.url(requestHost, userInfo.badge_small!!).into(binding.imgUserMark)
+                binding.imgUserMark.toVisible()
+            } else {
+                binding.imgUserMark.toGone()
             }
             NearbyUtils.setVipStatus(
                 binding.imgVipMark,
