@@ -345,14 +345,14 @@ class LiveFamilyRecordAdapter(context: Context, requestHost: IRequestHost) :
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(content) || builder == null) {
             return
         }
-        // Spans are placed by searching the whole builder text, which also holds the time prefix,
-        // so the index found is already correct for the builder. The content argument is only
-        // checked for emptiness.
+        // Spans are placed by searching the builder text from where content starts, since content
+        // was appended last after the time prefix, so the index found is already correct for the
+        // builder.
         val name = builder.toString()
-        // Only the first occurrence is styled. If a name also appears earlier in the text, for
-        // example inside the time prefix or as part of the other user's name, that earlier spot
-        // gets the spans instead.
-        val index = name.indexOf(userName)
+        // Only the first occurrence within content is styled. If a name also appears earlier in
+        // content, for example as part of the other user's name, that earlier spot gets the spans
+        // instead.
+        val index = name.indexOf(userName, name.length - content!!.length)
         if (index != -1) {
             //设置大小
             builder.setSpan(
