@@ -265,10 +265,10 @@ class FamilyApplyFragment: MvpFragment<FamilyApplyPresenter, FragmentLiveFamilyA
         super.showDataToUI(type, dataList)
         when (type) {
             "DATA_LIVE_FAMILY_APPLY" -> {
-                // An empty first result shows the empty view and keeps the current adapter data,
-                // so rows already shown stay in place.
+                // An empty first result shows the empty view and clears the current adapter data.
                 if (dataList.isEmpty()) {
                     adapter?.emptyView = emptyView
+                    adapter?.setNewData(TypeUtils.cast(dataList))
                 } else {
                     adapter?.setNewData(TypeUtils.cast(dataList))
                 }
