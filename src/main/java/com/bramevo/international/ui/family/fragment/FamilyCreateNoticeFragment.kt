@@ -112,7 +112,7 @@ class FamilyCreateNoticeFragment : CommonMvpFragment<FragmentFamilyCreateNoticeB
     fun dismissDialogSafely(dialogFragment: BaseDialogFragment?) {
         if (dialogFragment != null
             && dialogFragment.getDialog() != null
-            && !dialogFragment.getDialog()!!.isShowing()
+            && dialogFragment.getDialog()!!.isShowing()
         ) {
             dialogFragment.dismissAllowingStateLoss()
         }
