@@ -161,8 +161,8 @@ class FamilyCrewFragment : MvpFragment<FamilyCrewPresenter, LayoutFamilyCrewList
                 }
             } else if (view.id == R.id.iv_avatar) {
                 val list = crewAdapter!!.data
-                // Only the upper bound is checked on this path, unlike the remove path above.
-                if (list.size > position) {
+                // As on the remove path above, -1 and positions past the data are ignored.
+                if (position != -1 && list.size > position) {
                     val model = list[position] as FamilyCrewModel
                     // Rows without user info ignore avatar taps.
                     model.user_info?.let {
@@ -486,15 +486,15 @@ class FamilyCrewFragment : MvpFragment<FamilyCrewPresenter, LayoutFamilyCrewList
 
     private fun sendInviteUids(chosenItems: List<*>) {
         val uids = StringBuilder()
-        // Entries with session_type 3 are skipped. After each kept entry a comma is added unless
-        // its index is the last one in chosenItems. For example, uids 5 and 6 give "5,6".
+        // Entries with session_type 3 are skipped. A comma separates each kept entry from the one
+        // before it. For example, uids 5 and 6 give "5,6".
         chosenItems.forEachIndexed { index, it ->
             val rankEntity = it as LiveInvitationRankEntity
             if (rankEntity.session_type != 3) {
-                uids.append(rankEntity.uid)
-                if (index != chosenItems.size - 1) {
+                if (uids.isNotEmpty()) {
                     uids.append(",")
                 }
+                uids.append(rankEntity.uid)
             }
         }
         // The uid string goes to the presenter as one comma-separated value, together with the
