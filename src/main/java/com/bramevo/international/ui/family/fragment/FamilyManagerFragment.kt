@@ -51,11 +51,12 @@ class FamilyManagerFragment : MvpFragment<FamilyManagerPresenter, FragmentFamily
                 tvFamilyQuit.text = getString(R.string.bd_group_family_manage_title_10)
                 tvMember.text = getString(R.string.bd_group_family_application)
 
-                // PRESIDENT sees every row; tvViolation and ivViolationRight appear twice in this
+                // PRESIDENT sees every row, with the crew manager rows left to the check above;
+                // tvViolation and ivViolationRight appear twice in this
                 // list, and showing a view twice has the same effect as showing it once.
                 arrayOf<View>(
                     tvMember, ivMemberRight, tvFamilyProfile, ivFamilyProfile, tvFamilyNote, ivFamilyNote,
-                    tvFamilyBadge, ivFamilyBadge, tvCrewManager, ivCrewManagerRight,
+                    tvFamilyBadge, ivFamilyBadge,
                     tvViolation, ivViolationRight,tvJoinRight,ivJoinRight,
                     tvRecord,ivRecordRight,tvViolation, ivViolationRight,
                     tvFamilyDress, ivFamilyDress, tvFamilyOwnerChange,ivFamilyOwnerChange,
