@@ -11,6 +11,7 @@ import com.appnext.nativeads.NativeAdView;
 import com.mopub.nativeads.StaticNativeAd;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Copies Appnext ad fields into MoPub's static native ad format; each failure is logged so a
@@ -30,11 +31,10 @@ public class AppnextMoPubCustomNativeAd extends StaticNativeAd {
             setTitle(nativeAd.getAdTitle());
             setText(nativeAd.getAdDescription());
 
-            // The rating is parsed with the default locale's number format, so "4,5" reads as 4.5
-            // only where comma is the decimal separator; a parse failure just leaves the star
-            // rating unset.
+            // The rating is parsed with a period as the decimal separator; a parse failure just
+            // leaves the star rating unset.
             try {
-                NumberFormat format = NumberFormat.getInstance();
+                NumberFormat format = NumberFormat.getInstance(Locale.US);
                 Number number = format.parse(nativeAd.getStoreRating());
                 setStarRating(number.doubleValue());
             } catch (Throwable t) {
