@@ -171,6 +171,7 @@ public class SearchView extends LinearLayout {
 		textSize = typedArray.getDimension(R.styleable.CommonSearchView_search_textSize, 0);
 		delayMillis = typedArray.getFloat(R.styleable.CommonSearchView_search_delaymillis, -1);
 		maxInputCount = typedArray.getInteger(R.styleable.CommonSearchView_search_max_length, Integer.MAX_VALUE);
+		typedArray.recycle();
 		mInflater = LayoutInflater.from(this.context);
 		mRootView = getRootView();
 		
