@@ -212,10 +212,11 @@ public class RenrenPullToRefreshPinnedSectionListView extends PullToRefreshPinne
      */
     public void showNoMoreResult(String replaceLable) {
         mAutoLoadMore = false;
-        // Nothing changes if the footer is already VISIBLE, including the text, so a replacement
-        // label is applied only when the footer is hidden.
+        // The footer is made VISIBLE if it is hidden, and the label is applied in either case.
         if (mFooterContent != null && mFooterContent.getVisibility() != 0) {
             mFooterContent.setVisibility(View.VISIBLE);
+        }
+        if (mFooterContent != null) {
             if (!TextUtils.isEmpty(replaceLable)) {
                 mFooterText.setText(replaceLable);
             } else {
