@@ -94,6 +94,27 @@ public class RecyclingMultiImageLoaderTest {
     }
 
     @Test
+    public void showsAUriFoundInMemory() throws Exception {
+        Bitmap source = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "green.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String[] uris = {"file://" + file.getPath()};
+        Result first = new Result();
+        RecyclingMultiImageLoader.loadImage(new RecyclingImageView(RuntimeEnvironment.getApplication()), uris, null, first);
+        await(first);
+
+        // the second load finds the image in memory
+        RecyclingImageView view = new RecyclingImageView(RuntimeEnvironment.getApplication());
+        Result result = new Result();
+        RecyclingMultiImageLoader.loadImage(view, uris, null, result);
+
+        assertNotNull(result.drawable);
+        assertSame(result.drawable, view.getDrawable());
+    }
+
+    @Test
     public void failsWhenNoFileLoadsAndDownloadsAreOff() throws Exception {
         LoadOptions options = new LoadOptions();
         options.allowDownload = false;
