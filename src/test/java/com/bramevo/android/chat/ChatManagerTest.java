@@ -221,6 +221,13 @@ public class ChatManagerTest {
     }
 
     @Test
+    public void anIdGivenAsTextInTheExtraIsReadWhole() {
+        ChattingModel message = ChatHelper.getChattingModelForSendmsg(PEER, (short) 1, "card", new SessionProfileModel(),
+                "{\"uid\":\"9007199254740993\"}", (short) 2);
+        assertEquals(9007199254740993L, MsgPackHelper.getLongValue(message.msgMapExtra, "uid"));
+    }
+
+    @Test
     public void aSessionSettingIsStoredOnceAndUpdatedInPlace() throws Exception {
         ChatManager.getInstance().connect(ME, "token");
         SessionSettingModel first = new SessionSettingModel();
