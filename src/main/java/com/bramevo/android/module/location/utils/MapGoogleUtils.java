@@ -97,10 +97,9 @@ public class MapGoogleUtils {
         }
 
         Projection projection = googleMap.getProjection();
-        // The view's own left, top, right and bottom are used as screen points, so corners match
-        // only when the view sits at its parent's origin.
-        LatLng leftTop = projection.fromScreenLocation(new Point(mapViews.getLeft(), mapViews.getTop()));
-        LatLng rightBottom = projection.fromScreenLocation(new Point(mapViews.getRight(), mapViews.getBottom()));
+        // The corners are the view's own pixel extent, from 0,0 to its width and height.
+        LatLng leftTop = projection.fromScreenLocation(new Point(0, 0));
+        LatLng rightBottom = projection.fromScreenLocation(new Point(mapViews.getWidth(), mapViews.getHeight()));
         if (leftTop == null || rightBottom == null) {
             return null;
         }
@@ -176,16 +175,22 @@ public class MapGoogleUtils {
         }
 
         // With markers, the my-location layer is turned off and the camera goes to the first
-        // marker, with no location request made.
+        // marker that was drawn, with no location request made.
         if (markers != null && markers.size() > 0) {
             googleMap.setMyLocationEnabled(false);
+            Marker firstShown = null;
             for (MapViews.Marker marker : markers) {
-                addMarker(googleMap, marker.lat, marker.lng, marker.icon, marker.tag);
+                Marker added = addMarker(googleMap, marker.lat, marker.lng, marker.icon, marker.tag);
+                if (firstShown == null) {
+                    firstShown = added;
+                }
             }
 
             try {
-                googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(markers.get(0).lat, markers.get(0).lng)));
-                googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
+                if (firstShown != null) {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(firstShown.getPosition()));
+                    googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
