@@ -87,15 +87,15 @@ public class MediaItemDecoration extends RecyclerView.ItemDecoration {
             int left = 0;
             int right = parent.getWidth();
             for (int i = 1; i < childCount; i++) {
-                int top = child.getBottom() - thickness / 2;
-                int bottom = child.getBottom() + thickness / 2;
+                int top = child.getBottom();
+                int bottom = child.getBottom() + thickness / 2 * 2;
                 dividerDrawable.setBounds(left, top, right, bottom);
                 dividerDrawable.draw(c);
                 // i starts at 1, so the leading edge is drawn on the first pass, while child is
                 // still the first item, when drawSide is set.
                 if (drawSide && i == 1) {
                     top = child.getTop() - thickness / 2;
-                    bottom = child.getTop() + thickness / 2;
+                    bottom = child.getTop();
                     dividerDrawable.setBounds(left, top, right, bottom);
                     dividerDrawable.draw(c);
                 }
@@ -128,8 +128,8 @@ public class MediaItemDecoration extends RecyclerView.ItemDecoration {
         // gives 2 + 1 - 1 = 2 lines.
         int rowCount = (childCount / gridColumns) - 1 + (childCount % gridColumns == 0? 0 : 1);
         // 画表格，因为包含了两侧的边，所以起始坐标多+- 1 / 2
-        int left = parent.getLeft() + thickness / 2;
-        int right = parent.getRight() - thickness / 2;
+        int left = thickness / 2;
+        int right = parent.getWidth() - thickness / 2;
         // 绘制每一行分割线
         for (int i = 0; i < rowCount; i++) {
             // The first child of row i stands for the whole row when placing its bottom line.
@@ -159,8 +159,8 @@ public class MediaItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         // 绘制每一列分割线
-        int top = parent.getTop();
-        int bottom = parent.getBottom();
+        int top = 0;
+        int bottom = parent.getHeight();
         // Column lines use the children of the first visible row and run the full height of the
         // parent.
         for (int i = 0; i < gridColumns; i++) {
