@@ -87,17 +87,17 @@ public class StvItemDecoration extends RecyclerView.ItemDecoration {
             left = 0;
             right = parent.getWidth();
 
-            // Starting at 1 draws a divider under each child except the last; since i is never 0
-            // here, the drawSides branch never runs.
+            // Starting at 1 draws a divider under each child except the last; the leading edge
+            // is drawn on the first pass, while child is still the first item.
             for (int i = 1; i < childCount; i++) {
                 top = child.getBottom();
                 bottom = child.getBottom() + thickness / 2 * 2;
 
                 dividerDrawable.setBounds(left, top, right, bottom);
                 dividerDrawable.draw(c);
-                if (drawSides && i == 0) {
+                if (drawSides && i == 1) {
                     top = child.getTop() - thickness / 2;
-                    bottom = child.getTop() + thickness / 2;
+                    bottom = child.getTop();
 
                     dividerDrawable.setBounds(left, top, right, bottom);
                     dividerDrawable.draw(c);
@@ -117,7 +117,7 @@ public class StvItemDecoration extends RecyclerView.ItemDecoration {
 
                 dividerDrawable.setBounds(left, top, right, bottom);
                 dividerDrawable.draw(c);
-                if (drawSides && i == 0) {
+                if (drawSides && i == 1) {
                     left = child.getLeft() - thickness / 2;
                     right = child.getLeft() + thickness / 2;
 
@@ -136,8 +136,8 @@ public class StvItemDecoration extends RecyclerView.ItemDecoration {
         // row but the last. A gridColumnCount of 0 throws ArithmeticException.
         final int rowCount = childCount / gridColumnCount - 1 + (childCount % gridColumnCount == 0 ? 0 : 1);
 
-        final int dividerLeft = parent.getLeft() + (thickness / 2);
-        final int dividerRight = parent.getRight() - (thickness / 2);
+        final int dividerLeft = thickness / 2;
+        final int dividerRight = parent.getWidth() - (thickness / 2);
 
         for (int i = 0; i < rowCount; i++) {
             // The first child of each row gives that row's bottom edge.
