@@ -216,4 +216,16 @@ public class NewsFeedPostFragmentTest {
         // the server's answer closes the page: nothing of the post is left to run in a later test
         waitFor(page::isFinishing);
     }
+
+    @Test
+    public void wordsTypedInThePlaceSearchAreSentWhole() throws Exception {
+        TerminalActivity page = openPostPage();
+        NewsFeedPostFragment post = fragment(page, NewsFeedPostFragment.class);
+        post.requireView().findViewById(R.id.tv_address).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment places = (DialogFragment) post.getChildFragmentManager().findFragmentByTag("AddressSelectDialogFragment");
+        ((EditText) places.requireView().findViewById(R.id.search_edt)).setText("Fish & Chips #1");
+        waitFor(() -> !api.getRequests("/maps/api/place/textsearch/json").isEmpty());
+        assertEquals("Fish & Chips #1", api.getRequests("/maps/api/place/textsearch/json").get(0).form().get("input"));
+    }
 }
