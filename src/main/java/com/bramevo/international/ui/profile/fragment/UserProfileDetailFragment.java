@@ -13,6 +13,7 @@ import com.bramevo.android.core.BlueAppLocal;
 import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.international.R;
+import com.bramevo.international.constant.EventBusConstant;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
 import com.bramevo.international.utils.AreaUtils;
 import com.bramevo.international.utils.ResourceUtils;
@@ -61,7 +62,7 @@ public class UserProfileDetailFragment extends BaseFragment {
 
     /**
      * Takes the uid from the "uid" argument, defaulting to "". If it is still empty, the uid is
-     * taken from the later "close_web_view_fragment" event. Both observers are tied to this
+     * taken from the later KEY_EVENT_UPDATE_USER_FEED_UID event. Both observers are tied to this
      * fragment's lifecycle.
      */
     public final void initData() {
@@ -70,7 +71,7 @@ public class UserProfileDetailFragment extends BaseFragment {
             userId = bundle.getString("uid", "");
         }
         if (StringUtils.isEmpty(userId)) {
-            LiveEventBus.get("close_web_view_fragment", String.class).observe(this, s -> setUserId(s));
+            LiveEventBus.get(EventBusConstant.KEY_EVENT_UPDATE_USER_FEED_UID, String.class).observe(this, s -> setUserId(s));
         }
 
         LiveEventBus.get("profile_update_detail_info", BasicUserInfoEntity.class).observe(this, entity -> {
