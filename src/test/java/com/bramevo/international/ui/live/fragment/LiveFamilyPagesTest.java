@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.module.ui.view.viewpager.RtlViewPager;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.family.fragment.FamilyInfoFragment;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -120,6 +123,24 @@ public class LiveFamilyPagesTest {
         assertTrue(api.getRequests(LIST).stream().anyMatch(r -> "type=3&page=1".equals(r.query)));
         assertEquals(View.VISIBLE, recent.recyclerView.getVisibility());
         assertEquals(View.GONE, recent.emptyView.getVisibility());
+    }
+
+    @Test
+    public void violationRecordPagesToTheNextTabWithTheArrowKeyRightToLeft() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            api.setEntity(LIST, 200, "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":0},\"data\":[]}");
+            Bundle args = family();
+            Fragment page = open(args, () -> LiveFamilyViolationRecordFragment.show(RuntimeEnvironment.getApplication(), args));
+            RtlViewPager pager = ((LiveFamilyViolationRecordFragment) page).mViewPager;
+            assertEquals(0, pager.getCurrentItem());
+            // page 0 is on the right, so the left arrow goes to page 1
+            pager.executeKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+            assertEquals(1, pager.getCurrentItem());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
