@@ -97,6 +97,7 @@ public class SendPoiSearchActivity extends BaseFragmentActivity {
                 // Clearing the text also empties the results and shows the empty list rather than
                 // the no-data view. A blank box is not treated as "nothing found".
                 searchEdit.setText("");
+                keyword = null;
                 results.clear();
                 adapter.setDataAndNotify(results);
                 listView.setVisibility(View.VISIBLE);
@@ -189,11 +190,13 @@ public class SendPoiSearchActivity extends BaseFragmentActivity {
                         updateResultViews();
                     }
                 } else {
-                    // On an error, a toast is shown and the list is emptied, which brings up the
-                    // no-data view.
-                    ToastManager.showToast(R.string.e500000);
-                    results.clear();
-                    updateResultViews();
+                    // On an error for the current keyword, a toast is shown and the list is
+                    // emptied, which brings up the no-data view.
+                    if (StringUtils.isEqualString(searchKeyword, keyword)) {
+                        ToastManager.showToast(R.string.e500000);
+                        results.clear();
+                        updateResultViews();
+                    }
                 }
             }
         });
