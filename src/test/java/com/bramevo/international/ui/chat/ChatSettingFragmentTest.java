@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -120,5 +124,28 @@ public class ChatSettingFragmentTest {
         assertEquals(see, status.getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.chat_setting_request_photo).getVisibility());
         PageTests.assertUsable(settings.getWindow().getDecorView());
+    }
+
+    /** A note saved for a peer who has no nickname becomes the main line, with the peer's id under it. */
+    @Test
+    public void aNoteSavedForAPeerWithNoNicknameIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle args = new Bundle();
+        args.putString(ChatConstant.PASSBY_SESSION_ID, "3304");
+        args.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 2);
+        TerminalActivity.showFragment(app, ChatSettingFragment.class, args);
+        TerminalActivity settings = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.msg_ll_detail).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Gym pal");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TextView main = settings.findViewById(R.id.chat_setting_nickname_or_note);
+        for (int i = 0; i < 3000 && !"Gym pal".contentEquals(main.getText()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Gym pal", main.getText().toString());
+        assertEquals("3304", ((TextView) settings.findViewById(R.id.chat_setting_nickname)).getText().toString());
     }
 }
