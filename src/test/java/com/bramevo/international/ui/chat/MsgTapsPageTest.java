@@ -1,5 +1,6 @@
 package com.bramevo.international.ui.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,10 +20,13 @@ import com.bramevo.android.core.AppInfo;
 import com.bramevo.international.utils.PreferencesUtils;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.chat.adapter.TapsMsgAdapter;
+import com.bramevo.international.ui.chat.model.TapUserModel;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.ui.home.HomeArgumentHelper;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
+import com.bramevo.library.adapter.base.BaseViewHolder;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -100,5 +106,30 @@ public class MsgTapsPageTest {
         assertTrue(api.getRequests("/users/tap/tap_list").stream().anyMatch(r -> r.query.contains("type=1")));
         assertTrue(String.valueOf(names), names.contains("Ann") && names.contains("Bo"));
         PageTests.assertUsable(home.getWindow().getDecorView());
+    }
+
+    /** A row rebound to a user who gives no age, height or weight keeps none of the last user's. */
+    @Test
+    public void aRecycledRowShowsNoAgeHeightOrWeightOfItsLastUser() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TapUserModel ann = new TapUserModel();
+        ann.name = "Ann";
+        ann.age = "25";
+        ann.height = "170";
+        ann.weight = "60";
+        TapUserModel bo = new TapUserModel();
+        bo.name = "Bo";
+        TapsMsgAdapter adapter = new TapsMsgAdapter(host, null);
+        adapter.setNewData(new ArrayList<>(Arrays.asList(ann, bo)));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        BaseViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(((TextView) row.getView(R.id.tv_user_age)).getText().length() > 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.getView(R.id.tv_user_age)).getText().toString());
+        assertEquals("", ((TextView) row.getView(R.id.tv_user_height)).getText().toString());
+        assertEquals("", ((TextView) row.getView(R.id.tv_user_weight)).getText().toString());
     }
 }
