@@ -2,6 +2,7 @@ package com.bramevo.international.ui.chat.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,5 +74,25 @@ public class MsgChattingBackgroundSettingFragmentTest {
         assertEquals("http://127.0.0.1/b_b.png", ChatPreferencesUtils.getMsgChattingBgSelectedBlack());
         assertFalse(ChatPreferencesUtils.getMSG_BG_DEFAULT());
         assertEquals("NET_NORMAL", ChatPreferencesUtils.getMsgChattingPhotoPrivileges());
+    }
+
+    @Test
+    public void theDefaultBackgroundStaysTheDefaultBesideAStoredOwnPhoto() throws Exception {
+        api.setData("/blued/background_img", "[{\"id\":1,\"img\":\"http://127.0.0.1/a.png\",\"img_black\":\"http://127.0.0.1/a_b.png\",\"privilege\":0}]");
+        ChatPreferencesUtils.setMsgAppChattingBgSelected("/data/own.jpg");
+        Application app = RuntimeEnvironment.getApplication();
+        MsgChattingBackgroundSettingFragment.show(app, 21);
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        list.getChildAt(0).performClick();
+        activity.findViewById(R.id.tv_setting).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals("http://127.0.0.1/a.png", ChatPreferencesUtils.getMsgChattingBgSelected());
+        assertTrue(ChatPreferencesUtils.getMSG_BG_DEFAULT());
     }
 }
