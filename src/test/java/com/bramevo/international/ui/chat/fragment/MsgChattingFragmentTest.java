@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
@@ -39,9 +40,12 @@ import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
+import com.bramevo.international.ui.chat.manager.ChatRecentPhotoManager;
+import com.bramevo.international.ui.chat.model.RecentPhotoInfo;
 import com.bramevo.international.ui.chat.model.MsgChattingVideoModel;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
+import com.bramevo.international.ui.vip.util.VipPreferencesUtils;
 import com.bramevo.international.ui.photo.fragment.PhotoPickerTest;
 import com.bramevo.international.ui.photo_style.fragment.ShowFeedPhotoFragment;
 import com.bramevo.international.user.UserInfo;
@@ -371,6 +375,40 @@ public class MsgChattingFragmentTest {
             assertEquals(1280, video.getVideo_height());
             assertEquals(4000, video.getVideo_time_long());
             assertShowsPicture(activity, list, Color.GREEN);
+        }
+    }
+
+    @Test
+    public void anSvipsPanelPhotoMarkedToBurnIsSentToBurnWhenNoFreeOnesAreLeft() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/kept.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatRecentPhotoManager.get().changeOftenPhotoSeat(Collections.singletonList(new RecentPhotoInfo(photo.getPath(), 30, 30)), null);
+        VipPreferencesUtils.setVipGrade(1); // SVIP: burns photos beyond the free ones
+        ApiServer api = ApiServer.start(0).useAsAppHosts();
+        connect();
+        try {
+            api.setData("/users/" + ME + "/privilege_counter", "[{\"once_photo_remain\":0}]");
+            TerminalActivity activity = openChat(2008, "other");
+            MsgChattingFragment chat = (MsgChattingFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            activity.findViewById(R.id.view_type_photo).performClick();
+            View panel = activity.findViewById(R.id.photos_recycler_view);
+            PageTests.waitFor(() -> {
+                PageTests.layOut(activity.getWindow().getDecorView());
+                return chat.msgRecallModel != null && panel.findViewById(R.id.root_selected) != null;
+            });
+            panel.findViewById(R.id.root_selected).performClick();
+            ((CheckBox) activity.findViewById(R.id.cb_msg_chatting)).setChecked(true);
+            activity.findViewById(R.id.msg_chatting_photos_send).performClick();
+
+            ListView list = ((RenrenPullToRefreshListView) activity.findViewById(R.id.msg_chatting_pullrefresh)).getRefreshableView();
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            awaitRows(rows, 1);
+            assertEquals(24, ((ChattingModel) rows.getItem(0)).msgType);
+        } finally {
+            api.stop();
         }
     }
 
