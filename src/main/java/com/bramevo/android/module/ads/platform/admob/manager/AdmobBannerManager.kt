@@ -26,13 +26,14 @@ class AdmobBannerManager : AdsBannerManager<BluedBannerView> {
             AdLogUtils.d(TAG, "data == null || context == null")
             return
         }
+        val rows = mAdViewMap.getOrPut(from) { HashMap() }
+        if (rows.containsKey(data.insert_row)) {
+            return
+        }
         val bannerAdView = AdmobAdaptiveBannerAdView(context.applicationContext, positionType)
         bannerAdView.showAD(data, extraEntity)
         BaseAdViewDataManager.get().saveBannerData(bannerAdView, data, extraEntity)
-        val rows = mAdViewMap.getOrPut(from) { HashMap() }
-        if (!rows.containsKey(data.insert_row)) {
-            rows[data.insert_row] = bannerAdView
-        }
+        rows[data.insert_row] = bannerAdView
     }
 
     override fun getBannerAdView(from: String, insertRow: Int): BluedBannerView? {
