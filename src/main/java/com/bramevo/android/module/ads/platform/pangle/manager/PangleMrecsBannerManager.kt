@@ -28,14 +28,17 @@ class PangleMrecsBannerManager : AdsBannerManager<MrecBannerView> {
             return
         }
         val insertRow = data.insert_row
+        // A row that already has a cached view keeps it; no new view is loaded.
+        if (mViewMapMrec[from]?.containsKey(insertRow) == true) {
+            return
+        }
 
         val bannerAdView = getBannerAdView(
             context.applicationContext,
             positionType
         )
         bannerAdView.showAD(data, extraEntity)
-        // Saved with the shared data manager before caching, so a view whose row is already cached
-        // is still recorded there.
+        // Saved with the shared data manager before caching.
         BaseAdViewDataManager.get().saveMRECBannerData(bannerAdView, data, extraEntity)
 
         //缓存AdView
@@ -47,11 +50,7 @@ class PangleMrecsBannerManager : AdsBannerManager<MrecBannerView> {
         } else {
             hashMap = mViewMapMrec.get(from)!!
         }
-        // Keeps the first view cached for this row; a later view with the same insert_row is not
-        // stored for lifecycle calls.
-        if (!hashMap.containsKey(insertRow)) {
-            hashMap[insertRow] = bannerAdView
-        }
+        hashMap[insertRow] = bannerAdView
     }
 
     override fun onDestroy(from: String) {
