@@ -29,13 +29,15 @@ class HeeSayMRECsBannerManager : AdsBannerManager<MrecBannerView> {
         // insertRow is the inner map key, so two ads with the same insert_row under one from share
         // a single cache slot.
         val insertRow = data.insert_row
+        // A row that already has a cached view keeps it; no new view is loaded.
+        if (mViewMapHeeSayMrec[from]?.containsKey(insertRow) == true) {
+            return
+        }
 
         val bannerAdView = getBannerAdView(
             context.applicationContext,
             positionType
         )
-        // The view is built and shown before the cache check, so a duplicate row still shows an ad
-        // but is not kept for lifecycle calls.
         bannerAdView.showAD(data, extraEntity)
 
         //缓存AdView
@@ -47,10 +49,7 @@ class HeeSayMRECsBannerManager : AdsBannerManager<MrecBannerView> {
         } else {
             hashMap = mViewMapHeeSayMrec.get(from)!!
         }
-        // First view wins: a later load for a cached row leaves the earlier view in the map.
-        if (!hashMap.containsKey(insertRow)) {
-            hashMap[insertRow] = bannerAdView
-        }
+        hashMap[insertRow] = bannerAdView
     }
 
     override fun onDestroy(from: String) {
