@@ -89,6 +89,7 @@ abstract class AdMrecBannerDataManager {
             bannerStates[from] = 3
             return
         }
+        if (bannerStates[from] == 3) bannerStates[from] = 0
 
         if (ads.isNullOrEmpty()) return
         // Only the first ad whose insert_row matches is loaded; later ads with the same row are
@@ -117,6 +118,7 @@ abstract class AdMrecBannerDataManager {
             bannerStates[from] = 3
             return
         }
+        if (bannerStates[from] == 3) bannerStates[from] = 0
 
         if (ads.isNullOrEmpty()) return
         // The copy taken by getBannerAds is iterated inside the posted task, so later cache
