@@ -169,7 +169,7 @@ class AdPangleAppOpenManager {
         setAdLoadStatus(1)
 
         // 集团开始请求
-        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, adsData.show_url?.first())
+        ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, adsData.show_url?.firstOrNull())
 
         PAGAppOpenAd.loadAd(adsData.ath_id, request, object : PAGAppOpenAdLoadListener {
             override fun onError(code: Int, message: String) {
@@ -177,12 +177,12 @@ class AdPangleAppOpenManager {
                 setAdLoadStatus(0)
                 mCallback?.onAdFailedToLoad()
                 // 集团请求结束
-                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, adsData.show_url?.first(), false)
+                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, adsData.show_url?.firstOrNull(), false)
             }
 
             override fun onAdLoaded(appOpenAd: PAGAppOpenAd) {
                 // 集团请求结束
-                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, adsData.show_url?.first(), true)
+                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, adsData.show_url?.firstOrNull(), true)
                 setAdLoadStatus(2)
                 // Loaded ads are appended, while showAds and isAdAvailable use the first, so the
                 // oldest cached ad is shown first.
@@ -243,7 +243,7 @@ class AdPangleAppOpenManager {
                             )
 
                             // 集团曝光结束
-                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, it.show_url?.first(), result)
+                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, it.show_url?.firstOrNull(), result)
                         }
                         // The ad is removed on show as well as on dismiss, so a shown ad can never
                         // be shown again.
