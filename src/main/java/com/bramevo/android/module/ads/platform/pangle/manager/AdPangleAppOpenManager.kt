@@ -288,7 +288,10 @@ class AdPangleAppOpenManager {
      */
     fun isAdAvailable(): Boolean {
         // Only the first cached ad is checked; later entries are not considered even when they are
-        // ready.
+        // ready. Unready ads at the front are dropped first.
+        while (mAdsData.isNotEmpty() && !mAdsData.first().isReady) {
+            mAdsData.removeAt(0)
+        }
         val result = mAdsData.isNotEmpty() && mAdsData.first().isReady
         AdLogUtils.d(tag, "AdCacheSize:" + mAdsData.size + " ,adAvailable:" + result)
         return result
