@@ -198,7 +198,7 @@ class AdmobInterstitialManager(positionType: Int, useCachedAd: Boolean = true) :
                 AdRequest.Builder().build()
             }
             //埋点
-            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, data.show_url?.first())
+            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, data.show_url?.firstOrNull())
             // The AdMob load callbacks may run off the UI thread, so listener notifications are
             // posted to the UI handler.
             InterstitialAd.load(application, data.ath_id, adRequest, object : InterstitialAdLoadCallback() {
@@ -212,7 +212,7 @@ class AdmobInterstitialManager(positionType: Int, useCachedAd: Boolean = true) :
                     mAdLoadedTime = System.currentTimeMillis()
                     releaseAdsView()
                     //埋点
-                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.first(), false)
+                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.firstOrNull(), false)
                     AppInfo.getUIHandler().post {
                         mLoadInterstitialAdLisList.forEach {
                             it?.onAdFailedToLoad()
@@ -229,7 +229,7 @@ class AdmobInterstitialManager(positionType: Int, useCachedAd: Boolean = true) :
                     }
 
                     //埋点
-                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_SUCCESS, data.show_url?.first(), null, null, null, null, interstitialAd.responseInfo.loadedAdapterResponseInfo?.toString())
+                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_SUCCESS, data.show_url?.firstOrNull(), null, null, null, null, interstitialAd.responseInfo.loadedAdapterResponseInfo?.toString())
 
                     // The paid value is written into data, so the show-tracking post sends it
                     // along. It is null if no paid event has arrived before the show.
@@ -242,7 +242,7 @@ class AdmobInterstitialManager(positionType: Int, useCachedAd: Boolean = true) :
                     sAdmobAdLoadedTime = mAdLoadedTime
 
                     //埋点
-                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.first(), true)
+                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.firstOrNull(), true)
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdClicked() {
                             AdLogUtils.i(tag, "onAdClicked")
@@ -287,10 +287,10 @@ class AdmobInterstitialManager(positionType: Int, useCachedAd: Boolean = true) :
                             //埋点
                             if (sTrackingData != null && useCachedAdData()){
                                 ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS,
-                                        sTrackingData?.show_url?.first(), false)
+                                        sTrackingData?.show_url?.firstOrNull(), false)
                             }else{
                                 ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS,
-                                        data.show_url?.first(), false)
+                                        data.show_url?.firstOrNull(), false)
                             }
                         }
 
@@ -330,14 +330,14 @@ class AdmobInterstitialManager(positionType: Int, useCachedAd: Boolean = true) :
                                     }
                                     //埋点
                                     ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS,
-                                            it.show_url?.first(), true)
+                                            it.show_url?.firstOrNull(), true)
                                 }
 
                             }else{
                                 AdHttpUtils.postSplashUrl(data.show_url, data.adValue, true)
                                 //埋点
                                 ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS,
-                                        data.show_url?.first(), true)
+                                        data.show_url?.firstOrNull(), true)
                             }
 
                         }
