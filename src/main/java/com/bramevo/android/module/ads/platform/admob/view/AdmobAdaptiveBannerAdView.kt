@@ -112,9 +112,9 @@ class AdmobAdaptiveBannerAdView : BluedBannerView {
                             super.onAdLoaded()
                             mAdLoaded = true
                             AdLogUtils.d(TAG, "Thread:${Thread.currentThread()} onAdLoaded ******* ")
-                            // Fill status is reported against the first show URL; a null list
-                            // sends null, while an empty list would throw in first().
-                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, bluedAdsData.show_url?.first(), true)
+                            // Fill status is reported against the first show URL; a null or
+                            // empty list sends null.
+                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, bluedAdsData.show_url?.firstOrNull(), true)
                             this@AdmobAdaptiveBannerAdView.toVisible()
                         }
 
@@ -122,7 +122,7 @@ class AdmobAdaptiveBannerAdView : BluedBannerView {
                             super.onAdFailedToLoad(adError)
                             mAdLoaded = false
                             AdLogUtils.d(TAG, "Thread:${Thread.currentThread()}  :${adError.message}")
-                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, bluedAdsData.show_url?.first(), false)
+                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, bluedAdsData.show_url?.firstOrNull(), false)
                         }
 
                         override fun onAdClicked() {
@@ -154,7 +154,7 @@ class AdmobAdaptiveBannerAdView : BluedBannerView {
                             if (!TextUtils.isEmpty(bluedAdsData.ath_id)) {
                                 AdHttpUtils.postSplashUrl(bluedAdsData.show_url, bluedAdsData.adValue)
                             }
-                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, bluedAdsData.show_url?.first(), true)
+                            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, bluedAdsData.show_url?.firstOrNull(), true)
                         }
                     }
                 }
@@ -192,7 +192,7 @@ class AdmobAdaptiveBannerAdView : BluedBannerView {
                     AdRequest.Builder().build()
                 }
 
-                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, bluedAdsData.show_url?.first())
+                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, bluedAdsData.show_url?.firstOrNull())
 
                 mAdmobAdView?.loadAd(request)
                 val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -253,7 +253,7 @@ class AdmobAdaptiveBannerAdView : BluedBannerView {
                 AdRequest.Builder().build()
             }
             mAdmobAdView?.loadAd(request)
-            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, bluedAdsData?.show_url?.first())
+            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, bluedAdsData?.show_url?.firstOrNull())
         }
     }
 }
