@@ -74,7 +74,7 @@ class AdPangleMediationAppOpenManager {
 
         ProtoAdUtils.pushMessage(
             AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS,
-            splashData.show_url?.first()
+            splashData.show_url?.firstOrNull()
         )
         PAGAppOpenAd.loadAd(
             splashData.ath_id,
@@ -89,7 +89,7 @@ class AdPangleMediationAppOpenManager {
                     mCallback?.onAdFailedToLoad()
                     ProtoAdUtils.pushMessage(
                         AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS,
-                        splashData.show_url?.first(),false
+                        splashData.show_url?.firstOrNull(),false
                     )
                 }
 
@@ -97,7 +97,7 @@ class AdPangleMediationAppOpenManager {
                     setAdLoadStatus(2)
                     ProtoAdUtils.pushMessage(
                         AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS,
-                        splashData.show_url?.first(),true
+                        splashData.show_url?.firstOrNull(),true
                     )
                     AdLogUtils.d(
                         tag, "Thread:" + Thread.currentThread()
@@ -169,7 +169,7 @@ class AdPangleMediationAppOpenManager {
                                 )
                                 ProtoAdUtils.pushMessage(
                                     AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS,
-                                    it.show_url?.first(), true
+                                    it.show_url?.firstOrNull(), true
                                 )
                             }
 
