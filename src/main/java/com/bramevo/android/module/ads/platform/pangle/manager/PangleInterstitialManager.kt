@@ -173,7 +173,7 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
                     }
             AdLogUtils.i(tag, "Thread:${Thread.currentThread()} load Pangle Interstitial")
             val request = PAGInterstitialRequest(context)
-            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, data.show_url?.first())
+            ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS, data.show_url?.firstOrNull())
             val adLoadCallback: PAGInterstitialAdLoadCallback = object : PAGInterstitialAdLoadCallback() {
                 override fun onError(loadAdError: PAGErrorModel) {
                     val errStr = "code:${loadAdError.errorCode},message: ${loadAdError.errorMessage}"
@@ -182,7 +182,7 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
                     // mAdLoadedTime see the failed attempt.
                     mAdLoadedTime = System.currentTimeMillis()
                     releaseAdsView()
-                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.first(), false)
+                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.firstOrNull(), false)
                     // SDK callbacks may arrive off the main thread, so listener notification is
                     // posted to the UI handler.
                     AppInfo.getUIHandler().post {
@@ -210,7 +210,7 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
                     // The shared timestamp is what other managers copy in
                     // isInterstitialAdAvailable when reading the cache.
                     sAdmobAdLoadedTime = mAdLoadedTime
-                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.first(), true)
+                    ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS, data.show_url?.firstOrNull(), true)
 
 
                     //插屏展示结果回调，用于负责：1. 展示成功 2. 展示失败 3. 关闭结果
@@ -236,7 +236,7 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
                             // caching is on, falling back to the load-time data otherwise. This
                             // same rule repeats in the dismiss, click and show-failure callbacks.
                             if (sTrackingData != null && useCachedAdData()) {
-                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, sTrackingData?.show_url?.first(), true)
+                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, sTrackingData?.show_url?.firstOrNull(), true)
                                 AdHttpUtils.postPAGSplashUrl(sTrackingData?.show_url, data.pagAdEcpmInfo, data.pagShowAdEcpmInfo)
                                 sTrackingData?.let { tracking ->
                                     val url = tracking.complete_url?.getOrNull(0)
@@ -262,7 +262,7 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
                                 }
                             } else {
                                 AdHttpUtils.postPAGSplashUrl(data.show_url, data.pagAdEcpmInfo, data.pagShowAdEcpmInfo, true)
-                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.first(), true)
+                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.firstOrNull(), true)
                             }
                         }
 
@@ -300,9 +300,9 @@ class PangleInterstitialManager(positionType: Int, val mUseCachedAd: Boolean = t
                             val errStr = "code:${pagErrorModel.errorCode},message: ${pagErrorModel.errorMessage}"
                             AdLogUtils.d(tag, "onAdFailedToShowFullScreenContent | error:$errStr")
                             if (sTrackingData != null && useCachedAdData()) {
-                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, sTrackingData?.show_url?.first(), false)
+                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, sTrackingData?.show_url?.firstOrNull(), false)
                             } else {
-                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.first(), false)
+                                ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.firstOrNull(), false)
                             }
                             releaseAdsView()
                             AppInfo.getUIHandler().post {
