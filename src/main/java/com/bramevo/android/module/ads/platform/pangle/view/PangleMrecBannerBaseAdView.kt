@@ -84,7 +84,7 @@ class PangleMrecBannerBaseAdView @JvmOverloads constructor(
         val request = PAGBannerRequest(activity, PAGBannerSize.BANNER_W_300_H_250)
         ProtoAdUtils.pushMessage(
             AdProtos.Event.AD_CLIENT_REQUEST_THIRD_STATUS,
-            athAdsData.show_url?.first()
+            athAdsData.show_url?.firstOrNull()
         )
         mLoadStatus = 1
         PAGBannerAd.loadAd(athAdsData.ath_id, request,
@@ -100,7 +100,7 @@ class PangleMrecBannerBaseAdView @JvmOverloads constructor(
                     mBluedAdsData?.let {
                         ProtoAdUtils.pushMessage(
                             AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS,
-                            it.show_url?.first(),
+                            it.show_url?.firstOrNull(),
                             false
                         )
                     }
@@ -114,7 +114,7 @@ class PangleMrecBannerBaseAdView @JvmOverloads constructor(
                     mBluedAdsData?.let {
                         ProtoAdUtils.pushMessage(
                             AdProtos.Event.AD_CLIENT_REQUEST_AGG_FILL_STATUS,
-                            it.show_url?.first(),
+                            it.show_url?.firstOrNull(),
                             true
                         )
                         AdLogUtils.d(
@@ -179,7 +179,7 @@ class PangleMrecBannerBaseAdView @JvmOverloads constructor(
                                     )
                                     ProtoAdUtils.pushMessage(
                                         AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS,
-                                        it.show_url?.first(),
+                                        it.show_url?.firstOrNull(),
                                         true
                                     )
                                     AdLogUtils.d(getTAG(), "onAdImpression")
@@ -205,7 +205,7 @@ class PangleMrecBannerBaseAdView @JvmOverloads constructor(
                                 mBluedAdsData?.let {
                                     ProtoAdUtils.pushMessage(
                                         AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS,
-                                        it.show_url?.first(),
+                                        it.show_url?.firstOrNull(),
                                         false
                                     )
                                 }
