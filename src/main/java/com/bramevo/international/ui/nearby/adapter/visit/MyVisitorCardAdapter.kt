@@ -152,7 +152,7 @@ class MyVisitorCardAdapter(context: Context?, requestHost: IRequestHost?) :
                 null,
                 StringUtils.StringToLong(item.uid, 0),
                 AdVisitorRewardDataManger.get().hasAdAvailable(),
-                AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.first()
+                AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.firstOrNull()
             )
 
         } else {
@@ -215,7 +215,7 @@ class MyVisitorCardAdapter(context: Context?, requestHost: IRequestHost?) :
                     null,
                     StringUtils.StringToLong (item.uid,0),
                     AdVisitorRewardDataManger.get().hasAdAvailable(),
-                    AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.first()
+                    AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.firstOrNull()
                 )
                 AdVisitorRewardDataManger.get().showAd(null)
                 return@setOnClickedListener
