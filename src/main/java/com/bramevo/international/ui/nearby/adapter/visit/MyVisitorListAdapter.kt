@@ -82,7 +82,7 @@ class MyVisitorListAdapter(context: Context?, requestHost: IRequestHost?) :
                 AdProtos.PageFrom.VISIT, AdProtos.AdType.MEMBER_EXPERIENCE_REWARDED,
                 extra_value = 0,
                 to_uid = StringUtils.StringToLong(item.uid, 0),
-                has_show = AdVisitorRewardDataManger.get().hasAdAvailable(), tag = AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.first()
+                has_show = AdVisitorRewardDataManger.get().hasAdAvailable(), tag = AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.firstOrNull()
             )
         } else {
             // 隐藏激励视频view
@@ -190,7 +190,7 @@ class MyVisitorListAdapter(context: Context?, requestHost: IRequestHost?) :
                 extra_value = 0,
                 to_uid = StringUtils.StringToLong(renderData.uid, 0),
                 has_show = AdVisitorRewardDataManger.get().hasAdAvailable(),
-                tag = AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.first()
+                tag = AdVisitorRewardDataManger.get().mBluedAdsData?.show_url?.firstOrNull()
             )
             AdVisitorRewardDataManger.get().showAd(null)
             return
