@@ -23,8 +23,16 @@ class AdmobRewardedManager : AdRewardedManager {
     private val tag = "blued_ad_${AdmobRewardedManager::class.java.simpleName}"
     private var rewardedAd: RewardedAd? = null
     private var loading = false
+    private val pendingCallbacks = mutableListOf<IRewardedVideoCallback>()
+    private var loadGeneration = 0
 
     override fun rewardedVideoIsReady(): Boolean = rewardedAd != null
+
+    private fun notifyPending(loaded: Boolean) {
+        val callbacks = pendingCallbacks.toList()
+        pendingCallbacks.clear()
+        callbacks.forEach { if (loaded) it.onAdLoaded() else it.onAdFailedToLoad() }
+    }
 
     override fun preLoad(
         adsData: BluedAdsData?,
@@ -42,28 +50,33 @@ class AdmobRewardedManager : AdRewardedManager {
             callback?.onAdLoaded()
             return
         }
+        callback?.let { pendingCallbacks.add(it) }
         if (loading) return
         loading = true
+        val generation = loadGeneration
         AdInitManager.get().initAdmobSdk(application, true) { success ->
+            if (generation != loadGeneration) return@initAdmobSdk
             if (!success) {
                 loading = false
-                callback?.onAdFailedToLoad()
+                notifyPending(false)
                 return@initAdmobSdk
             }
             RewardedAd.load(application, adsData.ath_id, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     AdLogUtils.d(tag, "onAdFailedToLoad | code:${loadAdError.code} | message:${loadAdError.message}")
+                    if (generation != loadGeneration) return
                     loading = false
                     rewardedAd = null
-                    callback?.onAdFailedToLoad()
+                    notifyPending(false)
                 }
 
                 override fun onAdLoaded(ad: RewardedAd) {
                     AdLogUtils.d(tag, "onAdLoaded")
+                    if (generation != loadGeneration) return
                     loading = false
                     rewardedAd = ad
                     ad.setOnPaidEventListener { adsData.adValue = it }
-                    callback?.onAdLoaded()
+                    notifyPending(true)
                 }
             })
         }
@@ -115,5 +128,7 @@ class AdmobRewardedManager : AdRewardedManager {
     override fun onReleaseAdsView() {
         rewardedAd = null
         loading = false
+        loadGeneration++
+        pendingCallbacks.clear()
     }
 }
