@@ -71,10 +71,28 @@ public class AdSplashFallbackTest {
 
     @Test
     public void splashTriesEveryAdOfTheListThenTellsTheSplashPageThereIsNone() throws Exception {
-        final String splashList = "{\"code\":200,\"data\":["
+        RecordedRequest request = loadSplash("{\"code\":200,\"data\":["
                 + "{\"ads_id\":11,\"ath_id\":\"native-unit\",\"put_type\":3},"
                 + "{\"ads_id\":12,\"ath_id\":\"open-unit\",\"put_type\":2}],"
-                + "\"extra\":{\"UNI_ID\":\"req-1\",\"RECALL\":5}}";
+                + "\"extra\":{\"UNI_ID\":\"req-1\",\"RECALL\":5}}");
+        assertEquals("1", request.getRequestUrl().queryParameter("coldboot"));
+
+        AdSplashDataManager splash = AdSplashDataManager.get();
+        assertEquals("no ad to show", -1, splash.getAdStatus());
+        assertEquals("loading is over", 2, splash.getAdLoadStatus());
+        assertEquals("the native ad failed, so the open ad was tried next", 12, splash.getCurrentAdData().ads_id);
+        assertEquals(5f, splash.getShowInterval(), 0f);
+        assertFalse(splash.needShowAd());
+    }
+
+    @Test
+    public void aPictureAdWithoutAPictureIsNotShown() throws Exception {
+        loadSplash("{\"code\":200,\"data\":[{\"ads_id\":10,\"put_type\":0}],\"extra\":{\"UNI_ID\":\"req-2\"}}");
+        assertFalse(AdSplashDataManager.get().needShowAd());
+    }
+
+    /** The app asks for the splash list, which the ad server answers with splashList; waits until the splash page is told loading is over. */
+    private RecordedRequest loadSplash(final String splashList) throws Exception {
         // Other requests of the signed-in user (the session renewal) reach the same host; only the
         // splash list is answered with ads.
         server.setDispatcher(new Dispatcher() {
@@ -104,20 +122,13 @@ public class AdSplashFallbackTest {
             request = server.takeRequest(60, TimeUnit.SECONDS);
         }
         assertTrue(request.getPath(), request.getPath().startsWith("/blued/splash/v2"));
-        assertEquals("1", request.getRequestUrl().queryParameter("coldboot"));
         long deadline = System.currentTimeMillis() + 60000;
         while (!finished[0] && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-
-        AdSplashDataManager splash = AdSplashDataManager.get();
         assertTrue("the splash page is told that loading is over", finished[0]);
-        assertEquals("no ad to show", -1, splash.getAdStatus());
-        assertEquals("loading is over", 2, splash.getAdLoadStatus());
-        assertEquals("the native ad failed, so the open ad was tried next", 12, splash.getCurrentAdData().ads_id);
-        assertEquals(5f, splash.getShowInterval(), 0f);
-        assertFalse(splash.needShowAd());
+        return request;
     }
 
     @Test
