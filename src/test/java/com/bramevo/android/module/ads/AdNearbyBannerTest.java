@@ -2,11 +2,16 @@ package com.bramevo.android.module.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.bramevo.android.module.ads.manager.constant.IBannerCallback;
 import com.bramevo.android.module.ads.manager.data.biz.AdNearbyBannerDataManager;
@@ -74,7 +79,7 @@ public class AdNearbyBannerTest {
         final List<?>[] received = {null};
         AdNearbyBannerDataManager manager = AdNearbyBannerDataManager.getInstance();
 
-        manager.requestBannerAds("nearby", "116.4", "39.9", null, new IBannerCallback() {
+        FragmentManager.FragmentLifecycleCallbacks page = manager.requestBannerAds("nearby", "116.4", "39.9", null, new IBannerCallback() {
             @Override
             public void onUIStart() {
             }
@@ -115,5 +120,10 @@ public class AdNearbyBannerTest {
         assertNotNull("the banner of row 3 is kept for the page", view);
         assertEquals("the ad network did not fill", 3, view.getLoadStatus());
         assertEquals(View.GONE, view.getVisibility());
+
+        // the page goes: its banners are destroyed and no longer handed out
+        FragmentActivity gone = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page.onFragmentDestroyed(gone.getSupportFragmentManager(), new Fragment());
+        assertNull(manager.getBannerAdView("nearby", 3));
     }
 }
