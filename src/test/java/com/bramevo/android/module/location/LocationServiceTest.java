@@ -22,10 +22,7 @@ public class LocationServiceTest {
 
     @Test
     public void aFixReachesTheListenerAndIsKeptForTheCallers() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager manager = gpsAllowedAndOn();
         final String[] answer = new String[3];
 
         LocationService.startLocation((code, longitude, latitude) -> {
@@ -34,11 +31,7 @@ public class LocationServiceTest {
             answer[2] = latitude;
         }, true);
         ShadowLooper.idleMainLooper();
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(22.5);
-        location.setLongitude(114.25);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
+        fix(manager, 22.5, 114.25, 0);
         ShadowLooper.idleMainLooper();
 
         assertEquals("0", answer[0]);
@@ -50,15 +43,8 @@ public class LocationServiceTest {
 
     @Test
     public void anOldFixTakenAtTimeoutIsNotGivenAsFresh() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location old = new Location(LocationManager.GPS_PROVIDER);
-        old.setLatitude(10);
-        old.setLongitude(20);
-        old.setTime(System.currentTimeMillis() - 3 * 3600_000L);
-        shadowOf(manager).simulateLocation(old);
+        LocationManager manager = gpsAllowedAndOn();
+        fix(manager, 10, 20, 3 * 3600_000L);
         final String[] answer = new String[1];
         LocationService.startLocation((code, longitude, latitude) -> answer[0] = longitude, true);
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
@@ -66,11 +52,7 @@ public class LocationServiceTest {
 
         LocationService.startLocation((code, longitude, latitude) -> answer[0] = longitude);
         ShadowLooper.idleMainLooper();
-        Location now = new Location(LocationManager.GPS_PROVIDER);
-        now.setLatitude(30);
-        now.setLongitude(40);
-        now.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(now);
+        fix(manager, 30, 40, 0);
         ShadowLooper.idleMainLooper();
         assertEquals("40.0", answer[0]);
     }
@@ -81,5 +63,22 @@ public class LocationServiceTest {
         LocationService.startLocation((c, longitude, latitude) -> code[0] = c, true);
         ShadowLooper.idleMainLooper();
         assertEquals(LocationService.CODE_NO_PERMISSION, code[0]);
+    }
+
+    private static LocationManager gpsAllowedAndOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return manager;
+    }
+
+    /** The GPS reports a fix taken ageMillis ago. */
+    private static void fix(LocationManager manager, double latitude, double longitude, long ageMillis) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis() - ageMillis);
+        shadowOf(manager).simulateLocation(location);
     }
 }
