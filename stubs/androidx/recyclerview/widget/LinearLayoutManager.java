@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class LinearLayoutManager extends RecyclerView.LayoutManager implements RecyclerView.ScrollVectorProvider {
+public class LinearLayoutManager extends RecyclerView.LayoutManager implements RecyclerView.SmoothScroller.ScrollVectorProvider {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
     public static final int INVALID_OFFSET = Integer.MIN_VALUE;

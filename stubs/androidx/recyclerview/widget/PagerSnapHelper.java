@@ -75,8 +75,8 @@ public class PagerSnapHelper extends SnapHelper {
             return RecyclerView.NO_POSITION;
         }
         boolean reversed = false;
-        if (layoutManager instanceof RecyclerView.ScrollVectorProvider) {
-            PointF vector = ((RecyclerView.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(itemCount - 1);
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            PointF vector = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(itemCount - 1);
             reversed = vector != null && (vector.x < 0 || vector.y < 0);
         }
         int position = layoutManager.getPosition(visible) + (reversed == forward ? -1 : 1);

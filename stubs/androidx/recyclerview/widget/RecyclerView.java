@@ -1008,8 +1008,8 @@ public class RecyclerView extends ViewGroup {
                 }
                 return;
             }
-            PointF dir = mLayout instanceof ScrollVectorProvider
-                    ? ((ScrollVectorProvider) mLayout).computeScrollVectorForPosition(mTarget) : null;
+            PointF dir = mLayout instanceof SmoothScroller.ScrollVectorProvider
+                    ? ((SmoothScroller.ScrollVectorProvider) mLayout).computeScrollVectorForPosition(mTarget) : null;
             if (dir == null) {
                 int first = mLayout.getChildCount() > 0 ? mLayout.getPosition(mLayout.getChildAt(0)) : 0;
                 float sign = mTarget < first ? -1f : 1f;
@@ -2178,8 +2178,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public interface ScrollVectorProvider {
-        PointF computeScrollVectorForPosition(int targetPosition);
+    /** Holds only ScrollVectorProvider, where the library declares it. */
+    public abstract static class SmoothScroller {
+        public interface ScrollVectorProvider {
+            PointF computeScrollVectorForPosition(int targetPosition);
+        }
     }
 
     public abstract static class ItemDecoration {

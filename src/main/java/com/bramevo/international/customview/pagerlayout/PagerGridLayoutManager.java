@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * page listener hears of the page count and of each page that comes to rest in view.
  */
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager
-        implements RecyclerView.ScrollVectorProvider {
+        implements RecyclerView.SmoothScroller.ScrollVectorProvider {
 
     public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
