@@ -117,11 +117,10 @@ public class AdHttpUtils {
                     }
                 } else {
                     if (showEcpmInfo != null) {
-                        // In this overload the URL is still posted when neither ecpm value is
-                        // present.
                         url = url + "&pangle_show_ecpm=" + showEcpmInfo.getCpm();
                         AdHttpUtils.postSplashUrl(url);
                     } else {
+                        // With neither ecpm value the URL is still posted, as it is.
                         AdHttpUtils.postSplashUrl(url);
                     }
                 }

@@ -128,7 +128,7 @@ class PerspectiveView(context: Context, attrs: AttributeSet) : View(context, att
     }
 
     /**
-     * The first saveLayer isolates the background and the XOR path, so the clear only cuts the
+     * The saveLayer isolates the background and the XOR path, so the clear only cuts the
      * layer and not what the parent drew below.
      */
     override fun onDraw(canvas: Canvas) {

@@ -268,10 +268,8 @@ class FamilyApplyFragment: MvpFragment<FamilyApplyPresenter, FragmentLiveFamilyA
                 // An empty first result shows the empty view and clears the current adapter data.
                 if (dataList.isEmpty()) {
                     adapter?.emptyView = emptyView
-                    adapter?.setNewData(TypeUtils.cast(dataList))
-                } else {
-                    adapter?.setNewData(TypeUtils.cast(dataList))
                 }
+                adapter?.setNewData(TypeUtils.cast(dataList))
             }
             "DATA_LIVE_FAMILY_MANAGER_HANDLE_APPLY" -> {
                 // Handle results carry one model; only the first element is used.

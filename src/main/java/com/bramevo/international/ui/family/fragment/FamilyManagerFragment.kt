@@ -52,8 +52,8 @@ class FamilyManagerFragment : MvpFragment<FamilyManagerPresenter, FragmentFamily
                 tvMember.text = getString(R.string.bd_group_family_application)
 
                 // PRESIDENT sees every row, with the crew manager rows left to the check above;
-                // tvViolation and ivViolationRight appear twice in this
-                // list, and showing a view twice has the same effect as showing it once.
+                // tvViolation and ivViolationRight appear twice in this list, and showing a view
+                // twice has the same effect as showing it once.
                 arrayOf<View>(
                     tvMember, ivMemberRight, tvFamilyProfile, ivFamilyProfile, tvFamilyNote, ivFamilyNote,
                     tvFamilyBadge, ivFamilyBadge,

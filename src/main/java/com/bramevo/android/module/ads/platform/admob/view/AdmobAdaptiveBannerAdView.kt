@@ -96,9 +96,8 @@ class AdmobAdaptiveBannerAdView : BluedBannerView {
         AdInitManager.get().initAdmobSdk(application, true) { success ->
             if (success) {
                 // The AdView is built only when none exists yet; later calls reuse the existing
-                // AdView and its listener, so the
-                // listener keeps the ads data captured on the first call even if a different one
-                // is passed in.
+                // AdView and its listener, so the listener keeps the ads data captured on the
+                // first call even if a different one is passed in.
                 if (null == mAdmobAdView) {
                     AdLogUtils.d(TAG, "Thread:" + Thread.currentThread() + " new AdView() | ath_id:" + bluedAdsData.ath_id)
                     mAdmobAdView = AdView(getContext())

@@ -125,9 +125,14 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
         bindViewPager(vp, titles);
     }
 
-    private void bindViewPager(ViewPager vp, List<String> names) {
+    /** Stops listening to the pager bound before, so only the new one moves the tabs. */
+    private void unbindPager() {
         if (viewPager != null) viewPager.removeOnPageChangeListener(pageListener);
         if (viewPager2 != null) viewPager2.unregisterOnPageChangeCallback(page2Callback);
+    }
+
+    private void bindViewPager(ViewPager vp, List<String> names) {
+        unbindPager();
         viewPager = vp;
         viewPager2 = null;
         titles.clear();
@@ -149,8 +154,7 @@ public class PageSlidingTabLayout extends HorizontalScrollView {
         if (names == null || names.isEmpty()) {
             throw new IllegalStateException("Titles can not be empty");
         }
-        if (viewPager != null) viewPager.removeOnPageChangeListener(pageListener);
-        if (viewPager2 != null) viewPager2.unregisterOnPageChangeCallback(page2Callback);
+        unbindPager();
         viewPager2 = vp;
         viewPager = null;
         titles.clear();
