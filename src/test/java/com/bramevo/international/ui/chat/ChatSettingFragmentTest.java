@@ -141,11 +141,7 @@ public class ChatSettingFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         TextView main = settings.findViewById(R.id.chat_setting_nickname_or_note);
-        for (int i = 0; i < 3000 && !"Gym pal".contentEquals(main.getText()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("Gym pal", main.getText().toString());
+        PageTests.waitFor(() -> "Gym pal".contentEquals(main.getText()));
         assertEquals("3304", ((TextView) settings.findViewById(R.id.chat_setting_nickname)).getText().toString());
     }
 }

@@ -84,10 +84,7 @@ public class MsgChattingBackgroundSettingFragmentTest {
         MsgChattingBackgroundSettingFragment.show(app, 21);
         TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        PageTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         list.getChildAt(0).performClick();
         activity.findViewById(R.id.tv_setting).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
