@@ -47,6 +47,7 @@ class FamilyMemberInviteFragment : CommonMvpFragment<FragmentLiveFamilyShareMain
         // The chosen items live in a static collection that outlives this screen, so they are
         // cleared here or the next invitation would start with the old picks.
         LiveInvitationAdapter.choosedItems.clear()
+        FamilyShareFriendAdapter.sChosenItems.clear()
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
