@@ -55,7 +55,7 @@ class FamilyModifyNoteFragment : MvpFragment<FamilyModifyPresenter, FragmentFami
                         val length = s.length
                         // The count turns to the highlight colour only at exactly 256 characters;
                         // any other length, including 0, uses the normal colour.
-                        tvNoteCount.text = "$length /256"
+                        tvNoteCount.text = "$length/256"
                         if (length == 256) {
                             tvNoteCount.setTextColor(BluedSkinUtils.getSkinColor(requireContext(), R.color.skin_note_text_color1))
                         } else {
