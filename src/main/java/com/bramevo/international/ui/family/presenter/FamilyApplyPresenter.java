@@ -79,6 +79,9 @@ public class FamilyApplyPresenter extends MvpPresenter {
             @Override
             public void onUIFinish(boolean success) {
                 super.onUIFinish(success);
+                if (!success && page > 1) {
+                    page--;
+                }
                 listener.onEndFetch(success);
             }
         }, getRequestHost(), familyModel.family_id, collectionType(), page);
