@@ -39,6 +39,7 @@ class FamilySquarePresenter : MvpPresenter() {
 
             override fun onUIFinish(success: Boolean) {
                 super.onUIFinish(success)
+                if (!success && type == "family_square_list_more") page--
                 listener?.onEndFetch(success)
             }
         }, requestHost, geocode, page)
