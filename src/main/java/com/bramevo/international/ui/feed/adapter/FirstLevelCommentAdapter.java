@@ -43,6 +43,7 @@ public class FirstLevelCommentAdapter extends BaseQuickAdapter<FeedComment, Base
 
     public FeedDetailsFragment_v2 detailsFragment;
     public FeedProtos.FeedFrom feedFrom;
+    private int mDefaultTopPadding = -1;
 
     /**
      * With a null bundle feedFrom stays null, so the avatar click takes the non-topic profile
@@ -145,11 +146,20 @@ public class FirstLevelCommentAdapter extends BaseQuickAdapter<FeedComment, Base
 
     @Override
     public void convert(BaseViewHolder helper, FeedComment item) {
+        if (mDefaultTopPadding < 0) {
+            mDefaultTopPadding = helper.itemView.getPaddingTop();
+        }
         // 改变第一条评论的上间距
         if (helper.getLayoutPosition() == 0) {
             helper.itemView.setPadding(
                     helper.itemView.getPaddingLeft(),
                     UiUtils.dip2px(detailsFragment.getLifecycleActivity(), 25.0F),
+                    helper.itemView.getPaddingRight(),
+                    helper.itemView.getPaddingBottom());
+        } else {
+            helper.itemView.setPadding(
+                    helper.itemView.getPaddingLeft(),
+                    mDefaultTopPadding,
                     helper.itemView.getPaddingRight(),
                     helper.itemView.getPaddingBottom());
         }
