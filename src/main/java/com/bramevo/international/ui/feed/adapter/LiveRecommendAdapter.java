@@ -135,8 +135,7 @@ public class LiveRecommendAdapter extends BaseQuickAdapter<LiveAnchorModel, Base
             public void onUIUpdate(BluedEntityA<LiveAnchorModel> response) {
                 // Existing items are replaced only when the response has data. Entries that are
                 // null or have no uid are dropped, because binding needs the uid for the profile
-                // link and the animation key. If every entry is dropped, the strip is still shown,
-                // empty.
+                // link and the animation key. If every entry is dropped, the strip is collapsed.
                 if (response.hasData()) {
                     mData.clear();
                     for (LiveAnchorModel item : response.data ) {
@@ -146,7 +145,7 @@ public class LiveRecommendAdapter extends BaseQuickAdapter<LiveAnchorModel, Base
                         }
                     }
                     notifyDataSetChanged();
-                    setGone(false);
+                    setGone(mData.isEmpty());
                 }else {
                     setGone(true);
                 }
