@@ -40,6 +40,7 @@ public class SecondLevelCommentAdapter extends BaseQuickAdapter<SecondLevelFeedC
 
     public FeedDetailsFragment_v2 detailsFragment;
     public FeedProtos.FeedFrom feedFrom;
+    private Integer layoutTopMargin;
 
     public SecondLevelCommentAdapter(FeedDetailsFragment_v2 fragment, @Nullable List<SecondLevelFeedComment> secondComments, FeedProtos.FeedFrom feedFrom) {
         super(R.layout.fragment_feed_secondlevel_comment_item,secondComments);
@@ -49,11 +50,18 @@ public class SecondLevelCommentAdapter extends BaseQuickAdapter<SecondLevelFeedC
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, SecondLevelFeedComment item) {
-        // Every row after the first gets a 25dp top margin. Row 0 never has the margin set, so it
-        // relies on its layout's own margin.
+        // Every row after the first gets a 25dp top margin. Row 0 is given back its layout's own
+        // margin.
+        if (layoutTopMargin == null) {
+            layoutTopMargin = ((RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams()).topMargin;
+        }
         if (baseViewHolder.getLayoutPosition() != 0) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams();
             layoutParams.topMargin = UiUtils.dip2px(detailsFragment.getLifecycleActivity(), 25f);
+            baseViewHolder.itemView.setLayoutParams(layoutParams);
+        } else {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams();
+            layoutParams.topMargin = layoutTopMargin;
             baseViewHolder.itemView.setLayoutParams(layoutParams);
         }
         ImageView ivHeader = baseViewHolder.getView(R.id.header_view);
