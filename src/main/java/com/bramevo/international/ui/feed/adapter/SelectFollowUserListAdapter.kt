@@ -197,9 +197,8 @@ class SelectFollowUserListAdapter(context: Context, mRequestHost: IRequestHost)
                         // marked checked below.
                         if (!StringUtils.isEmpty(uid)) {
                             UsersSelectFragment.USERID.add(uid!!)
-                            // The name is asserted non-null here, so a followed user with a null
-                            // name throws at this point.
-                            UsersSelectFragment.USERNAME.add(userName!!)
+                            // A followed user with a null name is stored with an empty name.
+                            UsersSelectFragment.USERNAME.add(userName ?: "")
                             UsersSelectFragment.USERICON.add(avatar)
                             UsersSelectFragment.USERVBADGE.add(vbadge)
 
