@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,16 +120,6 @@ public class SearchView extends LinearLayout {
 		initViews(context, attrs);
 	}
 
-	/**
-	 * 加载搜索布局
-	 */
-	@Override
-	public View getRootView() {
-		// This overrides View.getRootView, so any caller expecting the window's root view gets a
-		// newly inflated search layout instead. It is meant to be called once, from initViews.
-		return mInflater.inflate(R.layout.view_common_search, null);
-	}
-	
 	public View getSearchRootView() {
 		return mRootView;
 	}
@@ -173,7 +164,7 @@ public class SearchView extends LinearLayout {
 		maxInputCount = typedArray.getInteger(R.styleable.CommonSearchView_search_max_length, Integer.MAX_VALUE);
 		typedArray.recycle();
 		mInflater = LayoutInflater.from(this.context);
-		mRootView = getRootView();
+		mRootView = mInflater.inflate(R.layout.view_common_search, null);
 		
 		mSearchLay = (ShapeLinearLayout) mRootView.findViewById(R.id.edit_lay);
 		maskLayer = mRootView.findViewById(R.id.search_mask_layer);
@@ -192,7 +183,7 @@ public class SearchView extends LinearLayout {
 			searchEdit.setTextColor(textColor);
 		}
 		if (textSize != 0) {
-			searchEdit.setTextSize(textSize);
+			searchEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		}
 		// A delay attribute given as -1, the default, leaves the edit text's own debounce
 		// unchanged. The float value is truncated to whole milliseconds.
@@ -256,8 +247,13 @@ public class SearchView extends LinearLayout {
 						while (count > maxInputCount) {
 							// Deletes one char before the cursor per pass until the weighted
 							// length fits, so over-long pasted text is trimmed from where the
-							// cursor sits. The delete re-enters this watcher, which then trims
-							// again on the shorter text.
+							// cursor sits, or from the end when the cursor is at the start. The
+							// delete re-enters this watcher, which then trims again on the
+							// shorter text.
+							if (selectionStart <= 0) {
+								selectionStart = s.length();
+								selectionEnd = s.length();
+							}
 							s.delete(selectionStart - 1, selectionEnd);
 							selectionStart--;
 							selectionEnd--;
@@ -285,9 +281,9 @@ public class SearchView extends LinearLayout {
 						InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.showSoftInput(searchEdit, 0);
 					}
-					// Consuming every touch means the EditText never gets its own cursor
-					// placement. Focus and the keyboard are handled here on ACTION_DOWN only.
-					return true; // 自行处理触摸事件
+					// The touch is passed on so the EditText still handles cursor placement.
+					// Focus and the keyboard are handled here on ACTION_DOWN only.
+					return false;
 				}
 			});
 			
@@ -397,9 +393,9 @@ public class SearchView extends LinearLayout {
 
     public void setMaxInputCount(int maxCount) {
         maxInputCount = maxCount;
-        // Only resets the counter display. Text already typed is trimmed against the new limit on
+        // Only updates the counter display. Text already typed is trimmed against the new limit on
         // the next edit.
-        inputCountView.setText("0/" + maxCount);
+        inputCountView.setText(measureInputLength(searchEdit.getText()) + "/" + maxCount);
     }
 
 	/**
