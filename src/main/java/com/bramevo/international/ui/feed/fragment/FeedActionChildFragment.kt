@@ -42,8 +42,12 @@ class FeedActionChildFragment : CommonMvpFragment<FragmentFeedActionChildBinding
 
     private fun loadPage() {
         val id = feedId ?: return
+        val requestedPage = page
         FeedHttpUtils.getFeedActionList(object : BluedUIHttpResponse<BluedEntityA<FeedActionModel>>(fragmentActive) {
+            private var loaded = false
+
             override fun onUIUpdate(entity: BluedEntityA<FeedActionModel>) {
+                loaded = true
                 val list = entity.data ?: mutableListOf()
                 if (page == 1) {
                     mAdapter?.setNewData(list)
@@ -55,6 +59,9 @@ class FeedActionChildFragment : CommonMvpFragment<FragmentFeedActionChildBinding
 
             override fun onUIFinish() {
                 super.onUIFinish()
+                if (!loaded && requestedPage > 1 && page == requestedPage) {
+                    page--
+                }
                 mViewBinding?.refreshView?.finishRefresh()
                 mViewBinding?.refreshView?.finishLoadMore()
             }
