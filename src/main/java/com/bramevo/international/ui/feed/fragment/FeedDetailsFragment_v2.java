@@ -480,7 +480,8 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
             return;
         }
 
-        if (model.functionType == BluedFeedMainUIRefreshModel.FunctionType.LIKE) {
+        if (model.functionType == BluedFeedMainUIRefreshModel.FunctionType.LIKE
+                && TextUtils.equals(feedId, model.feedId)) {
             updateLikeState(model.feedId, model.liked ? 1 : 0);
         }
     }
@@ -1002,8 +1003,9 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
             if (firstSpans != null && firstSpans.length != 0) {
                 for (int i = 0; i < firstSpans.length; i++) {
 
-                    spanEnd = editView.getEditableText().getSpanEnd(firstSpans[i]);
-                    if (spanEnd == position) {
+                    int end = editView.getEditableText().getSpanEnd(firstSpans[i]);
+                    if (end == position) {
+                        spanEnd = end;
                         spanStart = editView.getEditableText().getSpanStart(firstSpans[i]);
                     }
                 }
@@ -1305,8 +1307,8 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
     private void onBottomSheetItemClick(boolean isSelfPublish, BottomSheetSelDialogEntity item) {
         switch (item.item_type) {
             case "copy":
-                // On a self-published item, copy takes the translated text, not the original.
-                String copyContent = isSelfPublish ? selectedTranslated : selectedContent;
+                // Copy takes the original text.
+                String copyContent = selectedContent;
                 AppUtils.copyContent(context, copyContent);
                 ToastManager.showToast(context.getResources().getString(R.string.copy));
                 break;
