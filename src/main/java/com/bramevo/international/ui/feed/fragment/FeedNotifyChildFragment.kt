@@ -89,6 +89,7 @@ class FeedNotifyChildFragment : MvpFragment<FeedNotifyPresenter, FragmentNotifyC
 
     override fun enableLoadMore() {
         super.enableLoadMore()
+        noMoreBinding?.root?.let { mAdapter?.removeFooterView(it) }
         mAdapter?.setEnableLoadMore(true)
     }
 
