@@ -19,8 +19,11 @@ class FeedOpenDialogFragment : MvpDialogFragment<FeedOpenPresenter, FragmentOpen
 
     private var openView: FeedOpenViewImpl? = null
 
+    private var ownListener: FeedMoreListener? = null
+
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
+        ownListener = mFeedMoreListener
         val view = FeedOpenViewImpl(context, arguments ?: Bundle(), this)
         openView = view
         mViewBinding?.root?.addView(view.initView())
@@ -29,6 +32,10 @@ class FeedOpenDialogFragment : MvpDialogFragment<FeedOpenPresenter, FragmentOpen
     override fun onReleaseView() {
         openView?.onReleaseView()
         openView = null
+        if (mFeedMoreListener === ownListener) {
+            mFeedMoreListener = null
+        }
+        ownListener = null
         super.onReleaseView()
     }
 
