@@ -140,10 +140,10 @@ class PhotoRemoveFragment : CommonMvpFragment<FragmentFeedPhotoRemoveBinding>(),
                             // showing the new last photo, so the title reads "2/2".
                             pager.currentItem = index
 
-                            // With one photo left the manager's first entry is the only one, so
-                            // the delete button follows the same remote-path rule used for
-                            // position 0.
-                            if (photoList.size == 1) {
+                            // With one photo left, or the pager left at position 0 where no
+                            // page-change event fires, the delete button follows the same
+                            // remote-path rule used for position 0.
+                            if (photoList.size == 1 || pager.currentItem == 0) {
                                 SelectPhotoManager.getInstance().get(0)?.let {
                                     if (it.mImagePath.startsWith("http", true)) {
                                         title.hideRight()
