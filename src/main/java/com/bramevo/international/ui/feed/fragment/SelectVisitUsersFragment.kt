@@ -91,9 +91,8 @@ class SelectVisitUsersFragment : CommonMvpFragment<FragmentSelectVisitUserBindin
             super.onUIFinish()
         }
 
-        // An empty page past the first rolls page back so the next load-more asks for the same
-        // page again; returning here skips the adapter update, leaving load-more enabled as
-        // before.
+        // An empty page past the first rolls page back and turns load-more off; returning here
+        // skips the adapter update.
         override fun onUIUpdate(parseData: BluedEntityA<BluedMyVisitedList>) {
             mViewBinding?.apply {
                 if (parseData.hasData()) {
@@ -105,6 +104,8 @@ class SelectVisitUsersFragment : CommonMvpFragment<FragmentSelectVisitUserBindin
                 } else {
                     if (page != 1) {
                         page--
+                        hasMore = false
+                        mAdapter?.setEnableLoadMore(false)
                         return
                     }
                     userList.clear()
