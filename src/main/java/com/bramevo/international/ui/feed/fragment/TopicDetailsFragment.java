@@ -794,7 +794,7 @@ public class TopicDetailsFragment extends KeyBoardFragment implements View.OnCli
                 holder.markView.setVisibility(View.VISIBLE);
                 holder.markView.setImageResource(R.drawable.icon_topic_video);
 
-                if (waterfallFeed.feed_videos != null && waterfallFeed.feed_videos.size() > 1) {
+                if (waterfallFeed.feed_videos != null && waterfallFeed.feed_videos.size() > 0) {
                     String videoCoverUrl;
                     String cover = waterfallFeed.feed_videos.get(0).getCover();
                     videoCoverUrl = cover == null ? "" : cover;
