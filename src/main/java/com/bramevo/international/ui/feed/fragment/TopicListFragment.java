@@ -170,13 +170,11 @@ public class TopicListFragment extends KeyBoardFragment implements View.OnClickL
                     adapter.setFeedItems(entity.data);
                 }
                 // An empty later page means the end was reached: step page back to the last page
-                // that held items and stop offering auto load-more.
+                // that held items, stop offering auto load-more and tell the user.
                 if (page != 1) {
                     page--;
                     hasMore = false;
                     pullListView.hideAutoLoadMore();
-                }
-                if (entity.data.size() != 0) {
                     ToastManager.showToast(activityContext.getResources().getString(R.string.common_nomore_data));
                 }
             }
