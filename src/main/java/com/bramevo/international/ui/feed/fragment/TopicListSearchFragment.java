@@ -391,16 +391,12 @@ public class TopicListSearchFragment extends BaseFragment implements SearchTaskT
                     hotAdapter.setFeedItems(entity.data);
                 }
                 // An empty later page is treated as the end of the list: the page number steps
-                // back to the last page that had data and auto load-more is turned off.
+                // back to the last page that had data, auto load-more is turned off and the user
+                // is told.
                 if (page != 1) {
                     page--;
                     hasMore = false;
                     hotPullView.hideAutoLoadMore();
-                }
-                // This toast only fires when the data list is not empty while hasData() is false;
-                // an empty list stays silent. entity.data is dereferenced here, so a null list
-                // would throw.
-                if (entity.data.size() != 0) {
                     ToastManager.showToast(fragmentContext.getResources().getString(R.string.common_nomore_data));
                 }
             }
@@ -446,6 +442,14 @@ public class TopicListSearchFragment extends BaseFragment implements SearchTaskT
     }
 
     public BluedUIHttpResponse searchTopicResponse = new BluedUIHttpResponse<BluedEntity<BluedTopic, BluedTopicExtra>>(getFragmentActive()) {
+
+        @Override
+        public boolean onUIFailure(int statusCode, String content) {
+            if (searchPage != 1) {
+                searchPage--;
+            }
+            return super.onUIFailure(statusCode, content);
+        }
 
         @Override
         public void onUIFinish() {
@@ -518,8 +522,6 @@ public class TopicListSearchFragment extends BaseFragment implements SearchTaskT
                 if (searchPage != 1) {
                     searchPage--;
                     searchHasMore = false;
-                }
-                if (entity.data.size() != 0) {
                     ToastManager.showToast(fragmentContext.getResources().getString(R.string.common_nomore_data));
                 }
             }
