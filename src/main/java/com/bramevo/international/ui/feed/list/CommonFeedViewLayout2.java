@@ -127,6 +127,11 @@ public class CommonFeedViewLayout2 extends LinearLayout {
     public boolean isLikeAnimating = false;
 
     /**
+     * 当前挂在 pagImageView 上的点赞动画监听
+     */
+    private PAGImageView.PAGImageViewListener likePagListener;
+
+    /**
      * 初始化
      */
     public final void initViews() {
@@ -596,9 +601,12 @@ public class CommonFeedViewLayout2 extends LinearLayout {
         }).into(commentNumIconAnimation);
 
         pagImageView.setVisibility(View.VISIBLE);
-        // A new listener is added on every like and none is removed, so listeners pile up on the
-        // same view.
-        pagImageView.addListener(new PAGImageView.PAGImageViewListener() {
+        // The listener from the previous like is removed before a new one is added, so only one
+        // stays on the view.
+        if (likePagListener != null) {
+            pagImageView.removeListener(likePagListener);
+        }
+        likePagListener = new PAGImageView.PAGImageViewListener() {
             @Override
             public void onAnimationStart(PAGImageView pagImageView) {
 
@@ -625,7 +633,8 @@ public class CommonFeedViewLayout2 extends LinearLayout {
             public void onAnimationUpdate(PAGImageView pagImageView) {
 
             }
-        });
+        };
+        pagImageView.addListener(likePagListener);
         // The PAG view is shown before playback and hidden when it ends or by the timer, whichever
         // comes first.
         pagImageView.setRepeatCount(1);
