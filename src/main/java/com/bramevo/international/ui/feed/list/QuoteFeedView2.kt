@@ -203,11 +203,13 @@ class QuoteFeedView2 @JvmOverloads constructor(
         // The video type is set on VideoPlayConfig itself rather than on this instance.
         VideoPlayConfig.setVideoType(1)
         videoPlayConfig.coverImageUrl = video.cover
-        // When sensitive content is hidden, only a blurred cover URL is set and loadVideo is not
-        // called, so the video does not load here. The cover view below still reflects
-        // is_sensitive.
+        // When sensitive content is hidden, the config passed has a blurred cover URL and no
+        // video URL, so the blurred cover shows and the video does not load here. The cover view
+        // below still reflects is_sensitive.
         if (video.is_sensitive == 1 && !MinePreferencesUtils.getSensitiveContent()) {
             videoPlayConfig.coverImageUrl = video.cover + "!o.png?imageMogr2/blur/80x80"
+            videoPlayConfig.videoUrl = null
+            videoView.loadVideo(videoPlayConfig)
         } else {
             videoPlayConfig.coverImageUrl = video.cover
             videoView.loadVideo(videoPlayConfig)
