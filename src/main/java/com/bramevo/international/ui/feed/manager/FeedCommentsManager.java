@@ -106,8 +106,10 @@ public class FeedCommentsManager {
 
                 @Override
                 public void onUIUpdate(BluedEntityA<BluedIngSelfFeed> entity) {
+                    BluedIngSelfFeed replyFeed = null;
                     if (entity.hasData()) {
-                        feed = entity.getSingleData();
+                        replyFeed = entity.getSingleData();
+                        feed = replyFeed;
                     }
                     if (commentList == null) {
                         commentList = new ArrayList<>();
@@ -119,11 +121,11 @@ public class FeedCommentsManager {
                     // Page advances even when the reply carries no comments, so getCommentPage
                     // reports the count of pages received.
                     page++;
-                    if (feed != null && feed.comments != null && feed.comments.size() > 0) {
-                        commentList.addAll(feed.comments);
+                    if (replyFeed != null && replyFeed.comments != null && replyFeed.comments.size() > 0) {
+                        commentList.addAll(replyFeed.comments);
                         // A page that returns fewer than SIZE / 2 comments, that is fewer than 10
                         // for SIZE 20, counts as the last one.
-                        if (feed.comments.size() < SIZE / 2) {
+                        if (replyFeed.comments.size() < SIZE / 2) {
                             responseFinished = false;
                         }
                     }else {
