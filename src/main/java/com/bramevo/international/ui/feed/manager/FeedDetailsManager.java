@@ -75,8 +75,8 @@ public class FeedDetailsManager {
     public AttentionHelper attentionHelper;
 
     /**
-     * When bundle is null, feedFrom stays null and tid stays null. Later, onHeaderImageClick calls
-     * feedFrom.equals(...) and would then throw.
+     * When bundle is null, feedFrom stays null and tid stays null. Later, onHeaderImageClick treats
+     * a null feedFrom as not a topic feed.
      */
     public FeedDetailsManager(FeedDetailsFragment_v2 fragment, LoadOptions headerOptions, Activity activity, LinearLayout detailsContainer, BluedIngSelfFeed feed,Bundle bundle) {
         this.fragment = fragment;
@@ -129,10 +129,10 @@ public class FeedDetailsManager {
     private void onHeaderImageClick(BluedIngSelfFeed feed, View v) {
         if (null != this.feed && !TextUtils.isEmpty(this.feed.feed_uid)) {
             BuriedPointTool.getInstance().userTrack("profile_tt_list");
-            // feedFrom is the receiver here, so a null feedFrom throws. onNickNameClick puts the
-            // constant first and does not throw. The profile source code is 118 for a topic feed
+            // The constant is the receiver here, as in onNickNameClick, so a null feedFrom does
+            // not throw. The profile source code is 118 for a topic feed
             // and 117 for all others.
-            if(feedFrom.equals(FeedProtos.FeedFrom.FROM_TOPIC_FEED)){
+            if(FeedProtos.FeedFrom.FROM_TOPIC_FEED.equals(feedFrom)){
                 ProfileFragment.showFromUid(activity, this.feed.feed_uid,118);
             }else{
                 ProfileFragment.showFromUid(activity, this.feed.feed_uid,117);
