@@ -44,7 +44,7 @@ class FlashChatFilterFragment : MvpDialogFragment<FlashChatHomePresenter, Fragme
         mViewBinding?.run {
             flashChatFilterClose.setOnClickListener(this@FlashChatFilterFragment)
             flashChatFilterApply.setOnClickListener(this@FlashChatFilterFragment)
-            root.setPadding(root.left, root.top, root.right, getNavBarHeight())
+            root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, getNavBarHeight())
             // The shown total starts from consume_beans; filter costs are then added or removed as
             // selections change.
             matchedModel?.let {
