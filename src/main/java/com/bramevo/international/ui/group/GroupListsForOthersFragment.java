@@ -110,7 +110,8 @@ public class GroupListsForOthersFragment extends BaseFragment implements View.On
         public void onUIUpdate(BluedEntityA<BluedMyGroupLists> result) {
             // Only the first entry of data is inspected. A response where all three sections are
             // empty counts as "no data" for this page.
-            if (result.data.get(0).getCreated().size() > 0 || result.data.get(0).getAdmin().size() > 0 || result.data.get(0).getJoined().size() > 0) {
+            BluedMyGroupLists first = result.data.get(0);
+            if ((first.getCreated() != null && first.getCreated().size() > 0) || (first.getAdmin() != null && first.getAdmin().size() > 0) || (first.getJoined() != null && first.getJoined().size() > 0)) {
                 noDataLayout.setVisibility(View.GONE);
                 // Counts entries in result.data, not groups. With pageSize 10, a response holding
                 // one entry turns auto load-more off.
