@@ -188,8 +188,9 @@ public class ModifyGroupLocationFragment extends BaseFragment implements View.On
                     provinceView.setCurrentItem(targetProvinceIndex);
                     cityWheel.setCurrentItem(targetCityIndex);
                     // The text shows the stored value as given, even if no exact match was found.
-                    // selectedLocation is left untouched here.
+                    // selectedLocation is set from the same stored value.
                     locationText.setText(splitLoc[0] + " " + splitLoc[1]);
+                    selectedLocation = splitLoc[0] + splitLoc[1];
                 } else {
                     // The whitespace split is tried first, so a non-Chinese value must also
                     // contain whitespace, as in "City, Province", to reach this comma split.
@@ -218,6 +219,7 @@ public class ModifyGroupLocationFragment extends BaseFragment implements View.On
                         provinceView.setCurrentItem(targetProvinceIndex);
                         cityWheel.setCurrentItem(targetCityIndex);
                         locationText.setText(splitLoc1[0] + "," + splitLoc1[1]);
+                        selectedLocation = splitLoc1[0] + "," + splitLoc1[1].trim();
                     } else {
                         // There is no comma to split on, so the wheels reset and the raw stored
                         // text is shown.
