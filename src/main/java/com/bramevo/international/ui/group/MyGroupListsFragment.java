@@ -239,10 +239,10 @@ public class MyGroupListsFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onUIUpdate(BluedEntityA<BluedMyGroupLists> entity) {
-                // Only the first element of entity.data is read, and its created, admin and joined
-                // lists are sized without a null check here, even though the branch below checks
-                // each of them for null.
-                if (entity.data.get(0).getCreated().size() <= 0 && entity.data.get(0).getAdmin().size() <= 0 && entity.data.get(0).getJoined().size() <= 0) {
+                // Only the first element of entity.data is read; a missing created, admin or
+                // joined list counts as empty, as the branch below treats it.
+                BluedMyGroupLists first = entity.data.get(0);
+                if ((first.getCreated() == null || first.getCreated().size() <= 0) && (first.getAdmin() == null || first.getAdmin().size() <= 0) && (first.getJoined() == null || first.getJoined().size() <= 0)) {
                     /*无群组*/
                     listView.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
@@ -251,8 +251,9 @@ public class MyGroupListsFragment extends BaseFragment implements View.OnClickLi
                     groupListsData.clear();
                     adapter.notifyDataSetChanged();
                 } else {
-                    // The list view is not made visible again here, so after an empty result has
-                    // hidden it, a later non-empty result shows no list.
+                    // The list view is made visible again here, since an earlier empty result may
+                    // have hidden it.
+                    listView.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);
                     groupListsData.clear();
                     groupListsData.addAll(entity.data);
