@@ -507,15 +507,15 @@ public class GroupFindListAdapter extends BaseAdapter {
     }
 
     /**
-     * newGroupsShown is a last-visible index, so it is capped at the list size and then counts ids
-     * from index 0. Example: index 4 in a list of 10 logs the first 4 ids (0..3). Nothing is
-     * logged when it is 0.
+     * newGroupsShown is a last-visible index, so it is capped at the last list index and ids from
+     * index 0 through it are logged. Example: index 4 in a list of 10 logs the first 5 ids (0..4).
+     * Nothing is logged when it is 0.
      */
     public final void reportNewGroupsShown() {
         if(recommendGroups != null && recommendGroups.size() > 0 && newGroupsShown > 0) {
             List<String> groups = new ArrayList<>();
-            newGroupsShown = newGroupsShown < recommendGroups.size() ? newGroupsShown : recommendGroups.size();
-            for(int i = 0; i < newGroupsShown; i++) {
+            newGroupsShown = newGroupsShown < recommendGroups.size() ? newGroupsShown : recommendGroups.size() - 1;
+            for(int i = 0; i <= newGroupsShown; i++) {
                 groups.add(recommendGroups.get(i).groups_gid + "");
             }
             CommonTracker.postServiceLog("show_new_groups", groups);
