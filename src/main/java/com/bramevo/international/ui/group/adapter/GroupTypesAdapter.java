@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.group.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ public class GroupTypesAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.grid_item_group_types, null);
             ViewHolder.setIcon(holder, (ImageView) convertView.findViewById(R.id.gt_img));
             ViewHolder.setText2(holder, (TextView) convertView.findViewById(R.id.gt_text));
+            holder.background = convertView.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -60,8 +62,8 @@ public class GroupTypesAdapter extends BaseAdapter {
         ViewHolder.getIcon(holder).setImageResource(customEntity.imgID);
         ViewHolder.getText(holder).setText(customEntity.textID);
 
-        // Cells are recycled, so the black background set on the last cell is not cleared on the
-        // visible branch and can remain on a recycled cell.
+        // Cells are recycled, so the visible branch restores the original background in place of
+        // the black background set on the last cell.
         if (position == typeList.size() - 1) {
             //最后一个不可见
             ViewHolder.getIcon(holder).setVisibility(View.INVISIBLE);
@@ -70,6 +72,7 @@ public class GroupTypesAdapter extends BaseAdapter {
         } else {
             ViewHolder.getIcon(holder).setVisibility(View.VISIBLE);
             ViewHolder.getText(holder).setVisibility(View.VISIBLE);
+            convertView.setBackgroundDrawable(holder.background);
         }
         return convertView;
     }
@@ -77,6 +80,7 @@ public class GroupTypesAdapter extends BaseAdapter {
     private static class ViewHolder {
         private ImageView icon;
         private TextView text;
+        private Drawable background;
 
         public static ImageView getIcon(ViewHolder holder) {
             return holder.icon;
