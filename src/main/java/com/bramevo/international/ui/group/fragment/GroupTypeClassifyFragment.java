@@ -306,6 +306,8 @@ public class GroupTypeClassifyFragment extends BaseFragment implements GroupInfo
                 // 还原页数
                 if (page != 1) {
                     page = page - 1;
+                } else {
+                    groupList.clear();
                 }
             }
 
