@@ -37,7 +37,7 @@ public class Province {
 		if (provinceList != null) {
 			return;
 		}
-		InputStream fileCity;
+		InputStream fileCity = null;
 		try {
 			// Chinese locales pick a file by country, CN or any other; other languages use pt, vi,
 			// or fall back to English.
@@ -114,6 +114,14 @@ public class Province {
 			// On a read failure provinceList may stay null or partly filled, so a later init call
 			// can return early on a partial list.
 			e.printStackTrace();
+		} finally {
+			if (fileCity != null) {
+				try {
+					fileCity.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
