@@ -508,11 +508,11 @@ public class BludeMyChatFriendListAdapter extends BaseAdapter {
                     finalHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Entries are removed by id only, so matching ignores session type
-                            // here.
+                            // Entries are removed by id and session type, since a user and a
+                            // group can share an id.
                             if (GroupMemberInviteFragment.USERID != null) {
-                                for (int i = 0; i < GroupMemberInviteFragment.USERID.size(); i++) {
-                                    if (GroupMemberInviteFragment.USERID.get(i).equals(userId)) {
+                                for (int i = GroupMemberInviteFragment.USERID.size() - 1; i >= 0; i--) {
+                                    if (GroupMemberInviteFragment.USERID.get(i).equals(userId) && userType == GroupMemberInviteFragment.USERTYPE.get(i).shortValue()) {
                                         // Remove by index so the parallel lists stay aligned
                                         GroupMemberInviteFragment.USERID.remove(i);
                                         GroupMemberInviteFragment.USERNAME.remove(i);
