@@ -52,6 +52,14 @@ public class Group1MembersAdapter extends BaseQuickAdapter<Group1MembersModel, B
     }
 
     @Override
+    public int getItemViewType(int position) {
+        int members = getData().size();
+        int shown = Math.min(members, maxCount);
+        int hidden = position < getHeaderLayoutCount() + shown ? 0 : members - shown;
+        return super.getItemViewType(position + hidden);
+    }
+
+    @Override
     protected void convert(BaseViewHolder helper, Group1MembersModel item) {
         ImageView avatar = helper.getView(R.id.iv_avatar);
         ImageLoader.url(requestHost, item.avatar).circle().placeholder(R.drawable.user_bg_round).into(avatar);
