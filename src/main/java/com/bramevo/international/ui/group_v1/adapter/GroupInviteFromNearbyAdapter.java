@@ -200,6 +200,7 @@ public class GroupInviteFromNearbyAdapter extends BaseAdapter {
                     vbadge = ((BluedMyNearbyLists) getList(GroupInviteFromNearbyAdapter.this).get(position)).getVbadge();
                     vipGrade = ((BluedMyNearbyLists) getList(GroupInviteFromNearbyAdapter.this).get(position)).vip_grade;
                     payYearBadge = ((BluedMyNearbyLists) getList(GroupInviteFromNearbyAdapter.this).get(position)).pay_year_badge;
+                    vipExpLvl = ((BluedMyNearbyLists) getList(GroupInviteFromNearbyAdapter.this).get(position)).vip_exp_lvl;
                     vipHide = ((BluedMyNearbyLists) getList(GroupInviteFromNearbyAdapter.this).get(position)).is_hide_vip_look;
 
                     finalHolder.cb_invite.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +247,7 @@ public class GroupInviteFromNearbyAdapter extends BaseAdapter {
                             selectedUid = ((BluedMyNearbyLists) getList(GroupInviteFromNearbyAdapter.this).get(position)).getUid();
                             if (GroupMemberInviteFragment.USERID != null && GroupMemberInviteFragment.USERID.size() > 0) {
                                 for (int i = 0; i < GroupMemberInviteFragment.USERID.size(); i++) {
-                                    if (GroupMemberInviteFragment.USERID.get(i).equals(getSelectedUid(GroupInviteFromNearbyAdapter.this))) {
+                                    if (GroupMemberInviteFragment.USERID.get(i).equals(getSelectedUid(GroupInviteFromNearbyAdapter.this)) && 2 == GroupMemberInviteFragment.USERTYPE.get(i)) {
                                         // 按下标删除，保持各列表一一对应
                                         GroupMemberInviteFragment.USERNAME.remove(i);
                                         GroupMemberInviteFragment.USERICON.remove(i);
@@ -257,6 +258,7 @@ public class GroupInviteFromNearbyAdapter extends BaseAdapter {
                                         GroupMemberInviteFragment.USER_VIP_EXP_LVL.remove(i);
                                         GroupMemberInviteFragment.USER_VIP_HIDE.remove(i);
                                         GroupMemberInviteFragment.USERTYPE.remove(i);
+                                        i--;
                                     }
                                 }
                             }
