@@ -240,7 +240,7 @@ public class GroupCreateFragment extends MvpFragment<GroupCreatePresenter, Fragm
             GroupAvatarSelectFragment.show(this, avatars, 111);
         } else if (id == R.id.stv_group_create) {
             // Checked again here because the button state is only refreshed by the input listeners
-            // and the avatar result.
+            // and the avatar results.
             if (isInputValid()) {
                 getPresenter().requestGroupCreate(groupInfo);
             }
@@ -264,6 +264,7 @@ public class GroupCreateFragment extends MvpFragment<GroupCreatePresenter, Fragm
 
             ImageLoader.url(getFragmentActive(), groupInfo.group_avatar).circle().placeholder(R.drawable.icon_msg_group_avatar_default).into(mViewBinding.ivGroupAvatar);
         }
+        setCreateButtonState(isInputValid());
     }
 
     // 创建群返回结果
