@@ -35,6 +35,9 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
 
     public GroupInfoModel model;
 
+    private String originalGroupName;
+    private String originalGroupAbout;
+
     /**
      * The model travels as a Serializable under "group_info_data". onCreateConfigured reads it
      * back under the same key, and the result intent reuses that key.
@@ -51,6 +54,10 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
         Bundle arguments = getArguments();
         if (arguments != null) {
             model = (GroupInfoModel) arguments.getSerializable("group_info_data");
+            if (model != null) {
+                originalGroupName = model.group_name;
+                originalGroupAbout = model.group_about == null ? "" : model.group_about;
+            }
         }
     }
 
@@ -68,8 +75,8 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
         mViewBinding.msgGroupTitle.setRightText(R.string.group_submit);
         mViewBinding.msgGroupTitle.setLeftClickListener(view -> finish());
 
-        // When the model or its name is null, the fields stay empty, but the watchers below still
-        // read model fields. Text changes then need a non-null model.
+        // When the model or its name is null, the fields stay empty, but the submit handler still
+        // writes model fields. Submitting then needs a non-null model.
         if (model != null && model.group_name != null) {
             mViewBinding.tvGroupName.setText(model.group_name);
             mViewBinding.tvGroupName.setSelection(model.group_name.length());
@@ -85,11 +92,10 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
             mViewBinding.tvGroupNameCount.setText(
                     model.group_name.length() + "/" + GROUP_NAME_MAX_LENGTH
             );
-            // group_about is dereferenced without a null check, so a group with a name but a null
-            // introduction throws here.
+            // A null introduction is shown as empty with a zero count.
             mViewBinding.tvGroupIntroduce.setText(model.group_about);
             mViewBinding.tvGroupIntroduceCount.setText(
-                    model.group_about.length() + "/" + GROUP_INTRODUCE_MAX_LENGTH
+                    (model.group_about == null ? 0 : model.group_about.length()) + "/" + GROUP_INTRODUCE_MAX_LENGTH
             );
         }
         mViewBinding.tvGroupName.addTextChangedListener(new TextWatcher() {
@@ -100,9 +106,9 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This compares against the model's name as loaded, so typing the original text
-                // back turns the submit button grey again.
-                updateSubmitButton(!s.toString().equals(model.group_name));
+                // This compares both fields against the values as loaded, so typing the original
+                // text back into both turns the submit button grey again.
+                updateSubmitButton(hasChanges());
                 if (mViewBinding == null) {
                     return;
                 }
@@ -124,10 +130,9 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This watcher looks only at its own field. Editing the introduction back to its
-                // original greys the button even if the name still differs; the click handler
-                // re-checks both fields.
-                updateSubmitButton(!s.toString().equals(model.group_about));
+                // This watcher checks both fields, so the button stays active while either one
+                // differs from its original; the click handler re-checks both fields.
+                updateSubmitButton(hasChanges());
                 if (mViewBinding == null) {
                     return;
                 }
@@ -144,6 +149,14 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
         // The button starts disabled. The setText calls above ran before the watchers were
         // attached, so they did not enable it.
         updateSubmitButton(false);
+    }
+
+    private boolean hasChanges() {
+        if (mViewBinding == null) {
+            return false;
+        }
+        return !mViewBinding.tvGroupName.getText().toString().equals(originalGroupName)
+                || !mViewBinding.tvGroupIntroduce.getText().toString().equals(originalGroupAbout);
     }
 
     /**
@@ -165,11 +178,11 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
             if (StringUtils.isEmpty(groupName)) {
                 return;
             }
-            if (groupName.equals(model.group_name) && introduce.equals(model.group_about)) {
+            if (groupName.equals(originalGroupName) && introduce.equals(originalGroupAbout)) {
                 return;
             }
-            // The shared model is mutated before the request completes, so later comparisons treat
-            // the submitted values as the originals.
+            // The shared model is mutated before the request completes; comparisons use the
+            // values captured when the screen opened.
             model.group_name = groupName;
             model.group_about = introduce;
             getPresenter().updateGroupInfo(model);
