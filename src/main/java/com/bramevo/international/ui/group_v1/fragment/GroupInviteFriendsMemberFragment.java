@@ -106,9 +106,13 @@ public class GroupInviteFriendsMemberFragment extends MvpFragment<GroupFriendsPr
                 mViewBinding.rvWrapper.onRefreshComplete();
             }
             if (adapter != null) {
-                // loadMoreEnd is called on every page, and setEnableLoadMore then uses the
-                // presenter's isHashData flag to decide whether paging continues.
-                adapter.loadMoreEnd();
+                // Load-more is completed while the presenter's isHashData flag reports more pages,
+                // else ended; setEnableLoadMore uses the same flag to keep paging on or off.
+                if (getPresenter().isHashData) {
+                    adapter.loadMoreComplete();
+                } else {
+                    adapter.loadMoreEnd();
+                }
                 adapter.setEnableLoadMore(getPresenter().isHashData);
                 mViewBinding.llNodata.setVisibility(View.GONE);
             }
