@@ -49,9 +49,11 @@ public class GroupInviteFromNearbyFragment extends BaseFragment implements View.
 
     public boolean hasMore = true;
 
-    public static GroupInviteFromConcernFragment newInstance() {
+    private boolean pageLoaded;
 
-        return new GroupInviteFromConcernFragment();
+    public static GroupInviteFromNearbyFragment newInstance() {
+
+        return new GroupInviteFromNearbyFragment();
     }
 
     @Override
@@ -128,6 +130,7 @@ public class GroupInviteFromNearbyFragment extends BaseFragment implements View.
             // The nearby API takes an item offset, not a page number. For example, page 3 with
             // pageSize 10 starts at offset 20.
             int pageFrom = (page - 1) * pageSize;
+            pageLoaded = false;
             NearbyHttpUtils.findUserList(mynearbyajaxCallBack, "distance", LocationService.getLongitude(), LocationService.getLatitude(), filterUserEntity,
                     pageFrom + "", pageSize + "", getFragmentActive());
         } else {
@@ -149,11 +152,15 @@ public class GroupInviteFromNearbyFragment extends BaseFragment implements View.
             // indicators are always stopped here.
             pullRefreshView.onRefreshComplete();
             pullRefreshView.onLoadMoreComplete();
+            if (!pageLoaded && page != 1) {
+                page--;
+            }
             super.onUIFinish();
         }
 
         @Override
         public void onUIUpdate(BluedEntity mynearbyLists) {
+            pageLoaded = true;
             if (mynearbyLists.hasData()) {
                 if (mynearbyLists.hasMore()) {
                     hasMore = true;
