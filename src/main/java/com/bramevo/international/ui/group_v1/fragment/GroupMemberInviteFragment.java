@@ -389,7 +389,7 @@ public class GroupMemberInviteFragment extends BaseFragment implements View.OnCl
 
     /**
      * Holds the tab fragments it creates so the parent can reach them; references point at the
-     * instances built by getItem.
+     * instances built by getItem or restored by the fragment manager.
      */
     public class MyPagerAdapter extends FragmentPagerAdapter {
         public GroupInviteFromChatListFragment chatListFragment;
@@ -426,6 +426,25 @@ public class GroupMemberInviteFragment extends BaseFragment implements View.OnCl
                     break;
             }
             return null;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    chatListFragment = (GroupInviteFromChatListFragment) item;
+                    break;
+                case 1:
+                    visitFragment = (GroupInviteFromVisitFragment) item;
+                    break;
+                case 2:
+                    concernFragment = (GroupInviteFromConcernFragment) item;
+                    break;
+                default:
+                    break;
+            }
+            return item;
         }
 
         @Override
