@@ -64,7 +64,9 @@ public class GroupNoticeListFragment extends MvpFragment<GroupNoticePresenter, F
             targetView.getLocationInWindow(targetLocation);
             int targetY = targetLocation[1] + targetView.getHeight();
 
-            int scrollY = targetY - mViewBinding.viewBottom.getBottom();
+            int[] bottomLocation = new int[2];
+            mViewBinding.viewBottom.getLocationInWindow(bottomLocation);
+            int scrollY = targetY - (bottomLocation[1] + mViewBinding.viewBottom.getHeight());
 
             if (scrollY > 0) {
                 recyclerView.smoothScrollBy(0, scrollY, null, 100);
@@ -114,6 +116,11 @@ public class GroupNoticeListFragment extends MvpFragment<GroupNoticePresenter, F
         super.onInitView(savedInstanceState);
         StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.color_0F0F0F), 0);
         StatusBarHelper.fit15StatusBarColor(getActivity());
+        Bundle args = getArguments();
+        if (args != null) {
+            groupId = args.getString(GROUP_ID, groupId);
+            memberType = args.getInt(GROUP_MEMBER_TYPE, memberType);
+        }
         // The fetch starts before the binding check, so a request is made even when no view is
         // present.
         getPresenter().getNoticeList(groupId, "");
@@ -179,8 +186,8 @@ public class GroupNoticeListFragment extends MvpFragment<GroupNoticePresenter, F
     }
 
     /**
-     * groupId and memberType come only from this setter. They are never read from arguments in
-     * this class.
+     * groupId and memberType come from this setter, or from the fragment arguments when those
+     * are present.
      */
     public void setGroupMsgInfo(String groupId, int memberType) {
         this.groupId = groupId;
