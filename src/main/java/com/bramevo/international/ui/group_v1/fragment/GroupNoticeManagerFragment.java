@@ -101,6 +101,13 @@ public class GroupNoticeManagerFragment extends MvpFragment<GroupManagerPresente
         // Unlike onBackPressed, the title's back button finishes without setting a result.
         mViewBinding.msgGroupTitle.setLeftClickListener(v -> finish());
         showEditButton();
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof GroupNoticeListFragment) {
+                ((GroupNoticeListFragment) restored).setGroupMsgInfo(groupId, memberType);
+            } else if (restored instanceof GroupBackstageNoticeListFragment) {
+                ((GroupBackstageNoticeListFragment) restored).setGroupMsgInfo(groupId, memberType);
+            }
+        }
         MyAdapter myAdapter = new MyAdapter(getChildFragmentManager());
         mViewBinding.viewpager.setAdapter(myAdapter);
         mViewBinding.tabLayout.setViewPager(mViewBinding.viewpager, new String[]{getString(R.string.group), getString(R.string.group_notice)});
