@@ -109,10 +109,10 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
     public static int descriptionRequiredState = 0;
     public static int submitEnabledState = 1;
     /**
-     * This starts at 0, the same value as descriptionRequiredState. That lasts until the first
-     * call to setSubmitBg.
+     * This starts at reportTypeRequiredState, because no type is chosen yet. That lasts until the
+     * first call to setSubmitBg.
      */
-    public int submitState;
+    public int submitState = reportTypeRequiredState;
 
     /**
      * 所有举报类型的id
@@ -518,7 +518,7 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
                                     uploadPhoto(0);
                                 } else {
                                     if (picUrls.length > 0) {
-                                        uploadPhoto(picUrls.length - 1);
+                                        uploadPhoto(firstMissingPic());
                                     }
                                 }
 
@@ -559,13 +559,13 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
             loadingDialog.show();
             if (selectedPhotos.size() > 0) {
                 // A null picUrls means no upload has started since the last resume, so the upload
-                // starts from the first photo. Otherwise it restarts at the last slot of the
-                // existing array.
+                // starts from the first photo. Otherwise it restarts at the first slot of the
+                // existing array that has no URL yet.
                 if (picUrls == null) {
                     uploadPhoto(0);
                 } else {
                     if (picUrls.length > 0) {
-                        uploadPhoto(picUrls.length - 1);
+                        uploadPhoto(firstMissingPic());
                     }
                 }
             } else {
@@ -646,6 +646,15 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
 
     // 已上传照片数组
     public static String[] picUrls;
+
+    private int firstMissingPic() {
+        for (int i = 0; i < picUrls.length; i++) {
+            if (picUrls[i] == null) {
+                return i;
+            }
+        }
+        return picUrls.length - 1;
+    }
 
     /**
      * Uploads the selected photos one at a time, starting at position. Each success stores its URL
