@@ -42,7 +42,9 @@ public class GroupInviteObserver {
             copy = new ArrayList<>(observers);
         }
         for (IGroupInviteObserver observer : copy) {
-            observer.notifyGroupInviteConfigUpdate();
+            if (observer.canReceiveInviteUpdates()) {
+                observer.notifyGroupInviteConfigUpdate();
+            }
         }
     }
 }
