@@ -28,15 +28,16 @@ public class GroupFriendsPresenter extends MvpPresenter {
 
     /** refresh loads the first page again, else the next one. */
     public void getFriend(boolean refresh) {
+        int asked;
         if (refresh) {
-            page = 1;
+            asked = 1;
         } else {
-            page++;
+            asked = page + 1;
         }
-        int asked = page;
         Group1HttpUtils.getFriends(new BluedUIHttpResponse<BluedEntityA<BluedBlackList>>(getRequestHost()) {
             @Override
             public void onUIUpdate(BluedEntityA<BluedBlackList> entity) {
+                page = asked;
                 if (asked == 1) {
                     friends.clear();
                 }
@@ -50,6 +51,6 @@ public class GroupFriendsPresenter extends MvpPresenter {
                     setDataToUI("data_group1_friend_list", new ArrayList<>(friends));
                 }
             }
-        }, UserInfo.getInstance().getUserId(), page, PAGE_SIZE, getRequestHost());
+        }, UserInfo.getInstance().getUserId(), asked, PAGE_SIZE, getRequestHost());
     }
 }
