@@ -95,7 +95,7 @@ public class SelectAtGroupMemberPresenter extends MvpPresenter {
                 super.onUIFinish();
                 // Only a group owner gets the synthetic "all members" entry, and only after a
                 // successful load.
-                if (groupCreateOwner && failureState == 0) {
+                if (groupCreateOwner && failureState == 0 && membersInfo.group_member != null) {
                     // The entry is built once and reused, so repeated loads add the same object
                     // instance.
                     if (allMember == null) {
@@ -104,8 +104,7 @@ public class SelectAtGroupMemberPresenter extends MvpPresenter {
                         allMember.uid = "000000";
                         allMember.name = ResourceUtils.getString(R.string.all_members);
                     }
-                    // Inserted at index 0 so it shows first; if the group_member list is null,
-                    // this line throws.
+                    // Inserted at index 0 so it shows first.
                     membersInfo.group_member.add(0, allMember);
                 }
                 // Sent even on failure, so the dispatcher can fall back to the empty state.
