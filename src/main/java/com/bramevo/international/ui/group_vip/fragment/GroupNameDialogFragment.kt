@@ -104,9 +104,6 @@ class GroupNameDialogFragment : CommonMvpDialogFragment<FragmentMsgChatAddPhrase
             }
 
             viewBinding.imgClose.setOnClickListener {
-                if (listener != null) {
-                    listener!!.onClickCancel()
-                }
                 KeyboardUtils.closeKeyboard(requireActivity())
                 dismissAllowingStateLoss()
             }
