@@ -73,9 +73,9 @@ class GroupUserCard : MvpDialogFragment<GroupUserCardPresenter, DialogGroupUserC
             userName = model.name
             binding.tvName.text = model.name
             if (presenter.isFamilyGroup) {
-                // In a family group family_info is asserted non-null; a card response without it
-                // throws here instead of falling to the else branch.
-                when (model.family_info!!.role) {
+                // In a family group a card response without family_info falls to the else
+                // branch.
+                when (model.family_info?.role) {
                     1 -> {
                         binding.imRoleFamily.toVisible()
                         binding.imRoleFamily.background =
