@@ -86,9 +86,10 @@ class SelectGroupTopicFragment : MvpFragment<VipGroupFilterPresenter, FragmentGr
                 // default selected the first one
                 GroupFilterManager.get().mGroupLabels.first().selected = true
 
-                // sSelectedData is cleared after marking, so until save() refills it the shared
-                // selection is empty; leaving without saving leaves it empty.
+                // sSelectedData is rebuilt from the marked children after marking, so it keeps the
+                // loaded selection until save() overwrites it.
                 VipGroupConsts.sSelectedData.clear()
+                VipGroupConsts.sSelectedData.addAll(selectedDataList)
                 itemAdapter?.setSelectedData(selectedItems)
                 menuAdapter?.setNewData(GroupFilterManager.get().mGroupLabels)
             }
