@@ -80,9 +80,9 @@ class VipGroupChatUserAtDialogFragment : MvpDialogFragment<VipGroupChatUserAtPre
             // picker, 2 is gift multi-select.
             fromTag = it.getInt("group_check_type")
         }
-        // Restores the "send to all" state from the gift manager so reopening the dialog keeps the
-        // previous choice.
-        isCheckAll = ChatGiftDataManager.getInstance().sentToAll
+        // In gift mode the "send to all" state is restored from the gift manager, so reopening the
+        // dialog keeps the previous choice; the @ picker always starts with it off.
+        isCheckAll = fromTag == 2 && ChatGiftDataManager.getInstance().sentToAll
         StatusBarUtil.setColor(activity, BluedSkinUtils.getSkinColor(context, R.color.skin_bg_common), 0);
         // Any update of a created VIP group reloads the member list.
         LiveEventBus.get("created_vip_group_update", Boolean::class.java).observe(this) {
