@@ -354,7 +354,7 @@ class VipGroupFilterFragment : MvpDialogFragment<VipGroupFilterPresenter, Fragme
                 }
                 displayText.append(languageNameMap[language])
             }
-            binding.tvSelectedLanguage.setText("")
+            binding.tvSelectedLanguage.setText(displayText.toString())
         } else {
             binding.tvSelectedLanguage.setText(R.string.nolimit_str)
         }
@@ -455,7 +455,7 @@ class VipGroupFilterFragment : MvpDialogFragment<VipGroupFilterPresenter, Fragme
                     displayText.append(topicName)
                 }
             }
-            binding.tvSelectedTopic.setText("")
+            binding.tvSelectedTopic.setText(displayText.toString())
         } else {
             binding.tvSelectedTopic.setText(R.string.nolimit_str)
         }
