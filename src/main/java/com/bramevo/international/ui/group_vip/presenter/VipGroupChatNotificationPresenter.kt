@@ -55,6 +55,7 @@ class VipGroupChatNotificationPresenter : MvpPresenter() {
 
     fun deleteNotification() {
         post("/groups/notifications?http_method_override=DELETE") {
+            notifications.clear()
             setDataToUI("delete_notification", null, false)
         }
     }
