@@ -19,6 +19,7 @@ class VipGroupFilterPresenter : MvpPresenter() {
         val labels = GroupFilterManager.get().mGroupLabels
         if (labels.isNotEmpty()) {
             setDataToUI("finish", null, false)
+            fetchDataListener?.onEndFetch(true)
             return
         }
         HttpManager.get(BluedHttpUrl.getHttpHost() + "/groups/labels",
