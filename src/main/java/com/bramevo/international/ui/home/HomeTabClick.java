@@ -1,6 +1,9 @@
 package com.bramevo.international.ui.home;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -12,8 +15,8 @@ import java.util.Map;
 /**
  * Tells the pages of the home tabs when their tab is clicked again while shown (to scroll to the
  * top) or double-clicked (to scroll and refresh). A page registers under its tab's tag with the
- * fragment that owns the listener; the fragment is held weakly, so a page gone without
- * unregistering is dropped.
+ * fragment that owns the listener; a page is dropped when that fragment is destroyed, even
+ * without unregistering.
  */
 public class HomeTabClick {
 
@@ -47,6 +50,15 @@ public class HomeTabClick {
             }
         }
         entries.add(new Entry(owner, listener));
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    unregisterTabClickListener(tabTag, owner, listener);
+                }
+            }
+        });
     }
 
     public static synchronized void unregisterTabClickListener(String tabTag, Fragment owner, TabClickListener listener) {
