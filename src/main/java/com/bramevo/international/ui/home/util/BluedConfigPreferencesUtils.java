@@ -412,7 +412,7 @@ public class BluedConfigPreferencesUtils {
 
 
     public static int getPC_IS_HIDDEN_TERMS() {
-        return PreferencesUtils.getShare_pf_passport_config()
+        return PreferencesUtils.getShare_pf_config_set()
                 .getInt("pc_is_hidden_terms", 0);
     }
 
