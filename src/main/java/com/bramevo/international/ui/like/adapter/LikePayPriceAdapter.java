@@ -55,7 +55,7 @@ public class LikePayPriceAdapter extends BaseQuickAdapter<LikePayPrice, BaseView
 
         // The strike-through paint flag stays set on a recycled view, which is fine because every
         // row shows a struck-out price.
-        price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-out "original" price is shown as twice the real price, e.g. money 5 gives 10.
         price.setText(mContext.getString(R.string.vip_original_price) + item.currency + " " + item.money*2);
         // Per-like cost, e.g. money 10 for 4 likes gives 2.5; a buy_num of 0 yields an infinite or
