@@ -232,7 +232,11 @@ public class LikePayFragment extends MvpFragment<LikePayPresenter> {
                     if (data != null) {
                         String error = data.getStringExtra("description");
                         LogUtils.LogJiaCommon("brivetor_log", "RESULT_ERROR" + error);
-                        ToastManager.showToast(error);
+                        if (StringUtils.isEmpty(error)) {
+                            ToastManager.showToast(R.string.pay_error);
+                        } else {
+                            ToastManager.showToast(error);
+                        }
                     } else {
                         ToastManager.showToast(R.string.pay_error);
                     }
