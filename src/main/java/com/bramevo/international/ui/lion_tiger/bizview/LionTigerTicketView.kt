@@ -161,6 +161,7 @@ class LionTigerTicketView @JvmOverloads constructor(
         // Cancelling stops the running animation, but a fade-out already posted with postDelayed
         // can still fire once.
         binding?.tvAdd?.animate()?.cancel()
+        animating = false
         binding = null
         lottery = null
     }
