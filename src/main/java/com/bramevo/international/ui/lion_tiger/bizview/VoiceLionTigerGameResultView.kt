@@ -64,13 +64,15 @@ class VoiceLionTigerGameResultView : FrameLayout {
             tvDo.text = VoiceLionTigerDataManager.get().winResultExtra?.consume_beans.toString()
             tvWin.text = VoiceLionTigerDataManager.get().winResultExtra?.win_beans.toString()
             // A non-empty compensation_tip wins over consume_tip. When both are empty, tvTips
-            // keeps whatever visibility and text it already had.
+            // is hidden.
             if (VoiceLionTigerDataManager.get().winResultExtra?.compensation_tip?.isNotEmpty() == true) {
                 tvTips.toVisible()
                 tvTips.text = VoiceLionTigerDataManager.get().winResultExtra?.compensation_tip
             } else if (VoiceLionTigerDataManager.get().winResultExtra?.consume_tip?.isNotEmpty() == true) {
                 tvTips.toVisible()
                 tvTips.text = VoiceLionTigerDataManager.get().winResultExtra?.consume_tip
+            } else {
+                tvTips.toGone()
             }
 
             // A null compensate_beans counts as 0, so the compensation row is only made visible
@@ -79,6 +81,9 @@ class VoiceLionTigerGameResultView : FrameLayout {
                 tvGive.toVisible()
                 tvGiveTips.toVisible()
                 tvGive.text = VoiceLionTigerDataManager.get().winResultExtra?.compensate_beans.toString()
+            } else {
+                tvGive.toGone()
+                tvGiveTips.toGone()
             }
             // Option 1 plays the tiger animation in the single slot, 3 plays the lion one, and 2
             // hides the single slot and plays both in llTie. Any other value only swaps the two
