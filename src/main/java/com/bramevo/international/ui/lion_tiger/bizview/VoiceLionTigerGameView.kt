@@ -162,6 +162,7 @@ class VoiceLionTigerGameView @JvmOverloads constructor(
             // someone else meanwhile, the gift is not shown.
             if (userView.root.visibility == VISIBLE && userId is Long && Objects.nonNull(userId) && uid == userId) {
                 if (userView.imgGiftAnimPlay.tag != true) {
+                    userView.imgGiftAnimPlay.tag = true
                     userView.imgGiftAnimPlay.toVisible()
                     ImageLoader.url(fragment?.fragmentActive, url).apng(uid.toInt())
                         .setAnimationPlayStateListener(object : AnimationPlayStateListener() {
@@ -169,11 +170,13 @@ class VoiceLionTigerGameView @JvmOverloads constructor(
                             // keep draining their queues one gift at a time.
                             override fun onFinished() {
                                 userView.imgGiftAnimPlay.toGone()
+                                userView.imgGiftAnimPlay.tag = false
                                 playNextGif()
                             }
 
                             override fun onFailed() {
                                 userView.imgGiftAnimPlay.toGone()
+                                userView.imgGiftAnimPlay.tag = false
                                 playNextGif()
                             }
                         })
@@ -407,7 +410,7 @@ class VoiceLionTigerGameView @JvmOverloads constructor(
         val vb = binding ?: return
         val get = get()
         // currentAnimPlay records the phase already animated. Repeated refreshes in the same
-        // cycleType do not restart the SVGA files.
+        // cycleType do not restart the SVGA files; phase 3 counts only once its result is in.
         if (get.currentCacheDataError != 0 || get.cycleType == get.currentAnimPlay) {
             return
         }
@@ -448,8 +451,8 @@ class VoiceLionTigerGameView @JvmOverloads constructor(
                     } else {
                         LionOrTigerUtils.playSvgAnim("svga/lion_lion_lose.svga", vb.imSvgLion, null)
                     }
+                    get.currentAnimPlay = 3
                 }
-                get.currentAnimPlay = 3
             }
         }
     }
