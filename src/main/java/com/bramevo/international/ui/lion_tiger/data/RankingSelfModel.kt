@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.lion_tiger.data
 
 import com.bramevo.android.framework.annotations.NotProguard
+import java.io.Serializable
 
 /**
  * Kept from shrinking so field names stay stable for serialization.
@@ -9,4 +10,4 @@ import com.bramevo.android.framework.annotations.NotProguard
 data class RankingSelfModel(
     var ranking: Int,
     var beans: Long
-)
+) : Serializable
