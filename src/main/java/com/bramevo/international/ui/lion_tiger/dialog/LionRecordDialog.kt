@@ -86,9 +86,8 @@ class LionRecordDialog : BaseAnimDialogFragment<DialogLionRecordBinding>() {
             adapter?.apply {
                 setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
                     override fun onLoadMoreRequested() {
-                        // The page number advances before the request, so a failed request leaves
-                        // page pointing at the page that did not load; the next load-more asks for
-                        // the page after it.
+                        // The page number advances before the request; a failed request steps it
+                        // back in onUIFinish, so the next load-more asks for the same page again.
                         page++
                         loadRecords()
                     }
@@ -109,7 +108,10 @@ class LionRecordDialog : BaseAnimDialogFragment<DialogLionRecordBinding>() {
         LionTigerHttpUtils.getRecordData(
             object :
                 BluedUIHttpResponse<BluedEntity<RecordModel, RecordExtra>>(fragmentActive) {
+                private var loaded = false
+
                 override fun onUIUpdate(resultEntity: BluedEntity<RecordModel, RecordExtra>?) {
+                    loaded = true
                     // model 2 lists the free-play history from the extra instead of the data list
                     val isFree =
                         LionTigerDataManager.get().currentModel == 2
@@ -148,6 +150,9 @@ class LionRecordDialog : BaseAnimDialogFragment<DialogLionRecordBinding>() {
                 override fun onUIFinish() {
                     // Runs after success or failure, so the load-more spinner is released even
                     // when the request fails.
+                    if (!loaded && page > 1) {
+                        page--
+                    }
                     adapter?.loadMoreComplete()
                     super.onUIFinish()
                 }
