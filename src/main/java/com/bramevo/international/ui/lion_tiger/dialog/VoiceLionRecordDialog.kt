@@ -74,13 +74,19 @@ class VoiceLionRecordDialog : BaseAnimDialogFragment<DialogLionRecordBinding>() 
         LionTigerHttpUtils.getRecordData(object : BluedUIHttpResponse<BluedEntity<RecordModel, RecordExtra>>(
             fragmentActive
         ) {
+            private var updated = false
+
             override fun onUIFinish() {
                 // Runs after success or failure, so the load-more spinner never stays stuck.
+                if (!updated && pageIndex > 1) {
+                    pageIndex--
+                }
                 recordAdapter?.loadMoreComplete()
                 super.onUIFinish()
             }
 
             override fun onUIUpdate(entity: BluedEntity<RecordModel, RecordExtra>?) {
+                updated = true
                 // A null entity turns paging off, and the end footer is then shown.
                 recordAdapter?.setEnableLoadMore(entity?.hasMore() ?: false)
                 // Footers are cleared first so repeated responses never stack more than one end
