@@ -131,10 +131,13 @@ class VoiceLionUserRankingDialog : CommonMvpDialogFragment<DialogLionUserRanking
                 tvRankingChange.text = getString(R.string.bd_voice_game_liontiger_rankpupup_button1)
                 // A null or empty list still replaces the old entries, clearing the tab.
                 rankListAdapter?.setNewData(ranking)
-                // With no self entry, beans and number keep whatever the other tab showed.
+                // With no self entry, beans and number show "-".
                 VoiceLionTigerDataManager.get().yesterdayRankingSelf?.let { self ->
                     tvBeans.text = self.beans.toString()
                     tvNumber.text = if (self.ranking == -1) "-" else (self.ranking +1).toString()
+                } ?: run {
+                    tvBeans.text = "-"
+                    tvNumber.text = "-"
                 }
                 tvCountdown.toGone()
             }
