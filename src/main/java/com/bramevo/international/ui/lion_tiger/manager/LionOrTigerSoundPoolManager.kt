@@ -19,7 +19,14 @@ open class LionOrTigerSoundPoolManager(private val context: Context) {
         .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build())
         .build()
     private val loaded = HashMap<Int, Int>()
+    private val pending = HashSet<Int>()
     private var bgPlayer: MediaPlayer? = null
+
+    init {
+        soundPool.setOnLoadCompleteListener { pool, sampleId, status ->
+            if (pending.remove(sampleId) && status == 0) pool.play(sampleId, 1f, 1f, 1, 0, 1f)
+        }
+    }
 
     /** Whether the user has the game's sound on. */
     protected open fun isSoundOn(): Boolean = LionTigerDataManager.get().currentSoundState == 1
@@ -27,7 +34,11 @@ open class LionOrTigerSoundPoolManager(private val context: Context) {
     /** Plays effect number id once. */
     fun playSound(id: Int) {
         if (!isSoundOn()) return
-        val soundId = loaded[id] ?: load(id) ?: return
+        val soundId = loaded[id]
+        if (soundId == null) {
+            load(id)?.let { pending.add(it) }
+            return
+        }
         soundPool.play(soundId, 1f, 1f, 1, 0, 1f)
     }
 
