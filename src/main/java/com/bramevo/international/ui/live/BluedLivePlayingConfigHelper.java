@@ -61,9 +61,9 @@ public class BluedLivePlayingConfigHelper {
                     if (playingSetting.hide_privilege != null) {
                         LivePreferencesUtils.setInvisiblePrivilegeName(playingSetting.hide_privilege.name);
                         LivePreferencesUtils.setInvisiblePrivilegeStatus(playingSetting.hide_privilege.status);
-                        // A null privilege list returns from onUIUpdate here, so none of the
-                        // settings after this point are written for that response.
-                        if(playingSetting.hide_privilege.privilege == null) return;
+                        // A null privilege list skips only the per-key privilege entries; the
+                        // settings after this point are still written for that response.
+                        if(playingSetting.hide_privilege.privilege != null)
                         for (int i = 0; i < playingSetting.hide_privilege.privilege.size(); i++) {
                             WealthInvisibleModel model = playingSetting.hide_privilege.privilege.get(i);
                             // Each entry is stored under its own key, so a duplicate key keeps the
