@@ -79,7 +79,31 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.activity_record_online_container, startFragment, TAG_START)
                     .commitNow();
+        } else {
+            sessionId = savedInstanceState.getLong("session_id");
+            Object start = getSupportFragmentManager().findFragmentByTag(TAG_START);
+            if (start instanceof StartOnliveFragment) {
+                ((StartOnliveFragment) start).setCreateLiveCallback(this);
+            }
+            Object record = getSupportFragmentManager().findFragmentByTag(TAG_RECORD);
+            if (record instanceof RecordingOnliveFragment && sessionId != 0) {
+                ((RecordingOnliveFragment) record).setRecordingOnlineCallback(this);
+                msgManager.setOnliveFragment((RecordingOnliveFragment) record);
+                msgManager.registerLiveChatListener(sessionId);
+                startJoinLive(sessionId);
+            }
+            Object effect = getSupportFragmentManager().findFragmentByTag(TAG_EFFECT);
+            if (effect instanceof LiveEffectPresetFragment) {
+                ((LiveEffectPresetFragment) effect).setRecordingOnlineCallback(this);
+                ((LiveEffectPresetFragment) effect).initBeauty(onliveManager);
+            }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("session_id", sessionId);
     }
 
     @Override
@@ -237,7 +261,7 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
         LiveMsgTools.leaveLiveChat(sessionId);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_record_online_container,
-                        RecordingOverFragment.create(liveEndModel, sessionId, fromPage, false, finishState))
+                        RecordingOverFragment.create(liveEndModel, sessionId, fromPage, isKitLive, finishState))
                 .commitAllowingStateLoss();
     }
 
