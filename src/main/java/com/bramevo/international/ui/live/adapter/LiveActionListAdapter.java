@@ -54,26 +54,32 @@ public class LiveActionListAdapter extends BaseQuickAdapter<LiveActionRankMsgMod
         ProtoLiveUtils.showEventExposure(item.activity_id + "",
                 LiveRoomInfoManager.getInstance().getLid(),
                 StringUtils.StringToLong(LiveRoomInfoManager.getInstance().getUid(), 0));
+        // Tags the view with the URL it is loading.
+        svgImage.setTag(item.icon);
         // Throws NullPointerException if the icon is null.
         if (item.icon.endsWith(".svga")) {
             if (svgaParser != null) {
                 try {
                     svgImage.setVisibility(View.VISIBLE);
                     imgbg.setVisibility(View.INVISIBLE);
-                    // Tags the view with the URL it is loading.
-                    svgImage.setTag(item.icon);
                     svgaParser.decodeFromURL(new URL(item.icon), new SVGAParser.ParseCompletion() {
                                 @Override
                                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                                    // The callback draws only if the view is still tagged with
+                                    // this item's URL when decoding finishes.
+                                    if (!item.icon.equals(svgImage.getTag())) {
+                                        return;
+                                    }
                                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
-                                    // The callback draws into whichever item the view shows when
-                                    // decoding finishes, and it does not check the tag.
                                     svgImage.setImageDrawable(drawable);
                                     svgImage.startAnimation();
                                 }
 
                                 @Override
                                 public void onError() {
+                                    if (!item.icon.equals(svgImage.getTag())) {
+                                        return;
+                                    }
                                     imgbg.setVisibility(View.VISIBLE);
                                     svgImage.setVisibility(View.GONE);
                                     ImageLoader.res(host, R.drawable.icon_live_action_default).into(imgbg);
