@@ -52,13 +52,12 @@ public class LiveActionRankAdapter extends BaseQuickAdapter<LiveActionRankModel,
     }
 
     /**
-     * Formats itemDesc with " "+score and highlights the digits. For score 120, highlightText is "
-     * 120" (length 4), so the span covers pos to pos+3, which is exactly "120".
+     * Highlights the digits of score in the already formatted itemDesc. For score 120,
+     * highlightText is " 120" (length 4), so the span covers pos to pos+3, which is exactly "120".
      */
     public final SpannableString buildHighlightText(String itemDesc, long score, boolean isCoins) {
         int pos = 0;
         String highlightText = " " + score;
-        itemDesc = String.format(itemDesc, highlightText);
         // Finds the first occurrence of the digits, so an earlier matching number in the text
         // moves the highlight. If there is no match, pos is -1.
         pos = itemDesc.indexOf(score + "");
@@ -75,8 +74,8 @@ public class LiveActionRankAdapter extends BaseQuickAdapter<LiveActionRankModel,
             drawable.setBounds(15, 15, drawable.getIntrinsicWidth() + 15, drawable.getIntrinsicHeight() + 15);
             ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
 
-            // The gold icon replaces the character just before the digits, which is the inserted
-            // space. The start is clamped into the string's bounds.
+            // The gold icon replaces the character just before the digits, normally the space
+            // before the number. The start is clamped into the string's bounds.
             int start = pos - 1;
             start = start >= 0 ? start : 0;
             start = start >= itemDesc.length() ? itemDesc.length() - 1 : start;
@@ -141,8 +140,10 @@ public class LiveActionRankAdapter extends BaseQuickAdapter<LiveActionRankModel,
         boolean isKorea = lan.equals("ko");
 
         // Status 1 gives every row except the first its gap to the first row. Status 2 gives the
-        // third row the shared "behind" value, and every other row its lead over the third. Status
-        // 3 gives the first row its lead over the second, and the third row its gap to the second.
+        // third row the shared "behind" value, rows above it their lead over the third, and rows
+        // below it their gap to the third. Status 3 gives the first row its lead over the second,
+        // and the third row its gap to the second.
+        helper.getView(R.id.tv_des).setVisibility(View.GONE);
         switch (status){
             case 1:
                 if(getData().size() >= 1){
@@ -183,6 +184,21 @@ public class LiveActionRankAdapter extends BaseQuickAdapter<LiveActionRankModel,
                                 context.getString(isCoins() ? R.string.live_action_almost_out_playing_coins :
                                         R.string.live_action_almost_out_playing_points),
                                 behind);
+                        helper.setText(R.id.tv_des, text);
+                    }else if(position > 2){
+                        long scoreLeft = third.score - item.score;
+
+                        SpannableString text = buildHighlightText(isNeedExceed ?
+                                        String.format(
+                                                context.getString(isCoins()? R.string.live_action_be_exceeded_coins:
+                                                        R.string.live_action_be_exceeded_points),
+                                                item.anchor.name,
+                                                scoreLeft) :
+                                        String.format(
+                                                context.getString(isCoins()? R.string.live_action_be_exceeded_coins:
+                                                        R.string.live_action_be_exceeded_points),
+                                                scoreLeft, item.anchor.name),
+                                scoreLeft, isCoins());
                         helper.setText(R.id.tv_des, text);
                     }else{
                         long scoreLeft = item.score - third.score;
