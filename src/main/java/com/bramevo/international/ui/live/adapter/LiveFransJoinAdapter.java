@@ -82,7 +82,7 @@ public class LiveFransJoinAdapter extends BaseQuickAdapter<LiveJoinFansModel, Ba
         // The background colour is the same for every tier. Only the stroke and fill colours
         // change with the level.
         int[] defaultColor = new int[]{R.color.live_frans_join_item_bg, R.color.live_frans_join_item_bg};
-        // Tiers, checked from the top: 41 and up, 36–40, 31–35, 26–30, 21–25, 12–20, and 11 or
+        // Tiers, checked from the top: 41 and up, 36–40, 31–35, 26–30, 21–25, 11–20, and 10 or
         // below, which includes 0 and negative levels. The order matters because each test is only
         // a lower bound.
         if (item.level > 40) {
@@ -155,7 +155,7 @@ public class LiveFransJoinAdapter extends BaseQuickAdapter<LiveJoinFansModel, Ba
 
             ratingBar.setStarFillDrawable(context.getResources().getDrawable(R.drawable.icon_live_rating_on_21_25));
             ratingBar.setStarHalfDrawable(context.getResources().getDrawable(R.drawable.icon_live_rating_on_half_21_25));
-        } else if (item.level > 11) {
+        } else if (item.level > 10) {
             int[] defaultStrokeColor = new int[]{R.color.live_fan_progress_11_20, R.color.live_fan_progress_11_20};
             int[] shapeProgressColor = new int[]{R.color.live_fan_progress_11_20, R.color.live_fan_progress_11_20};
             bluedProgress
