@@ -29,7 +29,7 @@ public class LiveHotRankAdapter extends BaseQuickAdapter<LiveTopRankModel, BaseV
     public void convert(BaseViewHolder holder, LiveTopRankModel item) {
         boolean current = item.is_current == 1;
         holder.setGone(R.id.sfl_stroke, current);
-        holder.setGone(R.id.iv_beans, !showBeans);
+        holder.setGone(R.id.iv_beans, showBeans);
         // The gift button appears only on the current entry and only when gifting is enabled.
         holder.setGone(R.id.iv_gift, giftEnabled && current);
         holder.addOnClickListener(R.id.iv_gift);
@@ -41,7 +41,7 @@ public class LiveHotRankAdapter extends BaseQuickAdapter<LiveTopRankModel, BaseV
         holder.setTextColor(R.id.tv_beans, mContext.getResources().getColor(current ? R.color.color_FF5D3C : R.color.color_7CB4F6));
         // The score is hidden for type 1 rows or when beans are turned off. The crown icon shows
         // only for type 2 rows.
-        holder.setGone(R.id.tv_beans, item.type == 1 || !showBeans);
+        holder.setGone(R.id.tv_beans, item.type != 1 && showBeans);
         holder.setGone(R.id.iv_top, item.type == 2);
         // Ranks 1–3 show a medal image. Higher ranks show the number as text.
         holder.setGone(R.id.tv_position, item.rank > 3);
