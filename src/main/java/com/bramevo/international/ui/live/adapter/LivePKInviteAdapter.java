@@ -111,10 +111,12 @@ public class LivePKInviteAdapter extends BaseAdapter {
         // A null entry keeps a recycled view as it was, so it can show the previous row's content.
         final LiveFriendModel liveFriendModel = this.mDataList.get(i);
         if (liveFriendModel != null) {
-            // The badge is set only when vbadge is non-empty and never cleared, so a recycled view
-            // can keep an old badge.
+            // The badge is set when vbadge is non-empty and cleared otherwise, so a recycled view
+            // doesn't keep an old badge.
             if (!TextUtils.isEmpty(liveFriendModel.vbadge)) {
                 ResourceUtils.setVerifyImg(viewHolder.verifyImage, liveFriendModel.vbadge, "", 1);
+            } else {
+                viewHolder.verifyImage.setImageDrawable(null);
             }
             ImageLoader.url(this.requestHost, ImageUtils.getHeaderUrl(0, liveFriendModel.avatar)).placeholder(R.drawable.icon_feed_user_bg).circle().into(viewHolder.headerImage);
             // The note takes priority over the name; an empty name is set explicitly so recycled
