@@ -94,9 +94,8 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
                         // The result comes back to the fragment with request code 9998, the same
                         // as REQUEST_CODE_PK_LIVE.
                         PlayingOnliveFragment.show(LivePkListAdapter.this.fragment, liveRoomData, arrayList, "", 1, 9998);
-                        // Only lid is checked, though uid is parsed too; a non-numeric uid throws
-                        // NumberFormatException, which this catch does not cover.
-                        if (ResourceUtils.isLongString(livePkListModel.lid) && ResourceUtils.isLongString(livePkListModel.lid)) {
+                        // Both lid and uid are checked before they are parsed.
+                        if (ResourceUtils.isLongString(livePkListModel.lid) && ResourceUtils.isLongString(livePkListModel.uid)) {
                             ProtoLiveUtils.sendSecondPageRecodingRoomClick(Long.parseLong(livePkListModel.lid), Long.parseLong(livePkListModel.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel.avatar_frame_goods_id);
                         }
                     } catch (IndexOutOfBoundsException e) {
@@ -117,7 +116,7 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
                         liveRoomData.live_url = livePkListModel2.live_play;
                         liveRoomData.city_code = livePkListModel2.country_code;
                         PlayingOnliveFragment.show(LivePkListAdapter.this.fragment, liveRoomData, arrayList, "", 1, 9998);
-                        if (ResourceUtils.isLongString(livePkListModel2.lid) && ResourceUtils.isLongString(livePkListModel2.lid)) {
+                        if (ResourceUtils.isLongString(livePkListModel2.lid) && ResourceUtils.isLongString(livePkListModel2.uid)) {
                             ProtoLiveUtils.sendSecondPageRecodingRoomClick(Long.parseLong(livePkListModel2.lid), Long.parseLong(livePkListModel2.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel2.avatar_frame_goods_id);
                         }
                     } catch (IndexOutOfBoundsException e) {
@@ -127,10 +126,10 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
             });
             // The show event is sent on every bind, so scrolling a row back into view sends it
             // again.
-            if (ResourceUtils.isLongString(livePkListModel.lid) && ResourceUtils.isLongString(livePkListModel.lid)) {
+            if (ResourceUtils.isLongString(livePkListModel.lid) && ResourceUtils.isLongString(livePkListModel.uid)) {
                 ProtoLiveUtils.sendSecondPageRecodingRoomShow(Long.parseLong(livePkListModel.lid), Long.parseLong(livePkListModel.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel.avatar_frame_goods_id);
             }
-            if (ResourceUtils.isLongString(livePkListModel2.lid) && ResourceUtils.isLongString(livePkListModel2.lid)) {
+            if (ResourceUtils.isLongString(livePkListModel2.lid) && ResourceUtils.isLongString(livePkListModel2.uid)) {
                 ProtoLiveUtils.sendSecondPageRecodingRoomShow(Long.parseLong(livePkListModel2.lid), Long.parseLong(livePkListModel2.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel2.avatar_frame_goods_id);
             }
         }
