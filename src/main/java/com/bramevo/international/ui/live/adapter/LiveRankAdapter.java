@@ -220,12 +220,14 @@ public class LiveRankAdapter extends BaseAdapter {
             case typeChampion:
                 ChampionViewHolder holder1 = (ChampionViewHolder) convertView.getTag();
                 // A podium slot is only made visible when that user is present; a missing user
-                // leaves the slot's current visibility as it is.
+                // hides the slot.
                 if(data.user1 != null){
                     holder1.user1Root.setVisibility(View.VISIBLE);
                     bindUser(data.user1.changeToCommon(), holder1.user1HeadPic, holder1.user1Name, holder1.user1Beans,
                             holder1.user1Verify, holder1.user1FanLayout, holder1.user1FanIcon, holder1.user1FanText, holder1.user1RichBadge,false);
                     bindChampionFollow(data.user1,data, holder1.user1FollowLayout, holder1.user1FollowIcon);
+                } else {
+                    holder1.user1Root.setVisibility(View.INVISIBLE);
                 }
                 if(data.user2 != null){
                     holder1.user2Root.setVisibility(View.VISIBLE);
@@ -233,6 +235,8 @@ public class LiveRankAdapter extends BaseAdapter {
                             holder1.user2Verify, holder1.user2FanLayout, holder1.user2FanIcon, holder1.user2FanText, holder1.user2RichBadge,false);
                     bindChampionFollow(data.user2,data, holder1.user2FollowLayout, holder1.user2FollowIcon);
 
+                } else {
+                    holder1.user2Root.setVisibility(View.INVISIBLE);
                 }
                 if(data.user3 != null){
                     holder1.user3Root.setVisibility(View.VISIBLE);
@@ -240,6 +244,8 @@ public class LiveRankAdapter extends BaseAdapter {
                             holder1.user3Verify, holder1.user3FanLayout, holder1.user3FanIcon, holder1.user3FanText, holder1.user3RichBadge,false);
                     bindChampionFollow(data.user3,data, holder1.user3FollowLayout, holder1.user3FollowIcon);
 
+                } else {
+                    holder1.user3Root.setVisibility(View.INVISIBLE);
                 }
                 break;
             case typeSpecial:
