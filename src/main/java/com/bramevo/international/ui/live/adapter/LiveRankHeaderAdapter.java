@@ -68,9 +68,9 @@ public class LiveRankHeaderAdapter extends BaseQuickAdapter<LiveRankHeaderActive
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Only the last row's animation end moves the cycle on. In open it starts the
-                // move; in close it reports onClose.
-                if (holder.getLayoutPosition() == getData().size() - 1) {
+                // Only the row that finishes last moves the cycle on. In open that is the last row
+                // and it starts the move; in close it is row 0 and it reports onClose.
+                if (holder.getLayoutPosition() == (animType == ANIM_TYPE.close ? 0 : getData().size() - 1)) {
                     if (animType == ANIM_TYPE.open) {
                         animateMove();
                     } else if (animType == ANIM_TYPE.close) {
@@ -120,13 +120,14 @@ public class LiveRankHeaderAdapter extends BaseQuickAdapter<LiveRankHeaderActive
                 animateMove();
             }
         } else if (animType == ANIM_TYPE.close) {
-            // The close branch scales headerView, so a row at toPosition must have been bound
-            // before close runs.
+            // The close branch scales headerView only when a row at toPosition has been bound.
             holder.itemView.animate().alphaBy(1);
             holder.itemView.animate().alpha(0);
-            headerView.animate().scaleXBy(-0.4f);
-            headerView.animate().scaleYBy(-0.4f);
-            headerView.animate().setDuration(200);
+            if (headerView != null) {
+                headerView.animate().scaleXBy(-0.4f);
+                headerView.animate().scaleYBy(-0.4f);
+                headerView.animate().setDuration(200);
+            }
             // Close goes in reverse order. With 5 rows, row 4 starts at once and row 0 starts
             // after 400 ms.
             holder.itemView.animate().setStartDelay((getData().size() - holder.getLayoutPosition() - 1) * 100);
