@@ -65,6 +65,12 @@ class LiveSpinachAdapter(
     var startSvgCardParser: SVGAParser? = null
     var endSvgCardParser: SVGAParser? = null
 
+    private var gameTimerObserved = false
+    private var lockTimerObserved = false
+    private var gameCountDownHolder: BaseViewHolder? = null
+    private var lockTimeHolder: BaseViewHolder? = null
+    private val attractAnimSets = ArrayList<Animator>()
+
 
     /**
      * Item types: 0 is the result or luck row, 1 is the game and package row, 2 is the potion row.
@@ -246,6 +252,8 @@ class LiveSpinachAdapter(
                     }
                 } else {
                     helper.setGone(R.id.tv_compose_potion_hint_2, false)
+                    helper.setAlpha(R.id.iv_compose_potion_2, 1f)
+                    helper.setAlpha(R.id.tv_compose_potion_2, 1f)
                     helper.setAlpha(R.id.iv_point_gift_wealth_2, if (isUnlock) 1f else 0.08f)
                     helper.setAlpha(R.id.tv_point_gift_wealth_2, if (isUnlock) 1f else 0.08f)
                 }
@@ -586,12 +594,17 @@ class LiveSpinachAdapter(
         holder.setIsRecyclable(false)
     }
     private fun bindGameItem(helper: BaseViewHolder, item: MultiItemEntity?) {
-        // The observer is attached on every bind of the game row and is never removed here. Every
-        // tick is written into this holder's countdown views. The timer keys themselves are
+        // The observer is attached once and is never removed here. Every tick is written into the
+        // most recently bound game row's countdown views. The timer keys themselves are
         // dropped in release().
-        LiveEventTimer.get("LIVE_SPINACH_GAME").observeForever { countDown ->
-            updateCountDown(helper, countDown)
+        if (!gameTimerObserved) {
+            gameTimerObserved = true
+            LiveEventTimer.get("LIVE_SPINACH_GAME").observeForever { countDown ->
+                gameCountDownHolder?.let { updateCountDown(it, countDown) }
+            }
         }
+        gameCountDownHolder = helper
+        LiveEventTimer.get("LIVE_SPINACH_GAME").value?.let { updateCountDown(helper, it) }
         // Initial paint from the timer's current value so the countdown is filled in before the
         // first tick arrives. The value is in milliseconds: 75_000 is divided down to 75 seconds
         // before formatting.
@@ -698,12 +711,16 @@ class LiveSpinachAdapter(
             }
 
         }
-        // The open-time countdown is observed only while the game block is in state 0, but the
-        // observer stays attached after the state changes.
-        if (gameModel?.square?.status == 0) {
+        // The open-time countdown is written only while the game block is in state 0; the
+        // observer stays attached after the state changes but no longer writes into the row.
+        lockTimeHolder = if (gameModel?.square?.status == 0) helper else null
+        if (gameModel?.square?.status == 0 && !lockTimerObserved) {
+            lockTimerObserved = true
             LiveEventTimer.get("LIVE_SPINACH_GAME_OPEN").observeForever { countDown ->
-                updateLockTime(helper, countDown)
+                lockTimeHolder?.let { updateLockTime(it, countDown) }
             }
+        } else if (lockTimeHolder != null) {
+            LiveEventTimer.get("LIVE_SPINACH_GAME_OPEN").value?.let { updateLockTime(helper, it) }
         }
         //下注 0未下注 1左下注 2 右边下注
         val isSelectedStart = gameModel?.square?.bet_ranks == 1
@@ -718,7 +735,7 @@ class LiveSpinachAdapter(
 
         gameModel?.run {
             val startSvg = helper.getView<LiveSvgImageView>(R.id.svga_start)
-            val endSvg = helper.getView<LiveSvgImageView>(R.id.svga_start)
+            val endSvg = helper.getView<LiveSvgImageView>(R.id.svga_end)
             square?.run {
                 when (result_status) {
                     1 -> {
@@ -735,7 +752,7 @@ class LiveSpinachAdapter(
                             }
                             2 -> {
                                 loadSvga(startSvgaParser, startSvg, "svga/live_spinach_last.svga")
-                                loadSvga(endSvgaParser, endSvg, "svga/live_spinach_last.svga")
+                                loadSvga(endSvgaParser, endSvg, "svga/live_spinach_win.svga")
                             }
                         }
                     }
@@ -762,17 +779,19 @@ class LiveSpinachAdapter(
                         helper.setAlpha(R.id.tv_end_choose_group, 0f)
                         startChoose.alpha = 1f
                         endChoose.alpha = 1f
-                        // A new pair of infinite scale animators is started on every bind while
-                        // bet_ranks is 0.
+                        // A new pair of infinite scale animators replaces the previous pair on
+                        // every bind while bet_ranks is 0.
                         startAttractAnim(startChoose, endChoose)
                     }
                     1 -> {
+                        cancelAttractAnim()
                         helper.setAlpha(R.id.tv_start_choose_group, 1f)
                         helper.setAlpha(R.id.tv_end_choose_group, 0f)
                         startChoose.alpha = 0f
                         endChoose.alpha = 0f
                     }
                     2 -> {
+                        cancelAttractAnim()
                         helper.setAlpha(R.id.tv_start_choose_group, 0f)
                         helper.setAlpha(R.id.tv_end_choose_group, 1f)
                         startChoose.alpha = 0f
@@ -1076,6 +1095,15 @@ class LiveSpinachAdapter(
     fun release() {
         LiveEventTimer.removeKey("LIVE_SPINACH_GAME_OPEN")
         LiveEventTimer.removeKey("LIVE_SPINACH_GAME")
+        gameTimerObserved = false
+        lockTimerObserved = false
+        gameCountDownHolder = null
+        lockTimeHolder = null
+    }
+
+    private fun cancelAttractAnim() {
+        attractAnimSets.forEach { it.cancel() }
+        attractAnimSets.clear()
     }
 
     /**
@@ -1183,6 +1211,7 @@ class LiveSpinachAdapter(
      */
     @SuppressLint("Recycle")
     fun startAttractAnim(startChoose: View, endChoose: View) {
+        cancelAttractAnim()
         val startAlphaX = ObjectAnimator.ofFloat(startChoose, "scaleX", 1F, 1.2F, 1F)
         startAlphaX.repeatMode = ValueAnimator.RESTART
         startAlphaX.repeatCount = ValueAnimator.INFINITE
@@ -1194,6 +1223,7 @@ class LiveSpinachAdapter(
         val startAnimatorSet = AnimatorSet()
         startAnimatorSet.play(startAlphaX).with(startAlphaY)
         startAnimatorSet.start()
+        attractAnimSets.add(startAnimatorSet)
 
         val endAlphaX = ObjectAnimator.ofFloat(endChoose, "scaleX", 1F, 1.2F, 1F)
         endAlphaX.repeatMode = ValueAnimator.RESTART
@@ -1208,6 +1238,7 @@ class LiveSpinachAdapter(
         val endAnimatorSet = AnimatorSet()
         endAnimatorSet.play(endAlphaX).with(endAlphaY)
         endAnimatorSet.start()
+        attractAnimSets.add(endAnimatorSet)
     }
 
     /**
