@@ -97,11 +97,14 @@ public class LiveUpLevelRankAdapter extends BaseQuickAdapter<BluedLiveRankListDa
             // Only unchecked, rank-controlled and active entries can be chosen; choosing one
             // replaces the previous choice, and a checked entry cannot be unchosen by clicking.
             if (!item.checked && item.rich_level_control == 1 && item.active == 1) {
+                for (BluedLiveRankListData current : getData()) {
+                    current.checked = false;
+                }
                 item.checked = true;
                 choosedItems.clear();
                 choosedItems.add(item);
                 // Full refresh because the previously chosen row's checkbox must be redrawn too,
-                // though its checked flag is not cleared here.
+                // now that its checked flag has been cleared above.
                 notifyDataSetChanged();
                 eventChoosedCount();
             }
