@@ -20,6 +20,8 @@ import com.bramevo.library.adapter.base.BaseViewHolder
  */
 class LivePrivateClubFeedAdapter :
     BaseQuickAdapter<PrivateClubFeedPics, BaseViewHolder>(R.layout.item_live_priavet_club_feed) {
+    private var defaultMarginStart: Int? = null
+
     override fun convert(
         helper: BaseViewHolder,
         item: PrivateClubFeedPics?
@@ -27,10 +29,13 @@ class LivePrivateClubFeedAdapter :
         val binding: ItemLivePriavetClubFeedBinding = helper.getBinding { ItemLivePriavetClubFeedBinding.bind(it) }
         val root = binding.root
         val layoutParams = root.layoutParams as RecyclerView.LayoutParams
-        // Only the first item drops its start margin, but the margin is never restored for other
-        // positions, so a recycled view keeps whatever the layout or an earlier bind left.
+        // Only the first item drops its start margin; other positions get the layout's margin,
+        // read from the first view ever bound, which is freshly inflated and still unmodified.
+        val defaultMargin = defaultMarginStart ?: layoutParams.marginStart.also { defaultMarginStart = it }
         if (helper.layoutPosition == 0) {
             layoutParams.marginStart = 0
+        } else {
+            layoutParams.marginStart = defaultMargin
         }
         root.layoutParams = layoutParams
         // three square thumbnails share the screen width minus the horizontal spacing
