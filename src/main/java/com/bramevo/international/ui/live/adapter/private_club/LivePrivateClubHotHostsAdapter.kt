@@ -55,12 +55,14 @@ class LivePrivateClubHotHostsAdapter(val mRequestHost: IRequestHost) :
             binding.tvBtn.text = mContext.getString(R.string.bd_live_private_list_hotlist_Join)
             binding.ivAvatarAnim.toVisible()
             binding.ivLiving.toVisible()
-            // The animation is decoded from assets on every bind, and the callback may arrive
-            // after the holder has been rebound to another item.
+            // The animation is decoded from assets on every bind; a callback that arrives after
+            // the holder has been rebound to another item is ignored.
+            binding.ivAvatarAnim.tag = item
             SVGAParser(mContext).decodeFromAssets(
                 "svga/svga_live_hot_hosts_item.svga",
                 object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (binding.ivAvatarAnim.tag !== item) return
                         val drawable = SVGADrawable(videoItem)
                         binding.ivAvatarAnim.setImageDrawable(drawable)
                         binding.ivAvatarAnim.startAnimation()
@@ -85,6 +87,7 @@ class LivePrivateClubHotHostsAdapter(val mRequestHost: IRequestHost) :
             )
         } else {
             // Hidden here because a recycled holder may still show the live animation.
+            binding.ivAvatarAnim.tag = null
             binding.ivAvatarAnim.toGone()
             binding.ivLiving.toGone()
             if (item?.is_private_club_appointment == 1) {
