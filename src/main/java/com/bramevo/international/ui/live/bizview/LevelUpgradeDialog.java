@@ -27,7 +27,6 @@ public class LevelUpgradeDialog {
     private final int defaultCountdown = 5;
 
     private Handler handler = new Handler();
-    private int countdown = defaultCountdown;
 
     public LevelUpgradeDialog(Context context, int newLevel, boolean isHost, String userName) {
         this.context = context;
@@ -70,15 +69,16 @@ public class LevelUpgradeDialog {
         descText.setText(getLevelUpgradeMsg(level));
         icon.setImageResource(UserLiveUtil.getUserLiveLevelIconId(level));
 
-        // Counts down once a second and dismisses when countdown reaches 0, which is 5 seconds by
-        // default. Because countdown is never reset, calling show twice on one instance leaves the
-        // second dialog's count going negative, and it never dismisses.
+        // Counts down once a second and dismisses when the count reaches 0, which is 5 seconds by
+        // default. Each call to show keeps its own count, so every dialog dismisses.
         handler.postDelayed(new Runnable() {
+            private int remaining = defaultCountdown;
+
             @Override
             public void run() {
                 try {
-                    countdown--;
-                    if (countdown == 0) {
+                    remaining--;
+                    if (remaining <= 0) {
                         dialog.dismiss();
                     } else {
                         handler.postDelayed(this, 1000);
