@@ -120,6 +120,8 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
     private final List<LiveRankHeaderActiveUserModel> activeUsers = Collections.synchronizedList(new LinkedList<>());
     private boolean rankAnimating = false;
     private boolean no1Animating = false;
+    // 当前rankNo1User所属的直播间
+    private static long rankNo1LiveId;
 
     public LiveHeaderView(Context context) {
         this(context, null);
@@ -235,6 +237,11 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
             return;
         }
         liveId = data.lid;
+        if (rankNo1LiveId != data.lid) {
+            rankNo1User = null;
+            refreshRankNo1();
+        }
+        rankNo1LiveId = data.lid;
         anchorUid = data.getLiveRoomUid();
         // The vbadge value is passed on as a string, as setVerifyImg expects.
         loadAnchorInfo(host, data.getAnchorInfo().avatar, data.getAnchorInfo().name, String.valueOf(data.getAnchorInfo().vbadge));
@@ -819,6 +826,7 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
     }
     private void restoreBeansLayout() {
         try {
+            rankAnimating = false;
             beansLayout.setScaleX(1);
             beansLayout.setScaleY(1);
             if (!UiUtils.isRtl()) {
@@ -827,7 +835,6 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
             showNextRankAction();
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
             // rankAnimating is cleared even when restoring fails, so later updates can still start
             // the queue.
             rankAnimating = false;
