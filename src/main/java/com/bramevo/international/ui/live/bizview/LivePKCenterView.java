@@ -444,7 +444,6 @@ public class LivePKCenterView extends FrameLayout implements OnPkViewListener, V
                             LivePkFightYesterdayListDialog.show(fragment.getChildFragmentManager(), this.interactionModel.pk_scramble_activity_id);
                             break;
                     }
-                    dismiss();
                 }
             }
         } else {
