@@ -250,8 +250,8 @@ public class LivePKFriendListView extends FrameLayout
 
         @Override
         public boolean onUIFailure(int errorCode, String msg) {
-            // The flag is remembered until onUIFinish so that a failed request ends on the no-data
-            // view. It is cleared there for the next request.
+            // The flag is remembered until onUIFinish so that a failed first-page request ends on
+            // the no-data view. It is cleared there for the next request.
             failed = true;
             return super.onUIFailure(errorCode, msg);
         }
@@ -300,9 +300,9 @@ public class LivePKFriendListView extends FrameLayout
         @Override
         public void onUIFinish() {
             super.onUIFinish();
-            // A failure or an empty adapter both end on the no-data view. The error view is not
-            // used here.
-            if (failed) {
+            // A failed first page or an empty adapter both end on the no-data view. The error view
+            // is not used here.
+            if (failed && cursor == 0) {
                 showNodata();
             } else if (liveListAdapter.getCount() == 0) {
                 showNodata();
