@@ -592,14 +592,10 @@ public class LivePKInviteView extends FrameLayout implements OnPkViewListener, V
 
                     @Override
                     public void onUIUpdate(BluedEntity entity) {
-                        dismiss(new ILiveConnectionAnimListener() {
-                            @Override
-                            public void onAnimationEnd() {
-                                if (showCenter) {
-                                    connectionView.showPKCenterView(true);
-                                }
-                            }
-                        });
+                        dismiss(null);
+                        if (showCenter) {
+                            connectionView.showPKCenterView(true);
+                        }
                     }
 
                     @Override
@@ -631,14 +627,10 @@ public class LivePKInviteView extends FrameLayout implements OnPkViewListener, V
 
                     @Override
                     public void onUIUpdate(BluedEntity entity) {
-                        dismiss(new ILiveConnectionAnimListener() {
-                            @Override
-                            public void onAnimationEnd() {
-                                if (showCenter) {
-                                    connectionView.showPKCenterView(true);
-                                }
-                            }
-                        });
+                        dismiss(null);
+                        if (showCenter) {
+                            connectionView.showPKCenterView(true);
+                        }
                     }
 
                     @Override
@@ -780,12 +772,12 @@ public class LivePKInviteView extends FrameLayout implements OnPkViewListener, V
                     }
                 } else {
                     // At zero, a view still matching switches to failure. Friend invites (4) show
-                    // the refused text (1); every other type shows the plain match failure (-1).
+                    // the not-accepted text (0); every other type shows the plain match failure (-1).
                     if (mCurrentMatchStatus == 0) {
                         if (connectionView != null && connectionView.mFragment != null) {
                             connectionView.mFragment.bubble.setVisibility(View.GONE);
                         }
-                        switchMatchedFail(mCurrentOppnent == 4 ? 1 : -1);
+                        switchMatchedFail(mCurrentOppnent == 4 ? 0 : -1);
                     }
                 }
             });
@@ -801,6 +793,7 @@ public class LivePKInviteView extends FrameLayout implements OnPkViewListener, V
         reset();
         mCurrentMatchStatus = 2;
         failLayout.setVisibility(View.VISIBLE);
+        leftButton.setVisibility(View.VISIBLE);
         LiveEventBus.get("LIVE_PK_MATCHING_OR_INVITEING", Boolean.class).post(false);
         switch (type) {
             case -1://匹配失败
