@@ -136,11 +136,12 @@ public class LivePkGetInviteView extends FrameLayout implements View.OnClickList
         if (connectionView != null && connectionView.mFragment != null) {
             connectionView.mFragment.bubble.setVisibility(VISIBLE);
             // The bubble's width is known only after layout, so it is centred on bubbleMarginLeft
-            // here: a 100 px bubble with bubbleMarginLeft 300 gets leftMargin 250. The listener is
-            // never removed, so it runs again on every later layout pass.
+            // here: a 100 px bubble with bubbleMarginLeft 300 gets leftMargin 250. The listener
+            // removes itself after its first pass.
             connectionView.mFragment.bubble.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    connectionView.mFragment.bubble.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int viewWidth = connectionView.mFragment.bubble.getWidth();
                     FrameLayout.LayoutParams layoutParams = (LayoutParams) connectionView.mFragment.bubble.getLayoutParams();
                     layoutParams.leftMargin = connectionView.mFragment.bubbleMarginLeft - viewWidth / 2;
