@@ -564,6 +564,14 @@ public class LivePkingView extends FrameLayout {
             additionAnimSet.cancel();
             additionAnimSet = null;
         }
+        if (starsAnimSet != null) {
+            starsAnimSet.cancel();
+            starsAnimSet = null;
+        }
+        if (hintTimer != null) {
+            hintTimer.cancel();
+            hintTimer = null;
+        }
         inflater = null;
         progressView = null;
         leftBuffLayout = null;
@@ -998,13 +1006,13 @@ public class LivePkingView extends FrameLayout {
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(leftStars, "alpha", 0.5f, 0.8f, 1f, 0.5f, 0.3f);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(rightStars, "alpha", 0.5f, 0.8f, 1f, 0.5f, 0.3f);
-        // A repeat count of -1 means infinite, and mode -1 is used as REVERSE. The stars pulse
+        // A repeat count of -1 means infinite, and the repeat mode is REVERSE. The stars pulse
         // until stopStarsAnimator() cancels them.
         animator1.setRepeatCount(-1);
-        animator1.setRepeatMode(-1);
+        animator1.setRepeatMode(ValueAnimator.REVERSE);
         animator1.setDuration(2000);
         animator2.setDuration(2000);
-        animator2.setRepeatMode(-1);
+        animator2.setRepeatMode(ValueAnimator.REVERSE);
         animator2.setRepeatCount(-1);
 
         starsAnimSet = new AnimatorSet();
@@ -1147,8 +1155,11 @@ public class LivePkingView extends FrameLayout {
 
             if (!CollectionUtils.isEmpty(model.target_top)) {
                 for (int i = 0; i < model.target_top.size(); i++) {
-                    // Entries in target_top are used without a null check, unlike those in top.
+                    // Null entries in target_top are skipped, as in top.
                     AvatarModel avatar = model.target_top.get(i);
+                    if (avatar == null) {
+                        continue;
+                    }
                     // Opponent avatars load straight from the URL, with a ring colour for each
                     // rank. They do not get the privilege hiding or click handling used for the
                     // own side.
@@ -1888,12 +1899,11 @@ public class LivePkingView extends FrameLayout {
         happyTimeImage.setLayoutParams(params);
 
         ((FrameLayout.LayoutParams)protectionLeftImage.getLayoutParams()).topMargin = space -  UiUtils.dip2px(getContext(), 41);
-        // Both protection images take the happy-time image's params object. The margins set on
-        // their own params in the lines above are not the ones applied.
-        protectionLeftImage.setLayoutParams(happyTimeImage.getLayoutParams());
+        // Each protection image keeps its own params object with the margin set above.
+        protectionLeftImage.setLayoutParams(protectionLeftImage.getLayoutParams());
 
         ((FrameLayout.LayoutParams)protectionRightImage.getLayoutParams()).topMargin = space -  UiUtils.dip2px(getContext(), 41);
-        protectionRightImage.setLayoutParams(happyTimeImage.getLayoutParams());
+        protectionRightImage.setLayoutParams(protectionRightImage.getLayoutParams());
 
         params = (FrameLayout.LayoutParams)winningStartLayout.getLayoutParams();
         params.topMargin = space -  UiUtils.dip2px(getContext(), 215.26f);
@@ -1974,15 +1984,17 @@ public class LivePkingView extends FrameLayout {
         pcm.toString();
 
         // Each side keeps the last timestamp it played. An older card for that side is dropped
-        // without starting the next one.
+        // and the next one is taken.
         if (pcm.is_enemy == 1) {
             if (timestampRight != 0 && pcm.timestamp < timestampRight) {
                 pcm.toString();
+                startThiefCardAnim(view);
                 return;
             }
         } else {
             if (timestampLeft != 0 && pcm.timestamp < timestampLeft) {
                 pcm.toString();
+                startThiefCardAnim(view);
                 return;
             }
         }
@@ -2044,6 +2056,10 @@ public class LivePkingView extends FrameLayout {
                         if (thiefCardEndListener != null) {
                             thiefCardEndListener.onThiefCardAnimationEnd(pcm, pcm.target_view);
                         }
+                        startThiefCardAnim(view);
+                        break;
+                    }
+                    default: {
                         startThiefCardAnim(view);
                         break;
                     }
@@ -2150,8 +2166,8 @@ public class LivePkingView extends FrameLayout {
         moveAS.setDuration(350);
 
         //还原
-        ScaleAnimation disappearScaleAnim = new ScaleAnimation(1.2f, 1.2f,
-                1f, 1f);
+        ScaleAnimation disappearScaleAnim = new ScaleAnimation(1.2f, 1f,
+                1.2f, 1f);
         disappearScaleAnim.setDuration(300);
         disappearScaleAnim.setStartOffset(350);
 
