@@ -417,7 +417,7 @@ public class LiveRoomCoverListView extends FrameLayout implements IRequestHost, 
             if(item.is_multiplayer_battle == 1){
                 // The multiplayer battle badge is drawn at a fixed 32×14 dp; the other badges keep
                 // their intrinsic size.
-                wrapper.size(UiUtils.dip2px(F,32),UiUtils.dip2px(F,14));
+                wrapper.size(UiUtils.dip2px(LiveRoomCoverListView.this.getContext(),32),UiUtils.dip2px(LiveRoomCoverListView.this.getContext(),14));
             }else{
                 wrapper.originalSize();
             }
@@ -588,6 +588,13 @@ public class LiveRoomCoverListView extends FrameLayout implements IRequestHost, 
 
     public final void requestNextPage() {
         LiveHttpUtils.getRoomCoverList(new BluedUIHttpResponse<BluedEntity<BluedLiveListData, LiveCoverListDataExtra>>(LiveRoomCoverListView.this) {
+            @Override
+            public boolean onUIFailure(int code, String message) {
+                pageIndex--;
+                adapter.loadMoreFail();
+                return super.onUIFailure(code, message);
+            }
+
             @Override
             public void onUIUpdate(BluedEntity entity) {
                 if (entity == null) return;
