@@ -44,6 +44,7 @@ public class PopLiveActivityWebView extends LinearLayout {
     private BluedWebView bluedWebView;
     private PopLiveWebEvent webEvent;
     private String shownUrl;
+    private boolean clearHistoryOnLoad;
 
     public PopLiveActivityWebView(Context context) {
         this(context, null);
@@ -80,6 +81,10 @@ public class PopLiveActivityWebView extends LinearLayout {
             @Override
             public void onLoadPageFinished(BluedWebView view, String url, boolean override) {
                 isLoadFinished = true;
+                if (clearHistoryOnLoad) {
+                    clearHistoryOnLoad = false;
+                    webView.clearHistory();
+                }
             }
 
             @Override
@@ -120,9 +125,7 @@ public class PopLiveActivityWebView extends LinearLayout {
             return;
         }
         if (reload || !TextUtils.equals(url, shownUrl)) {
-            if (!keepHistory) {
-                webView.clearHistory();
-            }
+            clearHistoryOnLoad = !keepHistory;
             isLoadFinished = false;
             shownUrl = url;
             bluedWebView.loadUrl(url);
