@@ -42,6 +42,16 @@ public class PopLiveCenterWebView extends FrameLayout implements View.OnClickLis
     public Fragment fragment;
     public boolean pageLoaded = false;
     public Dialog loadingDialog;
+    private final Runnable mHideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            setVisibility(View.GONE);
+
+            if (dismissListener != null) {
+                dismissListener.onDismissListener();
+            }
+        }
+    };
 
     public PopLiveCenterWebView(@NonNull Context context) {
         this(context, null);
@@ -60,20 +70,11 @@ public class PopLiveCenterWebView extends FrameLayout implements View.OnClickLis
     public void dismissMenu() {
         // mRootView goes GONE right after the hide animation starts, so a second dismiss before
         // the delayed hide runs returns here and the listener fires once per show.
-        if (mRootView.getVisibility() == GONE) {
+        if (mRootView == null || !isShowing() || mRootView.getVisibility() == GONE) {
             return;
         }
         // Hide the whole view and notify the listener once the hide animation has run
-        AppInfo.getUIHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                setVisibility(View.GONE);
-
-                if (dismissListener != null) {
-                    dismissListener.onDismissListener();
-                }
-            }
-        }, 320);
+        AppInfo.getUIHandler().postDelayed(mHideRunnable, 320);
 
         startHideAnimation();
         mRootView.setVisibility(GONE);
@@ -194,6 +195,10 @@ public class PopLiveCenterWebView extends FrameLayout implements View.OnClickLis
     }
 
     public void showMenu(final String url) {
+        if (mRootView == null) {
+            return;
+        }
+        AppInfo.getUIHandler().removeCallbacks(mHideRunnable);
         setVisibility(VISIBLE);
         mRootView.setVisibility(VISIBLE);
 
