@@ -258,10 +258,12 @@ public class ReportUserDialog implements View.OnClickListener,
         submitButton.setEnabled(true);
         submitButton.setTextColor(activity.getResources().getColor(R.color.color_4A4B62));
         if (checkedId == R.id.dlalog_live_report_other_btn) {
-            // Choosing "other" sets type 0 and keeps submit disabled until the watcher sees at
-            // least one character. Focus and keyboard are opened for typing.
-            submitButton.setEnabled(false);
-            submitButton.setTextColor(activity.getResources().getColor(R.color.color_B1B1B7));
+            // Choosing "other" sets type 0 and, while the field is empty, keeps submit disabled
+            // until the watcher sees at least one character. Focus and keyboard are opened for typing.
+            if (otherText.getText().length() == 0) {
+                submitButton.setEnabled(false);
+                submitButton.setTextColor(activity.getResources().getColor(R.color.color_B1B1B7));
+            }
             reportType = 0;
             editLayout.setVisibility(View.VISIBLE);
             otherText.setEnabled(true);
