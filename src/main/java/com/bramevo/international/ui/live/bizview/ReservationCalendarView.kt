@@ -168,8 +168,8 @@ class ReservationCalendarView : LinearLayout, NumberPickerView.OnValueChangeList
     private fun initPickerData() {
         val c = Calendar.getInstance()
 
-        // Labels are "MM/dd" with no year. getTimeData later prepends the current year, so a slot
-        // past December 31 parses into the current year, not the next.
+        // Labels are "MM/dd" with no year. getTimeData later prepends the year, moving a slot past
+        // December 31 into the next year.
         val mFormatSimple: DateFormat = SimpleDateFormat("MM/dd", Locale.CHINA)
         if (dayLabels == null) {
             dayLabels = arrayOfNulls(daySpan)
@@ -213,9 +213,12 @@ class ReservationCalendarView : LinearLayout, NumberPickerView.OnValueChangeList
      */
     private fun updatePickers(time: Long, anim: Boolean) {
         val calendar = Calendar.getInstance()
+        calendar.time = Date(time)
+        val startDay = calendar.get(Calendar.DAY_OF_YEAR)
 
         // 10分钟后的时间
         calendar.time = Date(time + 60 * 10 * 1000)
+        val dayOffset = if (calendar.get(Calendar.DAY_OF_YEAR) != startDay) 1 else 0
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
 
@@ -225,7 +228,7 @@ class ReservationCalendarView : LinearLayout, NumberPickerView.OnValueChangeList
         // 不需要 正值监听
         binding?.run {
             // 先更新第一个picker
-            configurePicker(pickerItem1, 1, dayStart, dayStop, dayLabels, false, anim)
+            configurePicker(pickerItem1, 1 + dayOffset, dayStart, dayStop, dayLabels, false, anim)
 
             // 再更新第二个picker
             configurePicker(pickerItem2, hour, hourStart, hourStop, hourLabels, false, anim)
@@ -320,7 +323,8 @@ class ReservationCalendarView : LinearLayout, NumberPickerView.OnValueChangeList
         val minute: String = binding!!.pickerItem3.contentByCurrValue ?: "0"
 
         val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
+        val year = c.get(Calendar.YEAR) +
+            if ((day.substringBefore("/").toIntOrNull() ?: 0) < c.get(Calendar.MONTH) + 1) 1 else 0
 
         // Rebuilds a full timestamp from the displayed labels. For example, year 2024 with "03/05
         // 09:07" gives "2024/03/05 09:07:00", parsed in the default time zone.
