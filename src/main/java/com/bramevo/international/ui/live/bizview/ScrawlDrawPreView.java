@@ -78,9 +78,11 @@ public class ScrawlDrawPreView extends View {
      */
     public void clearAll() {
         if (goodsList != null) {
-            goodsList.clear();
-            currentCount = 0;
-            currentBeans = 0;
+            synchronized (this) {
+                goodsList.clear();
+                currentCount = 0;
+                currentBeans = 0;
+            }
             invalidate();
         }
     }
@@ -266,9 +268,9 @@ public class ScrawlDrawPreView extends View {
      * 计算屏幕分辨率与涂鸦分辨率的比例
      */
     public final void updateScale() {
-        // Computed once, when both widths are known, since layout and template data can arrive in
-        // either order; later layouts with a new width keep the old scale.
-        if (this.scale == 0 && this.screenWidth != 0 && this.templateWidth != 0) {
+        // Computed whenever both widths are known, since layout and template data can arrive in
+        // either order and either width can change later.
+        if (this.screenWidth != 0 && this.templateWidth != 0) {
             // Template coordinates are multiplied by this ratio, e.g. a 1080 px screen and a 360
             // px template give 3.0.
             this.scale = 1f * this.screenWidth / this.templateWidth;
@@ -283,9 +285,11 @@ public class ScrawlDrawPreView extends View {
         }
         try {
             if (iconFile != null && iconFile.exists()) {
-                Bitmap map = BitmapFactory.decodeStream(new FileInputStream(iconFile));
-                bitmapCache.put(iconUrl, map);
-                return map;
+                try (FileInputStream in = new FileInputStream(iconFile)) {
+                    Bitmap map = BitmapFactory.decodeStream(in);
+                    bitmapCache.put(iconUrl, map);
+                    return map;
+                }
             } else {
                 return defaultBitmap;
             }
@@ -375,7 +379,7 @@ public class ScrawlDrawPreView extends View {
 
     public class AddGoodsPathThread extends Thread {
         public List goods;
-        public boolean running = true;
+        public volatile boolean running = true;
 
         public AddGoodsPathThread(List<ScrawlGiftBean.GoodsData> goods) {
             this.goods = goods;
@@ -396,14 +400,24 @@ public class ScrawlDrawPreView extends View {
                     final ScrawlGiftBean.GoodsData groupItem = new ScrawlGiftBean.GoodsData(item.goods_id, item.image,
                             item.beans);
                     groupItem.bitmap = item.bitmap;
-                    goodsList.add(groupItem);
+                    synchronized (ScrawlDrawPreView.this) {
+                        if (!running) {
+                            return;
+                        }
+                        goodsList.add(groupItem);
+                    }
                     for (int i = 0; i < paths.size(); i++) {
                         ScrawlGiftBean.GoodsPath path = (ScrawlGiftBean.GoodsPath) paths.get(i);
                         pathX = path.x;
                         pathY = path.y;
-                        groupItem.addPath(pathX, pathY);
-                        currentCount++;
-                        currentBeans += item.beans;
+                        synchronized (ScrawlDrawPreView.this) {
+                            if (!running) {
+                                return;
+                            }
+                            groupItem.addPath(pathX, pathY);
+                            currentCount++;
+                            currentBeans += item.beans;
+                        }
 
                         AppInfo.getUIHandler().post(new Runnable() {
                             @Override
