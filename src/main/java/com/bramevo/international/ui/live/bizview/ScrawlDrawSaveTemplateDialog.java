@@ -331,8 +331,7 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
             @Override
             public void onUIUpdate(BluedEntity<BluedAlbum, QiniuUploadExtra> entity) {
 
-                // If the response has no data, nothing happens and the dialog stays in the loading
-                // state.
+                // If the response has no data, the failed result is shown.
                 if (entity.hasData()) {
                     BluedAlbum photo = entity.data.get(0);
                     String host = null, backupHost = null, ipHost = null;
@@ -342,6 +341,8 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
                         ipHost = entity.extra.upload.ip;
                     }
                     uploadBitmapToQiniu(host, backupHost, ipHost, photo);
+                } else {
+                    onRequestFailure(-1, "tryAgainLater");
                 }
             }
         });
@@ -381,7 +382,9 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
             @Override
             public void onFailure(String flag) {
                 APMUtils.getInstance().apmThreeError("app://qiniu.upload.image", -1, null);
-                onRequestFailure(-2, "tryAgainLater");
+                if (getFragmentActive() != null && getFragmentActive().isActive()) {
+                    onRequestFailure(-2, "tryAgainLater");
+                }
             }
         });
     }
@@ -408,6 +411,8 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
                     if (updateListener != null) {
                         updateListener.uploadSuccess();
                     }
+                } else {
+                    onRequestFailure(-1, "tryAgainLater");
                 }
             }
         });
