@@ -62,6 +62,7 @@ public class ScrawlDrawView extends View {
     public Map<String, Bitmap> bitmapCache = new HashMap<>();
     public boolean canTouch = true;
     public boolean blindBoxOff = false;
+    private List<ScrawlGiftBean.GoodsData> preloadList;
 
     public ScrawlDrawView(Context context) {
         super(context);
@@ -411,17 +412,17 @@ public class ScrawlDrawView extends View {
     }
 
     public void setGiftBean(String goodsId, String goodsImage, long beans, final ImageFileLoader.OnLoadFileListener onLoadFileListener) {
-        // currentGoods is replaced at once, before the image loads. The callback then reads
-        // currentGoods again, so if another gift is picked before loading finishes, the newer
-        // selection receives this image.
-        currentGoods = new ScrawlGiftBean.GoodsData(goodsId, goodsImage, beans);
+        // currentGoods is replaced at once, before the image loads. The callback writes the image
+        // into the entry created here, so a later selection keeps its own image.
+        final ScrawlGiftBean.GoodsData selectedGoods = new ScrawlGiftBean.GoodsData(goodsId, goodsImage, beans);
+        currentGoods = selectedGoods;
         ImageFileLoader.with(null).fromNetwork(goodsImage).listener(new ImageFileLoader.OnLoadFileListener() {
             @Override
             public void onUIFinish(File file, Exception e) {
                 CoroutineManager.get().start(new ThreadExecutor("setGiftBean") {
                     @Override
                     public void execute() {
-                        ScrawlGiftBean.GoodsData goodsData = currentGoods;
+                        ScrawlGiftBean.GoodsData goodsData = selectedGoods;
                         //load bitmap from dir and cache
                         goodsData.bitmap = loadBitmapFromFile(file, goodsImage);
 
@@ -494,8 +495,9 @@ public class ScrawlDrawView extends View {
             if (file == null || !file.exists()) {
                 fileBitmap = defaultBitmap;
             } else {
-                FileInputStream fis = new FileInputStream(file);
-                fileBitmap = BitmapFactory.decodeStream(fis);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    fileBitmap = BitmapFactory.decodeStream(fis);
+                }
 
                 bitmapCache.put(key, fileBitmap);
             }
@@ -516,7 +518,10 @@ public class ScrawlDrawView extends View {
         }
 
         if (isReset) {
-            goodsIndex = 0;
+            synchronized (this) {
+                goodsIndex = 0;
+                preloadList = list;
+            }
             //重置
             if (!TextUtils.isEmpty(currentImageUrl)) {
                 // A reset cancels only the most recently started download. This is the URL
@@ -539,17 +544,26 @@ public class ScrawlDrawView extends View {
                             public void execute() {
                                 data.bitmap = loadBitmapFromFile(file, data.image);
 
-                                goodsIndex++;
-                                if (goodsIndex < list.size()) {
-                                    preloadGoodsImages(list, false);
-                                } else {
-                                    //绘制开始
-                                    stopTemplateDrawAndClear();
-                                    // Playback starts only after the last image has been handled.
-                                    // It starts from a background thread, and clearAll inside
-                                    // stopTemplateDrawAndClear calls invalidate off the UI thread.
-                                    addPathThread = new AddGoodsPathThread(list);
-                                    addPathThread.start();
+                                synchronized (ScrawlDrawView.this) {
+                                    if (list != preloadList) {
+                                        return;
+                                    }
+                                    goodsIndex++;
+                                    if (goodsIndex < list.size()) {
+                                        preloadGoodsImages(list, false);
+                                    } else {
+                                        // Playback starts only after the last image has been handled.
+                                        // Clearing and starting are posted to the UI thread.
+                                        AppInfo.getUIHandler().post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                //绘制开始
+                                                stopTemplateDrawAndClear();
+                                                addPathThread = new AddGoodsPathThread(list);
+                                                addPathThread.start();
+                                            }
+                                        });
+                                    }
                                 }
                             }
                         });
