@@ -36,6 +36,8 @@ public class ScrawlPlayView extends View {
     public LiveAnimationListener animationListener;
     public boolean finished;
 
+    private final Runnable finishRunnable = this::finish;
+
     public final Runnable stepRunnable = new Runnable() {
         @Override
         public void run() {
@@ -44,7 +46,7 @@ public class ScrawlPlayView extends View {
                 invalidate();
                 postDelayed(this, STAMP_INTERVAL);
             } else {
-                postDelayed(ScrawlPlayView.this::finish, HOLD_TIME);
+                postDelayed(finishRunnable, HOLD_TIME);
             }
         }
     };
@@ -148,6 +150,7 @@ public class ScrawlPlayView extends View {
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(stepRunnable);
+        removeCallbacks(finishRunnable);
         super.onDetachedFromWindow();
     }
 
