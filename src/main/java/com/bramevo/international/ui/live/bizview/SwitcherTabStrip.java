@@ -123,10 +123,10 @@ public class SwitcherTabStrip extends HorizontalScrollView {
         tabPaddingBottom = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, tabPaddingBottom, metrics);
 
-        // textSize is read as a pixel size from android:textSize. It is later passed to
-        // TextView.setTextSize, which treats the number as sp.
+        // textSize is read from android:textSize and converted back to sp, since it is later
+        // passed to TextView.setTextSize, which treats the number as sp.
         TypedArray a = activity.obtainStyledAttributes(attrs, TEXT_ATTRS);
-        textSize = a.getDimensionPixelSize(0, textSize);
+        textSize = Math.round(a.getDimension(0, textSize * metrics.scaledDensity) / metrics.scaledDensity);
         iconSize = UiUtils.dip2px(getContext(), 5.0f);
         a.recycle();
 
@@ -231,7 +231,7 @@ public class SwitcherTabStrip extends HorizontalScrollView {
         path.arcTo(new RectF(rect.left + rect.width() - radius * 2, rect.top + rect.height() - radius * 2, rect.left + rect.width(), rect.top + rect.height()), 0, 90);
         path.lineTo(rect.left + radius, rect.top + rect.height());
         path.arcTo(new RectF(rect.left, rect.top + rect.height() - radius * 2, rect.left + radius * 2, rect.top + rect.height()), 90, 90);
-        path.lineTo(rect.left, rect.left + radius);
+        path.lineTo(rect.left, rect.top + radius);
         path.arcTo(new RectF(rect.left, rect.top, rect.left + radius * 2, rect.top + radius * 2), 180, 90);
         path.close();
         canvas.drawPath(path, paint);
