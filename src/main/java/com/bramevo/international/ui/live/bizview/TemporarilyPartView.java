@@ -32,6 +32,7 @@ public class TemporarilyPartView extends LinearLayout {
     public long backTime;
     public OnCountDownExitLiveListener exitLiveListener;
     public OnCommitViewClick commitViewClick;
+    private long lastLeft;
 
     public final Runnable tickRunnable = new Runnable() {
         @Override
@@ -78,6 +79,7 @@ public class TemporarilyPartView extends LinearLayout {
     public void countDown(long sessionId, long backTime) {
         this.sessionId = sessionId;
         this.backTime = backTime;
+        lastLeft = 0;
         removeCallbacks(tickRunnable);
         setVisibility(VISIBLE);
         onTick();
@@ -105,12 +107,14 @@ public class TemporarilyPartView extends LinearLayout {
         }
         timeView.setText(formatTime(left));
         if (isRecording && exitLiveListener != null) {
-            if (left == BELL_SECONDS) {
+            if (left <= BELL_SECONDS
+                    && (lastLeft > BELL_SECONDS || (lastLeft == 0 && left == BELL_SECONDS))) {
                 exitLiveListener.onBell();
             } else if (left <= TICK_SECONDS) {
                 exitLiveListener.onTick();
             }
         }
+        lastLeft = left;
         postDelayed(tickRunnable, 1000);
     }
 
