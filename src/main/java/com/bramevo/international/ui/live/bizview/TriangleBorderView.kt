@@ -195,12 +195,12 @@ class TriangleBorderView : View {
             180 -> borderStart = width.toFloat()
             225 -> {
                 borderStart = width.toFloat()
-                borderTop = width.toFloat()
+                borderTop = height.toFloat()
             }
-            270 -> borderTop = width.toFloat()
+            270 -> borderTop = height.toFloat()
             315 -> {
                 borderEnd = width.toFloat()
-                borderTop = width.toFloat()
+                borderTop = height.toFloat()
             }
             360 -> borderEnd = width.toFloat()
         }
@@ -231,12 +231,12 @@ class TriangleBorderView : View {
             }
             225 -> {
                 contentStart = width.toFloat()
-                contentTop = width.toFloat()
+                contentTop = height.toFloat()
             }
-            270 -> contentTop = width.toFloat()
+            270 -> contentTop = height.toFloat()
             315 -> {
                 contentEnd = width.toFloat()
-                contentTop = width.toFloat()
+                contentTop = height.toFloat()
             }
             360 -> {
                 contentStart = triangleHeight + broderWidth
@@ -332,6 +332,7 @@ class TriangleBorderView : View {
         }
         // The outline is traced clockwise from just after the top-start corner. Each triangle is
         // spliced in while its own edge is being drawn.
+        pathBroder.reset()
         pathBroder.moveTo(broderLeft + broderTopStartRadiusResult, broderTop)
         when (triangleOrientation) {
             0 -> {
@@ -397,6 +398,7 @@ class TriangleBorderView : View {
         val contentBottomStartRadiusResult = max(contentRadius, contentBottomStartRadius)
         val contentBottomEndRadiusResult = max(contentRadius, contentBottomEndRadius)
 
+        pathContent.reset()
         pathContent.moveTo(contentLeft + contentTopStartRadiusResult, contentTop)
         pathContent.lineTo(contentRight - contentTopEndRadiusResult, contentTop)//上方
         pathContent.quadTo(contentRight, contentTop, contentRight, contentTop + contentTopEndRadiusResult)
