@@ -150,6 +150,13 @@ public class UserCard implements View.OnClickListener {
     private boolean invisibleMode = true;//默认隐身
     private static UserCard instance = null;
     private UserInfoExtra userInfoExtra;
+    private final Runnable invisibleAnimationRunnable = new Runnable() {
+        @Override
+        public void run() {
+            playInvisibleAnimation();
+        }
+    };
+    private Runnable pendingDismiss;
 
     /**
      * Lazily creates the one shared card. Every caller in the process shares it, and the live-room
@@ -196,6 +203,7 @@ public class UserCard implements View.OnClickListener {
             // close by 320 ms and would run after instance has been set to null.
             instance.popupWindow.dismissNow();
         }
+        AppInfo.getUIHandler().removeCallbacks(instance.invisibleAnimationRunnable);
         instance.activity = null;
         instance.listener = null;
         instance.requestHost = null;
@@ -690,18 +698,13 @@ public class UserCard implements View.OnClickListener {
 
     /**
      * Shows the badge and title first, then starts the fly-in after 1 s so the user sees the badge
-     * before it moves. This runnable is not cancelled on dismiss.
+     * before it moves. The pending start is cancelled when the card closes or reopens.
      */
     private void scheduleInvisibleAnimation() {
         invisibleTitleText.setVisibility(View.VISIBLE);
         invisibleFrame.setVisibility(View.VISIBLE);
         invisibleImage.setVisibility(View.VISIBLE);
-        AppInfo.getUIHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                playInvisibleAnimation();
-            }
-        }, 1000);
+        AppInfo.getUIHandler().postDelayed(invisibleAnimationRunnable, 1000);
     }
 
     /**
@@ -722,17 +725,23 @@ public class UserCard implements View.OnClickListener {
      * that point too.
      */
     public void dismissMenu() {
-        AppInfo.getUIHandler().postDelayed(new Runnable() {
+        if (pendingDismiss != null) {
+            AppInfo.getUIHandler().removeCallbacks(pendingDismiss);
+        }
+        final MyPopupWindow window = popupWindow;
+        pendingDismiss = new Runnable() {
             @Override
             public void run() {
-                if (popupWindow != null) {
-                    popupWindow.dismissNow();
+                pendingDismiss = null;
+                if (window != null) {
+                    window.dismissNow();
                 }
                 if (listener != null) {
                     listener.onDismiss();
                 }
             }
-        }, 320);
+        };
+        AppInfo.getUIHandler().postDelayed(pendingDismiss, 320);
         clearAnimations();
         contentLayout.setVisibility(View.GONE);
         invisibleContentLayout.setVisibility(View.GONE);
@@ -1032,11 +1041,13 @@ public class UserCard implements View.OnClickListener {
         }
 
         // Distance is shown as undisclosed if either the profile flag or the live-room extra flag
-        // hides it. With no distance and no hiding, the text is left unchanged.
+        // hides it. With no distance and no hiding, the text is cleared.
         if (userInfo.is_hide_distance == 1 || (userInfoExtra != null && userInfoExtra.live_distance_invisible == 1)) {
             distanceValueText.setText(R.string.vip_undisclosed);
         } else if (!StringUtils.isEmpty(userInfo.distance)) {
             distanceValueText.setText(ResourceUtils.getDistanceString(userInfo.distance, BlueAppLocal.getDefault(), true, userInfo.is_vague_distance));
+        } else {
+            distanceValueText.setText("");
         }
 
         String citySettledStr = AreaUtils.getAreaTxt(userInfo.city_settled, BlueAppLocal.getDefault());
@@ -1191,6 +1202,12 @@ public class UserCard implements View.OnClickListener {
             return;
         }
         try {
+            if (pendingDismiss != null) {
+                Runnable pending = pendingDismiss;
+                AppInfo.getUIHandler().removeCallbacks(pending);
+                pending.run();
+            }
+            AppInfo.getUIHandler().removeCallbacks(invisibleAnimationRunnable);
             listener.onShow();
             invisibleTitleText.setVisibility(View.GONE);
             userInfoLayout.setVisibility(View.INVISIBLE);
@@ -1282,10 +1299,13 @@ public class UserCard implements View.OnClickListener {
 
             @Override
             public void onUIUpdate(BluedEntity<UserInfoEntity, UserInfoExtra> userEntity) {
-                userInfo = userEntity.getSingleData();
+                UserInfoEntity data = userEntity.getSingleData();
                 userInfoExtra = userEntity.extra;
-                if (userInfo != null) {
+                if (data != null) {
+                    userInfo = data;
                     setUserInfoView();
+                } else {
+                    dismissMenu();
                 }
             }
         }, userInfo.uid, "", liveId, requestHost);
@@ -1313,6 +1333,7 @@ public class UserCard implements View.OnClickListener {
                 contentLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.push_bottom_out));
             }
         }
+        AppInfo.getUIHandler().removeCallbacks(invisibleAnimationRunnable);
         if (animationSet != null) {
             animationSet.cancel();
         }
