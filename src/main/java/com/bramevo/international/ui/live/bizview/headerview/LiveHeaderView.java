@@ -808,7 +808,13 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
         ObjectAnimator animator3X = ObjectAnimator.ofFloat(fanClubImageHouse, "scaleX", 1.2f, 1);
         ObjectAnimator animator3Y = ObjectAnimator.ofFloat(fanClubImageHouse, "scaleY", 1.2f, 1);
         set2.play(animator3X).with(animator3Y);
-        set2.start();
+        set1.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                set2.start();
+            }
+        });
     }
 
     @SuppressLint("SetTextI18n")
