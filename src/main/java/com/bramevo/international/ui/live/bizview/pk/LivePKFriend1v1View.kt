@@ -281,7 +281,7 @@ class LivePKFriend1v1View @JvmOverloads constructor(myContext: Context, attrs: A
                         roomData.lid,
                         anchorInfo.anchor_level,
                         getPkDurationSeconds(),
-                        friendModel.uid?.toLong() ?: 0L
+                        friendModel.uid?.toLongOrNull() ?: 0L
                     )
                 }
             }
