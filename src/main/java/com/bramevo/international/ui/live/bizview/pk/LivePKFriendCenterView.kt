@@ -114,12 +114,11 @@ class LivePKFriendCenterView @JvmOverloads constructor(
 
                 }
 
-                // Tab index 0 is always the 1v1 page only in layout type 3; in the single-page
-                // layouts position 0 may be the participant list yet is still reported as
-                // "1v1_pk".
+                // Tab index 0 is the 1v1 page except in layout type 2, where the only page is the
+                // participant list and is reported as "more_pk".
                 override fun onPageSelected(position: Int) {
                     val liveData = LiveRoomInfoManager.getLiveRoomData() ?: return
-                    if (position == 0) {
+                    if (position == 0 && pkType != 2) {
                         if (connectionView?.pkMode == 1) {
                             ProtoLiveUtils.pushMessage(
                                 LiveProtos.Event.LIVE_FRIEND_PK_TAB_SWITCH_CLICK,
@@ -136,7 +135,7 @@ class LivePKFriendCenterView @JvmOverloads constructor(
                             )
                         }
 
-                    } else if (position == 1) {
+                    } else if (position == 1 || pkType == 2) {
 
                         if (connectionView?.pkMode == 1) {
                             ProtoLiveUtils.pushMessage(
@@ -345,6 +344,7 @@ class LivePKFriendCenterView @JvmOverloads constructor(
                 }
             }
 
+            it.contentLayout.animation?.setAnimationListener(null)
             it.contentLayout.clearAnimation()
 
             val animation = AnimationUtils.loadAnimation(mContext, R.anim.push_bottom_in)
