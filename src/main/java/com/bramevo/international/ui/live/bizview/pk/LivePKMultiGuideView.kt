@@ -44,6 +44,9 @@ class LivePKMultiGuideView @JvmOverloads constructor(
             it.imgGuideStep2.setImageResource(R.drawable.icon_live_multi_pk_guide_02)
             it.imgGuideStep3.setImageResource(R.drawable.icon_live_multi_pk_guide_03)
             it.imgGuideStep4.setImageResource(R.drawable.icon_live_multi_pk_guide_04)
+            it.viewGuide2.toVisible()
+            it.viewGuide3.toGone()
+            it.viewGuide4.toGone()
         }
         toVisible()
     }
