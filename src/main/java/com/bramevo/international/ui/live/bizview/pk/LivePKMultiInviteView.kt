@@ -48,6 +48,7 @@ class LivePKMultiInviteView @JvmOverloads constructor(
     private var connectionView: LiveConnectionView? = null
     private var adapter: LivePkMultiInviteAdapter? = null
     private var battleMessage: BattleMessageModel? = null
+    private var shownUserCount = 0
 
     /**
      * 是否已有用户发起邀请
@@ -164,6 +165,9 @@ class LivePKMultiInviteView @JvmOverloads constructor(
         ) {
             return true
         }
+        if (shownUserCount != battleUsers.size) {
+            return true
+        }
         // Only the first battleUsers.size entries are compared, so trailing plus entries never
         // count as a change on their own.
         for (index in battleUsers.indices) {
@@ -258,6 +262,7 @@ class LivePKMultiInviteView @JvmOverloads constructor(
                 // battleMessage only moves forward when a refresh happens, so the next call
                 // compares against the model that was last shown.
                 battleMessage = battleMessageModel
+                shownUserCount = battleUsers.size
                 adapter?.setNewData(data)
             }
         }
@@ -275,21 +280,21 @@ class LivePKMultiInviteView @JvmOverloads constructor(
 
     fun hide(animListener: ILiveConnectionAnimListener?) {
         val animation = AnimationUtils.loadAnimation(mContext, R.anim.push_bottom_out)
-        // The view is set to gone before the animation starts, so the slide-out may not be seen;
-        // the listener still gets the end callback once the animation finishes.
-        this@LivePKMultiInviteView.toGone()
+        // The view is set to gone once the slide-out finishes, and the listener then gets the end
+        // callback.
         binding?.run {
-            contentView.startAnimation(animation)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
 
                 override fun onAnimationEnd(animation: Animation) {
+                    this@LivePKMultiInviteView.toGone()
                     animListener?.onAnimationEnd()
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}
             })
-        }
+            contentView.startAnimation(animation)
+        } ?: this@LivePKMultiInviteView.toGone()
     }
 
     override fun dismiss() {
