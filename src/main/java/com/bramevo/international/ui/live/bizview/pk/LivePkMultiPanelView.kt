@@ -43,9 +43,9 @@ abstract class LivePkMultiPanelView(
     protected abstract val loadingView: View?
 
     override fun show() {
+        contentView?.clearAnimation()
         toVisible()
         contentView?.let {
-            it.clearAnimation()
             it.startAnimation(AnimationUtils.loadAnimation(context, R.anim.push_bottom_in))
         }
         stateListener?.onConnectionShow()
@@ -65,7 +65,8 @@ abstract class LivePkMultiPanelView(
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                toGone()
+                val current = contentView?.animation
+                if (current == null || current === animation) toGone()
                 animListener?.onAnimationEnd()
             }
         })
