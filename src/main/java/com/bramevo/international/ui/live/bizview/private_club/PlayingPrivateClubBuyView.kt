@@ -489,7 +489,7 @@ class PlayingPrivateClubBuyView @JvmOverloads constructor(context: Context, attr
             if (isBeyondTomorrow) {
                 val dateTimeFormat =
                     DateUtils.format("dd HH:mm", time * 1000)
-                textView?.text = dateTimeFormat.substring(2, dateTimeFormat.length)
+                textView?.text = dateTimeFormat
             }
         }
     }
