@@ -303,19 +303,19 @@ class SShapeManager(
             }
             225 -> {
                 x0 = view.width.toFloat()
-                y0 = view.width.toFloat()
+                y0 = view.height.toFloat()
                 x1 = 0f
                 y1 = 0f
             }
             270 -> {
                 x0 = 0f
-                y0 = view.width.toFloat()
+                y0 = view.height.toFloat()
                 x1 = 0f
                 y1 = 0f
             }
             315 -> {
                 x0 = 0f
-                y0 = view.width.toFloat()
+                y0 = view.height.toFloat()
                 x1 = view.width.toFloat()
                 y1 = 0f
             }
@@ -373,19 +373,19 @@ class SShapeManager(
             }
             225 -> {
                 x0 = view.width.toFloat()
-                y0 = view.width.toFloat()
+                y0 = view.height.toFloat()
                 x1 = 0f
                 y1 = 0f
             }
             270 -> {
                 x0 = 0f
-                y0 = view.width.toFloat()
+                y0 = view.height.toFloat()
                 x1 = 0f
                 y1 = 0f
             }
             315 -> {
                 x0 = 0f
-                y0 = view.width.toFloat()
+                y0 = view.height.toFloat()
                 x1 = view.width.toFloat()
                 y1 = 0f
             }
