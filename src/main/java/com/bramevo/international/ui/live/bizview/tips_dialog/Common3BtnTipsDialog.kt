@@ -142,7 +142,7 @@ class Common3BtnTipsDialog : BaseAnimDialogFragment<LiveTipsBlack3BtnDialogBindi
                         viewBinding.tvOne,
                         R.color.skin_normal_btn_start_touch,
                         R.color.skin_normal_btn_end_touch,
-                        R.color.skin_normal_btn_end
+                        R.color.skin_normal_btn_end_touch
                     )
                     ShapeHelper.setTextColor(viewBinding.tvOne, R.color.skin_normal_btn_text)
                 }
