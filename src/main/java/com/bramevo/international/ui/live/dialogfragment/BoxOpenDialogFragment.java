@@ -191,8 +191,24 @@ public class BoxOpenDialogFragment extends BaseDialogFragment implements View.On
         return dialog;
     }
 
+    private boolean hasListener() {
+        return knapsackListener != null || startBoxListener != null || openBoxListener != null
+                || exitListener != null || treasureRewardListener != null;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("has_listener", hasListener());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment restored by the system through the empty constructor has lost the listener it
+        // was shown with, so it closes itself instead of staying on screen with dead buttons.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("has_listener") && !hasListener()) {
+            dismissAllowingStateLoss();
+        }
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_white)));
         // The root view is inflated and filled only once per fragment instance. When the view is
         // created again, the cached root is detached from its old parent first, because a View
