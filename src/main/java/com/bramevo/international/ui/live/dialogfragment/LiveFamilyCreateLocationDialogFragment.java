@@ -45,6 +45,9 @@ public class LiveFamilyCreateLocationDialogFragment extends BaseDialogFragment i
     public String locationCode;
     public OnLocationListener listener;
 
+    public LiveFamilyCreateLocationDialogFragment() {
+    }
+
     public LiveFamilyCreateLocationDialogFragment(OnLocationListener listener) {
         this.listener = listener;
     }
