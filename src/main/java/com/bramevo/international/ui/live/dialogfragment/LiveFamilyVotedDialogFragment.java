@@ -84,8 +84,9 @@ public class LiveFamilyVotedDialogFragment extends BaseDialogFragment implements
             if (progressInfo == null) return;
 
             // The denominator is the sum of all three counts, so the three percentages add up to
-            // about 100; if every count is zero, the divide below throws ArithmeticException.
+            // about 100; if every count is zero, no percentages are shown.
             int total = progressInfo.not_voted + progressInfo.no + progressInfo.yes;
+            if (total == 0) return;
 
             // yes
             int yesNum = progressInfo.yes;
