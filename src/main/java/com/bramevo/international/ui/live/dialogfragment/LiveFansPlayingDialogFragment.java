@@ -49,7 +49,7 @@ import java.util.List;
 public class LiveFansPlayingDialogFragment extends BaseDialogFragment implements View.OnClickListener,
         LiveFansRecordingAddedContract.View {
 
-    public static final String TAG = LiveFansPlayingDialogFragment.class.getClass().getSimpleName();
+    public static final String TAG = LiveFansPlayingDialogFragment.class.getSimpleName();
 
     public ViewPager viewPager;
     public PageSlidingTabLayout tabLayout;
