@@ -43,6 +43,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class LiveFirstRechargeGuidanceDialogFragment  : BaseDialogFragment(), View.OnClickListener {
     private var binding: DialogFirstRechargeGuidanceBinding? = null
@@ -379,6 +380,7 @@ class LiveFirstRechargeGuidanceDialogFragment  : BaseDialogFragment(), View.OnCl
     fun showCountdown(time: Long) {
         val date = Date(time)
         val formatter: DateFormat = SimpleDateFormat("mm:ss")
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         binding?.apply {
             tvTime?.text = getString(R.string.bd_live_First_payment_Gift_Package_rule) + formatter.format(date)
         }
@@ -400,7 +402,7 @@ class LiveFirstRechargeGuidanceDialogFragment  : BaseDialogFragment(), View.OnCl
                     pay?.let { prices ->
                         purchaseBeans2(prices.firstOrNull { it?.default_select == 1 })
                         trackEvent(LiveProtos.Event.PAY_GUIDE_CHARGE_POP_CHARGE_CLICK)
-                    }
+                    } ?: binding?.progressLayout?.toGone()
                 }
             }
             R.id.content_1 -> {
@@ -467,7 +469,10 @@ class LiveFirstRechargeGuidanceDialogFragment  : BaseDialogFragment(), View.OnCl
      * from the store lookup. The payload joins the live id and the price id, for example "123-7".
      */
     fun purchaseBeans2(selectData: BeansPayPrice?) {
-        if (selectData == null || selectData!!.productDetails == null) return
+        if (selectData == null || selectData!!.productDetails == null) {
+            binding?.progressLayout?.toGone()
+            return
+        }
 
         GooglePayManager.get().purchaseBeans(activity, selectData, "$liveId-${selectData.id}",149)
     }
