@@ -156,6 +156,7 @@ class LiveHouseRankListFragment : MvpFragment<LiveHouseRankListPresenter, Fragme
             if (isNeedRefresh && !presenter.isInit() && hasData == false) {
                 it.recyclerView.scrollToPosition(0)
                 it.recyclerView.fling(0, -100000)
+                presenter.refreshData()
             }
         }
     }
