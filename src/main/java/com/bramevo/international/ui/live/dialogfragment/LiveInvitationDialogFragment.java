@@ -113,5 +113,6 @@ public class LiveInvitationDialogFragment extends BaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         LiveInvitationAdapter.choosedItems.clear();
+        FamilyShareFriendAdapter.sChosenItems.clear();
     }
 }
