@@ -164,7 +164,7 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                     switchMirrorView.setImageResource(R.drawable.skin_live_more_camera_mirror)
                 }
             } else {
-                switchMirrorView.setImageResource(R.drawable.skin_live_more_camera_cancel_mirror)
+                switchMirrorView.setImageResource(R.drawable.skin_live_more_camera_mirror)
             }
             if (TRTCLiveRoomManager.getInstance().isMirror) {
                 tvSwitchMirror.setText(R.string.bd_live_featurepop_buttonicon5)
@@ -954,7 +954,7 @@ class LiveMoreViewDialogFragment(val onLiveMoreItemClickListener: OnLiveMoreItem
                 fragment.isScrollGame = model.isScrollGame
             }
             fragment.setArguments(args)
-            fragment.show(manager, "")
+            fragment.show(manager, LiveMoreViewDialogFragment::class.java.name)
             return fragment
         }
 
