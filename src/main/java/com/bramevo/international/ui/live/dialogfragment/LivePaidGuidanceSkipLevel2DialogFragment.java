@@ -49,7 +49,7 @@ public class LivePaidGuidanceSkipLevel2DialogFragment extends BaseDialogFragment
 
     /**
      * Arguments are kept only in fields, not in a Bundle, so a fragment recreated by the system
-     * through the empty constructor has a null skipModel and bindData would throw.
+     * through the empty constructor has a null skipModel and bindData dismisses it.
      */
     public LivePaidGuidanceSkipLevel2DialogFragment(SkipProgressModel model, long liveId, String targetId) {
         this.skipModel = model;
@@ -58,6 +58,10 @@ public class LivePaidGuidanceSkipLevel2DialogFragment extends BaseDialogFragment
     }
 
     private void bindData() {
+        if (skipModel == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         completeText.setText(skipModel.complete + "");
         beansText.setText("/" + skipModel.beans);
 
