@@ -734,6 +734,7 @@ public class LivePkFamilyDialog extends BaseDialogFragment implements View.OnCli
                 bindPlayer(true, item.family_a, headerRootLeft, imHeaderLeft, imHeaderIconLeft, tvNameLeft, tvMoneyLeft, tvMoneyLeftHide, moneyRootLeft);
                 bindPlayer(false, item.family_b, headerRootRight, imHeaderRight, imHeaderIconRight, tvNameRight, tvMoneyRight, tvMoneyRightHide, moneyRootRight);
                 bindProgress(item, progressBar, imSvg);
+                progressBar.setVisibility(View.VISIBLE);
                 centerVs.setVisibility(View.VISIBLE);
                 noProgressLeft.setVisibility(View.GONE);
                 noProgressRight.setVisibility(View.GONE);
@@ -741,6 +742,9 @@ public class LivePkFamilyDialog extends BaseDialogFragment implements View.OnCli
                 progressBar.setVisibility(View.GONE);
                 centerVs.setVisibility(View.GONE);
                 noProgressLeft.setVisibility(View.VISIBLE);
+                headerRootRight.setVisibility(View.GONE);
+                moneyRootRight.setVisibility(View.GONE);
+                tvNameRight.setText("");
                 bindPlayer(true, item.family_a, headerRootLeft, imHeaderLeft, imHeaderIconLeft, tvNameLeft, tvMoneyLeft, tvMoneyLeftHide, moneyRootLeft);
             } else if (item.family_b != null) {
                 progressBar.setVisibility(View.GONE);
