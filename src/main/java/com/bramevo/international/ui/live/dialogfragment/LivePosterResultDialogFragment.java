@@ -44,8 +44,7 @@ public class LivePosterResultDialogFragment extends BaseDialogFragment implement
 
 
     /**
-     * Searches by the class name tag, yet show() adds the dialog with an empty tag, so a dialog
-     * opened through show() is not found here.
+     * Searches by the class name tag, which show() uses when adding the dialog.
      */
     public static void closeDialog(FragmentManager fm) {
         String tag = LivePosterResultDialogFragment.class.getName();
@@ -71,7 +70,7 @@ public class LivePosterResultDialogFragment extends BaseDialogFragment implement
 
         // Arguments are put in a Bundle rather than fields so they survive the fragment being
         // recreated.
-        dialog.show(fm, "");
+        dialog.show(fm, LivePosterResultDialogFragment.class.getName());
         return dialog;
     }
 
