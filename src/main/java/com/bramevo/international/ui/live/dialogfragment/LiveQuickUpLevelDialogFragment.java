@@ -304,9 +304,10 @@ public class LiveQuickUpLevelDialogFragment extends BaseDialogFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This clears LiveInvitationAdapter's list, not LiveUpLevelRankAdapter.choosedItems, so
-        // the rank selection still exists after this dialog is destroyed.
+        // This clears LiveInvitationAdapter's list and LiveUpLevelRankAdapter.choosedItems, so
+        // no rank selection remains after this dialog is destroyed.
         LiveInvitationAdapter.choosedItems.clear();
+        LiveUpLevelRankAdapter.choosedItems.clear();
     }
 
 
