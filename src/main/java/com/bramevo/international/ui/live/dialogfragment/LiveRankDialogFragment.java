@@ -34,7 +34,8 @@ public class LiveRankDialogFragment extends BaseDialogFragment {
 
     private LiveRankDialogListener liveRankDialogListener;
     private LiveRankAdapter.RankListClickedCallback callback;
-    private final int containerId = View.generateViewId();
+    private static final String KEY_CONTAINER_ID = "containerId";
+    private int containerId = View.generateViewId();
 
     public void setLiveRankDialogListener(LiveRankDialogListener listener) {
         this.liveRankDialogListener = listener;
@@ -47,7 +48,16 @@ public class LiveRankDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, containerId);
+        }
         setStyle(STYLE_NO_TITLE, R.style.dialogFragmentShadow);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
