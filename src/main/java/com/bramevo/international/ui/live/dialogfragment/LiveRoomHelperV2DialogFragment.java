@@ -403,6 +403,8 @@ public class LiveRoomHelperV2DialogFragment extends BaseDialogFragment implement
                                         + "&title_top_left=20"
                                         + "&title_top_right=20";
                                 LiveWebViewDialogFragment.show(fragment.getChildFragmentManager(), finalBoxUrl, "");
+                            } else {
+                                binding.rbBoxLoading.setVisibility(View.GONE);
                             }
                             break;
                     }
