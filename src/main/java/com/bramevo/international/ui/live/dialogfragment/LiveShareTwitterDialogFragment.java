@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -47,8 +48,8 @@ import java.util.Map;
 public class LiveShareTwitterDialogFragment extends BaseDialogFragment
         implements View.OnClickListener {
     /**
-     * Shows the dialog with an empty tag, so closeDialog, which searches by the class name, can't
-     * find this instance.
+     * Shows the dialog tagged with the class name, so closeDialog, which searches by the class
+     * name, can find this instance.
      */
     public static LiveShareTwitterDialogFragment show(FragmentManager manager, String userId, OnLiveTwitterShare shareListener) {
         LiveShareTwitterDialogFragment newInstance = new LiveShareTwitterDialogFragment(shareListener);
@@ -56,7 +57,7 @@ public class LiveShareTwitterDialogFragment extends BaseDialogFragment
         Bundle args = new Bundle();
         args.putString("uid", userId);
         newInstance.setArguments(args);
-        newInstance.show(manager, "");
+        newInstance.show(manager, LiveShareTwitterDialogFragment.class.getName());
         return newInstance;
     }
 
@@ -322,8 +323,8 @@ public class LiveShareTwitterDialogFragment extends BaseDialogFragment
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            Field dismissed = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field shownByMe = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field shownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
             dismissed.setAccessible(true);
             shownByMe.setAccessible(true);
             dismissed.setBoolean(this, false);
