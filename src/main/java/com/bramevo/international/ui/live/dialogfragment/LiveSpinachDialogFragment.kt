@@ -77,6 +77,7 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
     private var historyHeaderBinding: HeaderSpinachBinding? = null
     private var emptyHistoryBinding: EmptyLiveSpinachHistoryBinding? = null
     private var height: Int = AppInfo.screenHeightForPortrait
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     var playing = false
     var from = 1
     var roomId = 0L
@@ -774,7 +775,8 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
         val b = BottomSheetBehavior.from(bottomSheet)
         b.state = BottomSheetBehavior.STATE_EXPANDED
         b.peekHeight = height
-        b.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetCallback?.let { b.removeBottomSheetCallback(it) }
+        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // While the list is not scrolled to the top, a drag on the sheet is forced back to
                 // expanded. The gesture then scrolls the list instead of collapsing the sheet.
@@ -788,7 +790,9 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             }
-        })
+        }
+        sheetCallback = callback
+        b.addBottomSheetCallback(callback)
     }
 
     private fun initData() {
@@ -884,6 +888,7 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
             } else {
                 titleView.toGone()
             }
+            viewTopCloseClick.setOnClickListener(this@LiveSpinachDialogFragment)
             flFailure.setOnClickListener(this@LiveSpinachDialogFragment)
             flEventBriefing.setOnClickListener(this@LiveSpinachDialogFragment)
             flLuckyStore.setOnClickListener(this@LiveSpinachDialogFragment)
