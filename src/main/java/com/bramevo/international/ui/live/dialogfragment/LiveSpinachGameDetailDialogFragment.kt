@@ -253,13 +253,13 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
                 tvRewardName.text = model.name
                 // The rank label caps at "50+" for ranks above 50 and zero-pads ranks below 10, so
                 // 7 gives "Top\n07" and 12 gives "Top\n12"; a null rank takes the padded branch
-                // and shows "Top\n0null".
+                // and shows "Top\n00".
                 tvTopFive.text = "Top\n" + (if ((model.ranked
                         ?: 0L) > 50L
                 ) "50+" else {
                     if ((model.ranked
                             ?: 0L) < 10L
-                    ) "0" + model.ranked else model.ranked.toString()
+                    ) "0" + (model.ranked ?: 0L) else model.ranked.toString()
                 })
                 // A draw clears the rank label and shows the bet count with a ticket icon instead
                 // of beans.
@@ -293,10 +293,10 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
                 startPoints += setCardText(red?.card, 0, tvStartCard1)
                 startPoints += setCardText(red?.card, 1, tvStartCard2)
                 startPoints += setCardText(red?.card, 2, tvStartCard3)
-                // The first mystery value is added to the side's total even when negative, so an
-                // unopened mystery of -1 lowers the points by one; only the three regular cards
-                // are guarded against negatives by setCardText.
-                startPoints += red?.mystery?.let { if (it.size > 0) it[0] else 0 } ?: 0
+                // The first mystery value is added to the side's total only once opened, so an
+                // unopened mystery of -1 adds nothing, as setCardText does for the three regular
+                // cards.
+                startPoints += red?.mystery?.let { if (it.size > 0 && it[0] >= 0) it[0] else 0 } ?: 0
                 //Mystery card reveal
                 val startMystery = red?.mystery?.getOrNull(0) ?: -1
                 val startAlpha = if (startMystery < 0) 0f else 1f
@@ -318,7 +318,7 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
                 endPoints += setCardText(blue?.card, 0, tvEndCard1)
                 endPoints += setCardText(blue?.card, 1, tvEndCard2)
                 endPoints += setCardText(blue?.card, 2, tvEndCard3)
-                endPoints += blue?.mystery?.let { if (it.size > 0) it[0] else 0 } ?: 0
+                endPoints += blue?.mystery?.let { if (it.size > 0 && it[0] >= 0) it[0] else 0 } ?: 0
                 //Mystery card reveal
                 val endMystery = blue?.mystery?.getOrNull(0) ?: -1
                 val endAlpha = if (endMystery < 0) 0f else 1f
