@@ -185,7 +185,7 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                         tvRank.toVisible()
                         // Ranks under 50 are shown as numbers, and 50 and above as "50+". A null
                         // rank is compared as 0, which still takes the numeric branch.
-                        val rankStr = if ((it.ranked ?: 0) < 50) "${it.ranked}" else "50+"
+                        val rankStr = if ((it.ranked ?: 0) < 50) "${it.ranked ?: 0}" else "50+"
                         tvRank.text = "TOP $rankStr"
 
                         //中奖
@@ -235,10 +235,9 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                 start += bindCardValue(startCards1, 0, tvStartCard1)
                 start += bindCardValue(startCards2, 1, tvStartCard2)
                 start += bindCardValue(startCards3, 2, tvStartCard3)
-                // The mystery value is added only when the list is non-empty, so a negative value
-                // such as -1 also lowers the total; the displayed total is card values plus this
-                // raw value.
-                start+=if(startCardsMystical!=null && startCardsMystical.isNotEmpty()) startCardsMystical[0] else 0
+                // The mystery value is added only once opened, so an unopened -1 adds 0, as
+                // bindCardValue does for the three cards.
+                start+=if(startCardsMystical!=null && startCardsMystical.isNotEmpty() && startCardsMystical[0] >= 0) startCardsMystical[0] else 0
                 // A missing mystery list counts as -1, so the decrypted marker stays hidden (alpha
                 // 0) unless the first mystery value is zero or more.
                 val startDecryptState = it.red?.mystery?.getOrNull(0) ?: -1
@@ -257,7 +256,7 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                 end += bindCardValue(endCards1, 0, tvEndCard1)
                 end += bindCardValue(endCards2, 1, tvEndCard2)
                 end += bindCardValue(endCards3, 2, tvEndCard3)
-                end+=if(endCardMystical!=null && endCardMystical.isNotEmpty()) endCardMystical[0] else 0
+                end+=if(endCardMystical!=null && endCardMystical.isNotEmpty() && endCardMystical[0] >= 0) endCardMystical[0] else 0
                 val endDecryptState = it.blue?.mystery?.getOrNull(0) ?: -1
                 val endDecrypted = if(endDecryptState>=0) 1f else 0f
                 tvDecryptedEnd.alpha = endDecrypted
@@ -291,7 +290,7 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                     mysticalStartAvatar==null -> {
                         //空代表未添加
                         ivStartMysticalBg.toGone()
-                        ivEndMystical.setImageResource(0)
+                        ivStartMystical.setImageResource(0)
                         lineStart.toGone()
                         tbvDecryptedStart.alpha = 0f
                         tvDecryptedStart.alpha = 0f
@@ -568,8 +567,8 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
             it.animLayout.getLocationOnScreen(location)
             val animatorX = ObjectAnimator.ofFloat(it.animLayout, "translationX", 0f, (AppInfo.screenWidthForPortrait - (location[0] + it.animLayout.width)).toFloat())
             val animatorY = ObjectAnimator.ofFloat(
-                it.animLayout, "translationY", 0f, (location[1] +
-                        StatusBarHelper.getStatusBarHeight(context) - UiUtils.dip2px(context, 170f)).toFloat()
+                it.animLayout, "translationY", 0f, (UiUtils.dip2px(context, 170f) -
+                        StatusBarHelper.getStatusBarHeight(context) - location[1]).toFloat()
             )
 
             val aniSet = AnimatorSet()
