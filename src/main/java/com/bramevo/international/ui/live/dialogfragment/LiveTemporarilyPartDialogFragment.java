@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -63,14 +64,14 @@ public class LiveTemporarilyPartDialogFragment extends BaseDialogFragment implem
     public OnTemporarilyPartTimeState timeStateListener;
 
     /**
-     * Shows a new instance with empty arguments and an empty tag. When fragmentManager is null,
-     * the instance is returned without being shown.
+     * Shows a new instance with empty arguments and the class-name tag. When fragmentManager is
+     * null, the instance is returned without being shown.
      */
     public static LiveTemporarilyPartDialogFragment show(FragmentManager fragmentManager) {
         LiveTemporarilyPartDialogFragment dialog = new LiveTemporarilyPartDialogFragment();
         dialog.setArguments(new Bundle());
         if (null != fragmentManager) {
-            dialog.show(fragmentManager, "");
+            dialog.show(fragmentManager, LiveTemporarilyPartDialogFragment.class.getName());
         }
 
         return dialog;
@@ -424,10 +425,10 @@ public class LiveTemporarilyPartDialogFragment extends BaseDialogFragment implem
     public void show(FragmentManager manager, String tag) {
         // The framework's "shown" flags are set by reflection so the fragment counts as shown by
         // this call, and the transaction below can then use commitAllowingStateLoss. The fields
-        // are looked up on the direct superclass only. If they are not declared there, the
+        // are looked up on DialogFragment, which declares them. If they are missing, the
         // exception is printed and the fragment is still added.
         try {
-            Class<?> clazz = getClass().getSuperclass();
+            Class<?> clazz = DialogFragment.class;
             Field dismissed = clazz.getDeclaredField("mDismissed");
             Field shown     = clazz.getDeclaredField("mShownByMe");
             dismissed.setAccessible(true);
