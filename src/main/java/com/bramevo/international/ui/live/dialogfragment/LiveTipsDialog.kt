@@ -36,9 +36,8 @@ class LiveTipsDialog : MvpDialogFragment<MvpPresenter, DialogLiveTipsBinding>() 
         ): LiveTipsDialog {
             val dialog = LiveTipsDialog()
             dialog.dialogClickListener = dialogClickListener
-            // A null model replaces the default one, and onInitView then skips all setup, leaving
-            // the raw layout with no click handlers.
-            dialog.dialogData = model
+            // A null model keeps the default one, so onInitView still sets up the click handlers.
+            dialog.dialogData = model ?: CommonTipsDialogModel()
             if (manager != null) {
                 // With a null manager the dialog is built but never shown; the caller still gets
                 // it back.
