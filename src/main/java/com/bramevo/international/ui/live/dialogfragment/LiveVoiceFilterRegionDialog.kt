@@ -98,8 +98,8 @@ class LiveVoiceFilterRegionDialog : SimpleMvvmDialogFragment<DialogLiveVoiceFilt
     }
 
     fun dataSelect(select: LiveVoiceFilterRegionModel?) {
-        // Selection is cleared on regionList, which is never assigned in this class, so this loop
-        // does nothing; only the chosen model is marked.
+        // Selection is cleared on regionList, the list last passed to setRegionList, and then only
+        // the chosen model is marked.
         regionList?.let {
             for (region in it) {
                 region.is_select = false
@@ -205,6 +205,7 @@ class LiveVoiceFilterRegionDialog : SimpleMvvmDialogFragment<DialogLiveVoiceFilt
                 scrollIndex = index
             }
         }
+        regionList = data
         adapter?.setNewData(data)
         // With no match, scrollIndex stays 0 and the list scrolls to the top.
         mViewBinding?.recycleView?.smoothScrollToPosition(scrollIndex)
