@@ -36,6 +36,14 @@ public class LiveWealthLevelUpDialogFragment extends BaseDialogFragment {
         this.name = name;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("msg", msg);
+        outState.putInt("level", level);
+        outState.putString("name", name);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -46,6 +54,11 @@ public class LiveWealthLevelUpDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            msg = savedInstanceState.getString("msg");
+            level = savedInstanceState.getInt("level");
+            name = savedInstanceState.getString("name");
+        }
         View layout = inflater.inflate(R.layout.dialog_level_upgrade, container, false);
         ImageView icon = layout.findViewById(R.id.dialog_level_upgrade_icon);
         TextView descText = layout.findViewById(R.id.dialog_level_upgrade_desc);
