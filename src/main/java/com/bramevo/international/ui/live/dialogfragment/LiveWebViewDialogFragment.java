@@ -82,6 +82,27 @@ public class LiveWebViewDialogFragment extends BaseDialogFragment {
     @SuppressLint("ValidFragment")
     public LiveWebViewDialogFragment(String url) {
         this.url = url;
+        parseUrl(url);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (url == null && savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+            if (url != null) {
+                parseUrl(url);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+    }
+
+    private void parseUrl(String url) {
         // Everything after the first '?' is read as the query; a URL without '?' leaves every
         // layout field at its default. A null url throws here.
         String[] strings = url.split("[?]");
