@@ -579,7 +579,9 @@ public class PhotoFrameDialog extends BaseDialogFragment implements View.OnClick
         frameAdapter.setNewData(data);
         String avatar = UserInfo.getInstance().getLoginUserInfo().getAvatar();
         ImageLoader.url(getFragmentActive(), avatar).roundCorner(4.0F).into(binding.imFrameHeader);
-        binding.llShowProfile.setVisibility(View.VISIBLE);
+        if (binding.tvFrame.isSelected()) {
+            binding.llShowProfile.setVisibility(View.VISIBLE);
+        }
         if (extra != null) {
             // Sets llShowProfile, while toggleShowProfile reads and flips rbShowProfile.
             binding.llShowProfile.setSelected(extra.show_ph_switch == 1);
@@ -589,7 +591,10 @@ public class PhotoFrameDialog extends BaseDialogFragment implements View.OnClick
     public final void saveSelection() {
         // Starts at zero on each save; each request sent adds one and its onUIFinish removes one,
         // so the dialog closes only after the last reply. If neither flag is set, nothing is sent
-        // and the loading dialog stays open.
+        // and the loading dialog stays open. A call while requests are still pending is ignored.
+        if (pendingRequests > 0) {
+            return;
+        }
         pendingRequests = 0;
         loadingDialog = DialogUtils.getLoadingDialog(getContext());
         DialogUtils.showDialog(loadingDialog);
