@@ -220,11 +220,12 @@ public class ReportUserDialogFragment extends BaseDialogFragment implements View
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Choosing "other" disables submit until the text watcher sees input, sets the option to
+        // Choosing "other" disables submit while the text box is empty, sets the option to
         // 0, and opens the keyboard on the text box.
         if (checkedId == R.id.dlalog_live_report_other_btn) {
-            submitButton.setEnabled(false);
-            submitButton.setTextColor(getResources().getColor(R.color.color_B1B1B7));
+            boolean hasText = otherEditText.length() > 0;
+            submitButton.setEnabled(hasText);
+            submitButton.setTextColor(getResources().getColor(hasText ? R.color.color_4A4B62 : R.color.color_B1B1B7));
 
             reportOption = 0;
             editLayout.setVisibility(View.VISIBLE);
