@@ -265,18 +265,20 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
                 @Override
                 public void onUIFinish() {
                     // Both branches of the click gate rely on the blind-box button being
-                    // re-enabled. Only failure does that here; on success, onTemplateFinish
-                    // re-enables it.
+                    // re-enabled. Failure does that here; on success, onTemplateFinish
+                    // re-enables it, or the update path does when no template is drawn.
                     super.onUIFinish();
                 }
 
                 @Override
                 public void onUIUpdate(BluedEntity<Object, ScrawlBlindBoxOffExtra> bluedEntity) {
                     if (bluedEntity == null) {
+                        getBlindBoxView().setEnabled(true);
                         return;
                     }
                     applyBlindBoxExtra(bluedEntity.extra);
                     if (bluedEntity.extra == null || bluedEntity.extra.template_info == null) {
+                        getBlindBoxView().setEnabled(true);
                         return;
                     }
                     try {
@@ -457,6 +459,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
         if (extra.template_info.status == 4) {
             ToastManager.showToast(R.string.live_doodle_damaged);
             mScrawlDrawView.stopTemplateDrawAndClear();
+            blindBoxView.setEnabled(true);
             return;
         }
 
@@ -1007,6 +1010,8 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
             AppInfo.getUIHandler().postDelayed(hideTipRunnable, 4000);
 
             mScrawlDrawView.onTemplateSelect(templateBean);
+        } else {
+            blindBoxView.setEnabled(true);
         }
     }
 
@@ -1136,11 +1141,11 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
                                     // Both clamps keep substring inside the string; without them a
                                     // negative animated value or an empty off would throw from
                                     // substring.
-                                    if (clampedIndex < 0) {
-                                        clampedIndex = 0;
-                                    }
                                     if (clampedIndex >= getOff().length()) {
                                         clampedIndex = getOff().length() - 1;
+                                    }
+                                    if (clampedIndex < 0) {
+                                        clampedIndex = 0;
                                     }
                                     getBigOffView().setText(getOff().substring(clampedIndex));
                                 });
@@ -1248,7 +1253,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
     @Deprecated
     public void showDialog(FragmentManager manager) {
         try {
-            show(manager, "ScrawlDrawDialog");
+            super.show(manager, "ScrawlDrawDialog");
             ProtoLiveUtils.sendLiveWithLidUid(LiveProtos.Event.LIVE_GRAFFITI_GIFT_PAGE_SHOW, liveId, CommonTools.safeToLong(ownerUid));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1258,7 +1263,8 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         super.show(manager, tag);
-        // Logged on every show; the deprecated showDialog logs the same event a second time.
+        // Logged on every show; the deprecated showDialog bypasses this override and logs the
+        // event itself.
         ProtoLiveUtils.sendLiveWithLidUid(LiveProtos.Event.LIVE_GRAFFITI_GIFT_PAGE_SHOW, liveId, CommonTools.safeToLong(ownerUid));
     }
 
