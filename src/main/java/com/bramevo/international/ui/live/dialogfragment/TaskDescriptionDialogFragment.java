@@ -357,8 +357,8 @@ public class TaskDescriptionDialogFragment extends BaseDialogFragment implements
                     taskDesText.setText(taskModel.description);
                     hintText.setText(R.string.live_task_desc_dialog_reward);
                     leftRewardText.setText(taskModel.exp);
-                    // Rules are added to the existing params without removing older ones, so a
-                    // view that was once set LEFT_OF keeps that rule.
+                    // Rules are added to the existing params; the LEFT_OF rule is cleared when
+                    // there is no right reward.
                     RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) leftRewardText.getLayoutParams();
                     viewLine.setVisibility(View.VISIBLE);
                     rewardLayout.setVisibility(View.VISIBLE);
@@ -377,6 +377,7 @@ public class TaskDescriptionDialogFragment extends BaseDialogFragment implements
                     }else{
                         viewLine.setVisibility(View.GONE);
                         rewardLayout.setVisibility(View.GONE);
+                        leftParams.addRule(RelativeLayout.LEFT_OF, 0);
                         leftParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     }
                     leftRewardText.setLayoutParams(leftParams);
@@ -859,6 +860,7 @@ public class TaskDescriptionDialogFragment extends BaseDialogFragment implements
                                 cardImage1.setAlpha(0);
                                 cardImage1.setScaleX(1);
                                 cardImage1.setScaleY(1);
+                                cardImage1.setRotationY(0);
                                 cardImage2.setAlpha(0);
                                 cardImage2.setTranslationX(0);
                                 cardImage2.setTranslationY(0);
@@ -897,7 +899,7 @@ public class TaskDescriptionDialogFragment extends BaseDialogFragment implements
                         // Filled here, before any createFlyAnimator call, because every fly
                         // animator reads the first card's position from this shared array.
                         location = new int[2];
-                        cardImage1.getLocationOnScreen(location);
+                        cardImage1.getLocationInWindow(location);
                         int cardX1 = location[0];
                         int cardY1 = location[1];
                         // 其余卡牌向第一张卡牌的位置汇聚并淡出
