@@ -205,9 +205,9 @@ public class TaskStatusDialogFragment extends BaseDialogFragment implements View
                     int topHeight = topLayout.getHeight();
                     int centerHeight = centerLayout.getHeight();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) scrollLayout.getLayoutParams();
-                    // Playing viewers in status 7 get a fixed 164dp height instead of the measured
-                    // sum.
-                    if (isPlaying && status == 7) {
+                    // Playing viewers in status 7, and status 8, get a fixed 164dp height instead
+                    // of the measured sum.
+                    if ((isPlaying && status == 7) || status == 8) {
                         layoutParams.height = UiUtils.dip2px(getContext(), 164);
                     } else {
                         layoutParams.height = topHeight + centerHeight;
