@@ -65,6 +65,7 @@ public class VideoStickerDialog extends DialogFragment {
         // A non-empty list means data was already loaded for this fragment instance, so the
         // request is not repeated when the view is recreated.
         if (stickers.size() > 0) {
+            adapter.setNewData(stickers);
             return;
         }
         Bundle arguments = getArguments();
