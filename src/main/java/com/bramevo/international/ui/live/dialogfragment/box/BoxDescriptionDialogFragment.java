@@ -237,7 +237,9 @@ public class BoxDescriptionDialogFragment extends BaseDialogFragment implements 
             rootView=inflater.inflate(R.layout.fragment_treasure_box_instructions,container,false);
             initData();
             initViews(rootView);
-            loadDescription();
+            if (model != null) {
+                loadDescription();
+            }
         } else {
             // A reused view must be detached from its old parent before it is returned, or adding
             // it again would throw.
