@@ -82,7 +82,7 @@ class LivePreviewPlayingListDialog: SimpleMvvmDialogFragment<DialogLivePreviewPl
                         if (it == 0) {
                             pushMessage(Event.LIVE_PREVIEW_ADD_CALENDAR_SUCCESS_TOAST_SHOW,
                                 liveId = LiveRoomInfoManager.getInstance().lid,
-                                viewerId = itemData.uid,
+                                viewerId = LiveRoomInfoManager.getInstance().uidLong,
                                 source = Source.USER_PREVIEW_LIST
                             )
                         }
@@ -134,11 +134,12 @@ class LivePreviewPlayingListDialog: SimpleMvvmDialogFragment<DialogLivePreviewPl
     private val playingList = mutableListOf<LivePreviewPlayingModel>()
 
     private fun initData() {
-        // The list is cleared before the request, so it stays empty if the request fails.
-        playingList.clear()
         LiveHttpUtils.getPreviewList(
             object : BluedUIHttpResponse<BluedEntityA<LivePreviewPlayingModel>>(fragmentActive) {
                 override fun onUIUpdate(data: BluedEntityA<LivePreviewPlayingModel>?) {
+                    // The list is replaced when a reply arrives, so each reply shows only its own
+                    // items.
+                    playingList.clear()
                     if (data != null && data.hasData()) {
                         playingList.addAll(data.data)
                     }
