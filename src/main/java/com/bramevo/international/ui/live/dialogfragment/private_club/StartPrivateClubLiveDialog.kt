@@ -105,6 +105,12 @@ class StartPrivateClubLiveDialog : MvpDialogFragment<StartPrivateClubLivePresent
                     ToastManager.showToast(formatMessage)
                     return@setOnClickedListener
                 }
+                // Prices above max_ticket_price are replaced by the maximum and submission stops.
+                val maxTicketPrice = (peekPresenter())?.extra?.max_ticket_price ?: 0L
+                if (maxTicketPrice > 0L && ticketPrice > maxTicketPrice) {
+                    tvTicketPrice.setText(maxTicketPrice.toString())
+                    return@setOnClickedListener
+                }
                 // The entered values are stored before the request so a later new club starts from
                 // them.
                 LivePreferencesUtils.setPrivateClubTicketBeans(ticketPrice)
