@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -333,8 +334,8 @@ public class LiveSharePosterDialogFragment extends BaseDialogFragment
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            Field dismissed = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field shownByMe = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field shownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
             dismissed.setAccessible(true);
             shownByMe.setAccessible(true);
             dismissed.setBoolean(this, false);
