@@ -86,7 +86,8 @@ public class VideoFeedViewLayout2 extends CommonFeedViewLayout2 {
         VideoPlayConfig.setVideoType(1);
         if (video.is_sensitive() == 1 && !MinePreferencesUtils.getSensitiveContent()) {
             config.coverImageUrl = video.getCover() + "!o.png?imageMogr2/blur/80x80";
-            videoView.setConfigInfo(config);
+            config.videoUrl = null;
+            videoView.loadVideo(config);
         } else {
             config.coverImageUrl = video.getCover();
             videoView.loadVideo(config);
