@@ -243,8 +243,8 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
         // The bottom padding equals the navigation bar height, which keeps the Save area above the
         // system bar.
         var bottomNavBarHeight = getNavBarHeight()
-        binding.viewBody.setPadding(binding.viewBody.left, binding.viewBody.top,
-                binding.viewBody.right, bottomNavBarHeight)
+        binding.viewBody.setPadding(binding.viewBody.paddingLeft, binding.viewBody.paddingTop,
+                binding.viewBody.paddingRight, bottomNavBarHeight)
         binding.titleView.setTitleSrc(R.drawable.icon_common_svip_mark)
 
         binding.rvRole.layoutManager = layoutManager
