@@ -96,6 +96,25 @@ public class FamilyApplyPresenterTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        String page = "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":1},"
+                + "\"data\":[{\"id\":31,\"family_id\":7,\"status\":0,\"user_info\":{\"uid\":\"5\",\"name\":\"Ann\"}}]}";
+        api.setEntity(LIST, 200, page);
+        presenter.onFetchData(listener);
+        waitFor(() -> ended.size() == 1);
+        // the second page fails once, and the user loads more again
+        api.setEntity(LIST, 500, "{\"code\":500,\"message\":\"\"}");
+        presenter.onFetchMoreData(listener);
+        waitFor(() -> ended.size() == 2);
+        assertEquals(false, ended.get(1));
+        api.setEntity(LIST, 200, page);
+        presenter.onFetchMoreData(listener);
+        waitFor(() -> ended.size() == 3);
+        String query = api.getRequests(LIST).get(2).query;
+        assertTrue(query, query.contains("page=2"));
+    }
+
+    @Test
     public void agreeingSendsTheRecordAndReportsIt() throws Exception {
         api.setEntity(OPERATE, 200, "{\"code\":200,\"message\":\"\",\"data\":[]}");
         presenter.handleApplyOrVote(12, 31);
