@@ -16,6 +16,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +28,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The feed's notices page: the notices the server lists, and a reply to a comment from one of them. */
+/** The feed's notices page: the notices the server lists, a reply to a comment from one of them, and the end-of-list footer. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedNotifyMainFragmentTest {
 
@@ -71,6 +73,15 @@ public class FeedNotifyMainFragmentTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The notices page's list, once it shows its one notice. */
+    private static FeedNotifyChildFragment listedNotice(TerminalActivity notices) throws InterruptedException {
+        FeedNotifyChildFragment child = find(notices, FeedNotifyMainFragment.class).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof FeedNotifyChildFragment)
+                .map(f -> (FeedNotifyChildFragment) f).findFirst().orElseThrow(AssertionError::new);
+        waitFor(() -> child.getMAdapter() != null && child.getMAdapter().getData().size() == 1);
+        return child;
+    }
+
     @Test
     public void listsTheNoticesAndRepliesToTheCommentOfOne() throws Exception {
         api.setData("/ticktocks/users/7/notices",
@@ -81,10 +92,7 @@ public class FeedNotifyMainFragmentTest {
 
         FeedNotifyMainFragment.show(host, 1);
         TerminalActivity notices = openNext(host);
-        FeedNotifyChildFragment child = find(notices, FeedNotifyMainFragment.class).getChildFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof FeedNotifyChildFragment)
-                .map(f -> (FeedNotifyChildFragment) f).findFirst().orElseThrow(AssertionError::new);
-        waitFor(() -> child.getMAdapter() != null && child.getMAdapter().getData().size() == 1);
+        FeedNotifyChildFragment child = listedNotice(notices);
         assertEquals(1, child.getMAdapter().getData().size());
         PageTests.assertUsable(notices.getWindow().getDecorView());
 
@@ -105,5 +113,27 @@ public class FeedNotifyMainFragmentTest {
         assertEquals("POST", post.method);
         assertEquals("c9", post.form().get("comment_id"));
         assertEquals("thanks", post.form().get("content"));
+    }
+
+    @Test
+    public void aRefreshThatBringsMorePagesTakesAwayTheNoMoreFooter() throws Exception {
+        String notice = "{\"type\":0,\"feed_id\":\"f1\",\"comment_id\":\"c9\",\"content\":\"nice\","
+                + "\"users\":[{\"uid\":\"8\",\"name\":\"Ann\"}]}";
+        api.setEntity("/ticktocks/users/7/notices", 200,
+                "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":0},\"data\":[" + notice + "]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedNotifyMainFragment.show(host, 1);
+        TerminalActivity notices = openNext(host);
+        FeedNotifyChildFragment child = listedNotice(notices);
+        // the end of the list: the "no more" footer shows
+        assertEquals(1, child.getMAdapter().getFooterLayoutCount());
+
+        // a pull to refresh now finds more pages: paging is back on and the footer is gone
+        api.setEntity("/ticktocks/users/7/notices", 200,
+                "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":1},\"data\":[" + notice + "]}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        child.requireView().<SmartRefreshLayout>findViewById(R.id.refresh_view).autoRefresh();
+        waitFor(() -> api.getRequests("/ticktocks/users/7/notices").size() == 2 && child.getMAdapter().isLoadMoreEnable());
+        assertEquals(0, child.getMAdapter().getFooterLayoutCount());
     }
 }
