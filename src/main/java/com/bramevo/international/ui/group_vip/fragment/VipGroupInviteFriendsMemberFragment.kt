@@ -141,9 +141,13 @@ class VipGroupInviteFriendsMemberFragment
                 binding.rvWrapper.onRefreshComplete()
             }
             friendsAdapter?.let {
-                // loadMoreEnd comes before setEnableLoadMore, so whether paging stays on depends
-                // only on presenter.isHashData().
-                friendsAdapter!!.loadMoreEnd()
+                // Load-more is completed while presenter.isHashData() reports more pages, else
+                // ended; setEnableLoadMore uses the same flag to keep paging on or off.
+                if (presenter.isHashData()) {
+                    friendsAdapter!!.loadMoreComplete()
+                } else {
+                    friendsAdapter!!.loadMoreEnd()
+                }
                 friendsAdapter!!.setEnableLoadMore(presenter.isHashData())
                 binding.llNodata.toGone()
             }
