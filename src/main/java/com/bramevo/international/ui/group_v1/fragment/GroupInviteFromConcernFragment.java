@@ -207,6 +207,15 @@ public class GroupInviteFromConcernFragment extends BaseFragment implements View
             }
 
             @Override
+            public boolean onUIFailure(int errorCode, String errorMessage) {
+                // A failed later page gives its number back, so the next onMore asks for it again.
+                if (page != 1) {
+                    page--;
+                }
+                return super.onUIFailure(errorCode, errorMessage);
+            }
+
+            @Override
             public void onUIUpdate(BluedEntityA entity) {
                 if (entity.hasData()) {
                     emptyView.setVisibility(View.GONE);
