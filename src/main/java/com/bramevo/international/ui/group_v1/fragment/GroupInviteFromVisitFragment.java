@@ -146,6 +146,15 @@ public class GroupInviteFromVisitFragment extends BaseFragment implements View.O
         }
 
         @Override
+        public boolean onUIFailure(int errorCode, String errorMessage) {
+            // A failed later page gives its number back, so the next onMore asks for it again.
+            if (page != 1) {
+                page--;
+            }
+            return super.onUIFailure(errorCode, errorMessage);
+        }
+
+        @Override
         public void onUIUpdate(BluedEntityA<BluedMyVisitedList> mynearbyLists) {
             if (mynearbyLists.hasData()) {
                 // Any returned data hides the empty placeholder, which may have been shown by an
