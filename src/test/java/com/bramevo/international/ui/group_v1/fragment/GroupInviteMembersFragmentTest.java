@@ -91,6 +91,29 @@ public class GroupInviteMembersFragmentTest {
         assertTrue(Group1Contacts.sInviteMemberIds.contains("21"));
     }
 
+    @Test
+    public void theFriendsTabLoadsTheNextPage() throws Exception {
+        StringBuilder friends = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            friends.append(i == 0 ? "" : ",").append("{\"uid\":\"").append(100 + i).append("\",\"name\":\"Friend ").append(i).append("\"}");
+        }
+        api.setEntity("/users/5/friends", 200, "{\"code\":200,\"message\":\"\",\"data\":[" + friends + "],\"extra\":{\"hasmore\":1}}");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        TerminalActivity.showFragment(app, GroupInviteFriendsMemberFragment.class, null);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        GroupInviteFriendsMemberFragment page = (GroupInviteFriendsMemberFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.adapter != null && page.adapter.getData().size() == 20);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
+
+        // scrolled to the end of the first page, the list asks for the second and shows it
+        page.recyclerView.scrollToPosition(page.adapter.getItemCount() - 1);
+        row(page.recyclerView, page.adapter.getItemCount() - 1);
+        waitFor(() -> page.adapter.getData().size() == 40);
+        assertTrue(api.getRequests("/users/5/friends").get(1).query.contains("page=2"));
+        assertEquals("Friend 0", ((TextView) row(page.recyclerView, 20).findViewById(R.id.tv_name)).getText().toString());
+    }
+
     private static View tab(View tabs, String title) {
         if (tabs instanceof TextView && title.equals(((TextView) tabs).getText().toString())) {
             return (View) tabs.getParent();
