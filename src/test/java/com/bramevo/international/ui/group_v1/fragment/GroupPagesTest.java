@@ -104,19 +104,25 @@ public class GroupPagesTest {
         assertEquals("Bring water", post.json().getAsJsonObject().get("content").getAsString());
     }
 
-    @Test
-    public void theGroupInfoIsEditedAndSaved() throws Exception {
-        api.setData("/groups/9", "{\"group_info\":{\"group_id\":\"9\",\"group_name\":\"Trail runners\"}}");
+    /** The info edit of group 9, "Hikers", with the given introduction, as its owner opens it. */
+    private TerminalActivity openInfoEdit(String about) throws Exception {
         GroupInfoModel group = new GroupInfoModel();
         group.group_id = "9";
         group.group_name = "Hikers";
-        group.group_about = "We walk";
+        group.group_about = about;
         group.my_member_type = 1;
         Fragment from = hostFragment();
         GroupInfoEditFragment.show(from, group, 7);
         TerminalActivity activity = next(from.getActivity());
+        assertEquals("Hikers", ((EditText) activity.findViewById(R.id.tv_group_name)).getText().toString());
+        return activity;
+    }
+
+    @Test
+    public void theGroupInfoIsEditedAndSaved() throws Exception {
+        api.setData("/groups/9", "{\"group_info\":{\"group_id\":\"9\",\"group_name\":\"Trail runners\"}}");
+        TerminalActivity activity = openInfoEdit("We walk");
         EditText name = activity.findViewById(R.id.tv_group_name);
-        assertEquals("Hikers", name.getText().toString());
         name.setText("Trail runners");
         assertEquals("13/20", ((TextView) activity.findViewById(R.id.tv_group_name_count)).getText().toString());
         PageTests.assertUsable(activity.getWindow().getDecorView());
@@ -130,6 +136,14 @@ public class GroupPagesTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         GroupInfoResponseModel saved = (GroupInfoResponseModel) shadow.getResultIntent().getSerializableExtra("group_info_data");
         assertEquals("Trail runners", saved.group_info.group_name);
+    }
+
+    @Test
+    public void theInfoEditOpensForAGroupWithoutAnIntroduction() throws Exception {
+        TerminalActivity activity = openInfoEdit(null);
+        assertEquals("", ((EditText) activity.findViewById(R.id.tv_group_introduce)).getText().toString());
+        assertEquals("0/100", ((TextView) activity.findViewById(R.id.tv_group_introduce_count)).getText().toString());
+        PageTests.assertUsable(activity.getWindow().getDecorView());
     }
 
     @Test
