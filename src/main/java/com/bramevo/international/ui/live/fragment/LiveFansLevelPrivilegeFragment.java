@@ -166,7 +166,7 @@ public class LiveFansLevelPrivilegeFragment extends BaseFragment {
                 // and star drawables change by level.
                 int[] defaultColors = {R.color.color_1b4698, R.color.color_1b4698};
                 // Level bands, checked from highest down, so order matters: above 40, 36–40,
-                // 31–35, 26–30, 21–25, 12–20, and 11 or below. Each branch must style the progress
+                // 31–35, 26–30, 21–25, 11–20, and 10 or below. Each branch must style the progress
                 // bar, all three texts and both star drawables, or a previous band's styling stays
                 // on the reused views.
                 if (data.level > 40) {
@@ -226,7 +226,7 @@ public class LiveFansLevelPrivilegeFragment extends BaseFragment {
                     nextLevelText.setTextColor(getResources().getColor(R.color.live_fan_progress_21_25));
                     ratingBar.setStarFillDrawable(getResources().getDrawable(R.drawable.icon_live_rating_on_21_25));
                     ratingBar.setStarHalfDrawable(getResources().getDrawable(R.drawable.icon_live_rating_on_half_21_25));
-                } else if (data.level > 11) {
+                } else if (data.level > 10) {
                     int[] gradientArray3 = {R.color.live_fan_progress_11_20, R.color.live_fan_progress_11_20};
                     levelProgress
                             .setDefaultColor(5, defaultColors)
