@@ -502,7 +502,8 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
     fun switchAnim() {
         val dataManager = LionTigerDataManager.get()
         // Animations restart only when the cycle type changes from the one last played, so
-        // repeated state events within a cycle do not replay the same SVGA files.
+        // repeated state events within a cycle do not replay the same SVGA files. The result
+        // phase counts as played only once its result is in.
         if (dataManager.currentCacheDataError == 0 && dataManager.cycleType != dataManager.currentAnimPlay) {
             when (dataManager.cycleType) {
                 1 -> {
@@ -535,8 +536,8 @@ class LionOrTigerMainFragment : BaseAnimDialogFragment<LionOrTigerMainFragmentBi
                         } else {
                             LionOrTigerUtils.playSvgAnim("svga/lion_lion_lose.svga", mViewBinding?.imSvgLion, null)
                         }
+                        dataManager.currentAnimPlay = 3
                     }
-                    dataManager.currentAnimPlay = 3
                 }
             }
         }
