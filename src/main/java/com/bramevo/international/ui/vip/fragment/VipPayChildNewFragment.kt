@@ -945,7 +945,7 @@ class VipPayChildNewFragment :
                 772 -> if (data != null) {
                     val errorInfo = data.getStringExtra("description")
                     LogUtils.LogJiaCommon("brivetor_log", "RESULT_ERROR$errorInfo")
-                    ToastManager.showToast(errorInfo)
+                    ToastManager.showToast(errorInfo ?: getString(R.string.pay_error))
 
                 } else {
                     ToastManager.showToast(R.string.pay_error)
