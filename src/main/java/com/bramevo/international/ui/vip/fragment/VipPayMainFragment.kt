@@ -130,7 +130,7 @@ class VipPayMainFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayMainB
                         if (data != null) {
                             val description = data.getStringExtra("description")
                             LogUtils.LogJiaCommon("brivetor_log", "RESULT_ERROR$description")
-                            ToastManager.showToast(description)
+                            ToastManager.showToast(description ?: getString(R.string.pay_error))
                         } else {
                             ToastManager.showToast(R.string.pay_error)
                         }
