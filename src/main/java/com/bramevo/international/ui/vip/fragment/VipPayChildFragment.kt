@@ -610,8 +610,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
                     if (data != null) {
                         val description = data.getStringExtra("description")
                         LogUtils.LogJiaCommon("brivetor_log", "RESULT_ERROR$description")
-                        // The SDK's error description is shown to the user as is, and may be null.
-                        ToastManager.showToast(description)
+                        ToastManager.showToast(description ?: getString(R.string.pay_error))
                     } else {
                         ToastManager.showToast(R.string.pay_error)
                     }
