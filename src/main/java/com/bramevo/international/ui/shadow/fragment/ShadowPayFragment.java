@@ -196,9 +196,7 @@ public class ShadowPayFragment extends MvpFragment<ShadowPayPresenter> {
                     if (data != null) {
                         String description = data.getStringExtra("description");
                         LogUtils.LogJiaCommon("brivetor_log", "RESULT_ERROR" + description);
-                        // The error description comes from the SDK and may be null, which would
-                        // then be passed straight to the toast.
-                        ToastManager.showToast(description);
+                        ToastManager.showToast(description != null ? description : getString(R.string.pay_error));
                     } else {
                         ToastManager.showToast(R.string.pay_error);
                     }
