@@ -213,9 +213,9 @@ public class FollowedAnchorsListFragment extends MvpFragment<FollowedAnchorsList
             // Remembered here so onActivityResult can tell the presenter which anchor's room was
             // opened when the room screen returns RESULT_OK.
             pendingAnchorUid = liveListData.uid;
-            // The tracking event fires only from the followed list and only when lid parses as a
-            // long. Long.parseLong on uid is not guarded by that check.
-            if (from.equals("attention") && ResourceUtils.isLongString(liveListData.lid) && ResourceUtils.isLongString(liveListData.lid)) {
+            // The tracking event fires only from the followed list and only when lid and uid parse
+            // as longs.
+            if (from.equals("attention") && ResourceUtils.isLongString(liveListData.lid) && ResourceUtils.isLongString(liveListData.uid)) {
                 ProtoLiveUtils.sendSecondPageRecodingRoomClick(Long.parseLong(liveListData.lid), Long.parseLong(liveListData.uid), "", LiveProtos.LiveType.FOLLOW_LIGHT_LIST, liveListData.avatar_frame_goods_id, LiveMode.INSTANCE.getType(liveListData), liveListData.birthday_party == 1);
             }
         }
@@ -392,14 +392,14 @@ public class FollowedAnchorsListFragment extends MvpFragment<FollowedAnchorsList
                     break;
                 case 3:
                     ProfileFragment.showFromUid(getActivity(), data.uid, 41);
-                    if (ResourceUtils.isLongString(data.lid) && ResourceUtils.isLongString(data.lid)) {
+                    if (ResourceUtils.isLongString(data.lid) && ResourceUtils.isLongString(data.uid)) {
                         ProtoLiveUtils.sendSecondPageRecodedRoomClick(Long.parseLong(data.lid), Long.parseLong(data.uid), "", LiveProtos.LiveType.FOLLOW_DISABLE_LIST, data.avatar_frame_goods_id);
                     }
                     break;
                 case 14:
                     anchorAdapter = (LiveMainAnchorListAdapter) adapter;
                     openLiveRoom(data, view, "live_follow_recommend_list", anchorAdapter);
-                    if (ResourceUtils.isLongString(data.lid) && ResourceUtils.isLongString(data.lid)) {
+                    if (ResourceUtils.isLongString(data.lid) && ResourceUtils.isLongString(data.uid)) {
                         ProtoLiveUtils.pushFollowRecommendEvent(LiveProtos.Event.LIVE_ROOM_PAGE_WONDERFUL_RECOMMEND_CLICK, Long.parseLong(data.lid), Long.parseLong(data.uid), position);
                     }
                 // Case 14 has no break and falls through to default, which only breaks, so nothing
