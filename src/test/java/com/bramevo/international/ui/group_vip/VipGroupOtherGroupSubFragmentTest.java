@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
@@ -17,6 +18,7 @@ import com.bramevo.international.R;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatSearchFragment;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupOtherGroupSubFragment;
+import com.bramevo.international.ui.group_vip.util.VipGroupPreferencesUtils;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.stubs.server.ApiServer;
@@ -99,6 +101,25 @@ public class VipGroupOtherGroupSubFragmentTest {
         assertTrue(search.mViewBinding.searchBar.getBottom() <= search.mViewBinding.content.getTop());
         assertEquals(1, api.getRequests("/groups").size());
         assertTrue(api.getRequests("/groups").get(0).query.contains("name=Sea"));
+    }
+
+    @Test
+    public void theFilterSheetNamesTheSavedTopic() throws Exception {
+        api.setData("/groups/list", "[]");
+        api.setData("/groups/labels", "[{\"id\":1,\"name\":\"Hiking\"},{\"id\":2,\"name\":\"Music\"}]");
+        VipGroupPreferencesUtils.setGroupFilter(true);
+        VipGroupPreferencesUtils.setGroupFilterLabel("1");
+        Application app = RuntimeEnvironment.getApplication();
+        VipGroupOtherGroupSubFragment.show(app);
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        // the title's filter button opens the sheet, whose topic line names the one topic kept of two
+        activity.findViewById(R.id.ctt_right_img).performClick();
+        waitFor(() -> {
+            Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("VipGroupFilterFragment");
+            return sheet != null && sheet.getView() != null
+                    && "Hiking".contentEquals(((TextView) sheet.getView().findViewById(R.id.tv_selected_topic)).getText());
+        });
     }
 
     @Test
