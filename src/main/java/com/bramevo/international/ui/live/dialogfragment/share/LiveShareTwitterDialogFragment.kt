@@ -216,7 +216,7 @@ class LiveShareTwitterDialogFragment : MvpDialogFragment<LiveSharePresenter, Dia
             fragment.arguments = arguments
 
             // A null manager throws here, before the dialog is shown.
-            fragment.show(manager!!, "")
+            fragment.show(manager!!, LiveShareTwitterDialogFragment::class.java.name)
 
             return fragment
         }
