@@ -3,9 +3,16 @@ package com.bramevo.international.ui.live.dialogfragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.international.PageTests;
+import com.bramevo.international.R;
+import com.bramevo.international.ui.live.model.SpinachHistoryDetailModel;
+import com.bramevo.international.ui.live.model.SpinachTroopsModel;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The spinach points animation: the dialog stays only while its animation plays; one that can't
- * be read closes it at once.
+ * The spinach game's dialogs. The points animation stays only while its animation plays; one
+ * that can't be read closes it at once. A game's detail counts only the cards shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSpinachPointAnimDialogFragmentTest {
@@ -33,5 +40,30 @@ public class LiveSpinachPointAnimDialogFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    /** The red side's mystery card was never opened (-1): its points are those of its three cards. */
+    @Test
+    public void aGamesDetailLeavesAnUnopenedMysteryCardOutOfThePoints() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SpinachTroopsModel red = new SpinachTroopsModel();
+        red.card = Arrays.asList(1, 2, 3);
+        red.mystery = Arrays.asList(-1);
+        SpinachTroopsModel blue = new SpinachTroopsModel();
+        blue.card = Arrays.asList(4, 5, 6);
+        blue.mystery = Arrays.asList(2);
+        SpinachHistoryDetailModel model = new SpinachHistoryDetailModel("7", 3L, "Al", "", "100", 2, 4, 0, 2, red, blue, null);
+        LiveSpinachGameDetailDialogFragment.showDialog(activity.getSupportFragmentManager(), model, null);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        LiveSpinachGameDetailDialogFragment dialog = (LiveSpinachGameDetailDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("LiveSpinachBuyPackageDialogFragment");
+        String points = activity.getString(R.string.bd_live_gamble_history_detail_pop_points);
+        String no = activity.getString(R.string.bd_live_gamble_history_detail_pop_no);
+        assertEquals(points + String.format(no, "6"),
+                ((TextView) dialog.getView().findViewById(R.id.tv_start_integral)).getText().toString());
+        assertEquals(points + String.format(no, "17"),
+                ((TextView) dialog.getView().findViewById(R.id.tv_end_integral)).getText().toString());
     }
 }
