@@ -373,7 +373,7 @@ class LiveSpinachAdapter(
                     val startPoint2 = red?.card?.get(1) ?: 0
                     val startPoint3 = red?.card?.get(2) ?: 0
                     val startPoint4 = red?.mystery?.run {
-                        if (size > 0) {
+                        if (size > 0 && get(0) >= 0) {
                             get(0)
                         } else {
                             0
@@ -398,7 +398,7 @@ class LiveSpinachAdapter(
                     val endPoint2 = blue?.card?.get(1) ?: 0
                     val endPoint3 = blue?.card?.get(2) ?: 0
                     val endPoint4 = blue?.mystery?.run {
-                        if (size > 0) {
+                        if (size > 0 && get(0) >= 0) {
                             get(0)
                         } else {
                             0
@@ -810,9 +810,10 @@ class LiveSpinachAdapter(
                 point += resolveCardNumber(red?.card, 2, helper.getView(R.id.fl_start_card_3), helper.getView(R.id.tv_start_card_3), showThirdCard)
                 val startMystery = red?.mystery
                 if (startMystery != null) {
-                    // Only the first entry of the mystery list counts. An empty list adds 0.
+                    // Only the first entry of the mystery list counts. An empty list or an unopened
+                    // -1 adds 0.
                     point += startMystery.run {
-                        if (size > 0) {
+                        if (size > 0 && get(0) >= 0) {
                             get(0)
                         } else {
                             0
@@ -849,7 +850,7 @@ class LiveSpinachAdapter(
                 val endMystery = blue?.mystery
                 if (endMystery != null) {
                     point2 += endMystery.run {
-                        if (size > 0) {
+                        if (size > 0 && get(0) >= 0) {
                             get(0)
                         } else {
                             0
