@@ -11,6 +11,9 @@ public class FamilyCreateLocationDialogFragment extends LiveFamilyCreateLocation
     public interface OnLocationListener extends LiveFamilyCreateLocationDialogFragment.OnLocationListener {
     }
 
+    public FamilyCreateLocationDialogFragment() {
+    }
+
     public FamilyCreateLocationDialogFragment(OnLocationListener listener) {
         super(listener);
     }
