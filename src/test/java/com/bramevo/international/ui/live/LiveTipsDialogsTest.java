@@ -17,10 +17,13 @@ import com.bramevo.international.R;
 import com.bramevo.international.ui.live.bizview.tips_dialog.CommonTipsDialog;
 import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog;
 import com.bramevo.international.ui.live.bizview.tips_dialog.model.CommonTipsDialogModel;
+import com.bramevo.international.ui.live.dialogfragment.LiveFirstRechargeGuidanceDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.private_club.LivePrivateClubBuySuccessAndInvisibleDialog;
+import com.bramevo.international.ui.live.manager.liveeventtimer.LiveEventTimer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -113,5 +116,23 @@ public class LiveTipsDialogsTest {
         root.findViewById(R.id.tv_switch_to_normal_live).performClick();
         settle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theFirstRechargeGuideCountsDownMinutesAndSecondsInAHalfHourTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            FragmentActivity activity = activity();
+            LiveEventTimer.get("live_pay_guide", 90000);
+            LiveFirstRechargeGuidanceDialogFragment dialog = LiveFirstRechargeGuidanceDialogFragment.Companion
+                    .show(activity.getSupportFragmentManager(), "11", 11L, "5");
+            ShadowLooper.idleMainLooper();
+            String time = ((TextView) dialog.getView().findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(time, time.endsWith("01:30"));
+        } finally {
+            LiveEventTimer.removeKey("live_pay_guide");
+            TimeZone.setDefault(zone);
+        }
     }
 }
