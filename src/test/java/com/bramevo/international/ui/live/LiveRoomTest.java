@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.bizview.LiveUserCard;
 import com.bramevo.international.ui.live.dialogfragment.LiveFansPlayingDialogFragment;
 import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.gift.constant.LiveGiftConstant;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -254,5 +257,26 @@ public class LiveRoomTest {
         panel.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(panel.isShown());
+    }
+
+    /** A user's card closed with back and another user's card opened at once: the new card stays, the closed one goes. */
+    @Test
+    public void aUserCardOpenedRightAfterAnotherClosesStaysOpen() throws Exception {
+        api.setData("/users/21/card", "[{\"uid\":\"21\",\"name\":\"Al\",\"relationship\":\"0\"}]");
+        api.setData("/users/22/card", "[{\"uid\":\"22\",\"name\":\"Bea\",\"relationship\":\"0\"}]");
+        PageTests.logIn("7");
+        openRoom();
+        PageTests.waitFor(() -> !api.getRequests("/goods/v3").isEmpty());
+        LiveUserCard.show(null, "21");
+        PopupWindow first = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PageTests.waitFor(() -> !api.getRequests("/users/21/card").isEmpty());
+        assertTrue(first.isShowing());
+
+        first.dismiss();
+        LiveUserCard.show(null, "22");
+        PopupWindow second = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(second.isShowing());
+        assertFalse(first.isShowing());
     }
 }
