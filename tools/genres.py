@@ -438,6 +438,21 @@ def enclosing_call(text, start):
     return text[k + 1:e], j, argi
 
 
+def condition_start(text, start):
+    """For a branch of a conditional (c ? R.string.a : R.string.b): where the whole condition starts."""
+    j, depth = start - 1, 0
+    while j >= 0:
+        c = text[j]
+        if c in ')]}':
+            depth += 1
+        elif c in '([{' or c in ',;=' and depth == 0:
+            if depth == 0:
+                return j + 1
+            depth -= 1
+        j -= 1
+    return start
+
+
 def string_formats(refs):
     """{name: [kind of each argument: 'd' or 's']} for strings that the code formats."""
     fmt = {}
@@ -459,7 +474,7 @@ def string_formats(refs):
         for src, pos in sites:
             text = src.text
             start = expr_start(text, pos) if text[pos - 1:pos] == '.' else pos
-            call = enclosing_call(text, start)
+            call = enclosing_call(text, start) or enclosing_call(text, condition_start(text, start))
             if not call:
                 continue
             cname, paren, argi = call
