@@ -1,6 +1,7 @@
 package com.bramevo.international;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
@@ -87,17 +88,37 @@ public class BindingInflateTest {
         for (boolean recording : new boolean[] {false, true}) {
             LiveActionRankAdapter adapter = new LiveActionRankAdapter(activity, null, recording);
             adapter.setNewData(Arrays.asList(row(1, 900, "Ann"), row(2, 600, "Bo")));
-            RecyclerView list = new RecyclerView(activity);
-            list.setLayoutManager(new LinearLayoutManager(activity));
-            list.setAdapter(adapter);
-            activity.setContentView(list);
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 800);
+            RecyclerView list = laidOut(activity, adapter);
             View second = list.getChildAt(1);
             assertEquals("Bo", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
             TextView score = second.findViewById(recording ? R.id.tv_recoding_diff : R.id.tv_gold);
             assertEquals(recording ? "300" : "600", score.getText().toString());
         }
+    }
+
+    /** In a race for third place each row above the third is told its lead, and each row below it its gap, by name. */
+    @Test
+    public void actionRankHintsNameTheAnchorsAndTheirGapsToTheThird() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveActionRankAdapter adapter = new LiveActionRankAdapter(activity, null, false);
+        adapter.setStatus(2);
+        adapter.setNewData(Arrays.asList(row(1, 900, "100% Ann"), row(2, 600, "Bo"), row(3, 500, "Cy"), row(4, 200, "Di")));
+        RecyclerView list = laidOut(activity, adapter);
+        String lead = ((TextView) list.getChildAt(0).findViewById(R.id.tv_des)).getText().toString();
+        assertTrue(lead, lead.contains("400") && lead.contains("100% Ann"));
+        String gap = ((TextView) list.getChildAt(3).findViewById(R.id.tv_des)).getText().toString();
+        assertTrue(gap, gap.contains("300") && gap.contains("Di") && !gap.contains("-"));
+    }
+
+    /** The adapter's rows, laid out in a list that fills the activity. */
+    private static RecyclerView laidOut(Activity activity, LiveActionRankAdapter adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list;
     }
 
     private static LiveActionRankModel row(int rank, long score, String name) {
