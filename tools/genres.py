@@ -445,9 +445,9 @@ def condition_start(text, start):
         c = text[j]
         if c in ')]}':
             depth += 1
-        elif c in '([{' or c in ',;=' and depth == 0:
-            if depth == 0:
-                return j + 1
+        elif depth == 0 and c in '([{,;':
+            return j + 1
+        elif c in '([{':
             depth -= 1
         j -= 1
     return start
