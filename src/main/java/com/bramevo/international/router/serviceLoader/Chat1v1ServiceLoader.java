@@ -273,7 +273,7 @@ public class Chat1v1ServiceLoader implements IChat1v1IServiceLoader {
         // The listener is created and registered with the receiver. Whenever it reports no
         // Wi-Fi, a toast is shown.
         // A listener from an earlier call is unregistered first, so a second call leaves only one.
-        SystemEventReceiver.getInstance().removeWifiStatusListener(wifiStatusListener);
+        removeWifiStatusListener();
         wifiStatusListener = new SystemEventReceiver.WifiStatusListener() {
             @Override
             public void onWifiStatusChanged(boolean isWifiConnected) {

@@ -285,7 +285,7 @@ public class ChatVideoCallServiceLoader implements IVideoCallServiceLoader {
         // The listener only reacts when wifi drops, by showing a toast. Reconnecting shows
         // nothing.
         // A listener from an earlier call is unregistered first, so a second call leaves only one.
-        SystemEventReceiver.getInstance().removeWifiStatusListener(wifiStatusListener);
+        removeWifiStatusListener();
         wifiStatusListener = new SystemEventReceiver.WifiStatusListener() {
             @Override
             public void onWifiStatusChanged(boolean isConnected) {

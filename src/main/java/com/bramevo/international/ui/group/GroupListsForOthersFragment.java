@@ -17,6 +17,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.android.framework.utils.TypeUtils;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
@@ -111,7 +112,7 @@ public class GroupListsForOthersFragment extends BaseFragment implements View.On
             // Only the first entry of data is inspected. A response where all three sections are
             // empty counts as "no data" for this page.
             BluedMyGroupLists first = result.data.get(0);
-            if ((first.getCreated() != null && first.getCreated().size() > 0) || (first.getAdmin() != null && first.getAdmin().size() > 0) || (first.getJoined() != null && first.getJoined().size() > 0)) {
+            if (!TypeUtils.isListEmpty(first.getCreated()) || !TypeUtils.isListEmpty(first.getAdmin()) || !TypeUtils.isListEmpty(first.getJoined())) {
                 noDataLayout.setVisibility(View.GONE);
                 // Counts entries in result.data, not groups. With pageSize 10, a response holding
                 // one entry turns auto load-more off.

@@ -18,6 +18,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.android.framework.utils.StringUtils;
+import com.bramevo.android.framework.utils.TypeUtils;
 import com.bramevo.android.framework.view.stickylistheaders.StickyListHeadersListView;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.CommonTopTitleNoTrans;
@@ -242,7 +243,7 @@ public class MyGroupListsFragment extends BaseFragment implements View.OnClickLi
                 // Only the first element of entity.data is read; a missing created, admin or
                 // joined list counts as empty, as the branch below treats it.
                 BluedMyGroupLists first = entity.data.get(0);
-                if ((first.getCreated() == null || first.getCreated().size() <= 0) && (first.getAdmin() == null || first.getAdmin().size() <= 0) && (first.getJoined() == null || first.getJoined().size() <= 0)) {
+                if (TypeUtils.isListEmpty(first.getCreated()) && TypeUtils.isListEmpty(first.getAdmin()) && TypeUtils.isListEmpty(first.getJoined())) {
                     /*无群组*/
                     listView.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);

@@ -209,11 +209,10 @@ class QuoteFeedView2 @JvmOverloads constructor(
         if (video.is_sensitive == 1 && !MinePreferencesUtils.getSensitiveContent()) {
             videoPlayConfig.coverImageUrl = video.cover + "!o.png?imageMogr2/blur/80x80"
             videoPlayConfig.videoUrl = null
-            videoView.loadVideo(videoPlayConfig)
         } else {
             videoPlayConfig.coverImageUrl = video.cover
-            videoView.loadVideo(videoPlayConfig)
         }
+        videoView.loadVideo(videoPlayConfig)
 
         FeedUtils.dealInvisibleCoverShow(invisibleCoverView, video.is_sensitive)
     }

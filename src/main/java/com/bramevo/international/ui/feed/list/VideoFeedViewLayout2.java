@@ -87,10 +87,9 @@ public class VideoFeedViewLayout2 extends CommonFeedViewLayout2 {
         if (video.is_sensitive() == 1 && !MinePreferencesUtils.getSensitiveContent()) {
             config.coverImageUrl = video.getCover() + "!o.png?imageMogr2/blur/80x80";
             config.videoUrl = null;
-            videoView.loadVideo(config);
         } else {
             config.coverImageUrl = video.getCover();
-            videoView.loadVideo(config);
         }
+        videoView.loadVideo(config);
     }
 }

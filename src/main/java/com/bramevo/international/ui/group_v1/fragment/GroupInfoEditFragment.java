@@ -178,7 +178,7 @@ public class GroupInfoEditFragment extends MvpFragment<GroupSettingInfoEditPrese
             if (StringUtils.isEmpty(groupName)) {
                 return;
             }
-            if (groupName.equals(originalGroupName) && introduce.equals(originalGroupAbout)) {
+            if (!hasChanges()) {
                 return;
             }
             // The shared model is mutated before the request completes; comparisons use the

@@ -151,12 +151,10 @@ class LiveHouseRankListFragment : MvpFragment<LiveHouseRankListPresenter, Fragme
             val list = adapter?.data
             val count = list?.size ?: 0
             val hasData = count > 0
-            // Unlike refresh, this only scrolls; the list is refetched only when it is not
+            // The list is scrolled up and refetched, as refresh does, only when it is not
             // initialised and is empty.
             if (isNeedRefresh && !presenter.isInit() && hasData == false) {
-                it.recyclerView.scrollToPosition(0)
-                it.recyclerView.fling(0, -100000)
-                presenter.refreshData()
+                refresh()
             }
         }
     }
