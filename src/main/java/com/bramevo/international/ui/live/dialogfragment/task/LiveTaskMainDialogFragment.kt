@@ -141,9 +141,8 @@ class LiveTaskMainDialogFragment : MvpDialogFragment<LiveTaskMainPresenter, Frag
                 .setOnCountDownTickListener { t, l, v -> vb.onWeeklyCountDownTick(t, l, v) }
                 .setOnCountDownFinishListener { vb.onWeeklyCountDownFinish() }
                 .startCountDown(weekOverTime, TimeUnit.SECONDS)
-            // This resets to the daily countdown on every refresh, even if the weekly tab is the
-            // one selected.
-            this.switchCountDownView(0)
+            // This shows the countdown that matches the page currently selected.
+            this.switchCountDownView(vb.viewPager.currentItem)
         }
     }
 
