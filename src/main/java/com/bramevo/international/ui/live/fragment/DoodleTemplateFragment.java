@@ -335,13 +335,14 @@ public class DoodleTemplateFragment extends MvpFragment<DoodleTemplatePresenter,
                     if (mViewBinding != null) {
                         mViewBinding.layoutLiveAnchorsHeaderBanner.setVisibility(extra.banner.size() > 0 ? View.VISIBLE : View.GONE);
                         List<String> imgUrls = new ArrayList<>();
+                        final List<DoodleTemplateExtra.Banner> shownBanners = new ArrayList<>();
                         for (int i = 0; i < extra.banner.size(); i++) {
                             DoodleTemplateExtra.Banner banner = extra.banner.get(i);
                             if (banner != null) {
-                                // Null banners are skipped. A null entry would therefore shift the
-                                // image indexes against extra.banner, and the click index is read
-                                // from extra.banner.
+                                // Null banners are skipped. The click index is read from the
+                                // shown banners, so it stays aligned with the image indexes.
                                 imgUrls.add(banner.pic);
+                                shownBanners.add(banner);
                             }
                         }
                         mViewBinding.layoutLiveAnchorsHeaderBanner.setViewUrls(imgUrls);
@@ -349,11 +350,11 @@ public class DoodleTemplateFragment extends MvpFragment<DoodleTemplatePresenter,
                             if (null == extra) {
                                 return;
                             }
-                            List<DoodleTemplateExtra.Banner> banners = extra.banner;
+                            List<DoodleTemplateExtra.Banner> banners = shownBanners;
                             if (null == banners || banners.isEmpty()) {
                                 return;
                             }
-                            DoodleTemplateExtra.Banner banner = extra.banner.get(index);
+                            DoodleTemplateExtra.Banner banner = banners.get(index);
                             if (banner != null) {
                                 WebViewShowInfoFragment.show(getContext(), banner.addr);
                             }
@@ -393,9 +394,9 @@ public class DoodleTemplateFragment extends MvpFragment<DoodleTemplatePresenter,
         tabModel.name = getResources().getString(R.string.live_doodle_gallery_new);
         tabModel.key = 1;
         tabModels.add(tabModel);
-        // The adapter is given the parent fragment manager rather than the child one. Its pages
-        // are therefore kept by the host's manager, not by this fragment's.
-        MyAdapter myAdapter = new MyAdapter(getParentFragmentManager(), tabModels);
+        // The adapter is given the child fragment manager. Its pages are therefore kept by this
+        // fragment's manager, not by the host's.
+        MyAdapter myAdapter = new MyAdapter(getChildFragmentManager(), tabModels);
         mViewBinding.mainLiveNewViewpager.setAdapter(myAdapter);
 
     }
