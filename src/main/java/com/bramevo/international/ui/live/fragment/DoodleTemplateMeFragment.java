@@ -1,7 +1,6 @@
 package com.bramevo.international.ui.live.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -196,12 +195,8 @@ public class DoodleTemplateMeFragment extends MvpFragment<DoodleTemplateMePresen
         mViewBinding.doodleRecyclerView.setAdapter(adapter);
 
         // 空数据显示
-        LayoutInflater
-                .from(activity)
-                .inflate(R.layout.fragment_live_doodle_template_empty, null)
-                .setPadding(0, UiUtils.dip2px(activity, 72), 0, 0);
-
         emptyBinding = FragmentLiveDoodleTemplateEmptyBinding.inflate(getLayoutInflater());
+        emptyBinding.getRoot().setPadding(0, UiUtils.dip2px(activity, 72), 0, 0);
         // The empty-state button tells the hot list to scroll to the top, then closes this page.
         emptyBinding.flDoodleManager.setOnClickListener(v -> {
             LiveEventBus.get("key_event_back_hot_doodle", Boolean.class).post(true);
