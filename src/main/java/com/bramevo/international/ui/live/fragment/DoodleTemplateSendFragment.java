@@ -90,8 +90,11 @@ public class DoodleTemplateSendFragment extends MvpFragment<DoodleTemplateSendPr
                     public void onChanged(@Nullable Boolean show) {
                         if (show != null) {
                             // Toggles edit mode across the whole list. A null value is ignored.
-                            // This can run before onInitView, when selfSendAdapter is still null.
-                            selfSendAdapter.setEnableEdit(show);
+                            // This can run before onInitView, when selfSendAdapter is still null
+                            // and the event is skipped.
+                            if (selfSendAdapter != null) {
+                                selfSendAdapter.setEnableEdit(show);
+                            }
                         }
                     }
                 });
