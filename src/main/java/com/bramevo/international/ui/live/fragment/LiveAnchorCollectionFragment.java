@@ -297,18 +297,19 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
         // headerHolder are still set.
         adapter.removeHeaderView(headerHolder.headerView);
         FrameLayout empView = (FrameLayout) adapter.getEmptyView();
-        // super.onReleaseView runs only when an empty view exists, so teardown of the parent
-        // depends on it.
-        if (adapter != null && empView != null) {
-            empView.removeAllViews();
+        // The empty view is cleared only when one exists; the parent teardown always runs.
+        if (adapter != null) {
+            if (empView != null) {
+                empView.removeAllViews();
+            }
             adapter.setNewData(null);
             adapter = null;
             if (headerHolder != null) {
                 headerHolder.unbind();
                 headerHolder = null;
             }
-            super.onReleaseView();
         }
+        super.onReleaseView();
     }
 
     @Override
