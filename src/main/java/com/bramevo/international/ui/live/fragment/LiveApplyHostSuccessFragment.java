@@ -1,6 +1,8 @@
 package com.bramevo.international.ui.live.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,11 +80,17 @@ public class LiveApplyHostSuccessFragment extends BaseFragment implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.live_apply_start:
-                // The host activity is finished before the live-state check starts. The loading
-                // dialog and the getLiveState call still use the activity reference afterwards.
-                getActivity().finish();
+                // The host activity is finished once the loading dialog is dismissed, so the
+                // live-state check runs while the activity is still alive.
+                final Activity activity = getActivity();
+                loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        activity.finish();
+                    }
+                });
                 DialogUtils.showDialog(loadingDialog);
-                LiveUtils.getLiveState(getActivity(), getFragmentActive(), loadingDialog);
+                LiveUtils.getLiveState(activity, getFragmentActive(), loadingDialog);
                 break;
             case R.id.re_close:
                 // Closing opens the home screen on the "live" tab instead of only leaving this
