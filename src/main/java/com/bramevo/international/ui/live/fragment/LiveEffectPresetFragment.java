@@ -267,11 +267,11 @@ public class LiveEffectPresetFragment extends BaseFragment implements View.OnCli
                     if (adapter != null) {
                         stickerList = adapter.getData();
                     }
-                    // A stop event goes out for the newly chosen sticker's name, not the tagged
-                    // one, and only when the tagged sticker differs from the new choice; a first
-                    // pick with no tag sends no stop event.
+                    // A stop event goes out for the tagged sticker's name, and only when the
+                    // tagged sticker differs from the new choice; a first pick with no tag sends
+                    // no stop event.
                     if (liveMaskView.getTag() != null && stickerModel != null && !((VideoStickerDialog.StickerModel) liveMaskView.getTag()).getName().equals(stickerModel.getName())) {
-                        ProtoLiveUtils.sendMaskEnd(stickerModel.getName());
+                        ProtoLiveUtils.sendMaskEnd(((VideoStickerDialog.StickerModel) liveMaskView.getTag()).getName());
                     }
                     if (stickerModel != null) {
                         ProtoLiveUtils.sendMaskStart(stickerModel.getName());
@@ -334,6 +334,9 @@ public class LiveEffectPresetFragment extends BaseFragment implements View.OnCli
                     LivePreferencesUtils.setLiveEffectStickerSelectedName(stickerName);
                     LivePreferencesUtils.setLiveStickerSelectedName(stickerName);
                 }
+            } else if (liveMaskView.getTag() == null) {
+                LivePreferencesUtils.setLiveEffectStickerSelectedName("");
+                LivePreferencesUtils.setLiveStickerSelectedName("");
             }
             if (saveView != null) {
                 saveView.setEnabled(false);
