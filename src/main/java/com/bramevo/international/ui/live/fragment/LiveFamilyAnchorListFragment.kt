@@ -212,7 +212,7 @@ class LiveFamilyAnchorListFragment : MvpFragment<LiveFamilyAnchorListPresenter, 
                         // The room is opened only when lid parses as a long, since LiveRoomData
                         // takes the id as a Long via safeToLong.
                         if (ResourceUtils.isLongString(bluedLivingInfo.lid)) {
-                            bluedLivingInfo.anchor.let { anchor ->
+                            bluedLivingInfo.anchor?.let { anchor ->
                                 val liveRoomData = LiveRoomData(
                                     CommonTools.safeToLong(bluedLivingInfo.lid),
                                     "live_family_anchor_list",
