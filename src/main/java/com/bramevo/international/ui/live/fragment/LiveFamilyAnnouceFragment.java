@@ -109,12 +109,15 @@ public class LiveFamilyAnnouceFragment extends MvpFragment<LiveFamilyAnnoucePres
         super.initViews(savedInstanceState);
         mTitleView.setLeftClickListener(this::onBackClick);
 
-        // The button starts disabled; setting the existing text below fires the watcher once the
-        // view is active, which enables it again.
+        // The button starts disabled; the existing text set below enables it again and is passed
+        // to the presenter.
         updateCommitButton("");
         if (getPresenter().getFamilyModel() != null) {
             String originAnnouce = getPresenter().getFamilyModel().announcement;
             mAnnouceET.setText(originAnnouce);
+            String initContent = mAnnouceET.getText().toString();
+            getPresenter().setContent(initContent);
+            updateCommitButton(initContent);
             // Worked example: "Hi all" gives a count of "6/256".
             int curCount = TextUtils.isEmpty(originAnnouce) ? 0 : originAnnouce.length();
             mAnnouceCountView.setText(curCount + "/256");
