@@ -300,10 +300,10 @@ public class LiveFamilyCreateFragment extends MvpFragment<LiveFamilyCreatePresen
             onIdFocusChanged(v, hasFocus);
         });
 
-        // Resets the presenter type to 0 after the radio button for the restored type was checked.
+        // Keeps the presenter type in line with the radio button checked for the restored type.
         // The check-change listener is only attached afterwards, so that earlier check does not
         // reach the presenter.
-        getPresenter().setType(0);
+        getPresenter().setType(type);
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onTypeChecked(group, checkedId));
     }
 
@@ -472,9 +472,9 @@ public class LiveFamilyCreateFragment extends MvpFragment<LiveFamilyCreatePresen
 
     public void onCommitError(FamilyCreateErrorModel data) {
         if (data != null) {
-            // The name error view is made visible before error_type is checked. So for error_type
-            // 1 it is shown alongside the ID error, and for other types it is shown alone.
-            mNameErrorView.setVisibility(View.VISIBLE);
+            // The name error view is made visible before error_type is checked, except for
+            // error_type 1, where only the ID error is shown. For other types it is shown alone.
+            if (data.error_type != 1) mNameErrorView.setVisibility(View.VISIBLE);
             if (data.error_type == 0) {
                 mNameErrorView.setText(data.error_message);
                 changeEditLayout(mNameEditLayout, mNameErrorView, View.VISIBLE);
