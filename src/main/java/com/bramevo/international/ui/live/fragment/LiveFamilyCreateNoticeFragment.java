@@ -281,9 +281,9 @@ public class LiveFamilyCreateNoticeFragment extends MvpFragment<LiveFamilyCreate
     }
 
     public final void dismissDialog(BaseDialogFragment dialog) {
-        // This only dismisses a dialog whose window exists but is not showing; a dialog that is
-        // still visible is left alone.
-        if (dialog != null && dialog.getDialog() != null && !dialog.getDialog().isShowing()) {
+        // This only dismisses a dialog whose window exists and is still showing; a dialog that is
+        // not visible is left alone.
+        if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
             dialog.dismissAllowingStateLoss();
         }
     }
