@@ -360,7 +360,10 @@ public class LiveFamilyCrewFragment extends MvpFragment<LiveFamilyCrewPresenter>
                         public void onPkLeaderListener() {
                             // The leader uid is read from the presenter's model when the user
                             // confirms, not when the dialog opened.
-                            getPresenter().sendVote(3,getPresenter().getFamilyModel().leader_info.uid);
+                            final FamilyModel familyModel = getPresenter().getFamilyModel();
+                            if(familyModel != null && familyModel.leader_info != null){
+                                getPresenter().sendVote(3,familyModel.leader_info.uid);
+                            }
                         }
                     });
                     Bundle bundle = new Bundle();
