@@ -211,10 +211,13 @@ public class LiveFamilyDetailChildFragment extends MvpFragment<LiveFamilyDetailC
                 .into(mViewBinding.layoutCrew.ivFamilyLeaderAvatar);
 
         List<FamilyModel.MemberInfo> member_list = model.member_list;
+        mViewBinding.layoutCrew.crewRank1.setVisibility(View.GONE);
+        mViewBinding.layoutCrew.crewRank2.setVisibility(View.GONE);
+        mViewBinding.layoutCrew.crewRank3.setVisibility(View.GONE);
         if (member_list != null) {
             if (!member_list.isEmpty()) {
-                // Each top-member slot is revealed only when that member exists; slots are never
-                // hidden again here, so a shorter list on refresh leaves earlier slots visible.
+                // Each top-member slot is revealed only when that member exists; all slots are
+                // hidden first, so a shorter list on refresh hides the slots it no longer fills.
                 mViewBinding.layoutCrew.crewRank1.setVisibility(View.VISIBLE);
                 ImageLoader.url(getFragmentActive(), member_list.get(0).avatar)
                         .circle()
@@ -595,7 +598,7 @@ public class LiveFamilyDetailChildFragment extends MvpFragment<LiveFamilyDetailC
         } else if (id == R.id.iv_privilege) {
             reportFamilyEvent(LiveProtos.Event.LIVE_FAMILY_DETAIL_PAGE_PRIVILEGE_CLICK);
             WebViewShowInfoFragment.show(getContext(), H5Url.get(60));
-        } else if (id == R.id.tv_btn) {
+        } else if (id == R.id.tv_btn || id == R.id.iv_group) {
             reportFamilyEvent(LiveProtos.Event.LIVE_FAMILY_DETAIL_PAGE_FAMILY_GROUP_CLICK);
             startGroupChat();
         } else if (id == R.id.tv_voting
