@@ -401,8 +401,11 @@ public class LiveFamilyManagerFragment extends MvpFragment<LiveFamilyManagerPres
         shapeModel.textStartColor = getResources().getColor(type == 2 ? R.color.color_5EFFFFFF : R.color.colorWhite);
         shapeModel.textEndColor = getResources().getColor(type == 2 ? R.color.color_5EFFFFFF : R.color.colorWhite);
         mPickView.setShapeModel(shapeModel);
-        // Unlike the pick button, the layout's clickable state is not touched here.
-        mPickView.setClickable(type == 2);
+        // The layout's clickable state is only cleared here for a leader vote.
+        mPickView.setClickable(false);
+        if (type == 2) {
+            mStartBtnLayout.setClickable(false);
+        }
 
         shapeModel = mEndBtnLayout.getShapeModel();
         shapeModel.startColor = getResources().getColor(type == 1 ? R.color.color_3D3D40 : R.color.color_CE5C5C);
@@ -415,7 +418,10 @@ public class LiveFamilyManagerFragment extends MvpFragment<LiveFamilyManagerPres
         shapeModel.textStartColor = getResources().getColor(type == 1 ? R.color.color_5EFFFFFF : R.color.color_CE5C5C);
         shapeModel.textEndColor = getResources().getColor(type == 1 ? R.color.color_5EFFFFFF : R.color.color_CE5C5C);
         mDisBandView.setShapeModel(shapeModel);
-        mDisBandView.setClickable(type == 1);
+        mDisBandView.setClickable(false);
+        if (type == 1) {
+            mEndBtnLayout.setClickable(false);
+        }
     }
 
     public void onVoteError(Integer code) {
