@@ -137,6 +137,7 @@ public class LiveFamilyNewStarsFragment extends MvpFragment<LiveFamilyNewStarsPr
     public void disableLoadMore() {
         // loadMoreEnd marks the list as fully loaded, so the footer shows its end state instead of
         // a spinner.
+        if (familyAdapter == null) return;
         familyAdapter.setEnableLoadMore(false);
         familyAdapter.loadMoreEnd();
     }
@@ -144,7 +145,7 @@ public class LiveFamilyNewStarsFragment extends MvpFragment<LiveFamilyNewStarsPr
     @Override
     public void dismissDataLoading(String tag, boolean shouldFinish) {
         super.dismissDataLoading(tag, shouldFinish);
-        familyAdapter.loadMoreComplete();
+        if (familyAdapter != null) familyAdapter.loadMoreComplete();
         // Ends both the footer load and the pull-to-refresh spinner regardless of which one
         // started the request.
         if(mViewBinding != null) mViewBinding.pullToRefreshLive.finishRefresh();
@@ -152,6 +153,7 @@ public class LiveFamilyNewStarsFragment extends MvpFragment<LiveFamilyNewStarsPr
 
     @Override
     public void enableLoadMore() {
+        if (familyAdapter == null) return;
         familyAdapter.setEnableLoadMore(true);
         // The isLoading check drops load-more triggers while a fetch is already running, avoiding
         // duplicate page requests.
@@ -260,7 +262,7 @@ public class LiveFamilyNewStarsFragment extends MvpFragment<LiveFamilyNewStarsPr
         if ("DATA_LIVE_FAMILY_REWS_STARS".equals(tag)) {
             // A new result replaces the whole list, and any fling is stopped so it does not keep
             // scrolling over the replaced rows.
-            familyAdapter.setNewData(TypeUtils.cast(list));
+            if (familyAdapter != null) familyAdapter.setNewData(TypeUtils.cast(list));
             if(mViewBinding != null) mViewBinding.recyclerviewLive.stopScroll();
         } else if ("DATA_LIVE_FAMILY_CREATE_CONFIG".equals(tag)) {
             List<FamilyCreateConfigModel> ls = TypeUtils.cast(list);
