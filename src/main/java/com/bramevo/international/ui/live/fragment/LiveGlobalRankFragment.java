@@ -86,12 +86,12 @@ public class LiveGlobalRankFragment extends MvpFragment<GlobalRankPresenter, Fra
     }
 
     /**
-     * Fills the header from rankList. Nothing is drawn unless all three slots are present, so a
-     * ranking with fewer than three entries leaves the header as it was. The placeholders are
+     * Fills the header from rankList. Nothing is drawn for an empty list, and a slot without an
+     * entry keeps its placeholders with empty text. The placeholders are
      * reset first so no image from a previous binding survives.
      */
     public final void bindTopRankings() {
-        if (rankList.isEmpty() || rankList.size() < 3) {
+        if (rankList.isEmpty()) {
             return;
         }
         resetHeaderPlaceholders();
@@ -122,6 +122,9 @@ public class LiveGlobalRankFragment extends MvpFragment<GlobalRankPresenter, Fra
                 adapter.bindFollow(getFragmentActive(), leftModel.live_type, leftModel.relationship, headerBinding.ivFollowLeft, headerBinding.tvPlayingLeft, leftModel.hashCode());
                 adapter.push(leftModel, 1);
             }
+        } else {
+            headerBinding.tvNameLeft.setText("");
+            headerBinding.tvCoinsLeft.setText("");
         }
         if (rankList.size() >= 3) {
             RevenueInfoModel rightModel = rankList.get(2);
@@ -136,6 +139,9 @@ public class LiveGlobalRankFragment extends MvpFragment<GlobalRankPresenter, Fra
                 adapter.bindFollow(getFragmentActive(), rightModel.live_type, rightModel.relationship, headerBinding.ivFollowRight, headerBinding.tvPlayingRight, rightModel.hashCode());
                 adapter.push(rightModel, 2);
             }
+        } else {
+            headerBinding.tvNameRight.setText("");
+            headerBinding.tvCoinsRight.setText("");
         }
     }
 
