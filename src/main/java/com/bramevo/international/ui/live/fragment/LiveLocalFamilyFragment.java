@@ -143,6 +143,7 @@ public class LiveLocalFamilyFragment extends MvpFragment<LiveLocalFamilyPresente
         mViewBinding.recyclerviewLive.setClipToPadding(false);
         mViewBinding.recyclerviewLive.setLayoutManager(new FeedLinearLayoutManager(getActivity()));
         familyAdapter = new LiveFamilyAdapter(getFragmentActive());
+        if (headerUtils == null) headerUtils = new FamilyHeaderUtils();
         familyAdapter.setHeaderAndEmpty(true);
         familyAdapter.setLoadMoreView(new RecyclerviewLoadMoreView());
         familyAdapter.setOnItemClickListener(this);
