@@ -590,10 +590,10 @@ class LiveLocalFragment : MvpFragment<LiveLocalPresenter, FragmentLiveLocalBindi
             binding.recyclerviewLiveLocal.fling(0, -100000)
             
             // 检查列表是否为空
-            val isListEmpty = binding.recyclerviewLiveLocal.childCount <= 0
+            val isListEmpty = anchorAdapter?.data.isNullOrEmpty()
             
             // The parent is asked to refresh only when a refresh was requested, the presenter has
-            // not finished its first load, and the list has no child views; any other case only
+            // not finished its first load, and the adapter holds no data; any other case only
             // refreshes the ads.
             if (isNeedRefresh && !presenter.isInit && isListEmpty) {
                 // 如果需要刷新且列表为空，通知父Fragment进行刷新
