@@ -311,10 +311,10 @@ class LiveMainFragment : MvpFragment<LiveMainPresenter?, FragmentLiveMainBinding
     override fun onTabClick(tabTag: String) {
         val binding = mViewBinding
         if (binding != null && "live" == tabTag) {
-            // When page index 1 is showing, only "livemain_scroll_local" is posted. The early
+            // When page index 0 is showing, only "livemain_scroll_local" is posted. The early
             // return keeps "livemain_scroll" from also being sent.
             val currentItem = binding.mainLiveNewViewpager.currentItem
-            if (currentItem == 1) {
+            if (currentItem == POSITION_RECOMMEND) {
                 LiveEventBus.get("livemain_scroll_local", Boolean::class.java).post(true)
                 return
             }
