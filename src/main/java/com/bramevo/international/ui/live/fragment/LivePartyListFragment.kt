@@ -125,10 +125,9 @@ class LivePartyListFragment : MvpFragment<LivePartyListPresenter, FragmentLivePa
                                     list.add(data2)
                                 }
                             }
-                            // Only a lid that parses as a long opens the player. The anchor fields
-                            // are read without a null check, so a tapped room has to carry an
-                            // anchor.
-                            if (ResourceUtils.isLongString(liveListData.lid)) {
+                            // Only a lid that parses as a long opens the player, and only for a
+                            // room that carries an anchor.
+                            if (ResourceUtils.isLongString(liveListData.lid) && liveListData.anchor != null) {
                                 val data1 = LiveRoomData(
                                         CommonTools.safeToLong(liveListData.lid), "live_party_list",
                                         liveListData.uid,
