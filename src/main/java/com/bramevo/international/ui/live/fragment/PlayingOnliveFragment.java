@@ -542,6 +542,10 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 if (controllerBinding != null) {
                     controllerBinding.serviceLayout.liveAnimationLayou.removeAllViews();
                 }
+                if (liveMsgManager != null) {
+                    liveMsgManager.removeGifTask(extra);
+                }
+                playFullScreenAnim();
             }
 
             @Override
@@ -1319,7 +1323,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 if (pageModel != null) {
                     mSessionId = pageModel.lid;
                     comeCode = pageModel.comeCode;
-                    countryCode = pageModel.comeCode;
+                    countryCode = pageParams.getString("country_code", pageModel.comeCode);
                     LiveRoomInfoManager.getInstance().setLiveRoomData(pageModel);
                     updataLiveInfo(pageModel);
                     liveDataListManager = LiveDataListManagerFactory.getManger(pageModel.comeCode, pageModel.familyId);
@@ -1526,7 +1530,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
             showPkingHelper();
 
-            if (StringUtils.isEmail(mViewBindPageOne.includeEditLayout.liveMsgSendEdit.getText().toString())) {
+            if (StringUtils.isEmpty(mViewBindPageOne.includeEditLayout.liveMsgSendEdit.getText().toString())) {
                 mViewBindPageOne.includeEditLayout.liveMsgSendEdit.clearFocus();
             }
             mViewBindPageOne.includeEditLayout.liveMsgSendTo.setVisibility(View.GONE);
@@ -4150,6 +4154,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                         // Same mm:ss formatting as the card timer, e.g. 61000 shows 01:01.
                         Date date = new Date(data);
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                         if (mViewBindPageOne != null) {
                             mViewBindPageOne.tvGuidanceTime.setText(simpleDateFormat.format(date));
                         }
@@ -4910,8 +4915,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
             List<LiveMsgGiftMsgExtra> list = liveMsgManager.getGifTaskList();
             if (list != null && list.size() > 0) {
-                // gifPlaying is set here but never cleared in this method, including when the
-                // queue turns out empty on the last recursive call.
+                // gifPlaying is set here and cleared once a call finds the queue empty, so a
+                // later notifyPlayGif can start playback again.
                 gifPlaying = true;
 
                 // The head of the queue is only removed in the completion callback, so the same
@@ -4943,6 +4948,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
                 }
                 updateGiftVoiceMute();
+            } else {
+                gifPlaying = false;
             }
         }
 
@@ -5239,8 +5246,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         if (controllerBinding == null) {
             return;
         }
-        // The right-side record is read at index 1 with no size check, so records must hold at
-        // least two entries here or get(1) throws.
+        // The right-side record is read at index 1 only when records hold a second entry.
         if (model.records == null || CollectionUtils.isEmpty(model.records)) {
             return;
         }
@@ -5255,7 +5261,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 addProtectionCard(leftModel, controllerBinding.leftProtectionCoverView);
             }
         }
-        ProtectionCoverModel rightModel = model.records.get(1);
+        ProtectionCoverModel rightModel = model.records.size() > 1 ? model.records.get(1) : null;
         if (rightModel != null) {
             if (rightModel.alter == 1) {
                 //提示新增了卡片
@@ -6018,6 +6024,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                             // 90000 displays "01:30". Values of an hour or more wrap the minutes,
                             // since hours are not shown.
                             DateFormat sdf = new SimpleDateFormat("mm:ss");
+                            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                             mViewBindPageOne.tvGuidanceTime.setText(sdf.format(date));
                             mViewBindPageOne.tvGuidanceTime.setVisibility(View.VISIBLE);
                             // Any status other than 1 keeps the guidance entry visible and hides
@@ -6864,8 +6871,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                     return;
                 }
 
-                // The send button stays unclickable from here, which keeps a second tap from
-                // starting another payment check for the same barrage.
+                // The send button stays unclickable until the barrage send completes, which keeps
+                // a second tap from starting another payment check for the same barrage.
                 mViewBindPageOne.includeEditLayout.liveMsgSendTo.setClickable(false);
                 // 发送礼物之前保存弹幕
                 LiveGiftModel liveGiftModel = new LiveGiftModel();
@@ -7228,13 +7235,16 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                                     mViewBindPageOne.includeEditLayout.liveMsgSendEdit.setText("");
                                     mViewBindPageOne.includeEditLayout.liveMsgSendHintText.setText("");
                                     mViewBindPageOne.includeEditLayout.liveMsgSendTo.setVisibility(View.GONE);
+                                    mViewBindPageOne.includeEditLayout.liveMsgSendTo.setClickable(true);
                                     updateDanmakuHint();
                                 }
                             }
 
                             @Override
                             public void onSendErrorListener() {
-
+                                if (isAdded() && mViewBindPageOne != null) {
+                                    mViewBindPageOne.includeEditLayout.liveMsgSendTo.setClickable(true);
+                                }
                             }
                         });
             }
