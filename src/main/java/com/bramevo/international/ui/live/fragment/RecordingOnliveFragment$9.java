@@ -35,11 +35,10 @@ class RecordingOnliveFragment$9 extends BluedUIHttpResponse<BluedEntity<Treasure
             RewardSeniorExtra extra = new RewardSeniorExtra();
             extra.score = "" + score;
             extra.receive_reward = 3;
-            // The failure path uses the playing dialog manager, while the success paths use the
-            // recording one.
-            PlayingDialogManager.getInstance().closeDialog(LiveGameDialogFragment.class);
-            PlayingDialogManager.getInstance().closeDialog(BoxOpenDialogFragment.class);
-            PlayingDialogManager.getInstance().showSeniorBoxRewardDialog(null, extra, (v) -> {
+            // The failure path uses the recording dialog manager, like the success paths.
+            RecordingDialogManager.getInstance().closeDialog(LiveGameDialogFragment.class);
+            RecordingDialogManager.getInstance().closeDialog(BoxOpenDialogFragment.class);
+            RecordingDialogManager.getInstance().showSeniorBoxRewardDialog(null, extra, (v) -> {
                  RecordingOnliveFragment.onViewIntEvent(fragment,v, score);
             });
         }
