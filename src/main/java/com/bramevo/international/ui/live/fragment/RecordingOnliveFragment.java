@@ -1341,6 +1341,10 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 .observe(RecordingOnliveFragment.this, new Observer<LiveKitModel>() {
                     @Override
                     public void onChanged(LiveKitModel liveKitModel) {
+                        if (propCardModel != model) {
+                            LiveEventBus.get("live_kit_timer", LiveKitModel.class).removeObserver(this);
+                            return;
+                        }
                         model.effect_left_time = model.effect_left_time - 1000;
                         // A remaining time of zero or less hides the banner, clears the flag and
                         // resets showFireKit to 0. The observer then unregisters itself, so later
@@ -1423,9 +1427,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                             return;
                         }
                         // No second confirmation is opened while the previous one is still
-                        // showing, or while its dialog has not been created.
+                        // showing.
                         Dialog dialog = pkDialogFragment.getDialog();
-                        if (dialog == null || dialog.isShowing()) {
+                        if (dialog != null && dialog.isShowing()) {
                             return;
                         }
                     }
@@ -1453,7 +1457,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                             return;
                         }
                         Dialog dialog = pkCloseDialog.getDialog();
-                        if (dialog == null || dialog.isShowing()) {
+                        if (dialog != null && dialog.isShowing()) {
                             return;
                         }
                     }
@@ -1913,6 +1917,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (LiveRoomInfoManager.getLiveRoomData() != null) {
             close_microphone = LiveRoomInfoManager.getLiveRoomData().close_microphone;
         }
+        wishGuideShown = close_microphone == 1;
         if (close_microphone == 1) {
             audioVolumeView.setImageResource(R.drawable.icon_live_recording_audio_mute);
         } else {
@@ -3892,7 +3897,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         // acquire and release are wrapped because wakeLock may be null or already in a state where
         // the call throws; a failure must not stop resume or stop.
         try {
-            wakeLock.acquire();
+            if (!wakeLock.isHeld()) {
+                wakeLock.acquire();
+            }
         } catch (Exception e) {
         }
         isPlayAR = false;
@@ -4368,6 +4375,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             //试图显示保护罩代表出现了小偷，需要执行出现小偷动画。
             showThiefCard(coverModel1, leftProtectionCover);
         }
+        if (records.size() < 2) return;
         //优先更新第二个位置的保护罩状态。
         ProtectionCoverModel coverModel2 = updateModel.records.get(1);
         if (coverModel2 != null && coverModel2.alter == 1) {
@@ -4706,7 +4714,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
     public void setShowLike() {
-        mBubbleListLayout.addHeart(-1, -1, true); //动态型，添加爱心
+        bubbleListLayout.addHeart(-1, -1, true); //动态型，添加爱心
     }
 
     // 设置sticker anims
