@@ -243,7 +243,7 @@ public class RecordingOverFragment extends BaseFragment implements View.OnClickL
         // Single-digit levels are zero-padded, so 7 shows as "LV.07".
         if (level < 10) {
             levelStart.setText("LV.0" + level);
-            levelEnd.setText("LV.0" + (level + 1));
+            levelEnd.setText(level + 1 < 10 ? "LV.0" + (level + 1) : "LV." + (level + 1));
         } else {
             // A next_level equal to the current level marks the top level, so the end label shows
             // "Max" instead of the level plus one.
@@ -606,8 +606,8 @@ public class RecordingOverFragment extends BaseFragment implements View.OnClickL
             basicInfoLayout.setVisibility(View.VISIBLE);
             reloadLayout.setVisibility(View.GONE);
             LiveHttpUtils.getLiveEndData(sessionId, new BluedUIHttpResponse<BluedEntityA<LiveEndModel>>(getFragmentActive()) {
-                // This stays true unless onUIUpdate runs. onUIFinish then restores the reload
-                // entry after a failed or empty request.
+                // This stays true unless onUIUpdate receives a payload. onUIFinish then restores
+                // the reload entry after a failed or empty request.
                 public boolean noData = true;
 
                 @Override
@@ -628,13 +628,13 @@ public class RecordingOverFragment extends BaseFragment implements View.OnClickL
 
                 @Override
                 public void onUIUpdate(BluedEntityA<LiveEndModel> parseData) {
-                    noData = false;
-                    // noData is already false here, so a null payload leaves the reload entry
-                    // hidden. Only the toast is shown.
+                    // noData is still true here, so a null payload shows the toast and onUIFinish
+                    // restores the reload entry.
                     if (parseData.getSingleData() == null) {
                         AppMethods.showToast("parseData.getSingleData() = null");
                         return;
                     }
+                    noData = false;
                     endDesLayout.setVisibility(View.VISIBLE);
                     exitBtnLayout.setVisibility(View.VISIBLE);
                     overView.setVisibility(View.GONE);
