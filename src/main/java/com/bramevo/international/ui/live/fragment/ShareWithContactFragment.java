@@ -88,6 +88,14 @@ public class ShareWithContactFragment extends BaseFragment {
 
     void showSessions(List<SessionModel> sessionModels) {
         List<String> checked = getArguments() == null ? null : getArguments().getStringArrayList(CHECKED);
+        if (!sessions.isEmpty() && adapter.getCount() == sessions.size()) {
+            checked = new ArrayList<>();
+            for (int i = 0; i < sessions.size(); i++) {
+                if (listView.isItemChecked(i)) {
+                    checked.add(String.valueOf(sessions.get(i).sessionId));
+                }
+            }
+        }
         sessions.clear();
         List<String> names = new ArrayList<>();
         if (sessionModels != null) {
