@@ -448,27 +448,33 @@ public class StartOnliveFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * All three share outcomes, whether complete, cancel or error, continue to startLive, so a
-     * failed or cancelled share never blocks going live.
+     * All three share outcomes, whether complete, cancel or error, continue to startLive unless
+     * it already ran, so a failed or cancelled share never blocks going live.
      */
     public final void shareLive(final String liveShareContent) {
         final BaseShareUtils.ShareBackListener shareBackListener = new BaseShareUtils.ShareBackListener() {
             @Override
             public void onShareBackComplete(String message) {
-                sharePending = false;
-                startLive(path);
+                if (sharePending) {
+                    sharePending = false;
+                    startLive(path);
+                }
             }
 
             @Override
             public void onShareBackCancel(String message) {
-                sharePending = false;
-                startLive(path);
+                if (sharePending) {
+                    sharePending = false;
+                    startLive(path);
+                }
             }
 
             @Override
             public void onShareBackError(String message) {
-                sharePending = false;
-                startLive(path);
+                if (sharePending) {
+                    sharePending = false;
+                    startLive(path);
+                }
             }
 
             @Override
@@ -966,11 +972,12 @@ public class StartOnliveFragment extends BaseFragment implements View.OnClickLis
         super.onResume();
 
         // WeChat channels may not report back, so returning to the screen while a share is pending
-        // starts the live. sharePending is not cleared here.
+        // starts the live. sharePending is cleared here so it starts only once.
         if (sharePending
                 && !TextUtils.isEmpty(choosenChannel)
                 && (choosenChannel.equals(Constants.WechatNAME)
                 || choosenChannel.equals(Constants.WechatMomentsNAME))) {
+            sharePending = false;
             startLive(path);
         }
 
