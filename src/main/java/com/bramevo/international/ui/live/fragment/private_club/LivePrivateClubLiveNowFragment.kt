@@ -188,10 +188,10 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
                         return
                     }
 
-                    // Entries without an image are dropped from the URL list, but `banners` keeps
-                    // the full list. Positions reported by the banner can therefore point at a
-                    // different model than the image shown whenever some entries lack an image.
-                    val urls = list.mapNotNull { bannerModel ->
+                    // Entries without an image are dropped, and `banners` keeps the same filtered
+                    // list, so positions reported by the banner match the image shown.
+                    val shown = list.filter { bannerModel -> bannerModel?.image != null }
+                    val urls = shown.mapNotNull { bannerModel ->
                         bannerModel?.image
                     }
                     if (urls.isEmpty()) {
@@ -199,7 +199,7 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
                         return
                     }
 
-                    banners = list
+                    banners = shown.toMutableList()
                     // A new banner list restarts exposure tracking from the first item.
                     currentBannerIndex = 0
                     bannerBinding?.root?.toVisible()
@@ -207,10 +207,10 @@ class LivePrivateClubLiveNowFragment : MvpFragment<LivePrivateClubLiveNowPresent
                         banner.visibility = View.VISIBLE
                         banner.setViewUrls(urls)
                         banner.setOnBannerItemClickListener { position ->
-                            if (position < list.size) {
+                            if (position < shown.size) {
                                 currentBannerIndex = position
-                                WebViewShowInfoFragment.show(banner.context, list[position]?.url)
-                                list[position]?.let(::postClickUrl)
+                                WebViewShowInfoFragment.show(banner.context, shown[position]?.url)
+                                shown[position]?.let(::postClickUrl)
                             }
                         }
                         banner.setOnBannerItemSelectListener { position ->
