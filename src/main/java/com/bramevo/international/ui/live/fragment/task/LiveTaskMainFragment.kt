@@ -233,8 +233,8 @@ class LiveTaskMainFragment : MvpFragment<LiveTaskMainPresenter, FragmentLiveTask
                 tvWeeklyCountDownView.text = formatCountDown(1, 0)
             }.startCountDown(weekOverTime, TimeUnit.SECONDS)
 
-            // Visibility is reset to the daily countdown even if the weekly tab is selected.
-            updateCountDownVisibility(0)
+            // Visibility follows the currently selected tab.
+            updateCountDownVisibility(viewPager.currentItem)
         }
     }
 
