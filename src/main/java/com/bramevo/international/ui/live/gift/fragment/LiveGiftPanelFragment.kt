@@ -585,7 +585,7 @@ class LiveGiftPanelFragment : BaseFragment(), View.OnClickListener {
 
    override fun onClick(v: View?) {
       if (v == null
-         || if (v.id == R.id.tv_sent_root && v.id == R.id.im_combo) ClickUtils.isFastDoubleClick(v.id) else ClickUtils.isFastDoubleClick(
+         || if (v.id == R.id.tv_sent_root || v.id == R.id.im_combo) ClickUtils.isFastDoubleClick(v.id) else ClickUtils.isFastDoubleClick(
             v.id,
             50
          )
