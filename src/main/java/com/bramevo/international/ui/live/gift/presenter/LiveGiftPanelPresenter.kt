@@ -322,7 +322,7 @@ class LiveGiftPanelPresenter(fragment: LiveGiftPanelFragment?) {
             if (tabFragment is LiveGiftTabFragment) {
                 tabFragment.setSelectGift(goodIndex)
             }
-        } else if (tabIndex != -1) {
+        } else if (goodId > 0) {
             ToastManager.showToast(R.string.bd_voice_giftwall_popup_toast)
         }
     }
