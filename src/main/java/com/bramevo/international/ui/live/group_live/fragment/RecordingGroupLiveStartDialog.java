@@ -131,10 +131,11 @@ public class RecordingGroupLiveStartDialog extends BaseDialogFragment implements
 
     @Override
     public void onClick(View view) {
-        // The result is ignored, so repeat taps are not filtered here and each start tap sends its
-        // own request.
-        ClickUtils.isFastDoubleClick();
+        // Repeat taps on a start button are filtered here, so only one start request is sent.
+        boolean fastClick = ClickUtils.isFastDoubleClick();
         int id = view.getId();
+        if (fastClick && (id == R.id.btn_go_user || id == R.id.btn_go_anchor))
+            return;
         if (id == R.id.btn_go_user) {
             // 1 means guests apply to join and 2 means the host invites, matching the "apply" and
             // "invite" labels logged here.
