@@ -984,8 +984,8 @@ public class PlayingGroupLiveViewManager {
                 new TypeToken<List<GroupLiveUserModel>>() {
                 }.getType()
         );
-        for (int i = 0; i < siteList.size(); i++) {
-            if (TextUtils.equals(siteList.get(i).uid, UserInfo.getInstance().getUserId())) {
+        for (int i = 0; siteList != null && i < siteList.size(); i++) {
+            if (siteList.get(i) != null && TextUtils.equals(siteList.get(i).uid, UserInfo.getInstance().getUserId())) {
                 leaveRoom = true;
                 localSiteNum = i;
                 break;
