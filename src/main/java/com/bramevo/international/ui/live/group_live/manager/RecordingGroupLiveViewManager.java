@@ -601,6 +601,7 @@ public class RecordingGroupLiveViewManager {
                     mContext.kit_view.setVisibility(mContext.mKitAccess == 1 ? View.VISIBLE : View.GONE);
                     if(mContext.mPkViewRoot.getTag()!=null){
                         mContext.mPkViewRoot.setVisibility(View.VISIBLE);
+                        mContext.mPkViewRoot.setTag(null);
                     }
                     mContext.mLiveHeaderView.mCloseBtn.setImageResource(R.drawable.live_close_btn_icon);
                     mContext.tv_lg_set.setVisibility(View.GONE);
@@ -772,6 +773,9 @@ public class RecordingGroupLiveViewManager {
                         bindUserToView(list.get(i), childAt);
                     } else if (TextUtils.equals("0", list.get(i).uid) && childAt.userModel != null) {
                         unbindUserFromView(childAt.userModel, childAt);
+                    } else if (childAt.userModel != null) {
+                        unbindUserFromView(childAt.userModel, childAt);
+                        bindUserToView(list.get(i), childAt);
                     }
                 }
             }
