@@ -74,6 +74,7 @@ public class GroupLiveUserModel implements Serializable {
         copy.invite_id_local = invite_id_local;
         copy.isBlank = isBlank;
         copy.isSelect = isSelect;
+        copy.hit_count = hit_count;
         copy.isUserOneSelf = isUserOneSelf;
         return copy;
     }
