@@ -68,8 +68,8 @@ class LiveHostLevelFragment : MvpFragment<LiveHostLevelPresenter, LiveHostFragme
 
     private fun updatePagerHeight(viewPager: ViewPager2, dataList: List<LiveLevelParentModel?>, position: Int) {
         if (dataList.isEmpty()) return
-        // Position is an index into the unfiltered list, including null entries. A null model is
-        // treated as having zero privileges.
+        // Position is an index into the list of tabs, so callers pass the list without null
+        // entries. A null model is treated as having zero privileges.
         val model = dataList[position]
         // The cast assumes the pager's parent is a LinearLayout. Any other parent makes this throw
         // ClassCastException.
@@ -92,18 +92,19 @@ class LiveHostLevelFragment : MvpFragment<LiveHostLevelPresenter, LiveHostFragme
             var currentTab = 0
             for (index in 0 until dataList.size) {
                 // Null entries are skipped, so tab positions shift back after each skipped null
-                // while currentTab still holds the dataList index.
+                // and currentTab holds the tab index.
                 val parentModel = dataList[index] ?: continue
                 tabTitles.add("Lv." + parentModel.level)
                 tabFragments.add(LiveLevelTabFragment(parentModel))
                 // The last entry with is_active == 1 wins. With none active the first tab stays
                 // selected.
                 if (parentModel.is_active == 1)
-                    currentTab = index
+                    currentTab = tabTitles.size - 1
             }
-            // Because nulls were skipped, the dataList index can exceed the tab count. It then
-            // falls back to the first tab.
+            // If the index exceeds the tab count, it falls back to the first tab.
             if (currentTab >= tabTitles.size) currentTab = 0
+            // With no level there is no tab to show; the pager and the tab strip both refuse zero.
+            if (tabTitles.isEmpty()) return
             // Keeps every level page alive, so switching tabs never recreates pages.
             viewPager.offscreenPageLimit = dataList.size
             viewPagerAdapter?.setPagerData(tabTitles, tabFragments)
@@ -111,12 +112,13 @@ class LiveHostLevelFragment : MvpFragment<LiveHostLevelPresenter, LiveHostFragme
             // Height is set once for the initial tab because the select listener is attached only
             // afterwards.
             mViewBinding?.viewPagerTab?.setCurrentTab(currentTab, false)
-            updatePagerHeight(viewPager, dataList, currentTab)
+            val levelList: List<LiveLevelParentModel?> = dataList.filterNotNull()
+            updatePagerHeight(viewPager, levelList, currentTab)
             // The page height follows the selected level's badge count and is recalculated on
             // every tab change.
             mViewBinding?.viewPagerTab?.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
-                    updatePagerHeight(viewPager, dataList, position)
+                    updatePagerHeight(viewPager, levelList, position)
                 }
 
                 override fun onTabReselect(position: Int) {
