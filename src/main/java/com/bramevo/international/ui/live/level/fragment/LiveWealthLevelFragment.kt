@@ -127,6 +127,8 @@ class LiveWealthLevelFragment : MvpFragment<LiveWealthLevelPresenter, LiveWealth
             if (currentPosition >= tabTitles.size) {
                 currentPosition = 0
             }
+            // With no level there is no tab to show; the pager and the tab strip both refuse zero.
+            if (tabTitles.isEmpty()) return
             // 设置预加载的页面数
             viewPager.setOffscreenPageLimit(dataList.size)
             // 主动刷新适配器
