@@ -123,6 +123,9 @@ public class LiveMsgManager implements Serializable {
     //对入场频闪做优化。
     public ThrottledSingleUpdater entranceUpdater;
 
+    private final View.OnLayoutChangeListener shakeLayoutListener = (view, i, i1, i2, i3, i4, i5, i6, i7) ->
+            LiveUtil.Companion.shakeRecycleLastItem(lv_content, liveMsgContentAdapter, soundPool, loadedSoundId);
+
     public class MsgHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
@@ -320,9 +323,8 @@ public class LiveMsgManager implements Serializable {
         // Item animations are turned off so that rapid inserts and the last-item shake on layout
         // change do not fight with running animations.
         lv_content.setItemAnimator(null);
-        lv_content.addOnLayoutChangeListener((view, i, i1, i2, i3, i4, i5, i6, i7) -> {
-            LiveUtil.Companion.shakeRecycleLastItem(lv_content, liveMsgContentAdapter, soundPool, loadedSoundId);
-        });
+        lv_content.removeOnLayoutChangeListener(shakeLayoutListener);
+        lv_content.addOnLayoutChangeListener(shakeLayoutListener);
 
         // 触摸事件
         lv_content.setOnTouchListener((view, motionEvent) -> {
@@ -391,9 +393,11 @@ public class LiveMsgManager implements Serializable {
         if (liveMsgPeopleListView != null ) {
             liveMsgPeopleListView.setItemAnimator(null);
             liveMsgPeopleListView.setAdapter(peopleAdapter);
-            // reInitView calls this again on the same RecyclerView instance, which would add this
-            // decoration one more time.
-            liveMsgPeopleListView.addItemDecoration(new RecyclerViewSpacing(mContext, 3, 0, 0));
+            // reInitView calls this again on the same RecyclerView instance, so the decoration is
+            // added only when none is present yet.
+            if (liveMsgPeopleListView.getItemDecorationCount() == 0) {
+                liveMsgPeopleListView.addItemDecoration(new RecyclerViewSpacing(mContext, 3, 0, 0));
+            }
         }
 
         peopleAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -438,7 +442,9 @@ public class LiveMsgManager implements Serializable {
             // input area.
             liveMsgLayoutManager.setStackFromEnd(true);
             lv_content.setLayoutManager(liveMsgLayoutManager);
-            lv_content.addItemDecoration(new RecyclerViewSpacing(AppInfo.getAppContext(), 0, 5, 0));
+            if (lv_content.getItemDecorationCount() == 0) {
+                lv_content.addItemDecoration(new RecyclerViewSpacing(AppInfo.getAppContext(), 0, 5, 0));
+            }
             lv_content.setAdapter(liveMsgContentAdapter);
             lv_content.setItemAnimator(null);
         }
