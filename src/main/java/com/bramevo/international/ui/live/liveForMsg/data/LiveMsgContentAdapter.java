@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.live.liveForMsg.data;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -137,15 +138,14 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
      * The list is created empty, and the initial models are queued through addChatModel. They
      * therefore go through the same mention rewriting and gift hit merging as live messages.
      * Because needDelayed is true, they are posted to lv_content rather than inserted at once.
-     * liveMsgManager is read inside addChatModel, before this constructor assigns it, so that path
-     * sees it as null.
+     * liveMsgManager is assigned before the loop, so that path can post them.
      */
     public LiveMsgContentAdapter(LiveMsgManager liveMsgManager, IRequestHost iRequestHost, List<ChattingModel> models, boolean isLiveRoom) {
         super(null);
+        this.liveMsgManager = liveMsgManager;
         for (ChattingModel chatModel : models) {
             addChatModel(chatModel);
         }
-        this.liveMsgManager = liveMsgManager;
         context = liveMsgManager.mContext;
         isPlayingLive = isLiveRoom;
         mediumTypefaceSpan = new CustomerTypefaceSpan(TypefaceUtils.getMedium());
@@ -210,8 +210,8 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
      * 绑定幸运礼物消息控件
      */
     public final void bindLuckGiftView(MsgContnet model, View contentView) {
-        // Any failure while parsing luck_gift_data or building the text is swallowed, and the row
-        // keeps whatever text it had before.
+        // Any failure while parsing luck_gift_data or building the text is logged, and the row's
+        // text is cleared.
         if (model != null && model.model != null) {
             try {
                 String luck_gift_data = MsgPackHelper.getStringValue(model.model.msgMapExtra, "luck_gift_data");
@@ -296,6 +296,8 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
 
                         }).load();
             } catch (Exception e) {
+                LogUtils.d("luck gift bind failed: " + e);
+                ((TextView) contentView.findViewById(R.id.tv_tips1)).setText("");
             }
         }
     }
@@ -694,6 +696,23 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
         itemContent.setText(span);
     }
 
+    private void applyFamilyNameColor(TextView tvFamily, String colorText) {
+        Object defaultColors = tvFamily.getTag(R.id.tv_family);
+        if (defaultColors == null) {
+            defaultColors = tvFamily.getTextColors();
+            tvFamily.setTag(R.id.tv_family, defaultColors);
+        }
+        if (!TextUtils.isEmpty(colorText)) {
+            try {
+                tvFamily.setTextColor(Color.parseColor(colorText));
+                return;
+            } catch (IllegalArgumentException e) {
+                LogUtils.d("family name color invalid: " + colorText);
+            }
+        }
+        tvFamily.setTextColor((ColorStateList) defaultColors);
+    }
+
     public final void bindSysCommonView(ChattingModel model, View view) {
         ShapeRelativeLayout insetRoot = (ShapeRelativeLayout) view.findViewById(R.id.tv_notice_common_root);
         TextView title = (TextView) view.findViewById(R.id.tv_notice_common_title);
@@ -919,11 +938,8 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                 tvFamily.setVisibility(View.VISIBLE);
                 ImageLoader.url(requestHost, model.model.family_badge).into(ivFamily);
                 tvFamily.setText(model.model.family_custom_name);
-                // The name colour is only set when present. A recycled row can therefore keep the
-                // previous family's colour. parseColor throws on a malformed string.
-                if (!TextUtils.isEmpty(model.model.family_custom_name_color)) {
-                    tvFamily.setTextColor(Color.parseColor(model.model.family_custom_name_color));
-                }
+                // An empty or malformed colour falls back to the view's original colour.
+                applyFamilyNameColor(tvFamily, model.model.family_custom_name_color);
 
                 long family_id = model.model.family_id;
                 // The family icon does nothing in recording rooms, or while the viewer is a
@@ -1107,6 +1123,7 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
         ImageView img_new_mark = (ImageView) contentView.findViewById(R.id.img_new_mark);
         ImageView iv_rich = (ImageView) contentView.findViewById(R.id.iv_rich);
         TextView tvCommandGift = (TextView) contentView.findViewById(R.id.tv_command_gift);
+        tvCommandGift.setTag(R.id.tv_command_gift, model);
         if (model.rich_card_level > 0) {
             RichResourceUtils.INSTANCE.setRichIcon("" + model.fromId, iv_rich, model.rich_card_level, model.rich_card_access_status, position, true);
         } else {
@@ -1250,6 +1267,9 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
             ImageFileLoader.with(requestHost).fromNetwork(giftPicUrl).listener(new ImageFileLoader.OnLoadFileListener() {
                 @Override
                 public void onUIFinish(File file, Exception e) {
+                    if (tvCommandGift.getTag(R.id.tv_command_gift) != model) {
+                        return;
+                    }
                     // Each "&$" placeholder marks a spot the helper fills with an image. The gift
                     // icon goes in first, followed by the price icon when the view is not playing
                     // live.
@@ -1832,7 +1852,7 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                     if (split1.length > 1) {
                         String name = split1[1];
                         boolean isAtSelf = name.equals(UserInfo.getInstance().getLoginUserInfo().getName());
-                        msgContnet.isAtSelf = isAtSelf;
+                        msgContnet.isAtSelf = msgContnet.isAtSelf || isAtSelf;
                         chatModel.msgContent = chatModel.msgContent.replace(group, "@" + name);
                     }
                 }
