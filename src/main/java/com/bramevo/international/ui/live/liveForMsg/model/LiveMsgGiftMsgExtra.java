@@ -62,6 +62,8 @@ public class LiveMsgGiftMsgExtra implements Serializable {
         copy.goods_data = goods_data;
         copy.is_effect = is_effect;
         copy.anim_state = anim_state;
+        copy.family_call_data = family_call_data;
+        copy.entrance_data = entrance_data;
         copy.images_mp4_duration = images_mp4_duration;
         copy.is_trigger_effects = is_trigger_effects;
         copy.gift_pic_url = gift_pic_url;
@@ -78,6 +80,7 @@ public class LiveMsgGiftMsgExtra implements Serializable {
         copy.avatar_pendant_halo_apng = avatar_pendant_halo_apng;
         copy.birthday_gift = birthday_gift;
         copy.room_beans = room_beans;
+        copy.total_beans = total_beans;
         copy.visible_time = visible_time;
         copy.to = to;
         return copy;
