@@ -292,22 +292,18 @@ class RcLiveWishSetDialog : MvpDialogFragment<RcLiveWishSetPresenter, DialogLive
     }
 
     /**
-     * Returns null when no unselected gift can remain: either the pool is empty or it holds no
-     * more gifts than are already selected. That guard lets the retry below count on at least one
-     * gift being left, though a pool with duplicate goods_id values could still retry for a long
-     * time.
+     * Returns null when no unselected gift can remain: either the pool is empty, it holds no
+     * more gifts than are already selected, or every gift shares a goods_id with a selected one.
+     * The draw below is made only from gifts whose goods_id is not already selected.
      */
     private fun pickRandomGift(): LiveGiftModel? {
         if (gifts.isEmpty() || gifts.size <= selectedGifts.size)
             return null
         // The upper bound of Random.nextInt is exclusive, so with 5 gifts the index falls in 0..4.
-        val gift = gifts[Random.nextInt(0, gifts.size)]
-        if (selectedGifts.isNotEmpty()) {
-            // On a collision, draw again by recursion instead of filtering. Each retry adds a
-            // stack frame, so the depth grows as the unselected share of the pool shrinks.
-            if (isGiftSelected(gift))
-                return pickRandomGift()
-        }
+        val unselected = gifts.filter { !isGiftSelected(it) }
+        if (unselected.isEmpty())
+            return null
+        val gift = unselected[Random.nextInt(0, unselected.size)]
         return gift
     }
 
