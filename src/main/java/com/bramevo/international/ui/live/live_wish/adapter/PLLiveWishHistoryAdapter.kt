@@ -33,8 +33,16 @@ class PLLiveWishHistoryAdapter(
     override fun convert(helper: BaseViewHolder, item: WishListModel) {
         val binding = helper.getBinding(ItemLiveWishResultHistoryBinding::bind)
         binding.tvTaskDesc.text = item.task?.name
-        // When goods is null, the gift fields and rich tips keep whatever a recycled view last
-        // showed.
+        // When goods is null, the gift fields and rich tips are cleared so a recycled view shows
+        // nothing from another entry.
+        if (item.goods == null) {
+            binding.imGift.setImageDrawable(null)
+            binding.tvBeans.text = ""
+            binding.tvPrSon.text = ""
+            binding.tvWishCount.text = ""
+            binding.tvRichTips.toGone()
+            binding.tvRichTips.isSelected = false
+        }
         item.goods?.let {
             ImageLoader.url(fragment?.fragmentActive, it.icon ?: "").into(binding.imGift)
             binding.tvBeans.text = it.beans.toString()
