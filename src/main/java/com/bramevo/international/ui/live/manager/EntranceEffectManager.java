@@ -78,6 +78,9 @@ public class EntranceEffectManager {
         out.setDuration(SLIDE_TIME);
         view.startAnimation(out);
         AppInfo.getUIHandler().postDelayed(() -> {
+            if (showing != view) {
+                return;
+            }
             if (container != null) {
                 container.removeView(view);
             }
