@@ -204,7 +204,7 @@ class FullEntranceEffectManager(baseFragment : BaseFragment?,mFSContainer : View
 
             contentText?.let {
                 val hint = ResourceUtils.getString(R.string.bd_group_family_grand_entry)
-                it.setText(String.format(hint, data.name))
+                it.setText(String.format(hint, siteName))
             }
 
             // Family calls never show wealth badges, so the wealth row is hidden.
