@@ -197,7 +197,7 @@ public class LiveGiftManager {
                 }
                 if (bluedEntity != null && bluedEntity.extra != null) {
                     LiveEventBus.get("live_gift_extra_model").post(bluedEntity.extra);
-                    LiveGiftManager.getInstance().setList(bluedEntity.data);
+                    if (bluedEntity.data != null) LiveGiftManager.getInstance().setList(bluedEntity.data);
                     LiveGiftManager.giftData = bluedEntity;
                     if (bluedEntity.extra.like_style != null) {
                         LiveGiftManager.getInstance().setLiveZanModel(bluedEntity.extra.like_style);
