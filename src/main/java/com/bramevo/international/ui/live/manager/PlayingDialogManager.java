@@ -169,10 +169,10 @@ public class PlayingDialogManager {
 
     /**
      * This is true while the keyboard or the gift panel is up, or while the current queued-path
-     * dialog is still on screen. Dialogs opened through showDialog never block the queue.
+     * dialog has not been dismissed yet. Dialogs opened through showDialog never block the queue.
      */
     public final synchronized boolean isDialogBlocking() {
-        return keyBoardShowing || giftBoardShowing || isShowing2(currentDialog);
+        return keyBoardShowing || giftBoardShowing || currentDialog != null;
     }
 
     /**
@@ -295,6 +295,9 @@ public class PlayingDialogManager {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                if (currentDialog == dialog) {
+                    currentDialog = null;
+                }
                 showDelayDialog();
             }
         });
@@ -310,6 +313,7 @@ public class PlayingDialogManager {
             try {
                 dialog.show(onliveFragment.getChildFragmentManager(), dialog.getClass().getSimpleName());
             } catch (Exception e) {
+                currentDialog = null;
                 e.printStackTrace();
             }
         }
@@ -508,12 +512,13 @@ public class PlayingDialogManager {
 
         if (delayedDialogs.size() > 0) {
             // The dialog is taken out of the queue before show. If show throws, that dialog is
-            // lost, but currentDialog still refers to it.
+            // lost and currentDialog is cleared again.
             currentDialog = delayedDialogs.remove(0);
 
             try {
                 currentDialog.show(onliveFragment.getChildFragmentManager(), currentDialog.getClass().getSimpleName());
             } catch (Exception e) {
+                currentDialog = null;
                 e.printStackTrace();
             }
 
