@@ -24,6 +24,7 @@ public class PlayingRTCManager {
     private PlayingGroupLiveViewManager groupLiveManager;
     private boolean inConference;
     private boolean inGroupLive;
+    private boolean groupLiveVoiceOnly;
 
     public PlayingRTCManager(PlayingOnliveFragment fragment, PlayingGroupLiveViewManager groupLiveManager) {
         this.fragment = fragment;
@@ -61,6 +62,7 @@ public class PlayingRTCManager {
                             return;
                         }
                         inGroupLive = true;
+                        groupLiveVoiceOnly = mode != 1;
                         fragment.openGroupLiveConnectionMode();
                         enterRoom(sessionId);
                         TRTCLiveRoomManager.getInstance().muteLocalVideo(mode != 1);
@@ -121,7 +123,7 @@ public class PlayingRTCManager {
 
     public void onResume() {
         if (TRTCLiveRoomManager.isInit()) {
-            TRTCLiveRoomManager.getInstance().muteLocalVideo(false);
+            TRTCLiveRoomManager.getInstance().muteLocalVideo(inGroupLive && groupLiveVoiceOnly);
         }
     }
 
