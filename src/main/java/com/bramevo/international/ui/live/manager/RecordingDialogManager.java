@@ -137,10 +137,10 @@ public class RecordingDialogManager
 
 	/**
 	 * Queued dialogs are held back while the keyboard or gift board is up, or while another queued
-	 * dialog is visible. Tracked dialogs do not count here.
+	 * dialog has been shown and not yet dismissed. Tracked dialogs do not count here.
 	 */
 	public final synchronized boolean isDialogBlocked() {
-		return keyboardShowing || giftBoardShowing || isFragmentShowing(currentDialog);
+		return keyboardShowing || giftBoardShowing || currentDialog != null;
 	}
 
 	/**
@@ -220,6 +220,7 @@ public class RecordingDialogManager
 			currentDialog.dismissAllowingStateLoss();
 		}
 		currentDialog = null;
+		pendingDialogs.clear();
 		dismissTrackedDialogs();
 	}
 
@@ -273,6 +274,7 @@ public class RecordingDialogManager
 			try {
 				currentDialog.show(liveFragment.getChildFragmentManager(), dialog.getClass().getSimpleName());
 			} catch (Exception e) {
+				currentDialog = null;
 				e.printStackTrace();
 			}
 		}
@@ -296,6 +298,7 @@ public class RecordingDialogManager
 					currentDialog = (BaseDialogFragment) pendingDialogs.remove(0);
 					currentDialog.show(liveFragment.getChildFragmentManager(), currentDialog.getClass().getSimpleName());
 				}catch (Exception e){
+					currentDialog = null;
 					e.printStackTrace();
 				}
 			}
@@ -757,7 +760,7 @@ public class RecordingDialogManager
 		LiveSpinachLuckyStoreDialogFragment liveSpinachLuckyStoreDialogFragment = new LiveSpinachLuckyStoreDialogFragment();
 		Bundle args = new Bundle();
 		args.putSerializable("config_model", spinachInfoModel);
-		args.putBoolean("playing", true);
+		args.putBoolean("playing", false);
 		liveSpinachLuckyStoreDialogFragment.setArguments(args);
 		showTrackedDialog(liveSpinachLuckyStoreDialogFragment);
 	}
