@@ -42,6 +42,7 @@ public class RecordingOnliveManager {
     /** A new PK: its opponent (uid, of the live lid) is set and no answer is known yet. */
     public void resetPk(String uid, String lid) {
         targetUid = uid;
+        connectType = CONNECT_PK;
         isReply = false;
     }
 
