@@ -205,7 +205,8 @@ class GiftBannerAdapter(
 
         // A halo pendant replaces the regular avatar view with the pendant view, and this runs in
         // both branches.
-        if (!TextUtils.isEmpty(msgExtra.avatar_pendant_halo) || !TextUtils.isEmpty(msgExtra.avatar_pendant_halo_apng)) {
+        if (LiveInvisibleManager.isInvisible(item, 1) != 1 &&
+            (!TextUtils.isEmpty(msgExtra.avatar_pendant_halo) || !TextUtils.isEmpty(msgExtra.avatar_pendant_halo_apng))) {
             view.voiceGiftAvatar.toVisible()
             view.fromGiftAvatarNew.toGone()
             view.voiceGiftAvatar.setHeaderPendantView(
@@ -342,7 +343,8 @@ class GiftBannerAdapter(
         }
         // A missing count is treated as one hit, so the banner shows at least 1.
         if (msgExtra.hit_count == 0) {
-            dm.msgMapExtra["hit_count"] = 1
+            msgExtra.hit_count = 1
+            dm.msgMapExtra?.put("hit_count", 1)
         }
 
         var isSame = false
@@ -538,6 +540,9 @@ class GiftBannerAdapter(
         pendingDMs.clear()
         requestHost = null
         hitShowing.clear()
+        for (runnable in goOutRunnables.values) {
+            runnable?.let { AppInfo.getUIHandler().removeCallbacks(it) }
+        }
         goOutRunnables.clear()
         batchGiftPlay = null
         recyclerView = null
