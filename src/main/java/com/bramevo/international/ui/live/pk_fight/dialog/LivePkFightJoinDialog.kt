@@ -29,6 +29,7 @@ class LivePkFightJoinDialog : BaseDialogFragment() {
 
     companion object {
         private const val COUNT_KEY = "LIVE_PK_FIGHT_JOIN_COUNT"
+        private const val ACTIVITY_ID_KEY = "LIVE_PK_FIGHT_JOIN_ACTIVITY_ID"
 
         @JvmStatic
         fun show(manager: FragmentManager?, activityId: Long): LivePkFightJoinDialog {
@@ -54,6 +55,7 @@ class LivePkFightJoinDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { activityId = it.getLong(ACTIVITY_ID_KEY, activityId) }
         view.findViewById<View>(R.id.alpha_bg).setOnClickListener { dismissAllowingStateLoss() }
         view.findViewById<View>(R.id.tv_join).setOnClickListener { join() }
         LiveHttpUtils.getPkFightJoinData(object : BluedUIHttpResponse<BluedEntityA<LivePkFightJoinModel>>(fragmentActive) {
@@ -61,6 +63,11 @@ class LivePkFightJoinDialog : BaseDialogFragment() {
                 entity?.singleData?.let { bind(it) }
             }
         }, activityId)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(ACTIVITY_ID_KEY, activityId)
     }
 
     override fun onDestroyView() {
