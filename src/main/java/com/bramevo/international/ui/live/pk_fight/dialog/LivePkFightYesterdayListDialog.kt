@@ -177,8 +177,9 @@ class LivePkFightYesterdayListDialog : BaseDialogFragment(), View.OnClickListene
         mData?.let { data ->
             data.singleData.today_power_rank.let {
                 // A null or empty rank list shows the empty view as the footer, replacing the
-                // no-more-data footer set up in initView, and leaves any earlier rows in place.
+                // no-more-data footer set up in initView, and clears any earlier rows.
                 if (it.isNullOrEmpty()){
+                    adapter?.setNewData(it)
                     emptyBinding?.root?.let {
                         adapter?.setFooterView(it)
                     }
@@ -361,7 +362,11 @@ class LivePkFightYesterdayListDialog : BaseDialogFragment(), View.OnClickListene
                 // enabled and the cursor unchanged, so it may be requested again.
                 if (extra.cursor <= 0) {
                     adapter?.setEnableLoadMore(false)
+                } else {
+                    adapter?.loadMoreComplete()
                 }
+            } else {
+                adapter?.loadMoreFail()
             }
         }
     }
@@ -396,19 +401,19 @@ class LivePkFightYesterdayListDialog : BaseDialogFragment(), View.OnClickListene
                 binding.tvCountDown.visibility = View.VISIBLE
             }
             4->{
-                // This removes the join countdown key, not the list countdown key used by
-                // startCountdown, so a list countdown started earlier is not cleared here.
-                LiveEventTimer.removeKey("LIVE_PK_FIGHT_JOIN_COUNT")
+                // This removes the list countdown key used by startCountdown, so a list countdown
+                // started earlier is cleared here.
+                LiveEventTimer.removeKey("LIVE_PK_FIGHT_LIST_COUNT")
                 binding.tvCountDown.visibility = View.GONE
                 binding.tvTimeTips.text = ResourceUtils.getString(R.string.bd_live_pkchallenge_updating)
             }
             5->{
-                LiveEventTimer.removeKey("LIVE_PK_FIGHT_JOIN_COUNT")
+                LiveEventTimer.removeKey("LIVE_PK_FIGHT_LIST_COUNT")
                 binding.tvCountDown.visibility = View.GONE
                 binding.tvTimeTips.text = ResourceUtils.getString(R.string.bd_live_pkchallenge_entrya_time2)
             }
             6->{
-                LiveEventTimer.removeKey("LIVE_PK_FIGHT_JOIN_COUNT")
+                LiveEventTimer.removeKey("LIVE_PK_FIGHT_LIST_COUNT")
                 binding.tvCountDown.visibility = View.GONE
                 binding.tvTimeTips.text = ResourceUtils.getString(R.string.bd_live_pkchallenge_ended)
             }
@@ -488,12 +493,12 @@ class LivePkFightYesterdayListDialog : BaseDialogFragment(), View.OnClickListene
             binding.tvMvpName.text = ResourceUtils.getString(R.string.bd_live_pkchallenge_rankpage_username)
         }
 
-        // With no MVP info this shows the text "null", and the row stays visible because the null
-        // case falls back to VISIBLE.
-        binding.tvMvpWinTime.text = data.today_mvp_info?.pk_win_continue_count_max.toString()
+        // With no MVP info the text is left empty, and the row is hidden because the null case
+        // falls back to INVISIBLE.
+        binding.tvMvpWinTime.text = data.today_mvp_info?.pk_win_continue_count_max?.toString()
         // INVISIBLE rather than GONE keeps the row's space when the win streak is 0, so the layout
         // does not shift.
-        binding.llWinAgain.visibility = data.today_mvp_info?.let { if (it.pk_win_continue_count_max == 0) View.INVISIBLE else View.VISIBLE } ?: View.VISIBLE
+        binding.llWinAgain.visibility = data.today_mvp_info?.let { if (it.pk_win_continue_count_max == 0) View.INVISIBLE else View.VISIBLE } ?: View.INVISIBLE
 
         binding.tvMvpName.setOnClickListener { gotoTodayMvpProfile(data,it)}
         binding.headerPendantMvp.headerView.setOnClickListener { gotoTodayMvpAvatarProfile(data,it) }
