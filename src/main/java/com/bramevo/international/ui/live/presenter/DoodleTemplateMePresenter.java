@@ -23,6 +23,7 @@ public class DoodleTemplateMePresenter extends DoodleTemplateListPresenter {
         LiveHttpUtils.removeDoodleTemplateList(new BluedUIHttpResponse<BluedEntity<Object, Object>>(getRequestHost()) {
             @Override
             public void onUIUpdate(BluedEntity<Object, Object> entity) {
+                dropTemplate(templateId);
             }
         }, getRequestHost(), templateId);
     }
@@ -31,8 +32,18 @@ public class DoodleTemplateMePresenter extends DoodleTemplateListPresenter {
         LiveHttpUtils.collectDoodleTemplate(new BluedUIHttpResponse<BluedEntity<Object, Object>>(getRequestHost()) {
             @Override
             public void onUIUpdate(BluedEntity<Object, Object> entity) {
-                setDataToUI("DATA_LIVE_DOODLE_CANCEL_COLLECT", Collections.singletonList(templateId), false);
+                dropTemplate(templateId);
             }
         }, getRequestHost(), ACTION_CANCEL_COLLECT, templateId);
+    }
+
+    /** Takes the template out of the pages fetched so far, so a later page does not bring it back, and tells the page. */
+    private void dropTemplate(long templateId) {
+        for (int i = templates.size() - 1; i >= 0; i--) {
+            if (templates.get(i).template_id == templateId) {
+                templates.remove(i);
+            }
+        }
+        setDataToUI("DATA_LIVE_DOODLE_CANCEL_COLLECT", Collections.singletonList(templateId), false);
     }
 }
