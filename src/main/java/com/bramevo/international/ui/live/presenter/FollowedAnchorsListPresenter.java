@@ -183,14 +183,20 @@ public class FollowedAnchorsListPresenter extends MvpPresenter {
 
     /** The room of this anchor was found closed: the anchor shows offline. */
     public void notifyAnchorOffline(String uid) {
-        boolean changed = false;
-        for (BluedLiveListData data : followed) {
+        List<BluedLiveListData> closed = new ArrayList<>();
+        for (int i = followed.size() - 1; i >= 0; i--) {
+            BluedLiveListData data = followed.get(i);
             if (TextUtils.equals(uid, data.uid) && data.itemType != ITEM_OFFLINE) {
                 data.itemType = ITEM_OFFLINE;
-                changed = true;
+                closed.add(0, followed.remove(i));
             }
         }
-        if (changed) {
+        if (!closed.isEmpty()) {
+            int index = 0;
+            while (index < followed.size() && followed.get(index).itemType != ITEM_OFFLINE) {
+                index++;
+            }
+            followed.addAll(index, closed);
             setDataToUI("DATA_LIVE_FOLLOWED", buildList());
         }
     }
