@@ -85,6 +85,7 @@ public class LiveFamilyEditInfoPresenter extends MvpPresenter {
             @Override
             public void onUIUpdate(BluedEntityA<Object> result) {
                 oldName = family.name;
+                avatarPath = null;
                 setDataToUI("DATA_LIVE_FAMILY_CREATE", 1, false);
             }
 
