@@ -52,8 +52,8 @@ public class LiveFamilyRecentViolationsPresenter extends MvpPresenter {
     @Override
     public void onFetchData(IFetchDataListener listener) {
         initialized = true;
-        // Refresh does not reset page, so after load-more calls a refresh asks for the current
-        // page rather than page 1.
+        // Refresh resets page, so after load-more calls a refresh asks for page 1 again.
+        page = 1;
         getMyFamily(true, listener);
     }
 
