@@ -54,8 +54,9 @@ public class LiveFamilySearchPresenter extends MvpPresenter {
                 }
                 if (families.isEmpty()) {
                     setDataToUI("DATA_LIVE_FAMILY_SEARCH_ERROR", 0, false);
+                } else {
+                    listener.onDataFetch("DATA_LIVE_FAMILY_SEARCH", new ArrayList<>(families));
                 }
-                listener.onDataFetch("DATA_LIVE_FAMILY_SEARCH", new ArrayList<>(families));
                 listener.onMoreData(entity != null && entity.hasMore());
             }
 
