@@ -56,8 +56,11 @@ public class LiveJoinFamilyPresenter extends MvpPresenter {
 
     public void requestListData(IFetchDataListener fetchListener) {
         LiveHttpUtils.getFamilyInfo(new BluedUIHttpResponse<BluedEntity<FamilyModel, FamilyExtra>>(getRequestHost()) {
+            private boolean requestFailed = false;
+
             @Override
             public boolean onUIFailure(int errorCode, String responseMsg) {
+                requestFailed = true;
                 return super.onUIFailure(errorCode, responseMsg);
             }
 
@@ -73,9 +76,9 @@ public class LiveJoinFamilyPresenter extends MvpPresenter {
             public void onUIFinish() {
                 super.onUIFinish();
                 if (fetchListener != null) {
-                    // Always reports true, even after a failure, because this onUIFinish override
-                    // takes no success flag.
-                    fetchListener.onEndFetch(true);
+                    // This onUIFinish override takes no success flag, so the outcome is taken from
+                    // whether onUIFailure was called.
+                    fetchListener.onEndFetch(!requestFailed);
                 }
             }
 
