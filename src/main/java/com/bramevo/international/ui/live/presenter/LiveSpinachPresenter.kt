@@ -117,8 +117,8 @@ class LiveSpinachPresenter : LiveSpinachContract.Presenter {
 
     override fun getSpinachHistory(firstRequest: Boolean) {
         iView.showHistoryProgressLoading()
-        // Page is reset on the first request and advanced otherwise; it is not rolled back when a
-        // request fails, so retrying after a failure asks for the following page.
+        // Page is reset on the first request and advanced otherwise; it is rolled back when a
+        // later-page request fails, so retrying asks for the same page again.
         if (firstRequest) {
             page = 1
         } else {
@@ -131,6 +131,9 @@ class LiveSpinachPresenter : LiveSpinachContract.Presenter {
             }
 
             override fun onUIFailure(code: Int, error: String?): Boolean {
+                if (!firstRequest && page > 1) {
+                    page--
+                }
                 iView.showHistoryProgressFailure()
                 return super.onUIFailure(code, error)
             }
