@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.live.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bramevo.android.core.AppInfo;
@@ -509,7 +510,7 @@ public class LiveHttpUtils {
         }
         if(!TextUtils.isEmpty(keyWords)) {
             buffer.append("&keywords=");
-            buffer.append(keyWords);
+            buffer.append(Uri.encode(keyWords));
         }
         HttpManager.get(buffer.toString(),response, iRequestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
