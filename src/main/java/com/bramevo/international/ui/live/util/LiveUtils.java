@@ -620,14 +620,14 @@ public class LiveUtils {
         if (window == null) {
             return;
         }
-        // The translucent flag is cleared before the layout flags are set and added back after,
-        // with the status bar color then set to transparent. Changing this order can change how
-        // the bar looks.
+        // The translucent flag is cleared before the layout flags are set, and the window then
+        // draws the system bar background, with the status bar color set to transparent. Changing
+        // this order can change how the bar looks.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         //布局延伸到状态栏
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         //设置状态栏颜色
         window.setStatusBarColor(Color.TRANSPARENT);
     }
