@@ -20,7 +20,7 @@ public class UnitUtils {
             value /= 1000;
             unit++;
         }
-        BigDecimal shown = new BigDecimal(value).setScale(1, RoundingMode.DOWN).stripTrailingZeros();
+        BigDecimal shown = BigDecimal.valueOf(count).movePointLeft(3 * (unit + 1)).setScale(1, RoundingMode.DOWN).stripTrailingZeros();
         return shown.toPlainString() + units[unit];
     }
 
