@@ -317,6 +317,8 @@ public class LoginV1ForThreeFragment extends MvpKeyBoardFragment<LoginPresenter>
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            APMUtils.getInstance().apmThreeError("app://login.auth.google", -1, null);
+            messageHandler.sendEmptyMessage(8);
         }
     }
 
