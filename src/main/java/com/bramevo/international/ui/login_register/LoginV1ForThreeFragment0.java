@@ -221,6 +221,7 @@ public class LoginV1ForThreeFragment0 extends MvpKeyBoardFragment<LoginPresenter
 
                 } catch (IllegalStateException e){
                     e.printStackTrace();
+                    DialogUtils.closeDialog(loadingDialog);
                     ToastManager.showToast(getResources().getString(R.string.operate_failed));
                 }
 
