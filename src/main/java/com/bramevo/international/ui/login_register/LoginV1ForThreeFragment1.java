@@ -451,6 +451,7 @@ public class LoginV1ForThreeFragment1 extends MvpKeyBoardFragment<LoginPresenter
                             startIntentSenderForResult(result.getPendingIntent().getIntentSender(), google_signInRequestCode, null, 0, 0, 0, null);
                         } catch (IntentSender.SendIntentException e) {
                             e.getLocalizedMessage();
+                            handler.sendEmptyMessage(8);
                         }
                     }
                 })
@@ -458,6 +459,7 @@ public class LoginV1ForThreeFragment1 extends MvpKeyBoardFragment<LoginPresenter
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         e.getLocalizedMessage();
+                        handler.sendEmptyMessage(8);
                     }
                 });
     }
