@@ -58,9 +58,8 @@ public class AppetizerRecommendAdapter extends BaseQuickAdapter<DailyRecommendat
         }else{
             distanceView.setText("");
         }
-        // Re-enabled on every bind, so a row reused from a greeted user starts clickable
-        // regardless of that item's isSayHiEnable.
-        sayHiView.setEnabled(true);
+        // Set from the item's isSayHiEnable on every bind, so a reused row reflects this item's state.
+        sayHiView.setEnabled(item.isSayHiEnable);
         ImageLoader.url(requestHost,ImageUtils.getHeaderUrl(0,item.avatar))
                 .placeholder(R.drawable.icon_nearby_default_round_square_head)
                 .roundCorner(8)
