@@ -144,13 +144,7 @@ public class LinkEmail2Fragment extends KeyBoardFragment implements View.OnClick
         verCodeInput.setOnCompleteListener(new VerificationCodeInput.Listener() {
             @Override
             public void onComplete(String content) {
-                TrackEventTool.getInstance().trackOther("user", "link_email_ok");
-                ProtoProfileUtils.pushClickMessage(PersonalProfileProtos.Event.EMAIL_BIND_PAGE_TRUE_CLICK, pageFrom);
-                if (!StringUtils.isEmpty(verCodeInput.getInputText())) {
-                    submitVerCode();
-                } else {
-                    ToastManager.showToast(context.getResources().getString(R.string.biao_input_finish_ok));
-                }
+                confirmVerCode();
             }
         });
     }
@@ -283,11 +277,25 @@ public class LinkEmail2Fragment extends KeyBoardFragment implements View.OnClick
         }, 1000);
     }
 
+    /** The code is sent once it is complete or confirmed; an empty one asks for the code. */
+    private void confirmVerCode() {
+        TrackEventTool.getInstance().trackOther("user", "link_email_ok");
+        ProtoProfileUtils.pushClickMessage(PersonalProfileProtos.Event.EMAIL_BIND_PAGE_TRUE_CLICK, pageFrom);
+        if (!StringUtils.isEmpty(verCodeInput.getInputText())) {
+            submitVerCode();
+        } else {
+            ToastManager.showToast(context.getResources().getString(R.string.biao_input_finish_ok));
+        }
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ctt_left:
                 getActivity().finish();
+                break;
+            case R.id.tv_confirm:
+                confirmVerCode();
                 break;
             case R.id.lr_btn_countdown:
                 TrackEventTool.getInstance().trackOther("user", "link_email_again");
@@ -467,8 +475,9 @@ public class LinkEmail2Fragment extends KeyBoardFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
 
-        // The pending countdown runnable is not removed here, so it can keep posting itself after
-        // the view is destroyed.
+        // The pending countdown runnable is removed here, so it stops posting itself after the
+        // view is destroyed.
+        AppInfo.getUIHandler().removeCallbacks(countdownRunnable);
         if (null != closeObserver) {
             LiveEventBus.get("reg_view_close", FragmentCloseEntity.class).removeObserver(closeObserver);
         }
