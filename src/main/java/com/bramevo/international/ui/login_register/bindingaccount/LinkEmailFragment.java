@@ -153,13 +153,9 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
         int loginType = UserInfo.getInstance().getLoginType();
         this.type = loginType;
         // Login type 2 stores the third-party account as JSON in the account name. Only facebook,
-        // twitter and google show the notice; an empty account name returns early, before the
-        // error views, scroll root and keyboard layout are set up.
-        if (loginType == 2) {
+        // twitter and google show the notice; an empty account name shows no notice.
+        if (loginType == 2 && !TextUtils.isEmpty(UserInfo.getInstance().getAccountName())) {
             String accountName = UserInfo.getInstance().getAccountName();
-            if (TextUtils.isEmpty(accountName)) {
-                return;
-            }
             ThreeAccount threeAccount = AppInfo.getGson().fromJson(accountName, ThreeAccount.class);
             String str = threeAccount.three_type;
             if ("facebook".equals(str)) {
