@@ -583,6 +583,12 @@ public class LinkMobile2Fragment extends KeyBoardFragment implements View.OnClic
 
     }
 
+    @Override
+    public void onDestroy() {
+        AppInfo.getUIHandler().removeCallbacks(countdownRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Only the back id and the countdown link are routed here. The confirm view's clicks fall to
      * default and do nothing.
