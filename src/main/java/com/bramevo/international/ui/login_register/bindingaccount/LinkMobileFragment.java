@@ -167,9 +167,9 @@ public class LinkMobileFragment extends KeyBoardFragment implements View.OnClick
             loginType = UserInfo.getInstance().getLoginType();
             if (loginType == 2) { // 第三方账号
                 String accountName = UserInfo.getInstance().getAccountName();
-                // The early return skips initAllView at the end of this method, so keyboard
-                // listening is never set up for a third-party login with no stored account name.
-                if (TextUtils.isEmpty(accountName)) return;
+                // With no stored account name no hint is shown, and keyboard listening is still
+                // set up below.
+                if (!TextUtils.isEmpty(accountName)) {
                 // The account name holds JSON for a ThreeAccount, and its three_type picks the
                 // hint text.
                 ThreeAccount threeAccount = AppInfo.getGson().fromJson(accountName, ThreeAccount.class);
@@ -183,6 +183,7 @@ public class LinkMobileFragment extends KeyBoardFragment implements View.OnClick
                 } else if ("google".equals(threeAccountType)) { // google 登录提示
                     thrNoticeView.setText(context.getResources().getText(R.string.lr_v1_thr_bind_notice_google));
                     thrRootLayout.setVisibility(View.VISIBLE);
+                }
                 }
             }
         } else {
