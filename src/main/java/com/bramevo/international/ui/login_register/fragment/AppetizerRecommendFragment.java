@@ -192,11 +192,11 @@ public class AppetizerRecommendFragment extends MvpFragment<AppetizerRecommendPr
                 // Despite the variable name, this is the last visible position, not the first
                 // completely visible one.
                 int mFirstCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                // Subtracting 1 skips the header row, so max counts visible data items; nothing is
-                // reported while max is 0 or below.
+                // Subtracting 1 skips the header row, so max is the data index of the last visible
+                // item; nothing is reported while max is below 0.
                 int max = mFirstCompletelyVisibleItemPosition - 1;
                 String logMessage = "mFirstCompletelyVisibleItemPosition  " + max;
-                if (max <= 0) {
+                if (max < 0) {
                     return;
                 }
                 if (adapter == null) {
@@ -204,11 +204,11 @@ public class AppetizerRecommendFragment extends MvpFragment<AppetizerRecommendPr
                 }
                 List<DailyRecommendationsModle> data = adapter.getData();
                 // Only reports when the data list holds at least max+1 items, so data.get(i) for i
-                // < max stays in range.
+                // <= max stays in range.
                 if (data != null && data.size() > 0 && data.size() - 1 >= max) {
                     // Reports exposure for every item up to max on each scroll event, so the same
                     // uid is sent repeatedly while scrolling.
-                    for (int i = 0; i < max; i++) {
+                    for (int i = 0; i <= max; i++) {
                         DailyRecommendationsModle modle = data.get(i);
                         if (modle != null && !StringUtils.isEmpty(modle.uid)) {
                             // A uid that is not a number is sent as 0.
