@@ -38,6 +38,7 @@ public class PasswordCheckUtils {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable pendingCheck;
+    private int checkGeneration;
 
     public static PasswordCheckUtils getInstance() {
         return INSTANCE;
@@ -46,20 +47,23 @@ public class PasswordCheckUtils {
     public void requestServerPWDLvl(String account, String token, String password, String type,
                                     IRequestHost requestHost, OnServerCheckListener listener) {
         onReleaseView();
+        final int generation = checkGeneration;
         pendingCheck = () -> {
             pendingCheck = null;
             listener.onCheckStart();
             LoginRegisterHttpUtils.passwordCheck(new BluedUIHttpResponse<BluedEntityA<PwdCheckResult>>(requestHost) {
                 @Override
                 public void onUIUpdate(BluedEntityA<PwdCheckResult> entity) {
-                    if (entity != null && entity.hasData()) {
+                    if (generation == checkGeneration && entity != null && entity.hasData()) {
                         listener.onCheckResult(entity.getSingleData().status, entity.getSingleData().forbidden_wording);
                     }
                 }
 
                 @Override
                 public boolean onUIFailure(int errorCode, String errorMessage, String rawResponse) {
-                    listener.onCheckResult(0, errorMessage);
+                    if (generation == checkGeneration) {
+                        listener.onCheckResult(0, errorMessage);
+                    }
                     return super.onUIFailure(errorCode, errorMessage, rawResponse);
                 }
             }, account, token, password, type, requestHost);
@@ -68,6 +72,7 @@ public class PasswordCheckUtils {
     }
 
     public void onReleaseView() {
+        checkGeneration++;
         if (pendingCheck != null) {
             handler.removeCallbacks(pendingCheck);
             pendingCheck = null;
