@@ -179,8 +179,13 @@ public class RegisterEditUserInfoFragment extends MvpKeyBoardFragment<MobileOrEm
                 tvList.add(tvRegDuplicateIdTwo);
                 tvList.add(tvRegDuplicateIdThree);
                 // At most three suggestions are shown, one per view. Extra entries are ignored.
-                // Views past the suggestion count keep whatever state they had before.
-                for (int i = 0; i < Math.min(3, bluedCheckResult.recommend.size()); i++) {
+                // Views past the suggestion count are hidden.
+                for (int i = 0; i < 3; i++) {
+                    if (i >= bluedCheckResult.recommend.size()) {
+                        tvList.get(i).setVisibility(View.GONE);
+                        tvList.get(i).setOnClickListener(null);
+                        continue;
+                    }
                     tvList.get(i).setVisibility(View.VISIBLE);
                     tvList.get(i).setText(bluedCheckResult.recommend.get(i));
                     tvList.get(i).setOnClickListener(new View.OnClickListener() {
@@ -201,6 +206,10 @@ public class RegisterEditUserInfoFragment extends MvpKeyBoardFragment<MobileOrEm
         heightWeightText = defaultHeight + " / " + defaultWeight;
         heightValue = defaultHeight;
         weightValue = defaultWeight;
+        if (!isMetric) {
+            heightValue = "" + ResourceUtils.getHeightCM(defaultHeight);
+            weightValue = "" + ResourceUtils.getWeightKG("" + defaultWeight);
+        }
     }
 
     public final void showBirthdayDialog() {
