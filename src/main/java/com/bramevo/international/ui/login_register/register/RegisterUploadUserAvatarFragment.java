@@ -430,9 +430,9 @@ public class RegisterUploadUserAvatarFragment extends MvpFragment<MobileOrEmailR
         }
         // Each side slot carries its chosen file path as its view tag; an untouched slot has no
         // tag and is skipped.
+        // viceImages is emptied before every submit, so it holds each tag only once.
+        viceImages.clear();
         if (iv_one.getTag() != null) {
-            // viceImages is appended to on every submit and is only cleared in onActivityResult,
-            // so two submits with no picking in between add each tag twice.
             viceImages.add((String) iv_one.getTag());
         }
         if (iv_two.getTag() != null) {
