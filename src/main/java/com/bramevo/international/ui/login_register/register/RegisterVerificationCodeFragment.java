@@ -153,12 +153,6 @@ public class RegisterVerificationCodeFragment extends MvpKeyBoardFragment<Mobile
         super.onInitView(savedInstanceState);
         super.initAllView(keyboardRelativeLayout);
         getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // captchaUrl is still null here on a first launch because the arguments are only read
-        // below, so this branch only shows the captcha box if the field was already set before the
-        // view was built.
-        if (!StringUtils.isEmpty(captchaUrl)) {
-            llVerCode.setVisibility(View.VISIBLE);
-        }
         // Without arguments, regType stays 0 (email) and no countdown is started.
         if (getArguments() != null) {
             regType = getArguments().getInt(LoginRegisterTools.RE_TYPE);
@@ -170,6 +164,10 @@ public class RegisterVerificationCodeFragment extends MvpKeyBoardFragment<Mobile
             //开始倒计时
             startCountDown();
             etVerCode.cleanContent();
+        }
+        // Shows the captcha box once captchaUrl has been read from the arguments.
+        if (!StringUtils.isEmpty(captchaUrl)) {
+            llVerCode.setVisibility(View.VISIBLE);
         }
 
         if (regType == 0) {
@@ -302,10 +300,10 @@ public class RegisterVerificationCodeFragment extends MvpKeyBoardFragment<Mobile
                 String inputVerByVerCode = etVerCode.getInputText().trim();
                 //captcha
                 String inputVerByCaptcha = etInputVerCode.getText().toString().trim();
-                // A length is never negative, so only an empty verification code blocks submission
-                // here; an empty captcha still goes to the presenter.
+                // An empty verification code, or an empty captcha when one is required, blocks
+                // submission here.
                 int captchaLength = inputVerByCaptcha.length();
-                if (TextUtils.isEmpty(inputVerByVerCode) || (!StringUtils.isEmpty(captchaUrl) && captchaLength < 0)) {
+                if (TextUtils.isEmpty(inputVerByVerCode) || (!StringUtils.isEmpty(captchaUrl) && captchaLength == 0)) {
                     ToastManager.showToast(getResources().getString(R.string.biao_input_finish_ok));
                 } else {
                     getPresenter().registerVerify(inputVerByVerCode, token, etInputVerCode.getText().toString().trim(), account, password, thirdToken);
@@ -384,7 +382,7 @@ public class RegisterVerificationCodeFragment extends MvpKeyBoardFragment<Mobile
                 tvCountdown.setText(value);
                 countDown--;
                 if (countDown == 0) {
-                    AppInfo.getUIHandler().post(this);
+                    AppInfo.getUIHandler().postDelayed(this, 1000L);
                 } else {
                     AppInfo.getUIHandler().postDelayed(this, 1000L);
                 }
