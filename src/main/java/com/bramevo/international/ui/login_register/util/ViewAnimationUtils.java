@@ -1,8 +1,13 @@
 package com.bramevo.international.ui.login_register.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The register pages' logo folding away while the keyboard is up: its height grows back to the
@@ -11,6 +16,8 @@ import android.view.ViewGroup;
 public class ViewAnimationUtils {
 
     private static final long DURATION_MS = 200L;
+
+    private static final Map<View, ValueAnimator> RUNNING = new WeakHashMap<>();
 
     public static void showViewAnimiton(final View view, int height) {
         if (view == null) {
@@ -36,6 +43,10 @@ public class ViewAnimationUtils {
     }
 
     private static void animateHeight(final View view, int from, final int to, final boolean goneAtEnd) {
+        ValueAnimator previous = RUNNING.remove(view);
+        if (previous != null) {
+            previous.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(from, to);
         animator.setDuration(DURATION_MS);
         animator.addUpdateListener(animation -> {
@@ -48,6 +59,15 @@ public class ViewAnimationUtils {
                 view.setVisibility(View.GONE);
             }
         });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (RUNNING.get(view) == animation) {
+                    RUNNING.remove(view);
+                }
+            }
+        });
+        RUNNING.put(view, animator);
         animator.start();
     }
 }
