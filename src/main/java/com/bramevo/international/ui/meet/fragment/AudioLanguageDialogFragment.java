@@ -53,9 +53,12 @@ public class AudioLanguageDialogFragment  extends DialogFragment {
     public String selectLanguage = "";
     public List<ShapeTextView> languageViews;
     /**
-     * Static, so the listener outlives this dialog and is replaced by each call to show.
+     * Static, so the listener survives the dialog being recreated; it is replaced by each call to
+     * show and cleared when the dialog is finally destroyed.
      */
     public static OnLanguageSelectListenering languageSelectListener;
+
+    private OnLanguageSelectListenering boundListener;
 
     public interface OnLanguageSelectListenering {
         void languageSelect(String language);
@@ -121,8 +124,8 @@ public class AudioLanguageDialogFragment  extends DialogFragment {
     }
 
     /**
-     * Views are rebuilt each time the view is created; rootLanguage is not cleared here, so a
-     * reused rootView can collect duplicate chips.
+     * Views are rebuilt each time the view is created; rootLanguage is cleared first, so a
+     * reused rootView holds only one set of chips.
      */
     public final void buildLanguageViews() {
         if (languageViews == null) {
@@ -130,6 +133,7 @@ public class AudioLanguageDialogFragment  extends DialogFragment {
         }
 
         languageViews.clear();
+        rootLanguage.removeAllViews();
 
         ProtoFlashAudioRoomUtils.roomClickTrack(66);
 
@@ -184,6 +188,18 @@ public class AudioLanguageDialogFragment  extends DialogFragment {
         // throws.
         languageModels = (List<AudioRoomChatExtraData.AudioLanguageModel>) getArguments().getSerializable("languageModels");
         selectLanguage = getArguments().getString("selectLanguage", "");
+        boundListener = languageSelectListener;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Activity host = getActivity();
+        if ((host == null || !host.isChangingConfigurations())
+                && languageSelectListener == boundListener) {
+            languageSelectListener = null;
+        }
+        boundListener = null;
     }
 
     @Nullable
