@@ -48,6 +48,7 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
         super.dismissDataLoading(type, success)
         // 下拉刷新
         mViewBinding?.refreshView?.finishRefresh()
+        lastRefreshTime = System.currentTimeMillis()
         // 加载更多刷新
         audioListAdapter?.loadMoreComplete()
         val mCommonModel = presenter.getmCommonModel()
@@ -148,7 +149,7 @@ class OnLineAudioFragment : MvpFragment<AudioListPresenterV2, OnLineAudioFragmen
         // check is skipped.
         if (lastRefreshTime != 0L && (System.currentTimeMillis() - lastRefreshTime) >= 60 * 1000) {
             mViewBinding?.apply {
-                if (refreshView.isRefreshing) {
+                if (!refreshView.isRefreshing) {
                     refreshView.autoRefresh()
                 }
             }
