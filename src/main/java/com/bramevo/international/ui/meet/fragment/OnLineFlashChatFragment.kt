@@ -261,14 +261,14 @@ class OnLineFlashChatFragment : MvpFragment<OnLineFlashChatPresenterV2, OnLineFl
         if(isViewActive&&isVisibleToUser){
 
             // If the tab was hidden for more than 15 seconds, the recommendation is fetched at
-            // once. Otherwise the refresh is scheduled with a delay equal to the time elapsed
-            // since it was hidden.
+            // once. Otherwise the refresh is scheduled after the rest of the 15 seconds counted
+            // from when it was hidden.
             if(System.currentTimeMillis()-visibleHintChangeTime>15000){
 
                 presenter.getFlashChatRecommendUser()
             }else{
 
-                scheduleRecommendRefresh(System.currentTimeMillis()-visibleHintChangeTime)
+                scheduleRecommendRefresh(15000-(System.currentTimeMillis()-visibleHintChangeTime))
             }
         }else{
             // When the tab becomes invisible or the view is inactive, record the time and drop
