@@ -174,7 +174,7 @@ public class FriendsListAdapter extends BaseAdapter {
                 int offset = 0;
                 // Each pass searches from the current index. The next index moves to at least the
                 // last match start, so the search does not go back over earlier text.
-                for (int index = 0; index < str.length() - 1; index++, index = Math.max(index, offset)) {
+                for (int index = 0; index < str.length(); index++, index = Math.max(index, offset)) {
                     offset = str.indexOf(keyword, index);
                     // No further match ends the scan.
                     if (offset < 0) break;
@@ -377,8 +377,8 @@ public class FriendsListAdapter extends BaseAdapter {
                                 }
                             }
                         });
-                // Returning false lets the view keep handling the event after the menu opens.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also fire.
+                return true;
             }
         });
         return view;
