@@ -224,7 +224,8 @@ public class ReceivedPropsAdapter extends BaseQuickAdapter<ReceivedProsModel, Ba
                   PackGoodsModel item = (PackGoodsModel)adapter.getItem(position);
                   if (item != null && ReceivedPropsAdapter.this.listener != null)
                     ReceivedPropsAdapter.this.listener.OnGetGiftClick(item); 
-                  ProtoLiveUtils.clickPropGetGift(item.goods_index, item.expire);
+                  if (item != null)
+                    ProtoLiveUtils.clickPropGetGift(item.goods_index, item.expire);
                 } 
               } else {
                 try {
