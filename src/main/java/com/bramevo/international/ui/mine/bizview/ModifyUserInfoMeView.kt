@@ -527,7 +527,7 @@ class ModifyUserInfoMeView @JvmOverloads constructor(context: Context, attrs: At
         } else {
             hasBodyShape = false
             bind.tvShape.setHintTextColor(bind.tvShape.resources.getColor(R.color.color_66F5F5F5))
-            bind.tvShape.hint = bind.tvShape.resources.getString(R.string.bd_user_edit_ethnicity)
+            bind.tvShape.hint = bind.tvShape.resources.getString(R.string.bd_user_edit_bodytype)
             bind.tvShapeAdd.toVisible()
             role = ""
         }
@@ -567,7 +567,7 @@ class ModifyUserInfoMeView @JvmOverloads constructor(context: Context, attrs: At
                 bind.tvEthnicity.setHintTextColor(
                     bind.tvEthnicity.resources.getColor(R.color.color_66F5F5F5)
                 )
-                bind.tvEthnicity.hint = bind.tvEthnicity.resources.getString(R.string.bd_user_edit_bodytype)
+                bind.tvEthnicity.hint = bind.tvEthnicity.resources.getString(R.string.bd_user_edit_ethnicity)
                 role = ""
             } else {
                 bind.tvEthnicityAdd.toGone()
