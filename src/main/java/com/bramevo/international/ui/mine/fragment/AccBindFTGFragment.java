@@ -505,10 +505,13 @@ public class AccBindFTGFragment extends BaseFragment implements View.OnClickList
 
                 if (BIND_TAG_FROM_FACEBOOK.equals(bindFrom)) {
                     LoginRegisterTools.setBindingThree("facebook", null);
+                    UserAccountsVDao.getInstance().deleteThirdAccountByThirdName("facebook", nickname);
                 } else if (BIND_TAG_FROM_TWITTER.equals(bindFrom)) {
                     LoginRegisterTools.setBindingThree("twitter", null);
+                    UserAccountsVDao.getInstance().deleteThirdAccountByThirdName("twitter", nickname);
                 } else if (BIND_TAG_FROM_GOOGLE.equals(bindFrom)) {
                     LoginRegisterTools.setBindingThree("google", null);
+                    UserAccountsVDao.getInstance().deleteThirdAccountByThirdName("google", nickname);
                 }
             }
             // The view is refreshed before the dialog closes, so the user never sees the old bind
