@@ -45,6 +45,7 @@ public class FriendslistFragment extends BaseFragment implements UserManagerCont
     public LayoutInflater layoutInflater;
     public CommonSearchView searchView;
     public boolean isRefreshing;
+    private int searchSeq;
 
     private void initTitle() {
         titleBar = rootView.findViewById(R.id.title);
@@ -86,6 +87,7 @@ public class FriendslistFragment extends BaseFragment implements UserManagerCont
                 // Set before resetSearchV so any doSearch it triggers is ignored; onLoadDataOver
                 // clears the flag.
                 isRefreshing = true;
+                searchSeq++;
                 searchView.resetSearchV();
                 presenter.requestUserData(true);
             }
@@ -117,6 +119,7 @@ public class FriendslistFragment extends BaseFragment implements UserManagerCont
                         if (!TextUtils.isEmpty(content)) {
                             searchFriends(content);
                         } else {
+                            searchSeq++;
                             if (presenter != null) {
                                 presenter.requestUserData(true);
                             }
@@ -285,10 +288,13 @@ public class FriendslistFragment extends BaseFragment implements UserManagerCont
     }
 
     public final void searchFriends(String content) {
-
+        final int seq = ++searchSeq;
         MineHttpUtils.getFriendsSearch(new BluedUIHttpResponse<BluedEntityA<BluedBlackList>>(getFragmentActive()) {
             @Override
             public void onUIUpdate(BluedEntityA<BluedBlackList> bluedEntityA) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (bluedEntityA.hasData()) {
                     // The keyword is read from the box at response time, not taken from the query
                     // that was sent, and goes to the adapter with the results.
