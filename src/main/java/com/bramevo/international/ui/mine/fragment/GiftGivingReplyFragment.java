@@ -668,21 +668,20 @@ public class GiftGivingReplyFragment extends BaseFragment implements GiftGivingR
                 // it would be 0 and the computed height would be 0.
                 int[] size = getVideoScreenSize(new String[]{width + ""}, new String[]{height + ""});
                 VideoPlayConfig videoConfig = new VideoPlayConfig();
-                // Integer division on the reduced ratio: a 1280x720 video reduces to 16:9, so a
-                // 1080-px-wide view gets 1080/16*9 = 67*9 = 603, not 607. The remainder of
-                // width/size[0] is dropped before multiplying.
-                videoConfig.viewHeight = videoView.getWidth() / size[0] * size[1];
+                // Scales by the reduced ratio, multiplying before dividing: a 1280x720 video
+                // reduces to 16:9, so a 1080-px-wide view gets 1080*9/16 = 607.
+                videoConfig.viewHeight = videoView.getWidth() * size[1] / size[0];
                 videoConfig.viewWidth = videoView.getWidth();
                 videoConfig.videoUrl = url;
                 videoConfig.coverImageUrl = coverThumbUrl;
                 videoConfig.setVideoWidth(videoView.getWidth());
-                videoConfig.setVideoHeight(videoView.getWidth() / size[0] * size[1]);
+                videoConfig.setVideoHeight(videoView.getWidth() * size[1] / size[0]);
                 videoConfig.onClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         List<BluedFeedVideo> videos = new ArrayList<>();
                         BluedFeedVideo video = new BluedFeedVideo(coverThumbUrl,
-                                VideoCacheUtils.getCachePath(coverThumbUrl), height, width, 0,
+                                VideoCacheUtils.getCachePath(url), height, width, 0,
                                 "", 0, 0, 0);
                         videos.add(video);
                         ShowFeedVideoFragment.show(getContext(), videos, "");
@@ -733,10 +732,8 @@ public class GiftGivingReplyFragment extends BaseFragment implements GiftGivingR
     public void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            // The player is only destroyed here while playing; a paused preview is left as is.
-            if (videoView.isPlaying()) {
-                videoView.onDestroy();
-            }
+            // The player is destroyed here whether playing or paused.
+            videoView.onDestroy();
         }
     }
 
