@@ -246,7 +246,7 @@ class MineGameCenterFragment : MvpFragment<MineGameCenterPresenter, MineGameCent
                     }
                     binding.itemBanner.setOnBannerItemSelectListener { position ->
                         // 执行曝光监测
-                        val url = data[position].show_url?.get(0)
+                        val url = data.getOrNull(position)?.show_url?.firstOrNull()
                         // Impressions are reported at most once per URL for this fragment's
                         // lifetime: shownBannerUrls is never cleared, so a refresh that shows the
                         // same banner again sends no second impression. Only the first entry of
