@@ -115,8 +115,8 @@ public class ModifyNewPwdFragment extends MvpKeyBoardFragment<ModifyPwdPresenter
                     return;
                 }
                 // Each keystroke schedules its own check 500 ms later with the text captured at
-                // that moment, so fast typing can send several requests whose results arrive in
-                // any order.
+                // that moment; PasswordCheckUtils replaces a check still waiting and drops the
+                // answer to a replaced one, so fast typing sends one request for the final text.
                 postDelaySafeRunOnUiThread(() -> {
                     pwdCheck(strPassword);
                 }, 500L);
@@ -212,6 +212,7 @@ public class ModifyNewPwdFragment extends MvpKeyBoardFragment<ModifyPwdPresenter
     private void updateSubmitState() {
         if (!isViewActive()) {
             finish();
+            return;
         }
         // The button starts disabled on every call and is only re-enabled when the entries match
         // and both fields are non-empty.
