@@ -137,7 +137,7 @@ public class ModifyPasswordFragment extends MvpKeyBoardFragment<ModifyPwdPresent
             // of the text.
             binding.etPassword.setSelection(binding.etPassword.getText().length());
         } else if (id == R.id.tv_to_next) {
-            String pwd = binding.etPassword.getText().toString();
+            String pwd = binding.etPassword.getText().toString().trim();
             // An empty field disables "next" instead of opening the second step without an old
             // password.
             if (TextUtils.isEmpty(pwd)) {
@@ -176,13 +176,13 @@ public class ModifyPasswordFragment extends MvpKeyBoardFragment<ModifyPwdPresent
                 binding.tvPasswordCounter.setText(length + "/20");
                 // Verify the old password with the server once it has at least 6 characters
                 if (strPws.length() >= 6) {
-                    // Every edit that leaves 6 or more characters sends a new request, and the
-                    // last callback to arrive sets oldPwdValid regardless of which text it was
-                    // checking.
+                    // Every edit that leaves 6 or more characters sends a new request, and only a
+                    // callback for the text currently in the field sets oldPwdValid.
                     if (getPresenter() != null) {
                         getPresenter().resetCheckOldPwd(strPws, LoginRegisterHttpUtils.PassportIdentityTypeCheckPassword, new OnResetCheckOldPwdListener() {
                             @Override
                             public void onCheckOldPwdSucess() {
+                                if (!strPws.equals(binding.etPassword.getText().toString().trim())) return;
                                 if (binding.flPwdCheck != null) {
                                     binding.flPwdCheck.setVisibility(View.GONE);
                                 }
@@ -192,6 +192,7 @@ public class ModifyPasswordFragment extends MvpKeyBoardFragment<ModifyPwdPresent
 
                             @Override
                             public void onCheckOldPwdFail(int code, String result) {
+                                if (!strPws.equals(binding.etPassword.getText().toString().trim())) return;
                                 if (binding.flPwdCheck != null) {
                                     binding.flPwdCheck.setVisibility(View.VISIBLE);
                                 }
