@@ -156,8 +156,9 @@ public class MyPropBagInstructionsDialogFragment extends BaseDialogFragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing here empties the list for any other instance that still shows it.
-        if(contents != null)
+        // Clearing here empties the list for any other instance that still shows it; it is kept
+        // while the activity is being recreated so the restored dialog still shows its lines.
+        if(contents != null && (getActivity() == null || !getActivity().isChangingConfigurations()))
             contents.clear();
     }
 
