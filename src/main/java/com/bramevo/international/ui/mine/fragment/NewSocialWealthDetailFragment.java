@@ -458,7 +458,12 @@ public class NewSocialWealthDetailFragment extends MvpFragment<NewWealthDetailPr
                 // new lists.
                 bannerAdapter.notifyDataSetChanged();
                 viewPagerBar.setViewPager(viewPager, bannerEntities);
+                boolean sameItem = viewPager.getCurrentItem() == selectedIndex;
                 viewPager.setCurrentItem(selectedIndex);
+                if (sameItem) {
+                    // No page-selected callback fires for the page already shown.
+                    updateBannerPage(selectedIndex);
+                }
                 break;
             case "USER_INFO":
                 this.wealthExtra = (LiveWealthBannerExtra) data.get(0);
