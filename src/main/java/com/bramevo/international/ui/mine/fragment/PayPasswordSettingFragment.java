@@ -310,14 +310,15 @@ public class PayPasswordSettingFragment extends BaseFragment implements View.OnC
             areaCodeText.setText(areaCode) ;
             areaCodeRoot.setEnabled(false);
         } else {
-            // This local shadows the field, so the area code sent on verify stays empty even
-            // though a default is shown.
-            String areaCode = AreaUtils.getAreaCode(AreaUtils.getAreaCodeList());
+            // The default is kept in the field, so the area code sent on verify matches the one
+            // shown.
+            areaCode = AreaUtils.getAreaCode(AreaUtils.getAreaCodeList());
             if(!StringUtils.isEmpty(areaCode)){
                 areaCodeText.setText(areaCode);
             }else{
                 // Used when neither the account nor the area list gives an area code.
-                areaCodeText.setText("+86") ;
+                areaCode = "+86" ;
+                areaCodeText.setText(areaCode) ;
             }
         }
     }
