@@ -140,18 +140,16 @@ public class PersonalVerifyFragment extends BaseFragment implements View.OnClick
                     verifyStatusLayout.setVisibility(View.GONE);
                 } else if (APPROVED.equals(verifyStatus)) {
                     UserInfo.getInstance().getLoginUserInfo().setVBadge("4");
-                    // APPROVED is folded into APPROVING after the badge is set, so the screen
-                    // keeps showing the in-review steps and the button check below treats it as
-                    // still under review.
-                    verifyStatus = APPROVING;
-                    showApprovingState();
+                    // APPROVED shows all steps as done after the badge is set.
+                    showApprovedState();
                 }
 
-                // This check runs after the state switch, so the rewrite of APPROVED to APPROVING
-                // above also locks the bottom button.
-                if (APPROVING.equals(verifyStatus)) {
+                // This check runs after the state switch. Both APPROVING and APPROVED lock the
+                // bottom button.
+                if (APPROVING.equals(verifyStatus) || APPROVED.equals(verifyStatus)) {
                     bottomButtonLayout.setBackgroundColor(Color.parseColor("#c0c0c0"));
-                    startVerifyButton.setText(getResources().getString(R.string.being_verified));
+                    startVerifyButton.setText(getResources().getString(
+                            APPROVED.equals(verifyStatus) ? R.string.approved : R.string.being_verified));
                     // setClickable(false) does not clear a listener added on an earlier refresh,
                     // so only the label and colour show the locked state.
                     startVerifyButton.setClickable(false);
@@ -226,6 +224,31 @@ public class PersonalVerifyFragment extends BaseFragment implements View.OnClick
         text1.setText(applyTime);
         text3.setText(getResources().getString(R.string.about_24hrs));
         text3.setTextColor(getResources().getColor(R.color.verify_gray_lv2));
+    }
+
+    private void showApprovedState() {
+        point1.setBackground(getResources().getDrawable(R.drawable.shape_verify_round_solid));
+        point2.setBackground(getResources().getDrawable(R.drawable.shape_verify_round_solid));
+        point3.setBackground(getResources().getDrawable(R.drawable.shape_verify_round_solid));
+
+        point1.setTextColor(getResources().getColor(R.color.white));
+        point2.setTextColor(getResources().getColor(R.color.white));
+        point3.setTextColor(getResources().getColor(R.color.white));
+
+        status1.setText(getResources().getString(R.string.upload_video));
+        status1.setTextColor(getResources().getColor(R.color.verify_gray_lv1));
+
+        status2.setText(getResources().getString(R.string.done_verified));
+        status2.setTextColor(getResources().getColor(R.color.verify_gray_lv1));
+
+        status3.setText(getResources().getString(R.string.approved));
+        status3.setTextColor(getResources().getColor(R.color.black));
+
+        text1.setText(applyTime);
+        text1.setTextColor(getResources().getColor(R.color.verify_gray_lv2));
+
+        text3.setText(verifiedTime);
+        text3.setTextColor(getResources().getColor(R.color.verify_gray));
     }
 
     /**
