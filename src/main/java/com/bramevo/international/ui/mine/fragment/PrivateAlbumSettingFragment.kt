@@ -90,7 +90,7 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
                     // An in-progress item is matched by local_thumb rather than pid, because an
                     // item that has not finished uploading has no pid. local_thumb is cleared
                     // after the match, so a later callback cannot hit the same slot again.
-                    if (tempPhoto.local_thumb == photo.local_thumb) {
+                    if (tempPhoto.progress > 0 && tempPhoto.local_thumb == photo.local_thumb) {
                         tempPhoto.pid = photo.pid
                         tempPhoto.avatar = photo.avatar
                         tempPhoto.avatar_thumb = photo.avatar_thumb
@@ -99,6 +99,7 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
                         tempPhoto.progress = 0
                         tempPhoto.local_thumb = null
                         adapter?.notifyItemChanged(index)
+                        break
                     }
                 }
             }
@@ -311,6 +312,14 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
                             photo.width = photo0.width
                             photo.height = photo0.height
                         }
+                    } else if (photo.progress == 0 && photo.uploadState == 0) {
+                        photo.avatar = null
+                        photo.avatar_thumb = null
+                        photo.local_thumb = null
+                        photo.pid = 0
+                        photo.progress = 0
+                        photo.type = 0
+                        photo.duration = 0L
                     }
                 }
             }
