@@ -339,7 +339,7 @@ class RemindSettingV1Fragment : MvpFragment<CommonMvpPresenter, FragmentRemindSe
                     } else {
                         CommonAlertDialog.showTipsDialog(context,
                                 TipsDialogModel().apply {
-                                    buttonCount = 1
+                                    buttonCount = 2
                                     titleString = ResourceUtils.getString(R.string.msg_stranger_hi_close_dialog_title)
                                     contentString = ResourceUtils.getString(R.string.bd_msg_search_BoxBody)
                                     isCancelable = true
