@@ -65,6 +65,9 @@ public class SNSDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sns_account_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
         llFacebookContent.setVisibility(View.GONE);
         llInsContent.setVisibility(View.GONE);
         llTwitterContent.setVisibility(View.GONE);
