@@ -175,9 +175,8 @@ public class SocialWealthDetailFragment extends BaseFragment implements WealthDe
 
     @Override
     public void onClick(View v) {
-        // The return value is ignored here, so this call does not stop a fast repeat click from
-        // running the branch below.
-        ClickUtils.isFastDoubleClick(v.getId());
+        // A fast repeat click returns here before reaching the branch below.
+        if (ClickUtils.isFastDoubleClick(v.getId())) return;
         // stv_setting gets this fragment as its listener only once the level reaches 8, in
         // applyLevelBadges.
         if (v.getId() == R.id.stv_setting) {
@@ -220,6 +219,8 @@ public class SocialWealthDetailFragment extends BaseFragment implements WealthDe
         effectDialog.dismiss();
         if (success) {
             effectToggle.toggle();
+        } else {
+            enterEffectValueView.setAlpha(enterEffectValueView.getAlpha() < 1f ? 1f : 0.5f);
         }
     }
 
