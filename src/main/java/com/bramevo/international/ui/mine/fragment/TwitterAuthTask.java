@@ -93,8 +93,8 @@ class TwitterAuthTask extends ThreadExecutor {
                 message.obj = twitterLoginBean;
                 LogUtils.i(LoginV1ForThreeFragment.TW_TAG + "第三步 " + "请求服务器-- ");
                 fragment.getMessageHandler().sendMessage(message);
-                // The flag is cleared after the message is posted. In the exception path it is
-                // never cleared, so onBackPressed still posts a cancel afterwards.
+                // The flag is cleared after the message is posted. The error paths clear it as
+                // well.
                 fragment.getTwitterState().setOnTwitterAuthing(false);
             } else {
                 LogUtils.i(LoginV1ForThreeFragment.TW_TAG + "第二步 没获取到信息-- " + " ");
@@ -109,6 +109,7 @@ class TwitterAuthTask extends ThreadExecutor {
             fragment.getMessageHandler().sendEmptyMessage(AccBindFTGFragment0.TW_CALLBACK_ERROR);
             APMUtils.getInstance().apmThreeError("app://login.auth.twitter", -1, null);
             LogUtils.e(LoginV1ForThreeFragment.TW_TAG + "请求twitter接口异常-- " + e.toString());
+            fragment.getTwitterState().setOnTwitterAuthing(false);
         }
     }
 }
