@@ -463,6 +463,8 @@ public class WealthCoverListFragment extends MvpFragment<WealthCoverListPresente
                             onCoverClick(RecycleWealthAdapter.this, model, currentType, !checked);
                         }
                     });
+                } else {
+                    iconContent.setOnClickListener(null);
                 }
 
 
