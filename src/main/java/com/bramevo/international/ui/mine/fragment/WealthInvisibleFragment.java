@@ -101,8 +101,7 @@ public class WealthInvisibleFragment extends MvpFragment<WealthInvisiblePresente
     }
 
     /**
-     * On failure only the preference is restored to the reported type and status. The toggle keeps
-     * the state the user set and is not reverted here.
+     * On failure the preference and the toggle are restored to the reported type and status.
      */
     public final void handlePrivilegeFailure(Map<String, Integer> data) {
         if (data != null) {
@@ -110,7 +109,7 @@ public class WealthInvisibleFragment extends MvpFragment<WealthInvisiblePresente
             Integer privilegeType = data.get("privilege_type");
             Integer privilegeStatus = data.get("privilege_status");
             if (privilegeType != null && privilegeStatus != null) {
-                LivePreferencesUtils.setInvisiblePrivilege(privilegeType, privilegeStatus);
+                applyPrivilegeUpdate(data);
             }
         }
     }
