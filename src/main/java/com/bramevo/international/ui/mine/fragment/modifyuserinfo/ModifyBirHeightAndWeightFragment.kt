@@ -234,10 +234,11 @@ class ModifyBirHeightAndWeightFragment : MvpFragment<ModifyBirHeightAndWeightPre
                 }
                 ProtoProfileUtils.pushClickMessage(PersonalProfileProtos.Event.PERSONAL_WHERE_I_LIVE_CHANGE_COMPLETE)
                 nowLiveCode = curCode
-                // Re-selecting the original area stores nothing, but an earlier different pick
-                // already in the map stays there.
+                // Re-selecting the original area drops any earlier different pick from the map.
                 if(loginUserInfo.city_settled != nowLiveCode){
                     pendingChanges["city_settled"] = nowLiveCode
+                } else {
+                    pendingChanges.remove("city_settled")
                 }
             }
         }
@@ -266,6 +267,8 @@ class ModifyBirHeightAndWeightFragment : MvpFragment<ModifyBirHeightAndWeightPre
                 binding.tvAge.text = "${age} yrs"
                 if (fragment.nowBirthStr != birValue) {
                     fragment.pendingChanges.put("birthday", birValue)
+                } else {
+                    fragment.pendingChanges.remove("birthday")
                 }
             }
 
@@ -312,9 +315,9 @@ class ModifyBirHeightAndWeightFragment : MvpFragment<ModifyBirHeightAndWeightPre
 
 
 /**
- * Zero-pads to two digits, e.g. 5 gives "05". It uses the default locale, so digits may not be
- * ASCII in some locales.
+ * Zero-pads to two digits, e.g. 5 gives "05". It uses the root locale, so digits are always
+ * ASCII.
  */
 fun mm(m: Int): String? {
-    return String.format(Locale.getDefault(), "%02d", m)
+    return String.format(Locale.ROOT, "%02d", m)
 }
