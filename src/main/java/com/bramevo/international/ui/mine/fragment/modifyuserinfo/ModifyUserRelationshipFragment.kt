@@ -93,9 +93,9 @@ class ModifyUserRelationshipFragment : MvpFragment<ModifyBodyTypePresenter, Frag
             TerminalActivity.addWithoutFituiArgs(args)
             args.apply {
                 putInt("from_code", fromCode)
-                // This always stores true and ignores isTitleShow, so the title bar is shown for
-                // every caller of this method.
-                putBoolean("is_title_show", true)
+                // This stores isTitleShow, so each caller of this method decides whether the
+                // title bar is shown.
+                putBoolean("is_title_show", isTitleShow)
             }
             TerminalActivity.showFragmentForResult(
                 fragment,
