@@ -57,6 +57,8 @@ class NearbyNationalityDialog : BaseModifyDialogFragment<DialogBasePresenter, Di
             // The map holds just one entry, so the list always carries exactly one pair,
             // ("nation", id).
             getPresenter()?.modifyUserInfo(TypeUtils.cast(params))
+        } else {
+            closeDialogCommon()
         }
 
     }
