@@ -168,8 +168,8 @@ class ModifyBirHeightAndWeightFragment :
                     val areaCode = data.getStringExtra(ChooseCountryFragment.AREACODE)
                     if (areaCode != null) {
                         // Only a different area code updates the label; it is queued only if it
-                        // also differs from the saved city_settled, so choosing the original city
-                        // again leaves an earlier queued value in place.
+                        // also differs from the saved city_settled, and choosing the original city
+                        // again drops an earlier queued value.
                         if (nowLiveCode != areaCode) {
                             mViewBinding?.tvNowLive?.text = AreaUtils.getAreaTxt(areaCode, true)
                             ProtoProfileUtils.pushClickMessage(PersonalProfileProtos.Event.PERSONAL_WHERE_I_LIVE_CHANGE_COMPLETE)
@@ -177,6 +177,8 @@ class ModifyBirHeightAndWeightFragment :
                             nowLiveCode = areaCode
                             if (this.city_settled != nowLiveCode) {
                                 pendingChanges["city_settled"] = nowLiveCode
+                            } else {
+                                pendingChanges.remove("city_settled")
                             }
                         }
                     }
@@ -322,10 +324,12 @@ class ModifyBirHeightAndWeightFragment :
                 binding.tvBirthday.text = dateCName
                 binding.tvAge.text = ageText
 
-                // Picking back the original date does not remove an earlier queued birthday.
+                // Picking back the original date removes an earlier queued birthday.
                 if (fragment.nowBirthStr != dateValue) {
                     // 如果与原值不同，添加到修改列表
                     fragment.pendingChanges["birthday"] = dateValue
+                } else {
+                    fragment.pendingChanges.remove("birthday")
                 }
             }
         }
