@@ -410,11 +410,11 @@ class ModifyUserInfoFragment :
                         // Pads month and day to two digits. Example: 1990, 3, 7 becomes
                         // "1990-03-07".
                         val month = String.format(
-                            Locale.getDefault(),
+                            Locale.US,
                             "%02d",
                             modifyDialogModel.month
                         )
-                        val day = String.format(Locale.getDefault(), "%02d", modifyDialogModel.day)
+                        val day = String.format(Locale.US, "%02d", modifyDialogModel.day)
                         val str = "$years-$month-$day"
                         val yearMap = HashMap<String?, String?>()
                         yearMap["birthday"] = str
@@ -496,7 +496,7 @@ class ModifyUserInfoFragment :
                         if (avatarCount == 0) {
                             mViewBinding?.scrollView?.scrollTo(0, 0)
                             showMainAvatarMenu()
-                        } else if (avatarCount == 1 || avatarCount == 2 || avatarCount == 3 || avatarCount == 4) {
+                        } else if (avatarCount == 1 || avatarCount == 2 || avatarCount == 3 || avatarCount == 4 || avatarCount == 5) {
                             mViewBinding?.scrollView?.scrollTo(0, 0)
                             openViceAvatarMenu(avatarCount - 1)
                         }
@@ -1655,6 +1655,7 @@ class ModifyUserInfoFragment :
         if (needUploadPosition != -1) {
             if (viceAvatarViews.size > needUploadPosition) {
                 showViceAvatarMenu(viceAvatarViews[needUploadPosition], needUploadPosition)
+                needUploadPosition = -1
             }
         }
     }
@@ -1711,6 +1712,7 @@ class ModifyUserInfoFragment :
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
+        if (!buttonView.isPressed) return
         ProtoProfileUtils
             .pushClickPlayingSetting(
                 PersonalProfileProtos.Event.SETTINGS_GENERAL_PHOTO_FEED_CLICK, isChecked)
