@@ -103,6 +103,7 @@ class ModifyUserLookForFragment : MvpFragment<ModifyLookingForPresenter, Fragmen
             inModifyUserCombination =
                 it.getBoolean("is_in_modify_user_combination", false)
             chosenList?.let { list ->
+                initialChosen.clear()
                 initialChosen.addAll(list)
             }
         }
