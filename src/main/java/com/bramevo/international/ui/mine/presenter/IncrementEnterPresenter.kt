@@ -83,6 +83,8 @@ class IncrementEnterPresenter : MvpPresenter() {
             if (VipConfigManager.getUserType() == VipConfigManager.UserType.NORMAL) {
                 loadHotSaleSkus()
             }
+            configReady = true
+            buildItemsIfReady()
         } else {
             VipConfigManager.get().getVipConfig(object : VipConfigManager.OnConfigChangeListener {
                 override fun onFinish(vipConfigModel: VipConfigModel?) {
@@ -90,6 +92,8 @@ class IncrementEnterPresenter : MvpPresenter() {
                     if (VipConfigManager.getUserType() == VipConfigManager.UserType.NORMAL) {
                         loadHotSaleSkus()
                     }
+                    configReady = true
+                    buildItemsIfReady()
                 }
             })
         }
