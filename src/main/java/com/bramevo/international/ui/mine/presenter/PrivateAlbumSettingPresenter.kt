@@ -87,7 +87,7 @@ open class PrivateAlbumSettingPresenter : MvpPresenter() {
                     failed(photo)
                     return
                 }
-                post(photo, url, results.getOrNull(1)?.second, duration)
+                post(photo, url, results?.getOrNull(1)?.second, duration)
             }
         })
         tasks.add(task)
