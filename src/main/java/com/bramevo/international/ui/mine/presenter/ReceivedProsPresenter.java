@@ -48,15 +48,17 @@ public class ReceivedProsPresenter implements ReceivedPropsContract.Presenter {
             @Override
             public void onUIUpdate(BluedEntity<ReceivedProsModel, ReceivedProsExtra> bluedEntity) {
                 // If there is no data, the view is given an empty error message. onExtraData is
-                // then called in both branches.
+                // then called whenever an entity arrived.
                 if (bluedEntity != null && bluedEntity.hasData()) {
                     view.onFreshData(bluedEntity.data);
                 } else {
                     view.onUIError("");
                 }
-                // This runs even when the entity check above failed, so the view receives extra
+                // This runs whenever an entity arrived, so the view receives extra
                 // whether or not data arrived.
-                view.onExtraData(bluedEntity.extra);
+                if (bluedEntity != null) {
+                    view.onExtraData(bluedEntity.extra);
+                }
             }
         }, view.getRequestHost());
     }
