@@ -148,9 +148,8 @@ class NearbyProviderAdapter(
                 }
                 else -> { // 执行插入动作
                     LogUtils.d("blued_ad_","插入到第${insertPosition}个位置")
-                    // A position equal to the list size is not appended here, yet true is still
-                    // returned, so the ad is neither parked nor retried.
-                    if (insertPosition < I.size) {
+                    // A position equal to the list size appends the ad at the end of the list.
+                    if (insertPosition <= I.size) {
                         // Remove any earlier ad for the same insert_row near the target, scanning
                         // from one slot before it (or from 0 in the first row) through at most
                         // three items, so re-delivered ads don't stack. remove() shifts later
