@@ -127,6 +127,7 @@ public final class RecommendListAdapter extends BaseQuickAdapter<BluedRecommendU
     }
 
     public void onDestroy() {
+        DialogUtils.closeDialog(loadingDialog);
         fragment = null;
         activity = null;
     }
@@ -244,6 +245,8 @@ public final class RecommendListAdapter extends BaseQuickAdapter<BluedRecommendU
         if (!TextUtils.isEmpty(item.age)) {
             sb.append(ResourceUtils.getAgeString(activity, item.age));
             viewHolder.ageView.setText(sb.toString());
+        } else {
+            viewHolder.ageView.setText("");
         }
 
         // 设置身高
@@ -254,6 +257,8 @@ public final class RecommendListAdapter extends BaseQuickAdapter<BluedRecommendU
             sb.append(" / ");
             sb.append(item.height);
             viewHolder.heightView.setText(sb.toString());
+        } else {
+            viewHolder.heightView.setText("");
         }
 
         // 设置体重
@@ -261,6 +266,8 @@ public final class RecommendListAdapter extends BaseQuickAdapter<BluedRecommendU
             sb.setLength(0);
             sb = sb.append(" / ").append(item.weight);
             viewHolder.weightView.setText(sb.toString());
+        } else {
+            viewHolder.weightView.setText("");
         }
 
         // 设置位置
