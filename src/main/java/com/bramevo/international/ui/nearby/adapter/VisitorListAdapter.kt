@@ -82,6 +82,8 @@ class VisitorListAdapter(var mContext: Context?, var requestHost: IRequestHost?)
             if (!TextUtils.isEmpty(item.age)) {
                 builder.append(item.age).append(" ").append(mContext!!.resources.getString(R.string.age_unit))
                 ageView.text = builder.toString()
+            } else {
+                ageView.text = ""
             }
             if (!TextUtils.isEmpty(item.height)) {
                 builder.clear()
@@ -89,11 +91,15 @@ class VisitorListAdapter(var mContext: Context?, var requestHost: IRequestHost?)
                 // the formatter.
                 builder.append(" / ").append(ResourceUtils.getHeightString(item.height, BlueAppLocal.getDefault(), !this.isZh))
                 heightView.text = builder.toString()
+            } else {
+                heightView.text = ""
             }
             if (!TextUtils.isEmpty(item.weight)) {
                 builder.clear()
                 builder.append(" / ").append(ResourceUtils.getWeightString(item.weight, BlueAppLocal.getDefault(), !this.isZh))
                 weightView.text = builder.toString()
+            } else {
+                weightView.text = ""
             }
             val layoutParams = rootHeight.layoutParams
             // visitorType 0 is VISITED, the users this account looked at. This branch always shows
@@ -245,6 +251,7 @@ class VisitorListAdapter(var mContext: Context?, var requestHost: IRequestHost?)
      */
     fun bindName(nameView: TextView, item: BluedMyVisitorList?) {
         if (item != null) {
+            toVisible(nameView)
             if (item.note.isNullOrBlank()) {
                 if (!TextUtils.isEmpty(item.name)) {
                     nameView.text = item.name
