@@ -39,12 +39,14 @@ class NearbyAdsRecommendationProvider : BaseItemProvider<MultiBaseItem>() {
         // 3 ads, binds with show_index 0, 1, 2, 3 show ads 0, 1, 2, 0.
         val recommendation = model.ads_data[model.show_index++ % model.ads_data.size]
         val binding = helper.getBinding(ItemNearbyAdsRecommendationsBinding::bind)
-        // With no image url, no new image is loaded into imgAdsView.
+        // With no image url, imgAdsView shows the placeholder instead of a loaded image.
         if(!recommendation.image.isNullOrEmpty()) {
             ImageLoader.url2(binding.imgAdsView, recommendation.image!!)
                 .size(UiUtils.dip2px(activity, 238f), UiUtils.dip2px(activity, 117f))
                 .placeholder(BluedSkinUtils.getSkinDrawable(activity, R.drawable.skin_shape_placeholder_middle_radius_0))
                 .into(binding.imgAdsView)
+        } else {
+            binding.imgAdsView.setImageDrawable(BluedSkinUtils.getSkinDrawable(activity, R.drawable.skin_shape_placeholder_middle_radius_0))
         }
         //曝光上报
         AdHttpUtils.postSplashUrl(recommendation.show_url)
