@@ -67,6 +67,8 @@ class NearbyMasterUserProvider(activity: Activity, mType: String) : BaseItemProv
         }
         if (user.complete_rate > 0) {
             binding.userCompleteRate.setProgress(user.complete_rate)
+        } else {
+            binding.userCompleteRate.setProgress(0)
         }
         binding.tvCompleteRate.text = proStr
         // Only avatar_audited == 1 hides the mark. Any other value shows it.
