@@ -80,12 +80,15 @@ class MyReceiveHeeListAdapter(context: Context?, var requestHost: IRequestHost?)
                     binding.viewOnline.toGone()
                 }
                 it.is_hide_last_operate == 1 -> {
+                    binding.imgVoiceLive.toGone()
                     binding.viewOnline.toGone()
                 }
                 it.online_state == 1 -> {
+                    binding.imgVoiceLive.toGone()
                     binding.viewOnline.toVisible()
                 }
                 else -> {
+                    binding.imgVoiceLive.toGone()
                     binding.viewOnline.toGone()
                 }
             }
