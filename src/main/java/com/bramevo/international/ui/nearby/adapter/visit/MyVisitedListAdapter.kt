@@ -86,12 +86,15 @@ class MyVisitedListAdapter(
                     binding.viewOnline.toGone()
                 }
                 visitor.is_hide_last_operate == 1 -> {
+                    binding.imgVoiceLive.toGone()
                     binding.viewOnline.toGone()
                 }
                 visitor.online_state == 1 -> {
+                    binding.imgVoiceLive.toGone()
                     binding.viewOnline.toVisible()
                 }
                 else -> {
+                    binding.imgVoiceLive.toGone()
                     binding.viewOnline.toGone()
                 }
             }
