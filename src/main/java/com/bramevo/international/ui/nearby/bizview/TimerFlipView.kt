@@ -32,6 +32,8 @@ class TimerFlipView @JvmOverloads constructor(
     private val handler = Handler(Looper.getMainLooper())
     private var remaining = 0L
     private var listener: TimerFlipListener? = null
+    private var observer: LifecycleEventObserver? = null
+    private var observedLifecycle: Lifecycle? = null
 
     private val tick = object : Runnable {
         override fun run() {
@@ -55,11 +57,12 @@ class TimerFlipView @JvmOverloads constructor(
         remaining = maxOf(0L, timeSeconds)
         binding.tvCenter.text = ":"
         show(remaining)
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        observedLifecycle = owner.lifecycle
+        observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 stop()
             }
-        })
+        }.also { owner.lifecycle.addObserver(it) }
         if (remaining > 0) {
             handler.postDelayed(tick, 1000L)
         } else {
@@ -71,6 +74,9 @@ class TimerFlipView @JvmOverloads constructor(
     fun stop() {
         handler.removeCallbacks(tick)
         listener = null
+        observer?.let { observedLifecycle?.removeObserver(it) }
+        observer = null
+        observedLifecycle = null
     }
 
     private fun show(seconds: Long) {
