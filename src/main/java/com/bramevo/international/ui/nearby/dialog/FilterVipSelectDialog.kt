@@ -498,7 +498,17 @@ class FilterVipSelectDialog : BaseAnimDialogFragment<DialogFilterRoleBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            filterType = it.getString("filter_type") ?: filterType
+            fromHome = it.getBoolean("from_home", fromHome)
+        }
         initView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("filter_type", filterType)
+        outState.putBoolean("from_home", fromHome)
     }
 
     override fun getDialogWindowStyle(): Int {
