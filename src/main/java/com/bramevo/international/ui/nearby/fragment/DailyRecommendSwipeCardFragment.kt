@@ -240,6 +240,10 @@ class DailyRecommendSwipeCardFragment : MvpFragment<DailyRecommendSwipeCardPrese
     }
 
     override fun onCardSwiped(direction: Direction?) {
+        // No card appears after the last one, so a Right swipe on it taps that user here.
+        if (direction == Direction.Right && currentItemPosition == (swipeCardAdapter?.data?.size ?: 0) - 1) {
+            tapCurrentUser()
+        }
     }
 
     override fun onCardCanceled() {
@@ -362,9 +366,9 @@ class DailyRecommendSwipeCardFragment : MvpFragment<DailyRecommendSwipeCardPrese
             }
             LogUtils.e("pLog", "showDataToUi  $lastIndex  ----- ${lastIndex <= dataList.size - 1}")
             swipeCardAdapter?.setNewData(list)
-            // The saved index is compared with the unfiltered dataList size, while scrolling
-            // happens in the filtered list shown by the adapter.
-            if (lastIndex <= dataList.size - 1) {
+            // The saved index is compared with the filtered list size, the same list the adapter
+            // shows and scrolling happens in.
+            if (lastIndex <= (list?.size ?: 0) - 1) {
                 mViewBinding?.cardViewRecommendUser?.scrollToPosition(lastIndex)
             } else {
                 mViewBinding?.apply {
