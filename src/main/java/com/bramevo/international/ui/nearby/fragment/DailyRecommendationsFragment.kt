@@ -247,9 +247,10 @@ class DailyRecommendationsFragment : MvpFragment<DailyRecommendationsPresenter, 
                 } else {
                     // A position equal to data.size is never stored. Every other position counts
                     // only if it goes beyond the highest one recorded so far.
-                    if (lastVisibleItemPosition != adapter!!.data.size) {
-                        if (lastVisibleItemPosition > lastVisiblePosition) {
-                            lastVisiblePosition = lastVisibleItemPosition
+                    val dataPosition = lastVisibleItemPosition - adapter!!.headerLayoutCount
+                    if (dataPosition != adapter!!.data.size) {
+                        if (dataPosition > lastVisiblePosition) {
+                            lastVisiblePosition = dataPosition
                         }
                     }
                 }
