@@ -50,9 +50,9 @@ class MyVisitedFragment : MvpFragment<MyVisitedPresenter, FragmentVisitListBindi
                         VipConfigManager.get().changeSwitch("is_traceless_access", isChecked, object : VipConfigManager.OnConfigSwitchListener {
                             override fun onUIFinish(isLoadSuccess: Boolean) {
                                 updateHeader()
-                                if (isChecked) {
+                                if (isLoadSuccess && isChecked) {
                                     ToastManager.showToast(R.string.bd_visited_no_trace)
-                                } else {
+                                } else if (isLoadSuccess) {
                                     ToastManager.showToast(R.string.bd_visited_no_trace_on)
                                 }
                             }
