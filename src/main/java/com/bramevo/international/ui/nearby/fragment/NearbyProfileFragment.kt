@@ -115,6 +115,9 @@ class NearbyProfileFragment : MvpFragment<NearbyChildPresenter, FragmentNearbyPr
                             if (uid == users[i].uid) {
                                 mViewBinding?.viewPager?.setCurrentItem(i, false)
                                 initialPosition = i
+                                // Selecting the item already shown raises no page event, so later
+                                // selections count as user swipes from here.
+                                hasPageSelected = true
 
                                 if (FlexConfigModelGetter.isInterstitialNew()) {
                                     AdInterstitialDataManger.get().updateData(5, uid)
