@@ -82,6 +82,15 @@ object SnackBarManager {
         val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return null
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity)
         content.addView(bar, params)
+        bar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (topBar === v) topBar = null
+                if (bottomBar === v) bottomBar = null
+            }
+        })
         if (autoHide) {
             bar.postDelayed({ hide(bar) }, AUTO_HIDE_MS)
         }
