@@ -223,8 +223,9 @@ public class DistanceMoreLiveUserPresenter implements UserManagerContact.Present
             mHasMoreData = true;
         }
         if (!mHasMoreData) {
-            // When there is nothing more to load, this returns with mIsLoading still true, so
-            // later calls are ignored until a refresh or a new registration resets the flag.
+            // When there is nothing more to load, this clears the loading flag and returns
+            // without sending a request.
+            mIsLoading = false;
             ToastManager.showToast(mContext.getResources().getString(R.string.common_nomore_data));
             if (isViewActive()) {
                 mUserView.onLoadDataOver();
