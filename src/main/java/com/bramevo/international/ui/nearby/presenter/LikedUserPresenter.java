@@ -84,9 +84,9 @@ public class LikedUserPresenter implements UserManagerContact.Presenter {
             moreAvailable = true;
         }
         // A toast is shown instead of a request once the server reported no more data.
-        // isRequesting stays true on this path because no response will clear it, so later calls
-        // return early until clear is passed.
+        // isRequesting is cleared on this path because no response will clear it.
         if (!moreAvailable && page != 1) {
+            isRequesting = false;
             ToastManager.showToast(context.getResources().getString(R.string.common_nomore_data));
         } else {
             // Page and size go to the server as strings, for example page 2 with size 10.
