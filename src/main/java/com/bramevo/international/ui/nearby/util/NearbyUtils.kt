@@ -85,10 +85,9 @@ object NearbyUtils {
         }
         //遍历调整对应位置
         if (listPosition.isNotEmpty()) {
-            for (pair in listPosition) {
-                // Positions were recorded before any move, so each later entry refers to the list
-                // as it stood before the earlier moves; only the first move is sure to land where
-                // the row math expects.
+            for (pair in listPosition.asReversed()) {
+                // Positions were recorded before any move, so entries are applied from last to
+                // first; a move never shifts the index of an entry that is still to be applied.
                 val insertPostion = pair.first + pair.second
                 // Index 0 is never moved, and a target past the end is skipped, so a full-span
                 // item near the tail keeps its place.
