@@ -237,12 +237,12 @@ public class IndicatorDecoration extends RecyclerView.ItemDecoration {
             switch (indicatorType) {
                 case CIRCLE:
                     // In right-to-left layouts the circle moves left as progress grows.
-                    highlightStart += (UiUtils.isRtl() ? -1 : 1) * indicatorSize * progress;
+                    highlightStart += (UiUtils.isRtl() ? -1 : 1) * itemWidthWithPadding * progress;
                     c.drawCircle(highlightStart, indicatorPosY, indicatorSize / 2f, paint);
                     break;
                 case LINE:
                 default:
-                    highlightStart += indicatorSize * progress;
+                    highlightStart += (UiUtils.isRtl() ? -1 : 1) * itemWidthWithPadding * progress;
                     c.drawLine(highlightStart, indicatorPosY, highlightStart + indicatorSize, indicatorPosY, paint);
             }
         }
