@@ -132,8 +132,7 @@ public class MultiPhotoAdapter extends BaseAdapter {
                         return;
                     }
                     // The limit counts both selection sources, so with maxSelectNum 9, 6 managed
-                    // plus 3 listed blocks capture; the toast shows MAX_SELECT_NUM, not
-                    // maxSelectNum.
+                    // plus 3 listed blocks capture; the toast shows maxSelectNum.
                     if ((SelectPhotoManager.getInstance().getSize() + PhotoSelectFragment.mSelectList.size()) < maxSelectNum) {
                         // Types 0 and 10 pass the album id to the capture screen, 5 and 7 pass
                         // null, and any other type hands capture to the result listener.
@@ -154,7 +153,7 @@ public class MultiPhotoAdapter extends BaseAdapter {
                                 break;
                         }
                     } else {
-                        ToastManager.showToast(String.format(context.getResources().getString(R.string.max_select_num), PhotoSelectFragment.MAX_SELECT_NUM));
+                        ToastManager.showToast(String.format(context.getResources().getString(R.string.max_select_num), maxSelectNum));
                     }
                 }
             });
@@ -292,7 +291,7 @@ public class MultiPhotoAdapter extends BaseAdapter {
                         // Uses >=, the same limit as capture: selecting is refused once the
                         // combined count reaches maxSelectNum.
                         if ((SelectPhotoManager.getInstance().getSize() + PhotoSelectFragment.mSelectList.size()) >= maxSelectNum) {
-                            ToastManager.showToast(String.format(context.getResources().getString(R.string.max_select_num), PhotoSelectFragment.MAX_SELECT_NUM));
+                            ToastManager.showToast(String.format(context.getResources().getString(R.string.max_select_num), maxSelectNum));
                             return;
                         }
                         AnimsUtils.addAnimation(mHolder.mSelectView);
