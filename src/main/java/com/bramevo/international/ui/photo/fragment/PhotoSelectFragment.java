@@ -319,17 +319,19 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
                     for (int i = 0; i < SelectPhotoManager.getInstance().getList().size(); i++) {
                         ChildImageInfo info = SelectPhotoManager.getInstance().getList().get(i);
                         // Only entries with a content URI are copied, and sandbox paths are left
-                        // alone. mImagePath is replaced by the cache path even when the copy
-                        // fails, so a failed copy leaves a path that may not exist.
+                        // alone. mImagePath is replaced by the cache path only when the copy
+                        // succeeds, so a failed copy keeps the original path.
                         if (null != info && !TextUtils.isEmpty(info.imgUri) && !AppUtils.isSandboxPath(info.mImagePath)) {
                             String path = RecyclingUtils.getTempFileCachePath("photo");
                             boolean success = FileUtils.copyFile(info.imgUri, path);
-                            info.mImagePath = path;
+                            if (success) {
+                                info.mImagePath = path;
+                            }
                             LogUtils.i("SaveSelectPhoto: " + path + " " + success);
                         }
                     }
-                    // If the fragment is gone after the copy loop, the dialog is never dismissed
-                    // and the activity is never finished from here.
+                    // If the fragment is gone after the copy loop, the activity is never finished
+                    // from here; onDestroy closes the dialog.
                     if (!CommonTools.isFragmentAviable(PhotoSelectFragment.this)) {
                         return;
                     }
@@ -956,6 +958,7 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
         // Clears the static list that held the caller's earlier picks. This must run after any
         // cancel or back path has copied it back into SelectPhotoManager.
         mSelectList.clear();
+        closeDialog(loadingDialog);
         super.onDestroy();
     }
 
