@@ -251,6 +251,7 @@ public class PhotoSelectedPagerFragment extends BaseFragment {
         if ((SelectPhotoManager.getInstance().getSize()) == 0) {
             ChildImageInfo childImageInfo = new ChildImageInfo();
             childImageInfo.mImagePath = ((ChildImageInfo) photoList.get(photoIndex)).mImagePath;
+            childImageInfo.imgUri = ((ChildImageInfo) photoList.get(photoIndex)).imgUri;
             childImageInfo.mSelect = true;
 
             SelectPhotoManager.getInstance().add(childImageInfo);
