@@ -132,6 +132,7 @@ class ClipPhotoThreeFourFragment : CommonMvpFragment<FragmentClipPhotoBinding>()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastManager.showToast(R.string.imagefailed_exception)
             }
         }
 
