@@ -309,6 +309,7 @@ class PhotoPagerFragment : CommonMvpFragment<FragmentPhotoSingleSelectBinding>()
             if (SelectPhotoManager.getInstance().getSize() == 0) {
                 val info = ChildImageInfo()
                 info.mImagePath = imageList.get(currentIndex).mImagePath
+                info.imgUri = imageList.get(currentIndex).imgUri
                 info.mSelect = true
                 SelectPhotoManager.getInstance().add(info)
             }
