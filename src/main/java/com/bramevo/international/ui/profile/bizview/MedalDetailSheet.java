@@ -133,7 +133,7 @@ public class MedalDetailSheet implements View.OnClickListener {
         // Pads single-digit levels with a zero, so level 7 shows "LV.07" and "LV.08".
         if (level < 10) {
             startLevelText.setText("LV.0" + level);
-            endLevelText.setText("LV.0" + (level + 1));
+            endLevelText.setText(level + 1 < 10 ? "LV.0" + (level + 1) : "LV." + (level + 1));
         } else if (level == 30) {
             startLevelText.setText("LV." + level);
             endLevelText.setText("Max ");
