@@ -72,4 +72,29 @@ public class ShareWithContactFragmentTest {
         assertArrayEquals(new String[]{"11", "13"}, data.getStringArrayExtra("CHOOSED_UID"));
         assertArrayEquals(new String[]{"2", "3"}, data.getStringArrayExtra("CHOOSED_TYPE"));
     }
+
+    @Test
+    public void aPickStaysWhenTheChatListUpdates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle args = new Bundle();
+        args.putInt(ShareWithContactFragment.MAX_CHOOSE, 2);
+        TerminalActivity.showFragment(app, ShareWithContactFragment.class, args);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        ShareWithContactFragment fragment = (ShareWithContactFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        CountDownLatch listed = new CountDownLatch(1);
+        ChatManager.getInstance().getSessionModelList(list -> listed.countDown());
+        assertTrue(listed.await(60, TimeUnit.SECONDS));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        fragment.showSessions(Arrays.asList(session((short) 2, 11, "Ann"), session((short) 2, 14, "Bob")));
+        ListView list = fragment.getView().findViewById(R.id.share_contact_list);
+        PageTests.assertUsable(activity.getWindow().getDecorView());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        // a new message moves Bob to the top of the chat list
+        fragment.showSessions(Arrays.asList(session((short) 2, 14, "Bob"), session((short) 2, 11, "Ann")));
+
+        assertTrue(list.isItemChecked(0));
+        assertFalse(list.isItemChecked(1));
+    }
 }
