@@ -205,4 +205,22 @@ public class LiveFamilyCreatePagesTest {
         assertEquals(55, create.getArguments().getLong("create_id"));
         assertEquals(1, create.getArguments().getInt("status"));
     }
+
+    @Test
+    public void theTypeChosenBeforeTheCreatePageIsTheTypeCreated() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("geocode", "US_000000");
+        args.putInt("type", 1);
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), LiveFamilyCreateFragment.class, args);
+        LiveFamilyCreateFragment create = (LiveFamilyCreateFragment) nextPage();
+
+        create.mNameEditText.requestFocus();
+        create.mNameEditText.setText("Moon");
+        create.mIdEditText.requestFocus();
+        create.mIdEditText.setText("moon_01");
+        waitFor(() -> create.mCommitView.isClickable());
+        create.mCommitView.performClick();
+        waitFor(() -> api.getRequests("/live/overseas/family-v2/create").size() == 1);
+        assertEquals(1, api.getRequests("/live/overseas/family-v2/create").get(0).json().getAsJsonObject().get("type").getAsInt());
+    }
 }
