@@ -174,7 +174,7 @@ class VoiceGiftPanelFragment : BaseFragment(), View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onClick(v: View?) {
         v?.let { view ->
-            val isFastClick = if (view.id == R.id.tv_sent_root && view.id == R.id.im_combo) {
+            val isFastClick = if (view.id == R.id.tv_sent_root || view.id == R.id.im_combo) {
                 ClickUtils.isFastDoubleClick(view.id)
             } else {
                 ClickUtils.isFastDoubleClick(view.id, 50)
