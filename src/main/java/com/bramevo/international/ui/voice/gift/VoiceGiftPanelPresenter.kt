@@ -193,10 +193,8 @@ class VoiceGiftPanelPresenter(var fragment: VoiceGiftPanelFragment?){
                 payFragment.setSelectGift(goodIndex)
             }
         }else{
-            // Since the indices are only ever set together, this branch is reached only when
-            // nothing matched and tabIndex is still -1, so this check is never true and no toast
-            // is shown.
-            if(tabIndex != -1){
+            // Nothing matched: a requested gift that is absent gets a toast.
+            if(roomGoodId > 0){
                 ToastManager.showToast(R.string.bd_voice_giftwall_popup_toast)
             }
         }
