@@ -456,15 +456,16 @@ public class PlayingGroupLiveViewManager {
             if (groupLiveItemCoverView.userModel == null && TextUtils.equals("0", siteList.get(i).uid)) {
                 continue;
             }
-            // The seat holds a different user, or had none before. Only two transitions are
-            // handled: empty to occupied, and occupied to empty. When one user is replaced by
-            // another on the same seat, neither branch matches, so the old user stays until the
-            // seat is reported empty first.
+            // The seat holds a different user, or had none before: empty to occupied, occupied to
+            // empty, or one user replaced by another on the same seat.
             if (groupLiveItemCoverView.userModel == null || !TextUtils.equals(groupLiveItemCoverView.userModel.uid, siteList.get(i).uid)) {
                 if (groupLiveItemCoverView.userModel == null && !TextUtils.equals("0", siteList.get(i).uid)) {    //用户在此
                     setSiteUser(siteList.get(i), groupLiveItemCoverView, i);
                 } else if (TextUtils.equals("0", siteList.get(i).uid) && groupLiveItemCoverView.userModel != null) {  //用户不在此
                     removeSiteUser(groupLiveItemCoverView.userModel, groupLiveItemCoverView);
+                } else if (groupLiveItemCoverView.userModel != null) {
+                    removeSiteUser(groupLiveItemCoverView.userModel, groupLiveItemCoverView);
+                    setSiteUser(siteList.get(i), groupLiveItemCoverView, i);
                 }
             } else {
                 // Same user: the view is refreshed only when a media flag or a ban flag changed,
