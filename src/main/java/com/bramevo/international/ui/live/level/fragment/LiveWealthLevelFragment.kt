@@ -118,12 +118,11 @@ class LiveWealthLevelFragment : MvpFragment<LiveWealthLevelPresenter, LiveWealth
                     // 记录当前等级位置
                     if (entity.is_active == 1) {
                         // If more than one level has is_active == 1, the last one wins.
-                        currentPosition = i
+                        currentPosition = tabTitles.size - 1
                     }
                 }
             }
-            // Index i counts null entries too, so it can run past the built tabs; this resets it
-            // to the first tab.
+            // If the position exceeds the built tabs, this resets it to the first tab.
             if (currentPosition >= tabTitles.size) {
                 currentPosition = 0
             }
@@ -139,13 +138,14 @@ class LiveWealthLevelFragment : MvpFragment<LiveWealthLevelPresenter, LiveWealth
             viewPagerTab.setCurrentTab(currentPosition, false)
             // Height is set for the initial tab here because setCurrentTab is called with false
             // and the select listener is attached only afterwards.
-            viewPager.adjustPagerHeight(dataList, currentPosition)
+            val levelList = dataList.filterNotNull().toMutableList()
+            viewPager.adjustPagerHeight(levelList, currentPosition)
             // 切换tab时重新计算高度
             viewPagerTab.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
-                    viewPager.adjustPagerHeight(dataList, position)
+                    viewPager.adjustPagerHeight(levelList, position)
                     // 收集当前等级的特权id
-                    collectPrivilegeIds(dataList, position)
+                    collectPrivilegeIds(levelList, position)
                 }
 
                 override fun onTabReselect(position: Int) {}
@@ -164,9 +164,7 @@ class LiveWealthLevelFragment : MvpFragment<LiveWealthLevelPresenter, LiveWealth
             return
         }
         val params = layoutParams as LinearLayout.LayoutParams
-        // The position indexes the raw list, not tabTitles, so it stays aligned only while tabs
-        // are built in the same order as dataList; a null entry is skipped in tabs but still
-        // counts here.
+        // The position is a tab index, so callers pass the list without null entries.
         val model = dataList[position] as LiveWealthLevelParentModel?
         val count = model?.privileges?.size ?: 0
         // Remainder is how many empty slots fill the last row; a count that is already a multiple
