@@ -67,4 +67,20 @@ public class LiveWealthLevelFragmentTest {
         assertEquals("380 to go", ((TextView) page.findViewById(R.id.tv_progress_2)).getText().toString());
         PageTests.assertUsable(page.getWindow().getDecorView());
     }
+
+    @Test
+    public void anEmptyLevelListStillOpensThePage() throws Exception {
+        api.setEntity(INFO, 200, "{\"code\":200,\"message\":\"\",\"data\":[],"
+                + "\"extra\":{\"score\":\"0\",\"score_desc\":\"100 for Lv.1\","
+                + "\"diff_desc\":\"100 to go\",\"level\":0,\"percent\":0}}");
+        LiveWealthLevelFragment.show(RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+
+        TextView next = page.findViewById(R.id.tv_exp_bottom);
+        waitFor(() -> "100 for Lv.1".contentEquals(next.getText()));
+        ShadowLooper.idleMainLooper();
+        assertEquals("100 to go", ((TextView) page.findViewById(R.id.tv_progress_2)).getText().toString());
+        PageTests.assertUsable(page.getWindow().getDecorView());
+    }
 }
