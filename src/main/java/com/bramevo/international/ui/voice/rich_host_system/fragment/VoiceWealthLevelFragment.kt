@@ -145,15 +145,16 @@ class VoiceWealthLevelFragment : MvpFragment<VoiceWealthLevelPresenter, VoiceWea
                 // If more than one item is active, the last one wins. If none is active, the first
                 // tab stays selected.
                 if (data.is_active == 1) {
-                    currentIndex = i
+                    currentIndex = titles.size - 1
                 }
             }
-            // currentIndex is an index into the raw list, but titles skips null entries. If the
-            // active item comes after skipped nulls, it can point past the last tab, so it falls
-            // back to the first tab.
+            // currentIndex is a tab index; past the last tab it falls back to the first tab.
             if (currentIndex >= titles.size) {
                 currentIndex = 0 // 防异常
             }
+            // With no level there is no tab to show, and the pager refuses a limit of zero.
+            if (titles.isEmpty()) return
+            val levels = c.filterNotNull().toMutableList()
 
             // The limit is the full list size, so every tab page is kept alive and switching never
             // rebuilds a page.
@@ -164,11 +165,11 @@ class VoiceWealthLevelFragment : MvpFragment<VoiceWealthLevelPresenter, VoiceWea
             // select callback fires for this first selection.
             mViewBinding?.viewPagerTab?.setCurrentTab(currentIndex, false)
             mViewBinding?.viewPagerTab?.notifyDataSetChanged()
-            updatePagerHeight(viewPager, c, currentIndex)
+            updatePagerHeight(viewPager, levels, currentIndex)
             mViewBinding?.viewPagerTab?.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
-                    updatePagerHeight(viewPager, c, position)
-                    reportPrivilegeEvents(c, position)
+                    updatePagerHeight(viewPager, levels, position)
+                    reportPrivilegeEvents(levels, position)
                 }
 
                 override fun onTabReselect(position: Int) {}
@@ -176,7 +177,7 @@ class VoiceWealthLevelFragment : MvpFragment<VoiceWealthLevelPresenter, VoiceWea
 
             // The events for the initially shown level are sent here. Later tabs send theirs from
             // onTabSelect.
-            reportPrivilegeEvents(c, currentIndex)
+            reportPrivilegeEvents(levels, currentIndex)
         }
     }
 
@@ -188,8 +189,8 @@ class VoiceWealthLevelFragment : MvpFragment<VoiceWealthLevelPresenter, VoiceWea
 
         // 根据里面item数量动态调整viewPager高度
         val params = viewPager.layoutParams as LinearLayout.LayoutParams
-        // position comes from the selected tab or currentIndex. Both are indexes into the raw
-        // list, so this assumes no null entries were skipped when the tabs were built.
+        // position comes from the selected tab or currentIndex, so callers pass the list without
+        // null entries.
         val parentData = dataList[position] as VoiceLevelParentModel?
         val size = parentData?.privileges?.size ?: 0
         // Pads the privilege count up to the next multiple of 3 so a partly filled last row still
