@@ -341,6 +341,8 @@ public class LoginV1ForThreeFragment0 extends MvpKeyBoardFragment<LoginPresenter
 
         } catch (Exception e){
             e.printStackTrace();
+            APMUtils.getInstance().apmThreeError("app://login.auth.google", -1, null);
+            handler.sendEmptyMessage(8);
         }
     }
 
