@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -91,5 +92,23 @@ public class MyAccountLinkEmailTest {
         assertEquals(1, sent.size());
         assertTrue(String.valueOf(sent.get(0).body), sent.get(0).body.contains("me@example.com")
                 || sent.get(0).form().containsValue("me@example.com"));
+    }
+
+    @Test
+    public void linkEmailPageWithEmptyThirdPartyAccountStillFollowsTheInputs() {
+        BluedLoginResult me = new BluedLoginResult();
+        me.uid = "7";
+        me.name = "Me";
+        me.access_token = "t";
+        UserInfo.getInstance().saveUserInfo("", 2, "", me);
+        Application app = RuntimeEnvironment.getApplication();
+        LinkEmailFragment.show(app, 69);
+        FragmentActivity link = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        layOut(link.getWindow().getDecorView());
+        ((TextView) link.findViewById(R.id.et_email)).setText("me@example.com");
+        assertFalse(link.findViewById(R.id.tv_to_next).isEnabled());
+        ((TextView) link.findViewById(R.id.lr_et_secret)).setText("secret12");
+        assertTrue(link.findViewById(R.id.tv_to_next).isEnabled());
     }
 }
