@@ -312,8 +312,8 @@ class ModifyBirHeightAndWeightFragment :
             }
 
             // 更新UI
-            val monthName = String.format(Locale.getDefault(), "%02d", m)
-            val dayName = String.format(Locale.getDefault(), "%02d", d)
+            val monthName = String.format(Locale.ROOT, "%02d", m)
+            val dayName = String.format(Locale.ROOT, "%02d", d)
             val dateValue = "$y-$monthName-$dayName"
             val dateCName = "$y.$m.$d"
             val ageText = "$age yrs"
