@@ -2,11 +2,13 @@ package com.bramevo.international.ui.mine.modify_user_info;
 
 import static com.bramevo.international.PageTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.bramevo.android.core.ui.TerminalActivity;
@@ -79,5 +81,21 @@ public class ModifyUserInfoFragmentTest {
 
         waitFor(() -> saved() != null);
         assertEquals("Hiking and tea", saved().json().getAsJsonObject().get("description").getAsString());
+    }
+
+    @Test
+    public void theSavedPostToFeedSettingIsShownWithoutBeingSentBack() throws Exception {
+        api.setData("/users/7/setting", "{\"is_sync_avatar\":1}");
+        Application app = RuntimeEnvironment.getApplication();
+        ModifyUserInfoFragment.show(app);
+        TerminalActivity page = Robolectric.buildActivity(TerminalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        CompoundButton toFeed = page.findViewById(R.id.btn_to_feed);
+        waitFor(toFeed::isChecked);
+        ShadowLooper.idleMainLooper();
+
+        // only the page's own read of the setting; showing it posts nothing
+        for (ApiServer.Request request : api.getRequests("/users/7/setting")) {
+            assertFalse(request.toString(), request.method.equals("POST"));
+        }
     }
 }
