@@ -273,11 +273,13 @@ public class PhotoSelectedPagerFragment extends BaseFragment {
                     for (i = 0; i < SelectPhotoManager.getInstance().getList().size(); ++i) {
                         ChildImageInfo item = (ChildImageInfo) SelectPhotoManager.getInstance().getList().get(i);
                         // Only items that have a URI and whose path is not already in the app
-                        // sandbox are copied; the copy's path replaces mImagePath in place.
+                        // sandbox are copied; the copy's path replaces mImagePath in place only
+                        // when the copy succeeds.
                         if (item != null && !TextUtils.isEmpty(item.imgUri) && !AppUtils.isSandboxPath(item.mImagePath)) {
                             String destPath = RecyclingUtils.getTempFileCachePath("photo");
-                            FileUtils.copyFile(item.imgUri, destPath);
-                            item.mImagePath = destPath;
+                            if (FileUtils.copyFile(item.imgUri, destPath)) {
+                                item.mImagePath = destPath;
+                            }
                         }
                     }
                     // The copy can outlast the screen, so the dialog and finishSelection run only
