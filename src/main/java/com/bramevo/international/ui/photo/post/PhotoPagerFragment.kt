@@ -336,8 +336,9 @@ class PhotoPagerFragment : CommonMvpFragment<FragmentPhotoSingleSelectBinding>()
                             val info = photoList[i]
                             if (info != null && !TextUtils.isEmpty(info.imgUri) && !AppUtils.isSandboxPath(info.mImagePath)) {
                                 val dirPath= RecyclingUtils.getTempFileCachePath("photo")
-                                FileUtils.copyFile(info.imgUri, dirPath)
-                                info.mImagePath = dirPath
+                                if (FileUtils.copyFile(info.imgUri, dirPath)) {
+                                    info.mImagePath = dirPath
+                                }
                             }
                         }
                         // The dialog is dismissed and the result is delivered on the UI thread,
