@@ -105,10 +105,13 @@ class MyVisitorListAdapter(context: Context?, requestHost: IRequestHost?) :
             ImageUtils.showVoiceIconAni(binding.imgVoiceLive)
             binding.viewOnline.toGone()
         } else if (item.is_hide_last_operate == 1) {
+            binding.imgVoiceLive.toGone()
             binding.viewOnline.toGone()
         } else if (item.online_state == 1) {
+            binding.imgVoiceLive.toGone()
             binding.viewOnline.toVisible()
         } else {
+            binding.imgVoiceLive.toGone()
             binding.viewOnline.toGone()
         }
 
