@@ -19,6 +19,7 @@ import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
+import com.bramevo.international.utils.PreferencesUtils;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -154,5 +155,36 @@ public class DailyRecommendationsPagesTest {
         assertTrue("the buttons lie in one row under the cards: " + cancel[1] + " " + rewind[1] + " " + message[1],
                 rewind[1] == cancel[1] && message[1] == cancel[1] && rewind[0] < cancel[0] && cancel[0] < message[0]
                         && cancel[1] - cards[1] > page.findViewById(R.id.cardView_recommend_user).getHeight() / 2);
+    }
+
+    @Test
+    public void tappingTheLastCardTapsItsUser() throws Exception {
+        PreferencesUtils.getShare_pf_config_set().edit().putInt("is_open_tap", 1).commit();
+        FlexDebugSevConfig.getInstance().getConfigModel().is_recommend_card = 1;
+        api.setData("/users/recommend/today/cards", USERS);
+        Application app = RuntimeEnvironment.getApplication();
+        DailyRecommendationsFragment.show(app);
+        FragmentActivity page = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        shownNames(page, R.id.cardView_recommend_user, 2);
+        RecyclerView stack = page.findViewById(R.id.cardView_recommend_user);
+
+        // Ann tapped, then Bo, the last card: each gets its tap request
+        page.findViewById(R.id.img_tap).performClick();
+        PageTests.waitFor(() -> {
+            PageTests.layOut(page.getWindow().getDecorView());
+            return stack.getChildCount() == 1;
+        });
+        page.findViewById(R.id.img_tap).performClick();
+        PageTests.waitFor(() -> {
+            PageTests.layOut(page.getWindow().getDecorView());
+            return stack.getChildCount() == 0;
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> tapped = new ArrayList<>();
+        for (ApiServer.Request request : api.getRequests("/users/tap")) {
+            tapped.add(request.json().getAsJsonObject().get("target_uid").getAsString());
+        }
+        assertEquals("[21, 22]", tapped.toString());
     }
 }
