@@ -61,9 +61,9 @@ class VoiceRoomDialogManager {
 
     @Synchronized
     fun isDialogBlocked(): Boolean {
-        // A current dialog that is no longer showing does not block. This is why currentDialog
-        // never needs clearing on dismiss.
-        return keyBoardShow || giftBoardShow || isDialogShowing(currentDialog)
+        // The current dialog blocks until it is dismissed, also while its show is still pending,
+        // so two dialogs queued back to back do not both open.
+        return keyBoardShow || giftBoardShow || currentDialog != null
     }
 
     @Synchronized
@@ -72,7 +72,7 @@ class VoiceRoomDialogManager {
         // keyboard, the gift board and the current dialog are all out of the way.
         if (!isDialogBlocked() && pendingDialogs.isNotEmpty()) {
             currentDialog = pendingDialogs.removeAt(0)
-            showDialogFragment(currentDialog)
+            if (!showDialogFragment(currentDialog)) currentDialog = null
         }
     }
 
@@ -93,6 +93,7 @@ class VoiceRoomDialogManager {
         // Dismissing this dialog is what releases the next queued one. Without this listener, the
         // queue would wait until the keyboard or gift board state changes again.
         dialog.setOnDismissListener {
+            if (currentDialog == dialog) currentDialog = null
             showDelayDialog()
         }
 
@@ -101,7 +102,7 @@ class VoiceRoomDialogManager {
             pendingDialogs.add(dialog)
         } else {
             currentDialog = dialog
-            showDialogFragment(dialog)
+            if (!showDialogFragment(dialog)) currentDialog = null
         }
     }
 
@@ -155,7 +156,7 @@ class VoiceRoomDialogManager {
         return false
     }
 
-    private fun showDialogFragment(dialog: BaseDialogFragment?) {
+    private fun showDialogFragment(dialog: BaseDialogFragment?): Boolean {
 
         // Nothing is shown when the current activity is missing or is not a FragmentActivity, or
         // when it has no fragments. The dialog is then neither shown nor queued.
@@ -168,6 +169,7 @@ class VoiceRoomDialogManager {
                     dialog?.let {dialog ->
                         try {
                             dialog.show(topFragment.childFragmentManager, dialog::class.java.simpleName)
+                            return true
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -175,7 +177,7 @@ class VoiceRoomDialogManager {
                 }
             }
         }
-
+        return false
     }
 
     /**
