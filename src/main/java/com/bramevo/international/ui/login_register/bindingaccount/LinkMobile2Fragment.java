@@ -109,9 +109,8 @@ public class LinkMobile2Fragment extends KeyBoardFragment implements View.OnClic
 
     /**
      * Each tick shows the remaining seconds and disables the resend link. When the decrement
-     * reaches 0, the next tick is posted at once rather than after 1000 ms, so the enabled
-     * "resend" state follows the "1" label without waiting a second. From 90 the labels read 90
-     * down to 1, about 89 seconds in all.
+     * reaches 0, the next tick is posted after 1000 ms too, so the enabled "resend" state follows
+     * the "1" label a second later. From 90 the labels read 90 down to 1, 90 seconds in all.
      */
     public Runnable countdownRunnable = new Runnable() {
 
@@ -127,7 +126,7 @@ public class LinkMobile2Fragment extends KeyBoardFragment implements View.OnClic
                 String countdown = String.format(context.getResources().getString(R.string.biao_v1_lr_resend_vercode_after60), countdownSeconds);
                 countdownView.setText(ResourceUtils.setTextUnderline(countdown));
                 if (--countdownSeconds == 0) {
-                    AppInfo.getUIHandler().post(this);
+                    AppInfo.getUIHandler().postDelayed(this, 1000);
                 } else {
                     AppInfo.getUIHandler().postDelayed(this, 1000);
                 }
