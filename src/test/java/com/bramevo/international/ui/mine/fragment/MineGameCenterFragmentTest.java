@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
+
 /** The game centre lists the hub's games; a tap on one opens the page its item names. */
 @RunWith(RobolectricTestRunner.class)
 public class MineGameCenterFragmentTest {
@@ -92,5 +94,19 @@ public class MineGameCenterFragmentTest {
                 opened.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
         assertTrue(opened.getBundleExtra(TerminalActivity.KEY_FRAGMENT_ARGS).toString()
                 .contains("https://games.example.com/dice"));
+    }
+
+    @Test
+    public void bannersWithoutShowReportsTurnByThemselves() throws Exception {
+        api.setEntity("/blued/adms/banner/gc", 200, "{\"code\":200,\"message\":\"\",\"extra\":{\"title_a\":\"Hot\"},"
+                + "\"data\":[{\"image\":\"\",\"url\":\"https://games.example.com/a\",\"show_url\":[]},"
+                + "{\"image\":\"\",\"url\":\"https://games.example.com/b\",\"show_url\":[]}]}");
+        MineGameCenterFragment.Companion.show(RuntimeEnvironment.getApplication(), "");
+        TerminalActivity page = PageTests.startedPage();
+        waitFor(() -> page.findViewById(R.id.ll_banner_root) != null
+                && page.findViewById(R.id.ll_banner_root).getVisibility() == View.VISIBLE);
+        // the banner turns to its second page by itself, which reports its (empty) show urls
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_banner_root).getVisibility());
     }
 }
