@@ -51,6 +51,9 @@ public class LiveTabTest {
     @Before
     public void setUp() throws Exception {
         api = ApiServer.start(0).useAsAppHosts();
+        // the animation clock's last reading is kept per thread across tests: read it now, or the live list's
+        // fling to the top (on a scroll event that an earlier test left sticky) starts at a later test's time
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis();
     }
 
     @After
