@@ -188,13 +188,9 @@ public class LinkEmail2Fragment extends KeyBoardFragment implements View.OnClick
                 countdownButton.setText(ResourceUtils.setTextUnderline(countdownStr));
                 countdown--;
 
-                // When the count has just reached 0, the resend state follows a second later, so
-                // the "1" label is shown for a full second like the others.
-                if (countdown == 0) {
-                    AppInfo.getUIHandler().postDelayed(this, 1000);
-                } else {
-                    AppInfo.getUIHandler().postDelayed(this, 1000);
-                }
+                // Also when the count has just reached 0: the resend state follows a second later,
+                // so the "1" label is shown for a full second like the others.
+                AppInfo.getUIHandler().postDelayed(this, 1000);
             }
         }
     };

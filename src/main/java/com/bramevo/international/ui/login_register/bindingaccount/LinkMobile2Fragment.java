@@ -125,11 +125,8 @@ public class LinkMobile2Fragment extends KeyBoardFragment implements View.OnClic
                 countdownView.setEnabled(false);
                 String countdown = String.format(context.getResources().getString(R.string.biao_v1_lr_resend_vercode_after60), countdownSeconds);
                 countdownView.setText(ResourceUtils.setTextUnderline(countdown));
-                if (--countdownSeconds == 0) {
-                    AppInfo.getUIHandler().postDelayed(this, 1000);
-                } else {
-                    AppInfo.getUIHandler().postDelayed(this, 1000);
-                }
+                countdownSeconds--;
+                AppInfo.getUIHandler().postDelayed(this, 1000);
             }
         }
     };

@@ -381,11 +381,7 @@ public class RegisterVerificationCodeFragment extends MvpKeyBoardFragment<Mobile
                 String value = String.format(getResources().getString(R.string.retrieve_vercode), countDown);
                 tvCountdown.setText(value);
                 countDown--;
-                if (countDown == 0) {
-                    AppInfo.getUIHandler().postDelayed(this, 1000L);
-                } else {
-                    AppInfo.getUIHandler().postDelayed(this, 1000L);
-                }
+                AppInfo.getUIHandler().postDelayed(this, 1000L);
             }
 
         }
