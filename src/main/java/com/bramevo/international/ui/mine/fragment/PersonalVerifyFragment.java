@@ -226,7 +226,11 @@ public class PersonalVerifyFragment extends BaseFragment implements View.OnClick
         text3.setTextColor(getResources().getColor(R.color.verify_gray_lv2));
     }
 
+    /**
+     * As the objected state, but all three steps are done and the last one reads approved.
+     */
     private void showApprovedState() {
+        showObjectedState();
         point1.setBackground(getResources().getDrawable(R.drawable.shape_verify_round_solid));
         point2.setBackground(getResources().getDrawable(R.drawable.shape_verify_round_solid));
         point3.setBackground(getResources().getDrawable(R.drawable.shape_verify_round_solid));
@@ -235,20 +239,7 @@ public class PersonalVerifyFragment extends BaseFragment implements View.OnClick
         point2.setTextColor(getResources().getColor(R.color.white));
         point3.setTextColor(getResources().getColor(R.color.white));
 
-        status1.setText(getResources().getString(R.string.upload_video));
-        status1.setTextColor(getResources().getColor(R.color.verify_gray_lv1));
-
-        status2.setText(getResources().getString(R.string.done_verified));
-        status2.setTextColor(getResources().getColor(R.color.verify_gray_lv1));
-
         status3.setText(getResources().getString(R.string.approved));
-        status3.setTextColor(getResources().getColor(R.color.black));
-
-        text1.setText(applyTime);
-        text1.setTextColor(getResources().getColor(R.color.verify_gray_lv2));
-
-        text3.setText(verifiedTime);
-        text3.setTextColor(getResources().getColor(R.color.verify_gray));
     }
 
     /**
