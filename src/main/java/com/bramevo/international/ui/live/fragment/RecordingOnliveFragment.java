@@ -4604,8 +4604,6 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public ImageView mBottomIconView;
 
-    public BubbleListLayout mBubbleListLayout;
-
 
     public void setLoadingVisibility(final int visibility) {
         // All work is posted to the UI handler, so the timing and the loading view change run on
