@@ -455,26 +455,17 @@ public class StartOnliveFragment extends BaseFragment implements View.OnClickLis
         final BaseShareUtils.ShareBackListener shareBackListener = new BaseShareUtils.ShareBackListener() {
             @Override
             public void onShareBackComplete(String message) {
-                if (sharePending) {
-                    sharePending = false;
-                    startLive(path);
-                }
+                startLiveAfterShare();
             }
 
             @Override
             public void onShareBackCancel(String message) {
-                if (sharePending) {
-                    sharePending = false;
-                    startLive(path);
-                }
+                startLiveAfterShare();
             }
 
             @Override
             public void onShareBackError(String message) {
-                if (sharePending) {
-                    sharePending = false;
-                    startLive(path);
-                }
+                startLiveAfterShare();
             }
 
             @Override
@@ -498,6 +489,14 @@ public class StartOnliveFragment extends BaseFragment implements View.OnClickLis
                             UserInfo.getInstance().getUserId(), choosenChannel, shareBackListener);
                 }
             });
+        }
+    }
+
+    /** Starts the live if a share is pending, clearing sharePending so it starts only once. */
+    private void startLiveAfterShare() {
+        if (sharePending) {
+            sharePending = false;
+            startLive(path);
         }
     }
 
@@ -972,13 +971,11 @@ public class StartOnliveFragment extends BaseFragment implements View.OnClickLis
         super.onResume();
 
         // WeChat channels may not report back, so returning to the screen while a share is pending
-        // starts the live. sharePending is cleared here so it starts only once.
-        if (sharePending
-                && !TextUtils.isEmpty(choosenChannel)
+        // starts the live. startLiveAfterShare clears sharePending so it starts only once.
+        if (!TextUtils.isEmpty(choosenChannel)
                 && (choosenChannel.equals(Constants.WechatNAME)
                 || choosenChannel.equals(Constants.WechatMomentsNAME))) {
-            sharePending = false;
-            startLive(path);
+            startLiveAfterShare();
         }
 
         // shareReturned is never set to true in this class, so this branch does not run from code
