@@ -244,7 +244,6 @@ import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog
 import com.bramevo.international.ui.live.dialogfragment.LiveFansPlayingDialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.LiveWebViewDialogFragment;
 import com.bramevo.international.ui.live.model.interation.InteractionModel;
-import java.text.DateFormat;
 import androidx.fragment.app.FragmentManager;
 import com.bramevo.international.ui.live.dialogfragment.LivePkDialogFragment;
 import com.bramevo.international.ui.live.group_live.model.GroupLiveFloatViewCacheData;
@@ -4036,6 +4035,16 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         }
     }
 
+    /**
+     * Shows timer milliseconds as mm:ss, so 90000 displays "01:30". Values of an hour or more
+     * wrap the minutes, since hours are not shown.
+     */
+    private static String formatMinutesSeconds(long millis) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return simpleDateFormat.format(new Date(millis));
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -4151,12 +4160,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                                 mViewBindPageOne.tvGuidanceTime.setVisibility(View.VISIBLE);
                             }
                         }
-                        // Same mm:ss formatting as the card timer, e.g. 61000 shows 01:01.
-                        Date date = new Date(data);
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                         if (mViewBindPageOne != null) {
-                            mViewBindPageOne.tvGuidanceTime.setText(simpleDateFormat.format(date));
+                            mViewBindPageOne.tvGuidanceTime.setText(formatMinutesSeconds(data));
                         }
                     }
                 }
@@ -4217,17 +4222,13 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                             } else if (propCardModel.type == 20) {
                                 this.showFireKit = 2;
                             }
-                            // The remaining milliseconds are shown as a Date in mm:ss, e.g. 95000
-                            // shows 01:35; this only holds while the time is under an hour.
-                            Date date = new Date(data);
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                            String time = formatMinutesSeconds(data);
                             if (mViewBindPageOne != null) {
-                                mViewBindPageOne.tvHappyTime.setText(simpleDateFormat.format(date));
+                                mViewBindPageOne.tvHappyTime.setText(time);
                                 mViewBindPageOne.flHappyTimeLayout.setVisibility(View.VISIBLE);
                             }
                             if (mViewBindPageTwo != null) {
-                                mViewBindPageTwo.tvHappyTime.setText(simpleDateFormat.format(date));
+                                mViewBindPageTwo.tvHappyTime.setText(time);
                                 mViewBindPageTwo.flHappyTimeLayout.setVisibility(View.VISIBLE);
                             }
                         }
@@ -6019,13 +6020,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                             // The countdown is given in seconds and the timer takes milliseconds.
                             // For example, 90 becomes 90000.
                             LiveEventTimer.get("live_pay_guide", payGuideModel.countdown * 1000);
-                            Date date = new Date(LiveEventTimer.get("live_pay_guide").getTime());
-                            // The timer's remaining milliseconds are shown as minutes:seconds, so
-                            // 90000 displays "01:30". Values of an hour or more wrap the minutes,
-                            // since hours are not shown.
-                            DateFormat sdf = new SimpleDateFormat("mm:ss");
-                            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
-                            mViewBindPageOne.tvGuidanceTime.setText(sdf.format(date));
+                            mViewBindPageOne.tvGuidanceTime.setText(formatMinutesSeconds(LiveEventTimer.get("live_pay_guide").getTime()));
                             mViewBindPageOne.tvGuidanceTime.setVisibility(View.VISIBLE);
                             // Any status other than 1 keeps the guidance entry visible and hides
                             // the paid badge. With status 1, types 3 and 4 show the badge in place
