@@ -459,12 +459,10 @@ public class PlayingGroupLiveViewManager {
             // The seat holds a different user, or had none before: empty to occupied, occupied to
             // empty, or one user replaced by another on the same seat.
             if (groupLiveItemCoverView.userModel == null || !TextUtils.equals(groupLiveItemCoverView.userModel.uid, siteList.get(i).uid)) {
-                if (groupLiveItemCoverView.userModel == null && !TextUtils.equals("0", siteList.get(i).uid)) {    //用户在此
-                    setSiteUser(siteList.get(i), groupLiveItemCoverView, i);
-                } else if (TextUtils.equals("0", siteList.get(i).uid) && groupLiveItemCoverView.userModel != null) {  //用户不在此
+                if (groupLiveItemCoverView.userModel != null) {  //用户不在此
                     removeSiteUser(groupLiveItemCoverView.userModel, groupLiveItemCoverView);
-                } else if (groupLiveItemCoverView.userModel != null) {
-                    removeSiteUser(groupLiveItemCoverView.userModel, groupLiveItemCoverView);
+                }
+                if (!TextUtils.equals("0", siteList.get(i).uid)) {    //用户在此
                     setSiteUser(siteList.get(i), groupLiveItemCoverView, i);
                 }
             } else {

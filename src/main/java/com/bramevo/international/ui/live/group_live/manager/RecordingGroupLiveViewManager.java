@@ -769,13 +769,15 @@ public class RecordingGroupLiveViewManager {
                             childAt.updateUserData(list.get(i));
                             updateMixStream(childAt, MIX_UPDATE);
                         }
-                    } else if (childAt.userModel == null && !TextUtils.equals("0", list.get(i).uid)) { //无用户填充位置并且有人发布
-                        bindUserToView(list.get(i), childAt);
-                    } else if (TextUtils.equals("0", list.get(i).uid) && childAt.userModel != null) {
-                        unbindUserFromView(childAt.userModel, childAt);
-                    } else if (childAt.userModel != null) {
-                        unbindUserFromView(childAt.userModel, childAt);
-                        bindUserToView(list.get(i), childAt);
+                    } else {
+                        // A different user or none: the old user leaves the seat, and a uid other
+                        // than "0" takes it.
+                        if (childAt.userModel != null) {
+                            unbindUserFromView(childAt.userModel, childAt);
+                        }
+                        if (!TextUtils.equals("0", list.get(i).uid)) {
+                            bindUserToView(list.get(i), childAt);
+                        }
                     }
                 }
             }
