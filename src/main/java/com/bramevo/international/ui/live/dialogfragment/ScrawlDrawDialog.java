@@ -1253,8 +1253,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
     @Deprecated
     public void showDialog(FragmentManager manager) {
         try {
-            super.show(manager, "ScrawlDrawDialog");
-            ProtoLiveUtils.sendLiveWithLidUid(LiveProtos.Event.LIVE_GRAFFITI_GIFT_PAGE_SHOW, liveId, CommonTools.safeToLong(ownerUid));
+            show(manager, "ScrawlDrawDialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1263,8 +1262,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         super.show(manager, tag);
-        // Logged on every show; the deprecated showDialog bypasses this override and logs the
-        // event itself.
+        // Logged on every show, including through the deprecated showDialog.
         ProtoLiveUtils.sendLiveWithLidUid(LiveProtos.Event.LIVE_GRAFFITI_GIFT_PAGE_SHOW, liveId, CommonTools.safeToLong(ownerUid));
     }
 
