@@ -350,14 +350,10 @@ public class DoodleTemplateFragment extends MvpFragment<DoodleTemplatePresenter,
                             if (null == extra) {
                                 return;
                             }
-                            List<DoodleTemplateExtra.Banner> banners = shownBanners;
-                            if (null == banners || banners.isEmpty()) {
+                            if (shownBanners.isEmpty()) {
                                 return;
                             }
-                            DoodleTemplateExtra.Banner banner = banners.get(index);
-                            if (banner != null) {
-                                WebViewShowInfoFragment.show(getContext(), banner.addr);
-                            }
+                            WebViewShowInfoFragment.show(getContext(), shownBanners.get(index).addr);
                         });
                     }
                 }
