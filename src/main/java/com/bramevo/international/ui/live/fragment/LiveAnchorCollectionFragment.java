@@ -298,16 +298,14 @@ public class LiveAnchorCollectionFragment extends MvpFragment<LiveAnchorCollecti
         adapter.removeHeaderView(headerHolder.headerView);
         FrameLayout empView = (FrameLayout) adapter.getEmptyView();
         // The empty view is cleared only when one exists; the parent teardown always runs.
-        if (adapter != null) {
-            if (empView != null) {
-                empView.removeAllViews();
-            }
-            adapter.setNewData(null);
-            adapter = null;
-            if (headerHolder != null) {
-                headerHolder.unbind();
-                headerHolder = null;
-            }
+        if (empView != null) {
+            empView.removeAllViews();
+        }
+        adapter.setNewData(null);
+        adapter = null;
+        if (headerHolder != null) {
+            headerHolder.unbind();
+            headerHolder = null;
         }
         super.onReleaseView();
     }
