@@ -568,10 +568,7 @@ public class LivePkingView extends FrameLayout {
             starsAnimSet.cancel();
             starsAnimSet = null;
         }
-        if (hintTimer != null) {
-            hintTimer.cancel();
-            hintTimer = null;
-        }
+        cancelHintTimer();
         inflater = null;
         progressView = null;
         leftBuffLayout = null;
@@ -908,6 +905,13 @@ public class LivePkingView extends FrameLayout {
     public void cancelPunishDownTimer() {
         if (punishDownTimer != null) {
             punishDownTimer.cancel();
+        }
+    }
+
+    private void cancelHintTimer() {
+        if (hintTimer != null) {
+            hintTimer.cancel();
+            hintTimer = null;
         }
     }
 
@@ -2688,10 +2692,7 @@ public class LivePkingView extends FrameLayout {
     public final void showBubbleHint(String hintBubbleText) {
         // The timer for any earlier hint is cancelled, so only one hide task is pending and a new
         // hint is not hidden early.
-        if (hintTimer != null) {
-            hintTimer.cancel();
-            hintTimer = null;
-        }
+        cancelHintTimer();
 
         if (hintBubble != null) {
             hintBubble.setVisibility(VISIBLE);
@@ -2740,10 +2741,7 @@ public class LivePkingView extends FrameLayout {
     }
 
     public final void showOneHalfHint(String hintText) {
-        if (hintTimer != null) {
-            hintTimer.cancel();
-            hintTimer = null;
-        }
+        cancelHintTimer();
         if (oneHalfLayout != null) {
             oneHalfLayout.setVisibility(VISIBLE);
             SpannableString spannableString = buildHighlightedText(hintText);
