@@ -101,8 +101,6 @@ class LiveHostLevelFragment : MvpFragment<LiveHostLevelPresenter, LiveHostFragme
                 if (parentModel.is_active == 1)
                     currentTab = tabTitles.size - 1
             }
-            // If the index exceeds the tab count, it falls back to the first tab.
-            if (currentTab >= tabTitles.size) currentTab = 0
             // With no level there is no tab to show; the pager and the tab strip both refuse zero.
             if (tabTitles.isEmpty()) return
             // Keeps every level page alive, so switching tabs never recreates pages.

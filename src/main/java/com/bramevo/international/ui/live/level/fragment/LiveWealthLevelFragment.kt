@@ -122,10 +122,6 @@ class LiveWealthLevelFragment : MvpFragment<LiveWealthLevelPresenter, LiveWealth
                     }
                 }
             }
-            // If the position exceeds the built tabs, this resets it to the first tab.
-            if (currentPosition >= tabTitles.size) {
-                currentPosition = 0
-            }
             // With no level there is no tab to show; the pager and the tab strip both refuse zero.
             if (tabTitles.isEmpty()) return
             // 设置预加载的页面数

@@ -148,10 +148,6 @@ class VoiceWealthLevelFragment : MvpFragment<VoiceWealthLevelPresenter, VoiceWea
                     currentIndex = titles.size - 1
                 }
             }
-            // currentIndex is a tab index; past the last tab it falls back to the first tab.
-            if (currentIndex >= titles.size) {
-                currentIndex = 0 // 防异常
-            }
             // With no level there is no tab to show, and the pager refuses a limit of zero.
             if (titles.isEmpty()) return
             val levels = c.filterNotNull().toMutableList()
