@@ -372,13 +372,7 @@ class LiveSpinachAdapter(
                     val startPoint1 = red?.card?.get(0) ?: 0
                     val startPoint2 = red?.card?.get(1) ?: 0
                     val startPoint3 = red?.card?.get(2) ?: 0
-                    val startPoint4 = red?.mystery?.run {
-                        if (size > 0 && get(0) >= 0) {
-                            get(0)
-                        } else {
-                            0
-                        }
-                    } ?: 0
+                    val startPoint4 = red?.openedMysteryPoints() ?: 0
                     // The "decrypted" marker is shown only when a mystical avatar is present. Its
                     // alpha is used instead of visibility so the layout does not shift.
                     helper.setAlpha(R.id.tv_decrypted_start, if (!TextUtils.isEmpty(red?.mystery_avatar)) 1f else 0f)
@@ -397,13 +391,7 @@ class LiveSpinachAdapter(
                     val endPoint1 = blue?.card?.get(0) ?: 0
                     val endPoint2 = blue?.card?.get(1) ?: 0
                     val endPoint3 = blue?.card?.get(2) ?: 0
-                    val endPoint4 = blue?.mystery?.run {
-                        if (size > 0 && get(0) >= 0) {
-                            get(0)
-                        } else {
-                            0
-                        }
-                    } ?: 0
+                    val endPoint4 = blue?.openedMysteryPoints() ?: 0
                     helper.setAlpha(R.id.tv_decrypted_end, if (!TextUtils.isEmpty(blue?.mystery_avatar)) 1f else 0f)
                     helper.setAlpha(R.id.tbv_decrypted_end, if (!TextUtils.isEmpty(blue?.mystery_avatar)) 1f else 0f)
 
@@ -808,17 +796,11 @@ class LiveSpinachAdapter(
                 point += resolveCardNumber(red?.card, 0, helper.getView(R.id.fl_start_card_1), helper.getView(R.id.tv_start_card_1), false)
                 point += resolveCardNumber(red?.card, 1, helper.getView(R.id.fl_start_card_2), helper.getView(R.id.tv_start_card_2), showSecondCard)
                 point += resolveCardNumber(red?.card, 2, helper.getView(R.id.fl_start_card_3), helper.getView(R.id.tv_start_card_3), showThirdCard)
+                // Only the first entry of the mystery list counts. A missing or empty list or an
+                // unopened -1 adds 0.
+                point += red?.openedMysteryPoints() ?: 0
                 val startMystery = red?.mystery
                 if (startMystery != null) {
-                    // Only the first entry of the mystery list counts. An empty list or an unopened
-                    // -1 adds 0.
-                    point += startMystery.run {
-                        if (size > 0 && get(0) >= 0) {
-                            get(0)
-                        } else {
-                            0
-                        }
-                    }
                     val startSvgCard = helper.getView<LiveSvgImageView>(R.id.svg_start_card_mystical)
                     // The flip is a one-shot request. cardAnimation clears showStartMysticalCard
                     // when the rotation ends, so a later bind shows the static face.
@@ -847,16 +829,9 @@ class LiveSpinachAdapter(
                 // red side.
                 showSecondCard = false
                 showThirdCard = false
+                point2 += blue?.openedMysteryPoints() ?: 0
                 val endMystery = blue?.mystery
                 if (endMystery != null) {
-                    point2 += endMystery.run {
-                        if (size > 0 && get(0) >= 0) {
-                            get(0)
-                        } else {
-                            0
-                        }
-                    }
-
                     val endSvgCard = helper.getView<LiveSvgImageView>(R.id.svg_end_card_mystical)
                     // One-shot flip for the blue side. cardAnimation clears showEndMysticalCard
                     // when the rotation ends.

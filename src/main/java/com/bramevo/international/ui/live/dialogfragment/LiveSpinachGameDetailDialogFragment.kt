@@ -296,7 +296,7 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
                 // The first mystery value is added to the side's total only once opened, so an
                 // unopened mystery of -1 adds nothing, as setCardText does for the three regular
                 // cards.
-                startPoints += red?.mystery?.let { if (it.size > 0 && it[0] >= 0) it[0] else 0 } ?: 0
+                startPoints += red?.openedMysteryPoints() ?: 0
                 //Mystery card reveal
                 val startMystery = red?.mystery?.getOrNull(0) ?: -1
                 val startAlpha = if (startMystery < 0) 0f else 1f
@@ -318,7 +318,7 @@ class LiveSpinachGameDetailDialogFragment : BaseDialogFragment(), View.OnClickLi
                 endPoints += setCardText(blue?.card, 0, tvEndCard1)
                 endPoints += setCardText(blue?.card, 1, tvEndCard2)
                 endPoints += setCardText(blue?.card, 2, tvEndCard3)
-                endPoints += blue?.mystery?.let { if (it.size > 0 && it[0] >= 0) it[0] else 0 } ?: 0
+                endPoints += blue?.openedMysteryPoints() ?: 0
                 //Mystery card reveal
                 val endMystery = blue?.mystery?.getOrNull(0) ?: -1
                 val endAlpha = if (endMystery < 0) 0f else 1f

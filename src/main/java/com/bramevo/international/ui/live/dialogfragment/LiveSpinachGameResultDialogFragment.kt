@@ -227,7 +227,6 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                 val startCards1 = it.red?.card
                 val startCards2 = it.red?.card
                 val startCards3 = it.red?.card
-                val startCardsMystical = it.red?.mystery
                 var start = 0
                 // All three reads use the same card list; bindCardValue picks positions 0, 1 and 2
                 // from it, and a missing or negative entry shows "?" and adds 0. For cards [3, -1,
@@ -237,7 +236,7 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                 start += bindCardValue(startCards3, 2, tvStartCard3)
                 // The mystery value is added only once opened, so an unopened -1 adds 0, as
                 // bindCardValue does for the three cards.
-                start+=if(startCardsMystical!=null && startCardsMystical.isNotEmpty() && startCardsMystical[0] >= 0) startCardsMystical[0] else 0
+                start+=it.red?.openedMysteryPoints() ?: 0
                 // A missing mystery list counts as -1, so the decrypted marker stays hidden (alpha
                 // 0) unless the first mystery value is zero or more.
                 val startDecryptState = it.red?.mystery?.getOrNull(0) ?: -1
@@ -251,12 +250,11 @@ class LiveSpinachGameResultDialogFragment : BaseDialogFragment(), View.OnClickLi
                 val endCards1 = it.blue?.card
                 val endCards2 = it.blue?.card
                 val endCards3 = it.blue?.card
-                val endCardMystical = it.blue?.mystery
                 var end = 0
                 end += bindCardValue(endCards1, 0, tvEndCard1)
                 end += bindCardValue(endCards2, 1, tvEndCard2)
                 end += bindCardValue(endCards3, 2, tvEndCard3)
-                end+=if(endCardMystical!=null && endCardMystical.isNotEmpty() && endCardMystical[0] >= 0) endCardMystical[0] else 0
+                end+=it.blue?.openedMysteryPoints() ?: 0
                 val endDecryptState = it.blue?.mystery?.getOrNull(0) ?: -1
                 val endDecrypted = if(endDecryptState>=0) 1f else 0f
                 tvDecryptedEnd.alpha = endDecrypted

@@ -12,4 +12,12 @@ public class SpinachTroopsModel implements Serializable {
     public List<Integer> card;
     public List<Integer> mystery;
     public String mystery_avatar;
+
+    /**
+     * The points of the mystery card: its first value once opened. No or an empty mystery list, or
+     * an unopened card (-1), counts as 0.
+     */
+    public int openedMysteryPoints() {
+        return mystery != null && !mystery.isEmpty() && mystery.get(0) >= 0 ? mystery.get(0) : 0;
+    }
 }
