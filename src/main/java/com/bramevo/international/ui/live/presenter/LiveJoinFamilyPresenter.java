@@ -56,14 +56,6 @@ public class LiveJoinFamilyPresenter extends MvpPresenter {
 
     public void requestListData(IFetchDataListener fetchListener) {
         LiveHttpUtils.getFamilyInfo(new BluedUIHttpResponse<BluedEntity<FamilyModel, FamilyExtra>>(getRequestHost()) {
-            private boolean requestFailed = false;
-
-            @Override
-            public boolean onUIFailure(int errorCode, String responseMsg) {
-                requestFailed = true;
-                return super.onUIFailure(errorCode, responseMsg);
-            }
-
             @Override
             public void onUIStart() {
                 super.onUIStart();
@@ -73,12 +65,10 @@ public class LiveJoinFamilyPresenter extends MvpPresenter {
             }
 
             @Override
-            public void onUIFinish() {
-                super.onUIFinish();
+            public void onUIFinish(boolean success) {
+                super.onUIFinish(success);
                 if (fetchListener != null) {
-                    // This onUIFinish override takes no success flag, so the outcome is taken from
-                    // whether onUIFailure was called.
-                    fetchListener.onEndFetch(!requestFailed);
+                    fetchListener.onEndFetch(success);
                 }
             }
 
