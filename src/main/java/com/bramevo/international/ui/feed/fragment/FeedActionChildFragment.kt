@@ -44,10 +44,7 @@ class FeedActionChildFragment : CommonMvpFragment<FragmentFeedActionChildBinding
         val id = feedId ?: return
         val requestedPage = page
         FeedHttpUtils.getFeedActionList(object : BluedUIHttpResponse<BluedEntityA<FeedActionModel>>(fragmentActive) {
-            private var loaded = false
-
             override fun onUIUpdate(entity: BluedEntityA<FeedActionModel>) {
-                loaded = true
                 val list = entity.data ?: mutableListOf()
                 if (page == 1) {
                     mAdapter?.setNewData(list)
@@ -57,9 +54,9 @@ class FeedActionChildFragment : CommonMvpFragment<FragmentFeedActionChildBinding
                 mViewBinding?.refreshView?.setEnableLoadMore(entity.hasMore())
             }
 
-            override fun onUIFinish() {
-                super.onUIFinish()
-                if (!loaded && requestedPage > 1 && page == requestedPage) {
+            override fun onUIFinish(success: Boolean) {
+                super.onUIFinish(success)
+                if (!success && requestedPage > 1 && page == requestedPage) {
                     page--
                 }
                 mViewBinding?.refreshView?.finishRefresh()

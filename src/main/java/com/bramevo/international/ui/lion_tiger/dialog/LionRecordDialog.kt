@@ -108,10 +108,7 @@ class LionRecordDialog : BaseAnimDialogFragment<DialogLionRecordBinding>() {
         LionTigerHttpUtils.getRecordData(
             object :
                 BluedUIHttpResponse<BluedEntity<RecordModel, RecordExtra>>(fragmentActive) {
-                private var loaded = false
-
                 override fun onUIUpdate(resultEntity: BluedEntity<RecordModel, RecordExtra>?) {
-                    loaded = true
                     // model 2 lists the free-play history from the extra instead of the data list
                     val isFree =
                         LionTigerDataManager.get().currentModel == 2
@@ -147,14 +144,14 @@ class LionRecordDialog : BaseAnimDialogFragment<DialogLionRecordBinding>() {
                     }
                 }
 
-                override fun onUIFinish() {
+                override fun onUIFinish(success: Boolean) {
                     // Runs after success or failure, so the load-more spinner is released even
                     // when the request fails.
-                    if (!loaded && page > 1) {
+                    if (!success && page > 1) {
                         page--
                     }
                     adapter?.loadMoreComplete()
-                    super.onUIFinish()
+                    super.onUIFinish(success)
                 }
             }, page
         )

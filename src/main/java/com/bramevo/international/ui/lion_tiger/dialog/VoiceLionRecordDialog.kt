@@ -74,19 +74,16 @@ class VoiceLionRecordDialog : BaseAnimDialogFragment<DialogLionRecordBinding>() 
         LionTigerHttpUtils.getRecordData(object : BluedUIHttpResponse<BluedEntity<RecordModel, RecordExtra>>(
             fragmentActive
         ) {
-            private var updated = false
-
-            override fun onUIFinish() {
+            override fun onUIFinish(success: Boolean) {
                 // Runs after success or failure, so the load-more spinner never stays stuck.
-                if (!updated && pageIndex > 1) {
+                if (!success && pageIndex > 1) {
                     pageIndex--
                 }
                 recordAdapter?.loadMoreComplete()
-                super.onUIFinish()
+                super.onUIFinish(success)
             }
 
             override fun onUIUpdate(entity: BluedEntity<RecordModel, RecordExtra>?) {
-                updated = true
                 // A null entity turns paging off, and the end footer is then shown.
                 recordAdapter?.setEnableLoadMore(entity?.hasMore() ?: false)
                 // Footers are cleared first so repeated responses never stack more than one end
