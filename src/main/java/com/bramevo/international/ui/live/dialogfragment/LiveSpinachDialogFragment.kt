@@ -77,7 +77,21 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
     private var historyHeaderBinding: HeaderSpinachBinding? = null
     private var emptyHistoryBinding: EmptyLiveSpinachHistoryBinding? = null
     private var height: Int = AppInfo.screenHeightForPortrait
-    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // While the list is not scrolled to the top, a drag on the sheet is forced back to
+            // expanded. The gesture then scrolls the list instead of collapsing the sheet.
+            if (!isScrollTop()) {
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+
+        }
+    }
     var playing = false
     var from = 1
     var roomId = 0L
@@ -775,24 +789,8 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
         val b = BottomSheetBehavior.from(bottomSheet)
         b.state = BottomSheetBehavior.STATE_EXPANDED
         b.peekHeight = height
-        sheetCallback?.let { b.removeBottomSheetCallback(it) }
-        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // While the list is not scrolled to the top, a drag on the sheet is forced back to
-                // expanded. The gesture then scrolls the list instead of collapsing the sheet.
-                if (!isScrollTop()) {
-                    if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        b.state = BottomSheetBehavior.STATE_EXPANDED
-                    }
-                }
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-
-            }
-        }
-        sheetCallback = callback
-        b.addBottomSheetCallback(callback)
+        b.removeBottomSheetCallback(sheetCallback)
+        b.addBottomSheetCallback(sheetCallback)
     }
 
     private fun initData() {
