@@ -134,18 +134,22 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
                     // the grid keeps all 9 positions and their request-code mapping. Every slot
                     // with a matching pid is cleared.
                     if (removeAlbum.pid == tempPhoto.pid) {
-                        tempPhoto.avatar = null
-                        tempPhoto.avatar_thumb = null
-                        tempPhoto.local_thumb = null
-                        tempPhoto.pid = 0
-                        tempPhoto.progress = 0
-                        tempPhoto.type = 0
-                        tempPhoto.duration = 0L
+                        resetToEmpty(tempPhoto)
                         adapter?.notifyItemChanged(index)
                     }
                 }
             }
         }
+    }
+
+    private fun resetToEmpty(photo: PrivatePhoto) {
+        photo.avatar = null
+        photo.avatar_thumb = null
+        photo.local_thumb = null
+        photo.pid = 0
+        photo.progress = 0
+        photo.type = 0
+        photo.duration = 0L
     }
 
     fun previewPhoto(item: PrivatePhoto) {
@@ -313,13 +317,7 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
                             photo.height = photo0.height
                         }
                     } else if (photo.progress == 0 && photo.uploadState == 0) {
-                        photo.avatar = null
-                        photo.avatar_thumb = null
-                        photo.local_thumb = null
-                        photo.pid = 0
-                        photo.progress = 0
-                        photo.type = 0
-                        photo.duration = 0L
+                        resetToEmpty(photo)
                     }
                 }
             }
