@@ -100,20 +100,6 @@ public class WealthInvisibleFragment extends MvpFragment<WealthInvisiblePresente
         }
     }
 
-    /**
-     * On failure the preference and the toggle are restored to the reported type and status.
-     */
-    public final void handlePrivilegeFailure(Map<String, Integer> data) {
-        if (data != null) {
-            // Both values must be present, or nothing is written.
-            Integer privilegeType = data.get("privilege_type");
-            Integer privilegeStatus = data.get("privilege_status");
-            if (privilegeType != null && privilegeStatus != null) {
-                applyPrivilegeUpdate(data);
-            }
-        }
-    }
-
     public final void applyPrivilegeUpdate(Map<String, Integer> data) {
         if (data != null) {
             Integer privilegeType = data.get("privilege_type");
@@ -438,7 +424,8 @@ public class WealthInvisibleFragment extends MvpFragment<WealthInvisiblePresente
             }
             case "wealth_invisible_set_privilege_fail": { // 设置炫富级别隐身状态失败
                 List<Map<String, Integer>> extraArrays = TypeUtils.cast(arrays);
-                handlePrivilegeFailure(extraArrays.get(0));
+                // On failure the preference and the toggle are restored to the reported type and status.
+                applyPrivilegeUpdate(extraArrays.get(0));
                 break;
             }
         }
