@@ -212,7 +212,7 @@ public class SocialWealthDetailFragment extends BaseFragment implements WealthDe
 
     /**
      * Expects effectDialog to have been created by onEffectToggled. On failure the toggle keeps
-     * its earlier state.
+     * its earlier state and the alpha goes back to match it.
      */
     @Override
     public void setEffectToggleButton(boolean success) {
@@ -220,7 +220,7 @@ public class SocialWealthDetailFragment extends BaseFragment implements WealthDe
         if (success) {
             effectToggle.toggle();
         } else {
-            enterEffectValueView.setAlpha(enterEffectValueView.getAlpha() < 1f ? 1f : 0.5f);
+            enterEffectValueView.setAlpha(effectToggle.isChecked() ? 1f : 0.5f);
         }
     }
 
