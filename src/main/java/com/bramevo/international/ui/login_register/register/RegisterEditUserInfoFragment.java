@@ -206,9 +206,15 @@ public class RegisterEditUserInfoFragment extends MvpKeyBoardFragment<MobileOrEm
         heightWeightText = defaultHeight + " / " + defaultWeight;
         heightValue = defaultHeight;
         weightValue = defaultWeight;
+        convertHeightWeightToMetric();
+    }
+
+    // Imperial values are converted to cm and kg, so heightValue and weightValue always hold
+    // metric numbers.
+    private void convertHeightWeightToMetric() {
         if (!isMetric) {
-            heightValue = "" + ResourceUtils.getHeightCM(defaultHeight);
-            weightValue = "" + ResourceUtils.getWeightKG("" + defaultWeight);
+            heightValue = "" + ResourceUtils.getHeightCM(heightValue);
+            weightValue = "" + ResourceUtils.getWeightKG("" + weightValue);
         }
     }
 
@@ -336,13 +342,8 @@ public class RegisterEditUserInfoFragment extends MvpKeyBoardFragment<MobileOrEm
             // Imperial values are converted to cm and kg before saving, so the entity always holds
             // metric numbers. The unit setting is stored as 2 for imperial and 1 for metric, the
             // same codes read back in t().
-            if (!isMetric) {
-                heightValue = "" + ResourceUtils.getHeightCM(heightValue);
-                weightValue = "" + ResourceUtils.getWeightKG("" + weightValue);
-                MinePreferencesUtils.setUNIT_SETTING(2);
-            } else {
-                MinePreferencesUtils.setUNIT_SETTING(1);
-            }
+            convertHeightWeightToMetric();
+            MinePreferencesUtils.setUNIT_SETTING(isMetric ? 1 : 2);
         }
 
         if (userInfoEntity != null) {
