@@ -1300,16 +1300,15 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
             }
         }
         dialog.setData(listData);
-        dialog.setBottomSheetItemClickCallback(item -> onBottomSheetItemClick(isSelfPublish, item));
+        dialog.setBottomSheetItemClickCallback(this::onBottomSheetItemClick);
         dialog.show(getChildFragmentManager(), "BottomSheetSelectDialog");
     }
 
-    private void onBottomSheetItemClick(boolean isSelfPublish, BottomSheetSelDialogEntity item) {
+    private void onBottomSheetItemClick(BottomSheetSelDialogEntity item) {
         switch (item.item_type) {
             case "copy":
                 // Copy takes the original text.
-                String copyContent = selectedContent;
-                AppUtils.copyContent(context, copyContent);
+                AppUtils.copyContent(context, selectedContent);
                 ToastManager.showToast(context.getResources().getString(R.string.copy));
                 break;
             case "translate":
