@@ -127,11 +127,6 @@ public class CommonFeedViewLayout2 extends LinearLayout {
     public boolean isLikeAnimating = false;
 
     /**
-     * 当前挂在 pagImageView 上的点赞动画监听
-     */
-    private PAGImageView.PAGImageViewListener likePagListener;
-
-    /**
      * 初始化
      */
     public final void initViews() {
@@ -178,6 +173,36 @@ public class CommonFeedViewLayout2 extends LinearLayout {
         this.contentAttentionLayout=rootView.findViewById(R.id.mContent_Attention);
         this.zanLayout=rootView.findViewById(R.id.zan_view);
         this.pagImageView=rootView.findViewById(R.id.pag_image_view);
+        // The like animation's end hides the view. The view lives as long as this layout, so the
+        // listener is added once here rather than on every like.
+        this.pagImageView.addListener(new PAGImageView.PAGImageViewListener() {
+            @Override
+            public void onAnimationStart(PAGImageView pagImageView) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(PAGImageView pagImageView) {
+                // This parameter hides the outer field; it is the same view passed in by the
+                // listener.
+                pagImageView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationCancel(PAGImageView pagImageView) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(PAGImageView pagImageView) {
+
+            }
+
+            @Override
+            public void onAnimationUpdate(PAGImageView pagImageView) {
+
+            }
+        });
         this.commentNumIcon=rootView.findViewById(R.id.comment_num_icon);
         this.im_used=rootView.findViewById(R.id.im_used);
         this.im_translate=rootView.findViewById(R.id.im_translate);
@@ -601,40 +626,6 @@ public class CommonFeedViewLayout2 extends LinearLayout {
         }).into(commentNumIconAnimation);
 
         pagImageView.setVisibility(View.VISIBLE);
-        // The listener from the previous like is removed before a new one is added, so only one
-        // stays on the view.
-        if (likePagListener != null) {
-            pagImageView.removeListener(likePagListener);
-        }
-        likePagListener = new PAGImageView.PAGImageViewListener() {
-            @Override
-            public void onAnimationStart(PAGImageView pagImageView) {
-
-            }
-
-            @Override
-            public void onAnimationEnd(PAGImageView pagImageView) {
-                // This parameter hides the outer field; it is the same view passed in by the
-                // listener.
-                pagImageView.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onAnimationCancel(PAGImageView pagImageView) {
-
-            }
-
-            @Override
-            public void onAnimationRepeat(PAGImageView pagImageView) {
-
-            }
-
-            @Override
-            public void onAnimationUpdate(PAGImageView pagImageView) {
-
-            }
-        };
-        pagImageView.addListener(likePagListener);
         // The PAG view is shown before playback and hidden when it ends or by the timer, whichever
         // comes first.
         pagImageView.setRepeatCount(1);
