@@ -150,19 +150,11 @@ public class FirstLevelCommentAdapter extends BaseQuickAdapter<FeedComment, Base
             mDefaultTopPadding = helper.itemView.getPaddingTop();
         }
         // 改变第一条评论的上间距
-        if (helper.getLayoutPosition() == 0) {
-            helper.itemView.setPadding(
-                    helper.itemView.getPaddingLeft(),
-                    UiUtils.dip2px(detailsFragment.getLifecycleActivity(), 25.0F),
-                    helper.itemView.getPaddingRight(),
-                    helper.itemView.getPaddingBottom());
-        } else {
-            helper.itemView.setPadding(
-                    helper.itemView.getPaddingLeft(),
-                    mDefaultTopPadding,
-                    helper.itemView.getPaddingRight(),
-                    helper.itemView.getPaddingBottom());
-        }
+        helper.itemView.setPadding(
+                helper.itemView.getPaddingLeft(),
+                helper.getLayoutPosition() == 0 ? UiUtils.dip2px(detailsFragment.getLifecycleActivity(), 25.0F) : mDefaultTopPadding,
+                helper.itemView.getPaddingRight(),
+                helper.itemView.getPaddingBottom());
         ImageView iv_header = helper.getView(R.id.header_view);
         ImageView iv_online = helper.getView(R.id.iv_online);
         TextView nameTextView = helper.getView(R.id.tv_comment_name);

@@ -55,15 +55,9 @@ public class SecondLevelCommentAdapter extends BaseQuickAdapter<SecondLevelFeedC
         if (layoutTopMargin == null) {
             layoutTopMargin = ((RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams()).topMargin;
         }
-        if (baseViewHolder.getLayoutPosition() != 0) {
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams();
-            layoutParams.topMargin = UiUtils.dip2px(detailsFragment.getLifecycleActivity(), 25f);
-            baseViewHolder.itemView.setLayoutParams(layoutParams);
-        } else {
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams();
-            layoutParams.topMargin = layoutTopMargin;
-            baseViewHolder.itemView.setLayoutParams(layoutParams);
-        }
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams();
+        layoutParams.topMargin = baseViewHolder.getLayoutPosition() != 0 ? UiUtils.dip2px(detailsFragment.getLifecycleActivity(), 25f) : layoutTopMargin;
+        baseViewHolder.itemView.setLayoutParams(layoutParams);
         ImageView ivHeader = baseViewHolder.getView(R.id.header_view);
         ImageView ivOnline = baseViewHolder.getView(R.id.iv_online);
         TextView tvName = baseViewHolder.getView(R.id.tv_comment_name);
