@@ -675,7 +675,7 @@ public class GiftGivingReplyFragment extends BaseFragment implements GiftGivingR
                 videoConfig.videoUrl = url;
                 videoConfig.coverImageUrl = coverThumbUrl;
                 videoConfig.setVideoWidth(videoView.getWidth());
-                videoConfig.setVideoHeight(videoView.getWidth() * size[1] / size[0]);
+                videoConfig.setVideoHeight(videoConfig.viewHeight);
                 videoConfig.onClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
