@@ -52,14 +52,15 @@ object CalendarManager {
         if (!granted(context, Manifest.permission.WRITE_CALENDAR)) return false
         val calendarId = calendarId(context) ?: return false
         return try {
+            val endTime = maxOf(model.endTime, model.startTime)
             val event = ContentValues().apply {
                 put(CalendarContract.Events.CALENDAR_ID, calendarId)
                 put(CalendarContract.Events.TITLE, model.title)
                 put(CalendarContract.Events.DESCRIPTION, model.description)
                 put(CalendarContract.Events.EVENT_LOCATION, model.location)
                 put(CalendarContract.Events.DTSTART, model.startTime)
-                if (model.rule.isNullOrEmpty()) put(CalendarContract.Events.DTEND, maxOf(model.endTime, model.startTime))
-                else put(CalendarContract.Events.DURATION, "P${(maxOf(model.endTime, model.startTime) - model.startTime) / 1000}S")
+                if (model.rule.isNullOrEmpty()) put(CalendarContract.Events.DTEND, endTime)
+                else put(CalendarContract.Events.DURATION, "P${(endTime - model.startTime) / 1000}S")
                 put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
                 put(CalendarContract.Events.UID_2445, model.id)
                 put(CalendarContract.Events.HAS_ALARM, if (model.advanceMinutes > 0) 1 else 0)
