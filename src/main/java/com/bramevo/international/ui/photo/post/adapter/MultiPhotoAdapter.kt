@@ -193,6 +193,7 @@ class MultiPhotoAdapter(private val activity: FragmentActivity,
                         holder.mSelectView.text = SelectPhotoManager.getInstance().getSelectPosition(data).toString()
                         holder.mSelectView.setBackgroundResource(R.drawable.skin_common_photo_select_bg)
                         holder.mSelectCoverView.toVisible()
+                        holder.mImageView.alpha = 1.0f
                     } else {
                         holder.mSelectView.text = ""
                         holder.mSelectView.setBackgroundResource(R.drawable.skin_common_photo_unselect_bg)
