@@ -28,6 +28,7 @@ class PhotoMenuView @JvmOverloads constructor(
     private var fragment: PhotoSelectFragment? = null
     private var selectListener: OnGroupImageClickListener? = null
     private var dismissListener: PopupMenu.OnDismissListener? = null
+    private var hideAnimator: ValueAnimator? = null
     fun initView(fg: PhotoSelectFragment) {
         if (binding == null) {
             binding = ItemPhotoMenuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -108,7 +109,7 @@ class PhotoMenuView @JvmOverloads constructor(
     }
 
     fun hideMenu() {
-        if (visibility == View.GONE) {
+        if (visibility == View.GONE || hideAnimator?.isRunning == true) {
             return
         }
 
@@ -118,6 +119,7 @@ class PhotoMenuView @JvmOverloads constructor(
         val toValue = -height
 
         val animator = ValueAnimator.ofInt(fromValue, toValue)
+        hideAnimator = animator
 
         animator.duration = 200
 
@@ -138,8 +140,8 @@ class PhotoMenuView @JvmOverloads constructor(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                // The view stays visible until the slide ends, so hideMenu calls made during the
-                // slide start another animator.
+                // The view stays visible until the slide ends; hideMenu calls made during the
+                // slide return early while this animator runs.
                 toGone()
             }
         })
