@@ -182,9 +182,11 @@ class BizVideoDetailFragment : VideoDetailFragmentINT(), EventCallBackListener,
 
     }
 
+    private var watermarkView: ImageView? = null
+
     /**
-     * Called on every video size change, so each call adds another ImageView to r. It also
-     * restores sound unless the user muted through the mute listener.
+     * Called on every video size change, so each call replaces the watermark ImageView in r. It
+     * also restores sound unless the user muted through the mute listener.
      */
     private fun addWatermark(width: Int, height: Int) {
         if (!muted) {
@@ -204,7 +206,9 @@ class BizVideoDetailFragment : VideoDetailFragmentINT(), EventCallBackListener,
                     // layoutParams is read back and cast to FrameLayout.LayoutParams, so addView
                     // must run first and r must give FrameLayout params. Otherwise the cast fails
                     // and the catch below swallows it.
+                    watermarkView?.let { old -> (old.parent as? ViewGroup)?.removeView(old) }
                     r.addView(imageView)
+                    watermarkView = imageView
 
                     val params = imageView.layoutParams as FrameLayout.LayoutParams
                     params.width = markWidth
@@ -368,7 +372,6 @@ class BizVideoDetailFragment : VideoDetailFragmentINT(), EventCallBackListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EventCallbackObserver.getInstance().registorObserver(this)
         photoVideoPresenter = FeedPhotoVideoPresenter()
         LiveEventBus.get("event_feed_main_ui_refresh", BluedFeedMainUIRefreshModel::class.java)
             .observe(
@@ -542,6 +545,7 @@ class BizVideoDetailFragment : VideoDetailFragmentINT(), EventCallBackListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventCallbackObserver.getInstance().registorObserver(this)
         var contentView: View? = null
         seekBarContentLayout?.let { layout ->
             feed?.let { feedData ->
