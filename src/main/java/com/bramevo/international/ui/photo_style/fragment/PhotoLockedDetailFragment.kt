@@ -235,7 +235,7 @@ class PhotoLockedDetailFragment :
         EventCallbackObserver.getInstance().onScaleChange(scaleFactor, focusX, focusY)
         if (scrollOut) {
             mViewBinding?.let { binding ->
-                binding.viewDragLayout.setScrollDisable(binding.photoPreview.scale.toInt() <= scaleScrollOutBorderNum)
+                binding.viewDragLayout.setScrollDisable(binding.photoPreview.scale <= scaleScrollOutBorderNum)
             }
         }
     }
@@ -287,7 +287,7 @@ class PhotoLockedDetailFragment :
                 } else if (lowerCaseUrl.startsWith("content://")) {
                     ImageLoader.content(fragmentActive, this.mImageUrl).into(binding.photoPreview)
                 } else {
-                    ImageLoader.file(fragmentActive, mImageUrl + imageUrlPostfix)
+                    ImageLoader.file(fragmentActive, mImageUrl)
                         .into(binding.photoPreview)
                 }
             }
