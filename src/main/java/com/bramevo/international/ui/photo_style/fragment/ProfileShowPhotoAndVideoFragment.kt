@@ -61,8 +61,8 @@ class ProfileShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresente
         @JvmStatic
         fun show(context: Context?, videosData: List<Any>, position: Int = 0, uid: String = "", totalAvatarCount: Int) {
             val bundle = Bundle()
-            // Appends without clearing first. The list is emptied only in onReleaseView, so a
-            // second show before the first fragment is released mixes both sets of items.
+            // Replaces any items left from an earlier show, so each viewer gets only its own set.
+            sVideos.clear()
             sVideos.addAll(videosData)
             sTotalAvatarCount = totalAvatarCount
             bundle.putInt("state_position", position)
