@@ -292,7 +292,7 @@ class ShowFeedPhotoFragment : BasePhotoFragment<ShowFeedPhotoPresenter, Fragment
     }
 
 
-    private var pendingSpanEnd = 0
+    private var pendingSpanEnd = -1
     private var spanStart = 0
 
     override fun afterTextChanged(s: Editable) {
@@ -334,10 +334,11 @@ class ShowFeedPhotoFragment : BasePhotoFragment<ShowFeedPhotoPresenter, Fragment
             val spans = self.editViewPublic.editableText.getSpans(start + count, (start + count), ImageSpan::class.java)
                     ?: return@let
             for (span in spans) {
-                // Records where the ImageSpan touching the deleted range ends; spanStart is only
-                // updated when that end matches the end of the deleted range exactly.
-                pendingSpanEnd = self.editViewPublic.editableText.getSpanEnd(span)
-                if (pendingSpanEnd == start + count) {
+                // Records where the ImageSpan touching the deleted range ends, together with its
+                // start, only when that end matches the end of the deleted range exactly.
+                val spanEnd = self.editViewPublic.editableText.getSpanEnd(span)
+                if (spanEnd == start + count) {
+                    pendingSpanEnd = spanEnd
                     spanStart = self.editViewPublic.editableText.getSpanStart(span)
                 }
             }
