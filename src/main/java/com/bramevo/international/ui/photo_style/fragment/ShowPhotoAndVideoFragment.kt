@@ -48,8 +48,7 @@ class ShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresenter, Frag
     companion object {
 
         /**
-         * Shared static list. show() appends to it and onReleaseView clears it, so a second show()
-         * before the first page is released adds its media to the same list.
+         * Shared static list. show() replaces its contents and onReleaseView clears it.
          */
         var videos: MutableList<Any> = mutableListOf()
 
@@ -65,6 +64,7 @@ class ShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresenter, Frag
             val bundle = Bundle().apply {
                 // The media list is not placed in the Bundle. It is handed over through the static
                 // videos list, so it is lost if the process is recreated.
+                videos.clear()
                 videosData?.let { videos.addAll(it) }
                 putInt("state_position", position)
                 putString("uid", uid)
@@ -164,14 +164,15 @@ class ShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresenter, Frag
     override fun afterTextChanged(s: Editable) {
         var start = mViewBinding?.editViewPublic?.selectionStart ?: 1
         var end = mViewBinding?.editViewPublic?.selectionEnd ?: 1
-        // Trims characters just before the cursor, one at a time, until the text fits in maxLength
+        // Trims characters just before the cursor, in one deletion, until the text fits in maxLength
         // (512). Pasting past the limit therefore drops the end of the pasted text, not the text
         // after the cursor. With no binding, start and end default to 1, so the trim starts at
         // index 0.
         while (s.length > maxLength) {
-            s.delete(start - 1, end)
-            start--
-            end--
+            val overflow = s.length - maxLength
+            s.delete(start - overflow, end)
+            start -= overflow
+            end -= overflow
         }
         val length: Int = mViewBinding?.editViewPublic?.text?.length ?: 0
         // The length warning appears from 400 characters on, well below the 512 hard limit, so the
@@ -217,8 +218,9 @@ class ShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresenter, Frag
                         return
                     }
                     for (i in atSpans.indices) {
-                        spanEnd = it.editViewPublic.editableText.getSpanEnd(atSpans[i])
-                        if (spanEnd == start + count) {
+                        val atSpanEnd = it.editViewPublic.editableText.getSpanEnd(atSpans[i])
+                        if (atSpanEnd == start + count) {
+                            spanEnd = atSpanEnd
                             spanStart =
                                 it.editViewPublic.editableText.getSpanStart(
                                     atSpans[i]
