@@ -18,6 +18,7 @@ class AvatarFragmentStateAdapter(fragmentManager: FragmentManager, lifecycle: Li
 
     private val avatars = mutableListOf<BluedViceAvatar>()
     private var userId: String? = null
+    private var generation = 0L
 
     fun setUserId(userId: String?) {
         this.userId = userId
@@ -26,10 +27,16 @@ class AvatarFragmentStateAdapter(fragmentManager: FragmentManager, lifecycle: Li
     fun setBluedViceAvatars(list: List<BluedViceAvatar>) {
         avatars.clear()
         avatars.addAll(list)
+        generation++
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = avatars.size
+
+    override fun getItemId(position: Int): Long = (generation shl 32) + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < avatars.size
 
     override fun createFragment(position: Int): Fragment {
         val avatar = avatars[position]
