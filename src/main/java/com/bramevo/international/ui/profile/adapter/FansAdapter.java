@@ -187,11 +187,13 @@ public class FansAdapter extends BaseQuickAdapter<BluedRecommendUsers, BaseViewH
             nameTV.setMaxWidth(UiUtils.dip2px(mContext, 180));
         }
         StringBuilder builder = new StringBuilder();
-        // The age, height and weight fields are set only when a value is present, so a recycled
-        // row can keep text from an earlier user.
+        // The age, height and weight fields are cleared when no value is present, so a recycled
+        // row never keeps text from an earlier user.
         if (!TextUtils.isEmpty(user.age)) {
             builder.append(ResourceUtils.getAgeString(mContext, user.age));
             holder.setText(R.id.tv_user_age, builder.toString());
+        } else {
+            holder.setText(R.id.tv_user_age, "");
         }
         if (!TextUtils.isEmpty(user.height)) {
             // The builder is reset before each field, so each view gets only its own text, for
@@ -200,11 +202,15 @@ public class FansAdapter extends BaseQuickAdapter<BluedRecommendUsers, BaseViewH
             builder.append(" / ");
             builder.append(user.height);
             holder.setText(R.id.tv_user_height, builder.toString());
+        } else {
+            holder.setText(R.id.tv_user_height, "");
         }
         if (!TextUtils.isEmpty(user.weight)) {
             builder.setLength(0);
             builder.append(" / ").append(user.weight);
             holder.setText(R.id.tv_user_weight, builder.toString());
+        } else {
+            holder.setText(R.id.tv_user_weight, "");
         }
         TextView locationTV = holder.getView(R.id.location_view);
         if (!TextUtils.isEmpty(user.city_settled)) {
