@@ -207,21 +207,27 @@ public class FansSubAdapter extends BaseQuickAdapter<BluedRecommendUsers, BaseVi
             nameTV.setMaxWidth(UiUtils.dip2px(mContext, 180));
         }
         StringBuilder builder = new StringBuilder();
-        // Optional fields are only set when present, so text from a recycled row can remain.
+        // Optional fields are cleared when absent, so text from a recycled row does not remain.
         if (!TextUtils.isEmpty(user.age)) {
             builder.append(ResourceUtils.getAgeString(mContext, user.age));
             holder.setText(R.id.tv_user_age, builder.toString());
+        } else {
+            holder.setText(R.id.tv_user_age, "");
         }
         if (!TextUtils.isEmpty(user.height)) {
             builder.setLength(0);
             builder.append(" / ");
             builder.append(user.height);
             holder.setText(R.id.tv_user_height, builder.toString());
+        } else {
+            holder.setText(R.id.tv_user_height, "");
         }
         if (!TextUtils.isEmpty(user.weight)) {
             builder.setLength(0);
             builder.append(" / ").append(user.weight);
             holder.setText(R.id.tv_user_weight, builder.toString());
+        } else {
+            holder.setText(R.id.tv_user_weight, "");
         }
         TextView locationTV = holder.getView(R.id.location_view);
         if (!TextUtils.isEmpty(user.city_settled)) {
