@@ -36,15 +36,18 @@ public class FeedPhotoAdapter extends BaseQuickAdapter<Ticktock, BaseViewHolder>
         }
         if (type == 2) {
             holder.getView(R.id.iv_play).setVisibility(View.VISIBLE);
+            holder.setVisible(R.id.tv_feed_content, false);
             ImageLoader.url(requestHost, user.url).placeholder(R.drawable.defaultpicture).into((ImageView) holder.getView(R.id.photo_view));
         } else if (type == 1) {
             holder.getView(R.id.iv_play).setVisibility(View.GONE);
+            holder.setVisible(R.id.tv_feed_content, false);
             // Photos are loaded through getHeaderUrl with size 0, while video covers use the raw
             // url.
             ImageLoader.url(requestHost, ImageUtils.getHeaderUrl(0, user.url)).placeholder(R.drawable.defaultpicture).into((ImageView) holder.getView(R.id.photo_view));
         } else {
-            // The text branch never hides the play icon or clears the photo, so a recycled row can
-            // keep them.
+            // The text branch hides the play icon and clears the photo left by a recycled row.
+            holder.getView(R.id.iv_play).setVisibility(View.GONE);
+            ImageLoader.clearImageView(requestHost, (ImageView) holder.getView(R.id.photo_view));
             if (TextUtils.isEmpty(user.content)) {
                 holder.setText(R.id.tv_feed_content, "No Data!");
             } else {
