@@ -177,8 +177,8 @@ class ProfileEquippedBadgeListAdapter(val requestHost: IRequestHost) :
     }
 
     override fun setNewData(data: MutableList<MultiItemEntity>?) {
-        // The first empty slot gets the selection only while selectedPosition is still -1.
-        // Otherwise the existing value is kept.
+        // The selection is cleared, then the first empty slot of the new list gets it.
+        selectedPosition = -1
         data?.forEachIndexed { index, any ->
             if (any is ProfileBadgeAvatarInfo) {
                 if (any.icon.isNullOrEmpty()) {
