@@ -18,8 +18,10 @@ class ProfileMetalAdapter(var targetUid: String) : BaseQuickAdapter<ProfileBadge
     override fun convert(helper: BaseViewHolder, item: ProfileBadgeModel?) {
 
         val viewBinding = helper.getBinding<ItemProfileBadgeBinding>(ItemProfileBadgeBinding::bind)
-        // Views are recycled, so every visibility that a branch below may change is reset first.
+        // Views are recycled, so every visibility and the root background that a branch below may
+        // change is reset first.
         viewBinding.itemProfileBadgeIvUnion.toGone()
+        viewBinding.root.background = null
         helper.addOnClickListener(R.id.root_item_view)
         helper.setGone(R.id.iv_new,false)
         viewBinding.itemProfileBadgeIv.toVisible()
