@@ -101,11 +101,13 @@ class TapsMeAdapter(
 
 
         val builder = StringBuilder()
-        // Each field's text is written only when the field is non-empty, so a recycled row can
+        // Each field's text is cleared when the field is empty, so a recycled row does not
         // keep the previous user's age, height or weight.
         if (!TextUtils.isEmpty(item.age)) {
             builder.append(ResourceUtils.getAgeString(mContext, item.age))
             helper.setText(R.id.tv_user_age, builder.toString())
+        } else {
+            helper.setText(R.id.tv_user_age, "")
         }
 
         if (!TextUtils.isEmpty(item.height)) {
@@ -117,6 +119,8 @@ class TapsMeAdapter(
                 ResourceUtils.getHeightString(item.height, BlueAppLocal.getDefault(), BlueAppLocal.isZh())
             )
             helper.setText(R.id.tv_user_height, builder.toString())
+        } else {
+            helper.setText(R.id.tv_user_height, "")
         }
 
         if (!TextUtils.isEmpty(item.weight)) {
@@ -129,6 +133,8 @@ class TapsMeAdapter(
                 )
                     .toString()
             )
+        } else {
+            helper.setText(R.id.tv_user_weight, "")
         }
 
 
