@@ -59,22 +59,26 @@ class UserCardDecorationAdapter(
         ImageLoader.url(requestHost, item.images_static ?: "").into(ivItemHeaderBg)
 
         val images = item.images_apng
+        mSvgaViewAvatar.tag = images
         // Only .svga files are decoded here. Any other value, including null, clears the view so a
         // recycled holder doesn't keep an old animation.
         if (images?.endsWith(".svga") == true) {
             if (svgaParser != null) {
                 // Decoding runs asynchronously. If the holder has been recycled by the time it
-                // completes, the drawable lands on whatever row the holder now shows.
+                // completes, the result is ignored unless the view still shows the same file.
                 svgaParser?.decodeFromURL(URL(item.images_apng ?: ""),
                     object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (mSvgaViewAvatar.tag != images) return
                             val drawable = SVGADrawable(videoItem)
                             mSvgaViewAvatar.setImageDrawable(drawable)
                             mSvgaViewAvatar.startAnimation()
                         }
 
-                        // On a failed decode the view keeps whatever it showed before.
-                        override fun onError() {}
+                        // On a failed decode the view is cleared if it still shows this file.
+                        override fun onError() {
+                            if (mSvgaViewAvatar.tag == images) mSvgaViewAvatar.setImageDrawable(null)
+                        }
                     }
                 )
             }
@@ -112,7 +116,8 @@ class UserCardDecorationAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun changeDressStatus() {
-        // If no worn row has been bound, only the selected item becomes worn. Nothing is cleared.
+        // Every item is cleared first, including rows that have not been bound yet.
+        data.forEach { it.is_wear = 0 }
         wearingModel?.is_wear = 0
         mSelectedDressModel?.is_wear = 1
 
