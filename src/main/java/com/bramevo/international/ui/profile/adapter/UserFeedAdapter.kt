@@ -1080,7 +1080,7 @@ class UserFeedAdapter(
                 if (temp.is_repost == 1) {
                     if (temp.repost?.feed_id == feed_id) {
                         val intTemp = StringUtils.StringToInteger(
-                            temp.feed_comment, 0
+                            temp.repost?.feed_comment, 0
                         )
                         temp.repost?.feed_comment =
                             (if (addComment) intTemp + 1 else intTemp - 1).toString()
