@@ -121,10 +121,11 @@ public class WealthDetailSheetV2 implements View.OnClickListener, PopMenuFromBot
                 tipsView.setVisibility(View.VISIBLE);
             }
         }
-        // Nothing here sets levelLayout to GONE. Once it is made visible for the own profile, it
-        // stays visible on later binds.
+        // levelLayout is visible only for the own profile and hidden for other users on each bind.
         if (TextUtils.equals(UserInfo.getInstance().getUserId(), userId)) {
             levelLayout.setVisibility(View.VISIBLE);
+        } else {
+            levelLayout.setVisibility(View.GONE);
         }
     }
 
@@ -411,9 +412,8 @@ public class WealthDetailSheetV2 implements View.OnClickListener, PopMenuFromBot
 
     @Override
     public void onShowed() {
-        // userId is null until setUserInfo has run, so showing the sheet earlier throws a
-        // NullPointerException here.
-        if (!userId.equals(UserInfo.getInstance().getUserId())) {
+        // userId is null until setUserInfo has run, so the comparison must tolerate a null value.
+        if (!TextUtils.equals(userId, UserInfo.getInstance().getUserId())) {
         }
     }
 
