@@ -71,8 +71,8 @@ open class ProfileBannerView @JvmOverloads constructor(
     fun updateNativeBanner() {
         val data = if (FlexConfigModelGetter.isShareBannerData()) {
             // Shared mode wraps the single shared banner entry in a list so both modes flow
-            // through the same first-item logic; the !! throws if no shared banner data exists.
-            mutableListOf(BaseAdViewDataManager.get().getBannerData()!!)
+            // through the same first-item logic; missing shared banner data yields null.
+            BaseAdViewDataManager.get().getBannerData()?.let { mutableListOf(it) }
         } else {
             AdMsgNativeBannerDataManager.get().getAdsData()
         }
