@@ -68,8 +68,8 @@ class ProfileFamilyBannerView @JvmOverloads constructor(
 
 
     /**
-     * A null model leaves every field as it was. The medal area is only made visible here, never
-     * hidden, so after one family with a badge it stays visible on a later family without one.
+     * A null model leaves every field as it was. The medal area is shown only when the family has
+     * both a badge and a badge name, and is hidden otherwise.
      */
     fun setNewData(data: FamilyInfoModel?) {
         if (data != null) {
@@ -81,6 +81,8 @@ class ProfileFamilyBannerView @JvmOverloads constructor(
                     binding.ivFamilyMedalText.text = data.family_badge_name
                     // With a null fragment the owner passed here is null.
                     ImageLoader.url(profileFragment?.fragmentActive, data.family_badge ?: "").into(binding.ivFamilyMedalImg)
+                } else {
+                    binding.ivFamilyMedalRoot.toGone()
                 }
                 // The listener captures this data, so the latest call decides which family page
                 // opens.
@@ -106,6 +108,8 @@ class ProfileFamilyBannerView @JvmOverloads constructor(
                 val img3 = data.badge_small
                 if (!img3.isNullOrEmpty()) {
                     ImageLoader.url2(binding.imgLevelMark, img3).into(binding.imgLevelMark)
+                } else {
+                    binding.imgLevelMark.setImageDrawable(null)
                 }
             }
         }
