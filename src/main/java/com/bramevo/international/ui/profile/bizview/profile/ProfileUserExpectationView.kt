@@ -140,8 +140,9 @@ class ProfileUserExpectationView @JvmOverloads constructor(
                 // tags.
                 if (races.isNullOrEmpty()) return
 
-                // Race tags do not make the title or container visible here, so they show only if
-                // a looking-for or meet-at tag already did.
+                // Race tags make the title and container visible as well.
+                tvExpectationTitle.toVisible()
+                tagsContainer.toVisible()
                 for(str in races) {
                     addTagView(this@ProfileUserExpectationView, tagsContainer, ResourceUtils.getRanceString(str),
                         R.drawable.skin_profile_desired_ethnic_groups)
