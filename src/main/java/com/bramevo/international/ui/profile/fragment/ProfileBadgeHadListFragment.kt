@@ -139,15 +139,18 @@ class ProfileBadgeHadListFragment : MvpFragment<ProfileBadgeListPresenter, Profi
         super.onCreateConfigured()
 
         LiveEventBus
-            .get("key_event_badge_wear", ProfileBadgeAvatarInfo::class.java)
+            .get("key_event_badge_wear", Any::class.java)
             .observe(this) {
+                if (it != null && it !is ProfileBadgeAvatarInfo) {
+                    return@observe
+                }
                 // Only the badge matching the event keeps its is_wear; every other owned badge is
                 // cleared, so at most one stays worn.
-                it?.run {
+                (it as? ProfileBadgeAvatarInfo)?.run {
                     if (ProfileConsts.pbAvatarInfoOwnList.isNotEmpty()) {
                         ProfileConsts.pbAvatarInfoOwnList.forEach { own ->
-                            if (own.id == it.id) {
-                                own.is_wear = it.is_wear
+                            if (own.id == this.id) {
+                                own.is_wear = this.is_wear
                             } else {
                                 own.is_wear = 0
                             }
@@ -228,7 +231,7 @@ class ProfileBadgeHadListFragment : MvpFragment<ProfileBadgeListPresenter, Profi
                     badgeSeven.add(it.copy())
                     badgeSeven.add(ProfileBadgeLineEntity())
                 }
-                if (avatar?.size == 0) {
+                if (avatar.isNullOrEmpty()) {
                     badgeSeven.add(ProfileBadgeAvatarInfo())
                     badgeSeven.add(ProfileBadgeLineEntity())
                 }
