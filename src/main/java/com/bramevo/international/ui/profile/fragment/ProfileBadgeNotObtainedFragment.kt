@@ -35,11 +35,12 @@ class ProfileBadgeNotObtainedFragment :
         super.onCreateConfigured()
         // On a wear event, exactly one owned badge takes the event's wear state and every other
         // owned badge is reset to 0, so at most one stays worn.
-        LiveEventBus.get("key_event_badge_wear", ProfileBadgeAvatarInfo::class.java)
+        LiveEventBus.get("key_event_badge_wear", Any::class.java)
             .observe(this) {
+                if (it is Boolean) return@observe
                 // A null event or an empty owned list shows the failed-loading empty state instead
                 // of updating.
-                if (it != null && ProfileConsts.pbAvatarInfoOwnList.isNotEmpty()) {
+                if (it is ProfileBadgeAvatarInfo && ProfileConsts.pbAvatarInfoOwnList.isNotEmpty()) {
                     val iterator = ProfileConsts.pbAvatarInfoOwnList.iterator()
                     while (iterator.hasNext()) {
                         val info = iterator.next()
@@ -50,7 +51,7 @@ class ProfileBadgeNotObtainedFragment :
                             info.is_wear = 0
                         }
                     }
-                    badgeAdapter?.setNewData(ProfileConsts.pbAvatarInfoOwnList)
+                    badgeAdapter?.notifyDataSetChanged()
                     // Re-posting on the same key with a Boolean tells other listeners the owned
                     // list has changed.
                     LiveEventBus.get("key_event_badge_wear").post(true)
