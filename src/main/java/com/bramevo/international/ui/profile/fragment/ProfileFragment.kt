@@ -179,7 +179,9 @@ class ProfileFragment : MvpFragment<ProfilePresenter, FragmentUserProfileBinding
                     livesInfo = TypeUtils.cast(dataList[0]) as LivesUserInfoEntity?
                     livesInfo?.let {
                         updateLivesInfo(it)
-                        presenter.postLivePhotosExposureEvent()
+                        if (isCurrentFragment && !exposurePending) {
+                            presenter.postLivePhotosExposureEvent()
+                        }
                     }
                 }
                 onExposureDataReady()
