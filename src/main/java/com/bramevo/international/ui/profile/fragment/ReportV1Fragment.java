@@ -25,6 +25,8 @@ import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
+import com.bramevo.android.framework.pool.ThreadExecutor;
+import com.bramevo.android.framework.pool.ThreadManager;
 import com.bramevo.android.framework.utils.ClickUtils;
 import com.bramevo.android.framework.utils.CommonTools;
 import com.bramevo.android.framework.utils.Houyi;
@@ -108,7 +110,7 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
      * Always one of typeReady, typeNeedChoose or typeNeedDescription. The submit paths read it to
      * decide between a hint toast and a real upload.
      */
-    private int submitState;
+    private int submitState = typeNeedChoose;
     /**
      * Left uninitialised, so it is 0. That keeps it distinct from typeReady (1) and typeNeedChoose
      * (2).
@@ -142,7 +144,8 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Static, so upload progress outlives the instance. initData resets it to null on every
-     * resume. When it is non-null, submitting resumes from the last slot instead of slot 0.
+     * resume. When it is non-null, submitting resumes from the first slot without a URL (or the
+     * last slot) instead of slot 0.
      */
     private static String[] reportPicUrls = null;
 
@@ -476,18 +479,13 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
 
     /** 上传文件成功后执行上传Reason **/
     private void submitReport(final String description, final int reportTarget, String reportTargetId, String[] blued_pics) {
-        // onUIFinish hides the loading dialog, sets RESULT_OK on the host activity and closes it,
-        // whenever the request finishes.
+        // onUIFinish hides the loading dialog whenever the request finishes. onUIUpdate sets
+        // RESULT_OK on the host activity and closes it.
         CommonHttpUtils.reportObjectionable(new BluedUIHttpResponse<BluedEntityA<Object>>(getFragmentActive()) {
             @Override
             public void onUIFinish() {
                 super.onUIFinish();
                 loadingDialog.hide();
-                Activity activity = getLifecycleActivity();
-                if(null != activity){
-                    activity.setResult(Activity.RESULT_OK);
-                    activity.finish();
-                }
             }
 
             @Override
@@ -504,8 +502,22 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
                         ToastManager.showSuccessToast(R.string.biao_report_ok);
                     }
                 }, 600);
+                Activity activity = getLifecycleActivity();
+                if(null != activity){
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             }
         }, description, blued_pics,reportTarget,reportTargetId,0,reportType,getFragmentActive());
+    }
+
+    private int firstMissingPicIndex() {
+        for (int i = 0; i < reportPicUrls.length; i++) {
+            if (reportPicUrls[i] == null) {
+                return i;
+            }
+        }
+        return reportPicUrls.length - 1;
     }
 
     /** 上传举报图片 **/
@@ -519,16 +531,26 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
             }
 
             if(selectedPhotos != null && index < selectedPhotos.size()) {
-                String picPath = selectedPhotos.get(index).mImagePath;
-                String staticPath = RecyclingUtils.getTempFileCachePath("photo");
+                final String picPath = selectedPhotos.get(index).mImagePath;
+                final String staticPath = RecyclingUtils.getTempFileCachePath("photo");
+                ThreadManager.getInstance().start(new ThreadExecutor("ReportPic") {
+                    @Override
+                    public void execute() {
                 // 把原图加载到临时缓存路径
                 Houyi.with().load(picPath, staticPath).get();
+                postSafeRunOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 CommonHttpUtils.upLoadReportPic(
                         new BluedUIHttpResponse<BluedEntityA<ReportPic>>(ReportV1Fragment.this.getFragmentActive()) {
+                            private boolean chained = false;
+
                             @Override
                             public void onUIFinish() {
                                 super.onUIFinish();
-                                loadingDialog.hide();
+                                if (!chained) {
+                                    loadingDialog.hide();
+                                }
                             }
 
                             @Override
@@ -540,6 +562,7 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
                                     // report is sent with whatever URLs were collected so far.
                                     if (reportPic != null && !TextUtils.isEmpty(reportPic.url) && reportPicUrls != null) {
                                         reportPicUrls[index] = reportPic.url;
+                                        chained = true;
                                         // 已经是最后一张图片上传成功
                                         if (index == selectedPhotos.size() - 1) {
                                             submitReport(description, reportTarget, reportTargetId, reportPicUrls);
@@ -549,10 +572,15 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
                                         }
                                     }
                                 } else { //直接上传文字
+                                    chained = true;
                                     submitReport(description, reportTarget, reportTargetId, reportPicUrls);
                                 }
                             }
                         }, staticPath);
+                    }
+                });
+                    }
+                });
             }
             }
         });
@@ -635,6 +663,9 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
         // keep a later report from starting with these photos.
         SelectPhotoManager.getInstance().clear();
         ChildPhotoManager.getInstance().clear();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -686,7 +717,7 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
                             if (selectedPhotos.size() > 0) {
                                         if (reportPicUrls != null) {
                                             if (reportPicUrls.length > 0) {
-                                                uploadPhotoAt(reportPicUrls.length - 1);
+                                                uploadPhotoAt(firstMissingPicIndex());
                                             }
                                         } else {
                                             uploadPhotoAt(0);
@@ -728,10 +759,10 @@ public class ReportV1Fragment extends BaseFragment implements View.OnClickListen
                     loadingDialog.show();
                     if (selectedPhotos.size() > 0) {
                         if (reportPicUrls != null) {
-                            // When an earlier upload started, this resumes from the last slot of
-                            // the existing array rather than restarting at 0.
+                            // When an earlier upload started, this resumes from the first slot of
+                            // the existing array that has no URL rather than restarting at 0.
                             if (reportPicUrls.length > 0) {
-                                uploadPhotoAt(reportPicUrls.length - 1);
+                                uploadPhotoAt(firstMissingPicIndex());
                             }
                         } else {
                             uploadPhotoAt(0);
