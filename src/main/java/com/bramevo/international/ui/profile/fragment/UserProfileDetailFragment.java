@@ -133,8 +133,7 @@ public class UserProfileDetailFragment extends BaseFragment {
             shapeText.setText(ResourceUtils.getShapeString(userInfo.shape));
         }
 
-        // When mate is empty the relation row is left as it is, so it keeps whatever visibility an
-        // earlier bind gave it.
+        // When mate is empty the relation row is hidden.
         if (!StringUtils.isEmpty(userInfo.mate)) {
             int s = 0;
             // A non-numeric mate leaves s at 0, and the text lookup then runs with 0. The row is
@@ -153,6 +152,8 @@ public class UserProfileDetailFragment extends BaseFragment {
             } else {
                 relationStatusRoot.setVisibility(View.GONE);
             }
+        } else {
+            relationStatusRoot.setVisibility(View.GONE);
         }
 
         // "-1" means unset. The parse below also falls back to -1.
