@@ -16,10 +16,9 @@ class ProfileScrollHelper(
                 // Fires when the list is scrolled up against its top while the pager sits on
                 // another page; the flag stops repeated onScrolled calls from queuing more page
                 // switches and callbacks.
-                if (!scrollToTopPending && dy > 0 && recyclerView.computeVerticalScrollOffset() == 0) {
+                if (!scrollToTopPending && dy < 0 && recyclerView.computeVerticalScrollOffset() == 0) {
                     if (viewPager.currentItem != 0) {
                         scrollToTopPending = true
-                        viewPager.setCurrentItem(0, true)
                         // This one-shot callback removes itself once page 0 is selected, so the
                         // flag is cleared exactly when the animated switch finishes.
                         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -30,6 +29,7 @@ class ProfileScrollHelper(
                                 }
                             }
                         })
+                        viewPager.setCurrentItem(0, true)
                     }
                 }
             }
