@@ -147,9 +147,9 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
 
     public BaseProfilePresenter() {
         this.translatedText = "";
-        // It starts as true, and postPageExposureEvent requires it to be true, so every basic-info
-        // finish that is allowed to post exposure sends the event again.
-        this.pageExposureSent = true;
+        // It starts as false, and postPageExposureEvent sets it once the event has been sent, so
+        // later basic-info finishes do not send the event again.
+        this.pageExposureSent = false;
         this.fromCode = 0;
         this.isSelf = false;
         this.liveType = null;
@@ -758,6 +758,7 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
                     if (data.getSingleData() != null) {
                         basicUserInfo = data.getSingleData();
                         uid = basicUserInfo.uid;
+                        isSelf = !StringUtils.isEmpty(uid) && uid.equals(UserInfo.getInstance().getUserId());
                         refreshData();
                     }
                 }
@@ -1202,7 +1203,7 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
     public void postPageExposureEvent(boolean canPostExposure) {
         // Owner and guest views go to separate exposure events. Only guest events carry the follow
         // source.
-        if (basicUserInfo != null && canPostExposure && pageExposureSent) {
+        if (basicUserInfo != null && canPostExposure && !pageExposureSent) {
             if (getIfSelf()) {
                 ProtoProfileUtils.pushClickMessage(PersonalProfileProtos.Event.PERSONAL_PROFILE_OWNER_SHOW, "");
             } else {
@@ -1324,7 +1325,7 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
         }
         // The follow guide dialog is shown only once across the app and never for unfollowing.
         // After it has been shown, taps go straight to follow or unfollow.
-        if ((relationshipUserInfo != null && "1".equals(relationshipUserInfo.relationship)) || CommonPreferencesUtils.isUserFollowGuideShowed()) {
+        if ((relationshipUserInfo != null && ("1".equals(relationshipUserInfo.relationship) || "3".equals(relationshipUserInfo.relationship))) || CommonPreferencesUtils.isUserFollowGuideShowed()) {
             addOrRemoveAttention();
             return;
         }
@@ -1620,6 +1621,7 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
             // escaped to "%25" first. For example "50% off" becomes "50%25 off" and decodes back
             // to "50% off", while "a%20b" is left alone and decodes to "a b".
             src = src.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+            src = src.replace("+", "%2B");
             dst = URLDecoder.decode(src, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
