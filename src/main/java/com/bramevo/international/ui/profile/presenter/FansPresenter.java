@@ -124,8 +124,8 @@ public class FansPresenter implements UserManagerContact.Presenter {
             return;
         }
 
-        // Any filter containing "Default" sends an empty filter; filter must be non-null here.
-        if(filter.contains("Default"))
+        // A null filter or any filter containing "Default" sends an empty filter.
+        if(filter == null || filter.contains("Default"))
             MineHttpUtils.getMyFansList(createHttpResponse(), targetUid, page + "", pageSize + "", "", getRequestHost());
         else
             MineHttpUtils.getMyFansList(createHttpResponse(), targetUid, page + "", pageSize + "", filter, getRequestHost());
