@@ -81,10 +81,15 @@ public class FollowedPresenter implements UserManagerContact.Presenter {
                         dataList.addAll(data.data);
                     }
                 } else {
-                    // An empty first page produces no view callback here, unlike later-page
-                    // handling which does nothing either.
+                    // An empty first page reports an empty result to the view and clears
+                    // dataList; an empty later page changes nothing.
                     if (page == 1) {
-                        isViewActive();
+                        if (isViewActive()) {
+                            view.onPresenterResult(0, null);
+                        }
+                        if (dataList != null) {
+                            dataList.clear();
+                        }
                     }
                 }
 
