@@ -1224,7 +1224,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
             val isVoice = getOrZero(voiceRoomInfo?.chatroom_id) > 0
             liveType =
                 if(isSession) {
-                    if(basicInfo!!.private_club.is_private_club() == 1 && basicInfo!!.private_club.getPrivate_club_hot() != -1L) {
+                    if(basicInfo!!.private_club?.is_private_club() == 1 && basicInfo!!.private_club?.getPrivate_club_hot() != -1L) {
                         "PRIVATE"
                     }else{
                         "LIVE"
