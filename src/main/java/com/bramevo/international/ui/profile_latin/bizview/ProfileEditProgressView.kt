@@ -37,10 +37,10 @@ class ProfileEditProgressView @JvmOverloads constructor(
     }
 
     /**
-     * A null progress sets the bar to 0 but the label reads "null%".
+     * A null progress sets the bar to 0 and the label reads "0%".
      */
     fun setProgress(progress: Int?) {
         binding?.progressBar?.progress = progress ?: 0
-        binding?.tvEditProgress?.text = "$progress%"
+        binding?.tvEditProgress?.text = "${progress ?: 0}%"
     }
 }
