@@ -249,14 +249,35 @@ public class ProfileZoomScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
-                // Start coordinates and flags reset only when the touch goes down at the top.
-                // Otherwise the old touchStart values stay in use.
+                // Start coordinates are taken on every down. Zooming is only allowed when the touch
+                // goes down at the top.
                 if (isAtTop()) {
                     touchStartY = ev.getY();
                     touchStartX = ev.getX();
                     canZoom = true;
                     zooming = false;
                     dragging = false;
+                } else {
+                    touchStartY = ev.getY();
+                    touchStartX = ev.getX();
+                    canZoom = false;
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (hasDragUpViews && dragging) {
+                    restoreDragUp();
+                    dragging = false;
+                    if (dragUpListener != null) {
+                        dragUpListener.onDragFinish();
+                    }
+                }
+                if (zooming) {
+                    restoreZoom();
+                    if (zoomAnimationListener != null) {
+                        zoomAnimationListener.onStopZoom();
+                    }
+                    zooming = false;
+                    canZoom = false;
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -390,8 +411,9 @@ public class ProfileZoomScrollView extends ScrollView {
         needToScroll = up || down;
 
         if (needToScroll) {
+            int oldScrollY = getScrollY();
             scrollBy(0, dy);
-            consumed[1] = dy;
+            consumed[1] = getScrollY() - oldScrollY;
         }
     }
 
