@@ -124,7 +124,7 @@ class ProfileUserInfoMatchingDialogFragment : DialogFragment(), View.OnClickList
         binding?.tvUserinfoMatchingClose?.setOnClickListener(this)
 
         //  关闭弹窗的回调
-        dialog?.setOnDismissListener { di: DialogInterface? -> notifyDismiss(this, di) }
+        dialog?.setOnDismissListener(this)
 
     }
 
