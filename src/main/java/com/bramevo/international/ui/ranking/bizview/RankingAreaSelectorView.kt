@@ -61,6 +61,8 @@ class RankingAreaSelectorView @JvmOverloads constructor(
                 bodyBgView.setOnClickedListener{
                     hideMenu()
                 }
+                // The backdrop starts collapsed, so the first show fades in from 0 as well.
+                bodyBgView.alpha = 0f
                 imgAbout.setOnClickedListener {
                     fragment?.onClickedAbout()
                 }
@@ -182,9 +184,9 @@ class RankingAreaSelectorView @JvmOverloads constructor(
                 .withEndAction {
                     bodyView.toGone()
                     bodyBgView.toGone()
-                    // Alpha is reset to the expanded value after hiding, so the next show starts
-                    // from 0.5 rather than 0.
-                    bodyBgView.alpha = 0.5f
+                    // Alpha is reset to the collapsed value after hiding, so the next show starts
+                    // from 0 and fades in to 0.5.
+                    bodyBgView.alpha = 0f
                     menuExpanded = false
                 }
                 .start()
