@@ -48,7 +48,7 @@ class RankingHeaderPendantView @JvmOverloads constructor(
             // The width is read in px and converted to dp before dividing by the dp reference, so
             // the scale does not depend on screen density. A wrap_content or match_parent width is
             // not a dimension, so the default is used and the scale stays 1.
-            scale = UiUtils.px2dip(context, it.getDimension(0, DEFAULT_PENDANT_SIZE)) / referenceSize
+            scale = UiUtils.px2dip(context, it.getDimension(0, DEFAULT_PENDANT_SIZE * context.resources.displayMetrics.density)) / referenceSize
             LogUtils.d("dev:Scale:=$scale")
             //設置View的Size大小
             binding?.imHeader?.run {
