@@ -261,8 +261,8 @@ class RichFragment : MvpFragment<RichPresenter, FragmentRichBinding?>(), Observe
                     richData.level.takeIf { it > 0 } ?: 1
                 )
                 levelAdapter?.setNewData(richData)
-                // Last privilege index; with a null list it becomes 0. For 16 items it is 15.
-                var privilegePos: Int = (richData.privilege?.size ?: 1) - 1
+                // Last level index; with a null list it becomes 0. For 16 items it is 15.
+                var privilegePos: Int = (richData.level_settings?.size ?: 1) - 1
                 // gotoMax true keeps the last index; otherwise a valid target wins, else the
                 // current level.
                 if (detail.not()) {
