@@ -125,9 +125,8 @@ object RichResourceUtils {
                 richCardLevel >= 14 && richCardAccessStatus == 0 -> R.color.name_shine_for_rich_level_14_dark
                 else -> defaultColor
             }
-        // The start color is read with ContextCompat and the end with the skin lookup, so the two
-        // ends can differ when a skin overrides the color.
-        textView?.setGradientColors(ContextCompat.getColor(textView.context, settingsColor),BluedSkinUtils.getSkinColor(textView.context, settingsColor))
+        // Both ends are read with ContextCompat, so the gradient draws as a solid color.
+        textView?.setGradientColors(ContextCompat.getColor(textView.context, settingsColor),ContextCompat.getColor(textView.context, settingsColor))
         textView?.shineColor = ContextCompat.getColor(textView.context, shineColor)
         textView?.isShine = richCardLevel >= 14 && richCardAccessStatus == 0
         textView?.setGradientOrientation(GradientShineTextView.GradientOrientation.LEFT_TO_RIGHT)
