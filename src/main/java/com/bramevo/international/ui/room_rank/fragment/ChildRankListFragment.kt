@@ -192,10 +192,8 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
                                     }
                                 }
                             }
-                            // count_down is used here as milliseconds divided down to seconds, but
-                            // setCountDown receives the same undivided value and treats it as
-                            // seconds.
-                            binding.tvTime.text = formatCountDown(extra.count_down / 1000)
+                            // count_down is in seconds, the same unit setCountDown receives it in.
+                            binding.tvTime.text = formatCountDown(extra.count_down)
 
                             setCountDown(extra.count_down)
                         } else {
