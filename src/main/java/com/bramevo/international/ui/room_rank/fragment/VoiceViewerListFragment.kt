@@ -32,6 +32,7 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
     private var roomId = 0L
     private var roomOwnerId = 0L
     private var clickedPosition = -1
+    private var clickedUid: String? = null
     private var page = 1
 
     /**
@@ -47,14 +48,17 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
                 if (isForceOut == true) {
                     audienceAdapter?.apply {
                         val size = data.size
-                        if (clickedPosition >= 0 && clickedPosition < size) {
-                            // clickedPosition points at the member whose card was opened. It is
-                            // checked against the current size because a refresh may have shrunk
-                            // the list since the click, and it is cleared so a second event
-                            // removes nothing.
-                            remove(clickedPosition)
+                        val index = data.indexOfFirst { member ->
+                            member != null && member.uid.toString() == clickedUid
+                        }
+                        if (clickedPosition >= 0 && index in 0 until size) {
+                            // The member whose card was opened is looked up by uid, because a
+                            // refresh may have changed the list since the click, and the click is
+                            // cleared so a second event removes nothing.
+                            remove(index)
                         }
                         clickedPosition = -1
+                        clickedUid = null
                     }
                 }
             }
@@ -188,6 +192,7 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
                         // An empty or missing looker_list ends paging, both for a refresh and for
                         // a later page.
                         if (!hasData) {
+                            if (page == 1) setNewData(mutableListOf())
                             finishLoading()
                             loadMoreEnd(true)
                             setEnableLoadMore(false)
@@ -224,6 +229,9 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
                     // back.
                     page--
                     audienceAdapter?.loadMoreFail()
+                } else {
+                    finishLoading()
+                    audienceAdapter?.setEnableLoadMore(true)
                 }
 
                 return super.onUIFailure(code, msg, response)
@@ -240,6 +248,7 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
             // The position is remembered so that a later kick-out event can remove this row.
             audienceAdapter?.data?.get(position)?.let { audience ->
                 clickedPosition = position
+                clickedUid = audience.uid.toString()
                 parentFragment?.apply {
                     VoiceUserCard.show(
                         parentFragmentManager, AudioUserCardModel(
