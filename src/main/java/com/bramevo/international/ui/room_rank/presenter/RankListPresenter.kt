@@ -85,7 +85,7 @@ class RankListPresenter : MvpPresenter() {
             val isShowHour = LivePreferencesUtils.isShowRankHour()
             return when (openChildType) {
                 1 -> {
-                    if (isShowHour) 0 else 1
+                    0
                 }
 
                 2 -> {
