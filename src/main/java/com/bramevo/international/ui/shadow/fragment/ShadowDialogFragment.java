@@ -42,10 +42,11 @@ public class ShadowDialogFragment extends DialogFragment {
     public View view;
     public String distanceLimit;
     /**
-     * Static, so every instance shares it. show() overwrites it and nothing here clears it, so the
-     * last listener passed stays referenced.
+     * Static, so every instance shares it. show() overwrites it and onDestroy clears it when it is
+     * still the listener this instance was created with.
      */
     public static ShadowDistanceLimitListenering distanceLimitListener;
+    private ShadowDistanceLimitListenering createdListener;
 
     public static void show(Activity activity, String distanceLimit, ShadowDistanceLimitListenering distanceLimitListenering) {
         distanceLimitListener = distanceLimitListenering;
@@ -85,6 +86,7 @@ public class ShadowDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         distanceLimit = getArguments().getString("distance_limit");
+        createdListener = distanceLimitListener;
     }
 
 
@@ -116,6 +118,15 @@ public class ShadowDialogFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (distanceLimitListener == createdListener) {
+            distanceLimitListener = null;
+        }
+        createdListener = null;
     }
 
     @Override
