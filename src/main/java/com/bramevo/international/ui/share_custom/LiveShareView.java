@@ -86,6 +86,9 @@ public class LiveShareView {
         menu.requestWindowFeature(Window.FEATURE_NO_TITLE);
         menu.setContentView(scroll);
         menu.setOnDismissListener(dialog -> {
+            if (menu != dialog) {
+                return;
+            }
             menu = null;
             if (onDismissListener != null) {
                 onDismissListener.onDismiss();
