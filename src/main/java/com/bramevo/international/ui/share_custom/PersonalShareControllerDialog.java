@@ -435,6 +435,7 @@ public class PersonalShareControllerDialog extends DialogFragment {
                     Item_Report, // 举报用户
                     Item_Web,
                     Item_Refresh,
+                    Item_WeChat,
             };
         }
     }
