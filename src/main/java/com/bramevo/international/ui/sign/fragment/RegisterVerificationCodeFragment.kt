@@ -246,32 +246,7 @@ class RegisterVerificationCodeFragment : MvpFragment<MobileOrEmailRegisterPresen
                 binding.tvCountdown.setTextColor(
                     BluedSkinUtils.getSkinColor(context, R.color.skin_text_color3))
                 if (isGoogleCaptcha) {
-                    GoogleV2CaptchaManager.getInstance().googleReCaptcha(requireActivity(), object : GoogleV2CaptchaManager.GoogleCaptchaListener {
-                        override fun OnSuccessListener(googleCaptcha: String) {
-                            googleCaptchaToken = googleCaptcha
-                            if (isPasswordBack) {
-                                LoginRegisterHttpUtils.passwordIdentity(
-                                        createHttpResponse(),
-                                        account,
-                                        token,
-                                        googleCaptchaToken,
-                                        "recaptcha",
-                                        if (regType == 1) "mobile" else "email")
-                            } else {
-                                LoginRegisterHttpUtils.passportIdentityIdentify(
-                                        createHttpResponse(),
-                                        account,
-                                        token,
-                                        googleCaptchaToken,
-                                        _mvpPresenter?.getRegType(),
-                                        "recaptcha", "identify")
-                            }
-                        }
-
-                        // A failed or cancelled reCAPTCHA does nothing, and the label stays greyed
-                        // until the next countdown.
-                        override fun OnFailureListener() {}
-                    })
+                    identifyWithNewReCaptcha()
                 } else {
                     ResendVerificationCodeDialogFragment.show(parentFragmentManager,
                             account,
@@ -389,8 +364,8 @@ class RegisterVerificationCodeFragment : MvpFragment<MobileOrEmailRegisterPresen
                         LiveEventBus.get("token_invalid").post(true)
                     // Code 4036016 returns true, so the default failure handling is skipped. The
                     // presenter then routes back to showDataToUI with
-                    // "data_google_captcha_resend", which repeats the identity request with the
-                    // stored googleCaptchaToken.
+                    // "data_google_captcha_resend", which asks for a new reCAPTCHA and repeats the
+                    // identity request with its token.
                     4036016 -> { //谷歌验证码错误，前端重新弹谷歌验证码
                         _mvpPresenter?.setDataToUI("data_google_captcha_resend")
                         return true
@@ -401,6 +376,36 @@ class RegisterVerificationCodeFragment : MvpFragment<MobileOrEmailRegisterPresen
         }
     }
 
+    /** Asks for a new reCAPTCHA, whose token goes with the identity request that sends the code again. */
+    private fun identifyWithNewReCaptcha() {
+        GoogleV2CaptchaManager.getInstance().googleReCaptcha(requireActivity(), object : GoogleV2CaptchaManager.GoogleCaptchaListener {
+            override fun OnSuccessListener(googleCaptcha: String) {
+                googleCaptchaToken = googleCaptcha
+                if (isPasswordBack) {
+                    LoginRegisterHttpUtils.passwordIdentity(
+                            createHttpResponse(),
+                            account,
+                            token,
+                            googleCaptchaToken,
+                            "recaptcha",
+                            if (regType == 1) "mobile" else "email")
+                } else {
+                    LoginRegisterHttpUtils.passportIdentityIdentify(
+                            createHttpResponse(),
+                            account,
+                            token,
+                            googleCaptchaToken,
+                            _mvpPresenter?.getRegType(),
+                            "recaptcha", "identify")
+                }
+            }
+
+            // A failed or cancelled reCAPTCHA does nothing, and the label stays greyed
+            // until the next countdown.
+            override fun OnFailureListener() {}
+        })
+    }
+
     override fun showDataToUI(type: String, dataList: List<*>) {
         super.showDataToUI(type, dataList)
         when (type) {
@@ -409,23 +414,7 @@ class RegisterVerificationCodeFragment : MvpFragment<MobileOrEmailRegisterPresen
                 if (binding != null) {
                     binding.etVerCode.cleanContent()
                     binding.etVerCode.requestFocus()
-                    if (isPasswordBack) {
-                        // This reuses the reCAPTCHA token kept from the last OnSuccessListener,
-                        // without opening the reCAPTCHA dialog again.
-                        LoginRegisterHttpUtils.passwordIdentity(createHttpResponse(),
-                                account,
-                                token,
-                                googleCaptchaToken,
-                                "recaptcha",
-                                if (regType == 1) "mobile" else "email")
-                    } else {
-                        LoginRegisterHttpUtils.passportIdentityIdentify(createHttpResponse(),
-                                account,
-                                token,
-                                googleCaptchaToken,
-                                _mvpPresenter?.getRegType(),
-                                "recaptcha", "identify")
-                    }
+                    identifyWithNewReCaptcha()
                 }
             }
             "data_set_captcha" -> {
