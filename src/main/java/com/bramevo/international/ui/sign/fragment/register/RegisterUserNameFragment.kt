@@ -118,7 +118,7 @@ class RegisterUserNameFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fra
                         currentBinding.etNickname.setText(replaced)
                         currentBinding.etNickname.setSelection(replaced.length)
                     } else {
-                        currentBinding.etNickname.setSelection(editable.length)
+                        currentBinding.etNickname.setSelection(selectionStart)
                         currentBinding.errorNickname.toGone()
                         updateNextButtonState()
                     }
@@ -130,9 +130,10 @@ class RegisterUserNameFragment : MvpFragment<MobileOrEmailRegisterPresenter, Fra
         binding.etNickname.addTextChangedListener(nicknameWatcher)
         updateNextButtonState()
         // Choosing a recommendation writes it into the field, which runs the watcher and clears
-        // the error.
+        // the error; the cursor then goes to the end of the name.
         nickNameAdapter = SignRecommendNickNameAdapter(requireContext()) { nickName ->
             binding.etNickname.setText(nickName)
+            binding.etNickname.setSelection(binding.etNickname.text.length)
             ProtoLoginAndRegisterUtils.pushMessage(
                 LoginAndRegisterProtos.Event.REGISTER_IMPROVE_PROFILE_PAGE_NEXT_STEP_CLICK,
                 LoginAndRegisterProtos.Source.RECOMMEND_NAME_PAGE,
