@@ -135,10 +135,10 @@ public class MobileOrEmailRegisterPresenter extends MvpPresenter {
 
             @Override
             public boolean onUIFailure(int errorCode, String erroMsg) {
-                LrCheckUtil.isLrCode(context, errorCode, erroMsg);
+                boolean isLrCode = LrCheckUtil.isLrCode(context, errorCode, erroMsg);
                 long costTime = System.currentTimeMillis() - startTime;
                 LoginRegisterHttpUtils.bluedMonitorReport(LoginRegisterTools.lrReportJson(LoginRegisterTools.LR_REPORT_TYPE_REG, 0, 1, costTime, erroMsg));
-                return super.onUIFailure(errorCode, erroMsg);
+                return isLrCode || super.onUIFailure(errorCode, erroMsg);
             }
 
             @Override
