@@ -217,6 +217,7 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
             // show null as an empty cover.
             bitmap = mediaMetadataRetriever.getFrameAtTime(0);
         } catch (Exception e) {
+        } finally {
             if (mediaMetadataRetriever != null) {
                 try {
                     mediaMetadataRetriever.release();
@@ -240,13 +241,14 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
 
             return true;
         } catch (Exception e) {
+            return false;
+        } finally {
             if (retriever != null) {
                 try {
                     retriever.release();
                 } catch (Exception e1) {
                 }
             }
-            return false;
         }
     }
 
@@ -495,6 +497,10 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
             // An empty duration means the metadata cannot be used, so the screen closes instead of
             // parsing it.
             if (TextUtils.isEmpty(duration)) {
@@ -581,8 +587,8 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
                     runOnUiThread(new Runnable() {
                         public void run() {
                             if (info.ResultSuccess) {
-                                // The dialog is dismissed only on success; on failure it stays up
-                                // and only a toast is shown.
+                                // The dialog is dismissed on success and on failure; a failure
+                                // also shows a toast.
                                 progressDialog.dismiss();
                                 progressBar.setProgress(100);
 
@@ -596,6 +602,7 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
                                 setResult(RESULT_OK, intent);
                                 finish();
                             } else {
+                                progressDialog.dismiss();
                                 ToastManager.showToast(R.string.progress_error, true);
                             }
                         }
