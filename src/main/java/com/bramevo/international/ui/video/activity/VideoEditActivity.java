@@ -163,7 +163,6 @@ public class VideoEditActivity extends BaseFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showGiveUpDialog();
     }
 
