@@ -396,8 +396,13 @@ public class VideoRecordActivity extends BaseFragmentActivity {
      */
     public void onSectionDecreased(long decreasedDuration, long totalDuration, int sectionCount) {
         updateViewVisibility(sectionCount, totalDuration);
-        progressBar.removeLastBreakPoint();
-        sectionDurations.pop();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.removeLastBreakPoint();
+                sectionDurations.pop();
+            }
+        });
     }
 
     public void onSectionIncreased(long increasedDuration, long totalDuration, int sectionCount) {
