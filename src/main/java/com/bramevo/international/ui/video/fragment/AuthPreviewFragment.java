@@ -64,8 +64,8 @@ public class AuthPreviewFragment extends BaseFragmentActivity {
 
             @Override
             public void onUIUpdate(BluedEntity<BluedAlbum, QiniuUploadExtra> bluedEntity) {
-                // Without data, nothing happens: no prompt, no re-enabled buttons, and the label
-                // stays at 1%. get(0) assumes that hasData means the list is not empty.
+                // Without data, the prompt is shown and the buttons are re-enabled as on failure.
+                // get(0) assumes that hasData means the list is not empty.
                 if (bluedEntity.hasData()) {
                     String host = null;
                     String backup = null;
@@ -81,6 +81,9 @@ public class AuthPreviewFragment extends BaseFragmentActivity {
                     }
 
                     uploadToQiniu(host, backup, ip, videoPath, album);
+                } else {
+                    flashPromptTop();
+                    uploading = false;
                 }
             }
         });
@@ -180,11 +183,20 @@ public class AuthPreviewFragment extends BaseFragmentActivity {
                 // With an empty path no data source is set, and getFrameAtTime is still called on
                 // the empty retriever.
                 if(!TextUtils.isEmpty(videoPath)) retriever.setDataSource(videoPath);
-                Bitmap b = retriever.getFrameAtTime();
-                // This runs on a worker thread, and the bitmap is set only while the activity is
-                // still alive.
-                if(UiUtils.isActivityAviable(AuthPreviewFragment.this) && b!=null)
-                    coverView.setImageBitmap(b);
+                final Bitmap b = retriever.getFrameAtTime();
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
+                // This runs on a worker thread, so the bitmap is posted to the main thread and set
+                // only while the activity is still alive.
+                AppInfo.getUIHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(UiUtils.isActivityAviable(AuthPreviewFragment.this) && b!=null)
+                            coverView.setImageBitmap(b);
+                    }
+                });
             }
         });
 
