@@ -72,6 +72,7 @@ class VipCenterAdapter(
         if (VipConfigManager.get().isToggleMode(pid)) {
             sbt_item_butone.visibility = View.VISIBLE
             iv_go.visibility = View.GONE
+            helper.itemView.setOnClickListener(null)
 
             when (pid) {
                 0 -> {
