@@ -91,8 +91,8 @@ class VipCenterLevelBannerAdapter(context: Context, var requestHost: IRequestHos
                 binding.tvItemDate.toVisible()
                 binding.itemProgressView.toVisible()
 
-                // The listener is only set on this branch and never cleared in the else branch, so
-                // a recycled locked card can keep it.
+                // The listener is only set on this branch; the else branch clears it so a recycled
+                // locked card does not keep it.
                 binding.tvItemDesc.setOnClickedListener {
                     openVipGrowthInfo()
                 }
@@ -122,6 +122,7 @@ class VipCenterLevelBannerAdapter(context: Context, var requestHost: IRequestHos
                 binding.tvItemDate.toGone()
                 binding.itemProgressView.toGone()
                 binding.tvItemDesc.text = mContext.getString(R.string.bd_vip_center_locked)
+                binding.tvItemDesc.setOnClickListener(null)
             }
         }
     }
