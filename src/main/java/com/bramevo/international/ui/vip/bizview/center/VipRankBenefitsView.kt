@@ -45,7 +45,9 @@ class VipRankBenefitsView : FrameLayout {
             // Three columns per row.
             recyclerView.layoutManager = RecyclerGridLayoutManager(context, 3)
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(RecyclerViewSpacing(context, 8, 18, 4))
+            if (recyclerView.itemDecorationCount == 0) {
+                recyclerView.addItemDecoration(RecyclerViewSpacing(context, 8, 18, 4))
+            }
             // Each click opens the level page and also sends a tracking event.
             tvInterests.setOnClickedListener {
                 H5UrlUtils.showVipLevel(context)
