@@ -48,9 +48,8 @@ class VipRewardFragment : CommonMvpFragment<FragmentVipRewardBinding>() {
         val bundle = arguments
         if (bundle != null) {
             fromCode = bundle.getInt("from_code")
-            // Reads the static handed over by show(), so it only matches this instance when
-            // nothing else called show() in between.
-            adsData = pendingAdsData
+            // Reads the ad data that show() stored under this instance's own key.
+            adsData = pendingAdsData[bundle.getInt("ads_data_key")]
             // Any code other than 10, 4 or 3, including 0 when the key is absent, falls through to
             // the family reward manager.
             when (fromCode) {
@@ -220,6 +219,13 @@ class VipRewardFragment : CommonMvpFragment<FragmentVipRewardBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isFinishing == true) {
+            arguments?.also { pendingAdsData.remove(it.getInt("ads_data_key")) }
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         // Bars are hidden on every start, so they go away again after returning from the
@@ -235,7 +241,8 @@ class VipRewardFragment : CommonMvpFragment<FragmentVipRewardBinding>() {
     }
 
     companion object {
-        private var pendingAdsData: BluedAdsData? = null
+        private val pendingAdsData = HashMap<Int, BluedAdsData>()
+        private var nextAdsDataKey = 0
 
         @JvmStatic
         fun show(
@@ -248,10 +255,13 @@ class VipRewardFragment : CommonMvpFragment<FragmentVipRewardBinding>() {
             val bundle = Bundle()
             bundle.putInt("from_code", fromCode)
 
-            // The ad data travels through this static field rather than the Bundle; a later show()
-            // call overwrites it before an earlier fragment reads it, and it is never cleared, so
-            // a fragment created without a fresh show() reuses the last value.
-            pendingAdsData = bluedAdsData
+            // The ad data travels through this static map rather than the Bundle; each show()
+            // call stores it under its own key, which the Bundle carries to the fragment.
+            if (bluedAdsData != null) {
+                val key = ++nextAdsDataKey
+                pendingAdsData[key] = bluedAdsData
+                bundle.putInt("ads_data_key", key)
+            }
 
             // Arguments are marked before launch so the transparent host activity is configured
             // without fitting the UI to system windows.
