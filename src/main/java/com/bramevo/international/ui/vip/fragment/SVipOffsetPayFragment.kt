@@ -245,12 +245,12 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
         super.showDataToUI(type, dataList)
         when (type) {
             "banner_data" -> {
+                skuType = VipPreferencesUtils.countDownSkuType()
                 val dataList = getPresenter().getConfigData()
 
                 if (dataList != null) {
-                    // skuType is still its previous value here. It is refreshed from preferences
-                    // only in the block below, so on the first "banner_data" call the list comes
-                    // from the vip branch.
+                    // skuType has just been refreshed from preferences, so the list comes from
+                    // the branch matching the stored SKU type.
                     val vipDetail: List<VipPayDetailChildrenModel>? = if (skuType == 1) {
                         dataList.svip?.main_privileges?.let {
                             // Only a mutable list is accepted; any other type gives null, and the
