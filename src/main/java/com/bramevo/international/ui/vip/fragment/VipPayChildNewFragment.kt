@@ -357,7 +357,7 @@ class VipPayChildNewFragment :
                     }?.let {
                         presenter.purchase(it);
                         return
-                    } ?: run { finish() }
+                    } ?: run { finish(); return }
                 }
                 mViewBinding ?: return
                 mViewBinding!!.btnPay.toVisible()
