@@ -71,7 +71,7 @@ class VipPayHomeNewFragment : MvpFragment<VipPayHomePresenter, FragmentVipPayHom
         if (CommonUtils.isFastClickEvent("vipPay", 500)) return
         val currentPresenter = presenterOrNull() as VipPayHomePresenter?
         val type = if (currentPresenter?.currentTabPosition == 1) "svip" else "vip"
-        presenter.getConfigData(vipPayParams, type)
+        currentPresenter?.getConfigData(vipPayParams, type)
     }
 
     private fun onCustomerServiceClick(it: View) {
