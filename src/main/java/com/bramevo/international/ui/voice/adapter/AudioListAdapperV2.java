@@ -280,7 +280,7 @@ public class AudioListAdapperV2 extends BaseQuickAdapter<AudioRoomChatExtraData,
 
                         } else {
                             if (mode >= imageViewsOther.size()) {
-                                break;
+                                continue;
                             }
                             ImageLoader.url(requestHost, member4.avatar).roundCorner(12, 12, 12, 12).into(imageViewsOther.get(mode));
                             mode++;
@@ -310,7 +310,7 @@ public class AudioListAdapperV2 extends BaseQuickAdapter<AudioRoomChatExtraData,
             public void execute() {
                 try {
                     for (AudioRoomChatExtraData item : result) {
-                        ProtoFlashAudioRoomUtils.roomDraw(""+item.room_id,""+item.room_owner,item.room_member_count,sort,""+item.room_language,0, ChatRoomProtos.Source.CHATROOM_PAGE);
+                        ProtoFlashAudioRoomUtils.roomDraw(""+item.room_id,""+item.room_owner,item.room_member_count,sort,item.room_language==null?"all":""+item.room_language.lan,0, ChatRoomProtos.Source.CHATROOM_PAGE);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
