@@ -61,7 +61,7 @@ class VoiceRoomMsgContentAdapter(
             text.text = nick + (model.msgContent ?: model.msgMapExtra?.get("content") ?: "")
         } else {
             avatar.visibility = View.GONE
-            text.text = model.msgContent ?: ""
+            text.text = model.msgContent ?: model.msgMapExtra?.get("content")?.toString() ?: ""
         }
         holder.addOnClickListener(R.id.iv_avatar)
         holder.addOnLongClickListener(R.id.iv_avatar)
