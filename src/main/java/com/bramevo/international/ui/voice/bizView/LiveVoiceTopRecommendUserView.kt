@@ -61,7 +61,11 @@ class LiveVoiceTopRecommendUserView @JvmOverloads constructor(
         // bound items are handled.
         live = isLive
         binding?.let { binding ->
+            val oldData = adapter?.data
             adapter = LiveOnlineUserAdapter(fragmentActive, isLive)
+            if (!oldData.isNullOrEmpty()) {
+                adapter?.setNewData(oldData)
+            }
             adapter?.let {
                 binding.recycleOnlineView.adapter = it
             }
@@ -152,7 +156,9 @@ class LiveVoiceTopRecommendUserView @JvmOverloads constructor(
             toGone()
         } else {
             toVisible()
-            ProtoLiveUtilsKt.pushMessage(LiveProtos.Event.LIVE_LIST_TOP_RECOMMEND_ROOM_SHOW)
+            if (live) {
+                ProtoLiveUtilsKt.pushMessage(LiveProtos.Event.LIVE_LIST_TOP_RECOMMEND_ROOM_SHOW)
+            }
         }
     }
 }
