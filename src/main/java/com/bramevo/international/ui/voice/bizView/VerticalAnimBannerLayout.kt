@@ -149,7 +149,7 @@ class VerticalAnimBannerLayout @JvmOverloads constructor(context: Context, attrs
         super.onAttachedToWindow()
         // The flag keeps one registration across repeated attach calls; removing first guards
         // against a duplicate observer.
-        if (!isRegister) {
+        if (!isRegister && viewSize > 1) {
             isRegister = true
             LiveEventTimer.get("VERTICAL_BANNER").removeObserver(this)
             LiveEventTimer.get("VERTICAL_BANNER").observeForever(this)
@@ -214,6 +214,7 @@ class VerticalAnimBannerLayout @JvmOverloads constructor(context: Context, attrs
             animLayoutThree.removeAllViews()
         }
         listener =null
+        isRegister = false
         LiveEventTimer.get("VERTICAL_BANNER").removeObserver(this)
         // After this, updateVisibleLayer and switch animations do nothing until onInitView
         // inflates again.
