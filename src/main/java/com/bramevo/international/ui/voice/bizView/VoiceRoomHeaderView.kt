@@ -34,6 +34,7 @@ class VoiceRoomHeaderView @JvmOverloads constructor(
     private var fragmentManager: FragmentManager? = null
     private var seatModel = 0
     private var isGaming = false
+    private var showLooker = true
     private var hasRank = false
     private var audienceMembers: List<RoomMember?> = emptyList()
     private var backPartyInfo: VoiceListExtraPartyInfo? = null
@@ -97,6 +98,7 @@ class VoiceRoomHeaderView @JvmOverloads constructor(
     }
 
     fun showLookerListView(show: Boolean) {
+        showLooker = show
         binding.recycleTopLooker.isVisible = show && !isGaming
     }
 
@@ -145,7 +147,7 @@ class VoiceRoomHeaderView @JvmOverloads constructor(
 
     fun onGameEnd() {
         isGaming = false
-        binding.recycleTopLooker.isVisible = true
+        binding.recycleTopLooker.isVisible = showLooker
         refreshRankVisible()
     }
 
