@@ -2292,7 +2292,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     }
 
     private fun clearWeakReference() {
-        weakReference = null
+        beInviteAnchorDialogRef = null
     }
 
     /**
@@ -2930,9 +2930,6 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     }
 
     fun postTargetViewAction(target: View?) {
-        if (target == null) {
-            return
-        }
         postSafeRunOnUiThread { scrollToView(this, target) }
     }
 
@@ -3228,7 +3225,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // only when the shown state actually changes.
             val wasVisible = binding.lookRoomRoot.visibility == View.VISIBLE
             // A null show hides the view, the same as false.
-            binding.lookRoomRoot.visibility = if (show == true) View.VISIBLE else View.GONE
+            binding.lookRoomRoot.visibility = if (show == true && binding.llPartyCountDown.visibility != View.VISIBLE && !VoiceChatRoomInfoManager.instance.isVoicePartyStart) View.VISIBLE else View.GONE
             binding.tvCountDown.text = DateUtils.getCountDownText(VoiceChatRoomInfoManager.instance.extraRoomData.lock_room_count_down)
             binding.lookRoomRoot.setOnClickListener { view -> onLockRoomCountDownClick(this, view) }
             if (show != wasVisible) {
@@ -3548,11 +3545,12 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                 activityRef?.get()?.dismissAllowingStateLoss()
             }
 
-            // The dialog is held only through a WeakReference, so every later step reads it again
-            // with get() and does nothing if it has been collected.
-            activityRef = WeakReference(VoiceEmojiDialogFragment())
+            // The dialog is held in a local value until it is shown; the field keeps only a
+            // WeakReference to it.
+            val emojiDialog = VoiceEmojiDialogFragment()
+            activityRef = WeakReference(emojiDialog)
             //emoji弹窗
-            activityRef?.get()?.listener = (object : OnEmojiClickListener {
+            emojiDialog.listener = (object : OnEmojiClickListener {
                 override fun onEmojiClick(emojiModel: VoiceEmojiModel) {
                     val emojiId = emojiModel.id
                     mvpPresenter?.useAREmoji(roomId, emojiModel)
@@ -3570,8 +3568,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             val bundle = Bundle()
             bundle.putString("room_id", this.room_id.toString())
             bundle.putLong("room_owner", this.room_owner)
-            activityRef?.get()?.arguments = bundle
-            activityRef?.get()?.show(this@VoiceChatRoomFragment.childFragmentManager, "audio")
+            emojiDialog.arguments = bundle
+            emojiDialog.show(this@VoiceChatRoomFragment.childFragmentManager, "audio")
         }
     }
 
@@ -3780,7 +3778,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         VoiceRoomDialogManager.instance.giftBoardShow = false
         VoiceRoomDialogManager.instance.showDelayDialog()
         childFragmentManager.beginTransaction().apply {
-            giftPanelFragment?.run {
+            giftBoardDialogKSFragment?.run {
                 // The panel is hidden, not removed, so it can be shown again without being
                 // rebuilt. If no panel exists, the transaction is never committed.
                 hide(this).commitAllowingStateLoss()
@@ -3844,9 +3842,8 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
 
     @Synchronized
     fun showBeInviteAnchorDialog() {
-        // The invite dialog opens only when beInviteAllowed is false, and only if no reference has
-        // been stored yet. Because the reference is never cleared here, the dialog opens at most
-        // once per fragment.
+        // The invite dialog opens only when beInviteAllowed is false, and only if no reference is
+        // stored; dismissing the dialog clears the reference, so a later invite opens it again.
         if (beInviteAllowed.not()) {
             if (beInviteAnchorDialogRef == null) {
                 val dialog = AudioBeInviteAnchorDialogFragment.show(childFragmentManager)
@@ -4295,6 +4292,11 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         VoiceRoomDialogManager.onDestroy()
         updateForegroundState(false)
         PlayGifObserver.getInstance().unRegistorObserver(this)
+        NetworkChangeReceiver.removeNetWorkStatusListener(this)
+        ChatManager.getInstance().unregisterIMStatusListener(imStatusListener)
+        if (VoiceChatRoomManager.getInstance().roomListener === voiceRoomListener) {
+            VoiceChatRoomManager.getInstance().unRegisterVoiceRoomListener()
+        }
         // Drops any pending family-assemble task so it cannot run after the room closes.
         NewTaskOrderManager.getInstance().clearTask("voiceFamilyAssemble")
     }
