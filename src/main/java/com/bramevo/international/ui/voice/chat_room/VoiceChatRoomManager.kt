@@ -247,7 +247,8 @@ class VoiceChatRoomManager private constructor() {
                     // can act when playback ends.
                     vb.pagGameHatStart.setRepeatCount(1)
                     vb.pagGameHatStart.playAsset("pag/pag_game_hat_start.pag")
-                    vb.pagGameHatStart.addListener(GameHatStartListener(vb))
+                    manager.gameHatStartListener?.let { vb.pagGameHatStart.removeListener(it) }
+                    manager.gameHatStartListener = GameHatStartListener(vb).also { vb.pagGameHatStart.addListener(it) }
                     sf.updateSeatsListView(data.room_members, null, 7)
                     // The start notice is inserted only when the sender has a non-empty name.
                     data.from_user?.let { u ->
@@ -407,6 +408,7 @@ class VoiceChatRoomManager private constructor() {
     private var heroCardLockObserver: LiveTimerObserver? = null
     private var roomStateCountDownObserver: LiveTimerObserver? = null
     private var hatCountDownObserver: LiveTimerObserver? = null
+    private var gameHatStartListener: GameHatStartListener? = null
     var liveTimerObserver: LiveTimerObserver? = null
     private var fifthTimerObserver: LiveTimerObserver? = null
     var joinPassPort: String? = null
@@ -2279,7 +2281,7 @@ class VoiceChatRoomManager private constructor() {
             return true
         }
 
-        val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + AppInfo.getAppContext().packageManager))
+        val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + AppInfo.getAppContext().packageName))
         if (AppUtils.canHandleIntent(intent)) {
             val dialogActivity = Intent(AppInfo.getAppContext(), AudioFloatDialogActivity::class.java)
             // Started from the application context, which is not an activity, so a new task flag
@@ -2694,7 +2696,7 @@ class VoiceChatRoomManager private constructor() {
 		bottomView = floatView.findViewById(R.id.im_close)
 		bottomView?.performClick()
 		bottomView?.setOnClickListener {
-			closeFloatWindow()
+			onFloatWindowCloseClick(it)
 		}
 		refreshFloatWindowViews()
 		return floatView
@@ -3871,6 +3873,7 @@ class VoiceChatRoomManager private constructor() {
             // Each mention is "@" plus non-space chars plus one whitespace char, so a mention at
             // the very end of the text without a trailing space is never matched.
             val m = Pattern.compile("@\\S+\\s").matcher(textString)
+            var atMatched = false
             while (m.find()) {
                 val group = m.group()
                 var st = 0
@@ -3901,11 +3904,15 @@ class VoiceChatRoomManager private constructor() {
                         // The replacement keeps a trailing space; every occurrence of the same raw
                         // group is rewritten at once by replace().
                         text = text.replace(group, "@(name:${sub},id:${VoiceChatRoomInfoManager.instance.mAtMap[it]}) ")
-                        // The whole map is cleared after the first hit, so later mentions in the
-                        // same message find no entry and stay as plain text.
-                        VoiceChatRoomInfoManager.instance.mAtMap.clear()
+                        // The map is cleared once every mention in the message has been
+                        // looked up.
+                        atMatched = true
                     }
                 }
+            }
+
+            if (atMatched) {
+                VoiceChatRoomInfoManager.instance.mAtMap.clear()
             }
 
             val myProfile = ChatHelperV4Proxy.getInstance().getMyProfile()
