@@ -26,7 +26,7 @@ class VoiceModuleManager private constructor() {
 
     /**
      * Starts a room from party data: a party to create is only held; a party's room, or (room id
-     * 0) the held room, opens.
+     * 0) the held room, opens, but a held room still being created only shows the creating toast.
      */
     fun preStartRoom(from: String?, type: Int, partyInfo: VoiceListExtraPartyInfo) {
         if (type == BEAN.VoiceType.ROOM_TYPE_CREATE_PARTY) {
@@ -39,6 +39,9 @@ class VoiceModuleManager private constructor() {
         }
         if (partyInfo.room_id > 0L) {
             preStartRoomData = AudioRoomChatExtraData().apply { room_id = partyInfo.room_id }
+        } else if (preStartRoomData.is_creating) {
+            showCreatingRoomToast(preStartRoomData.room_name)
+            return
         }
         VoiceChatRoomInfoManager.instance.partyInfo =
             if (type == BEAN.VoiceType.ROOM_TYPE_PARTY) partyInfo else null
