@@ -377,12 +377,13 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
         val shake0 = createShakeAnimSet(view, 0)
         val shake1 = createShakeAnimSet(view, 1)
         val shake2 = createShakeAnimSet(view, 2)
+        val shake2Again = createShakeAnimSet(view, 2)
         val shake3 = createShakeAnimSet(view, 3)
         val shake4 = createShakeAnimSet(view, 4)
         val shakeSet = AnimatorSet()
-        // shake2 appears twice, so the same AnimatorSet instance is passed twice. The amplitude
+        // The third amplitude plays twice, each time from its own AnimatorSet instance. The amplitude
         // falls by 15% per round from 8dp. Times 0..4 give 8, 6.8, 5.6, 4.4 and 3.2 dp.
-        shakeSet.playSequentially(shake0, shake1, shake2, shake2, shake3, shake4)
+        shakeSet.playSequentially(shake0, shake1, shake2, shake2Again, shake3, shake4)
         shakeSet.start()
     }
 
@@ -1065,9 +1066,9 @@ class VoiceRoomSeatListView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     val set = ConstraintSet()
                     circleBinding?.let {
-                        // After sweeping past 360 the stored angle is put back into 0..360, so
+                        // After sweeping up to or past 360 the stored angle is put back into 0..360, so
                         // exact-angle lookups such as getCirclePositionIndex keep matching.
-                        if (end >= 360) {
+                        if (end >= 360 || end % 360 == 0f) {
                             set.clone(it.mainLayout)
                             set.constrainCircle(animView.id, it.imgCenterPoint.id, radius, end % 360f)
                             set.applyTo(it.mainLayout)
