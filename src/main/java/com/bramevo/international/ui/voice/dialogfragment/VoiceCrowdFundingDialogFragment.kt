@@ -297,8 +297,8 @@ class VoiceCrowdFundingDialogFragment : MvpDialogFragment<VoiceCrowdFundingPrese
                 val params = this.layoutParams as? ViewGroup.MarginLayoutParams
                 params?.apply {
                     // 计算icon位置
-                    var start = (binding.root.width) / 100 * item.rate_of_progress - (binding.progressIcon.width * 0.35f).toInt()
-                    val maxStart = binding.root.width - binding.progressIcon.width
+                    var start = (binding.progressView.width) / 100 * item.rate_of_progress - (binding.progressIcon.width * 0.35f).toInt()
+                    val maxStart = binding.progressView.width - binding.progressIcon.width
                     if (start > maxStart) {
                         start = maxStart
                     }
