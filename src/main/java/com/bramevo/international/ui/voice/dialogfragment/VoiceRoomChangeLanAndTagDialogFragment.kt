@@ -180,6 +180,7 @@ class VoiceRoomChangeLanAndTagDialogFragment :
     private fun submitLanguageAndTag(closeAll: Boolean) {
         val tag = tagsAdapter?.select?.tag ?: ""
         val lan = languageAdapter?.select?.lan ?: ""
+        val lanSim = languageAdapter?.select?.lan_sim ?: ""
         // The lifecycle holder is read once so the response callback is tied to this fragment;
         // onUIUpdate then dismisses only after the server accepts the change.
         val fragmentActive = fragmentActive
@@ -188,10 +189,9 @@ class VoiceRoomChangeLanAndTagDialogFragment :
             override fun onUIUpdate(result: BluedEntityA<AudioRoomChatExtraData?>?) {
                 val model = VoiceRoomChangeDialogModel()
                 model.event = 3
-                // The event carries lan_sim and lan from the adapter's selection at reply time,
-                // while the tag is the one captured before the request.
-                model.language = languageAdapter?.select?.lan_sim ?: ""
-                model.language_code = languageAdapter?.select?.lan ?: ""
+                // The event carries lan_sim, lan and the tag captured before the request.
+                model.language = lanSim
+                model.language_code = lan
                 model.tag = tag
                 LiveEventBus.get("VOICE_CHANGE_DIALOG", VoiceRoomChangeDialogModel::class.java).post(model)
                 dismissDialog(closeAll)
