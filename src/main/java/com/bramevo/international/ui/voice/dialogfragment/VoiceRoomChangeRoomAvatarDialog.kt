@@ -285,7 +285,7 @@ class VoiceRoomChangeRoomAvatarDialog : CommonMvpDialogFragment<DialogVoiceStart
                 // 传入还是像对话框传入高度
                this.dialogHeight = dialogHeight
                 //传入当前选中头像
-                this.currentSelectModel = LiveStartCoverChangeModel(url = selectUrl ?: "null")
+                this.currentSelectModel = selectUrl?.let { LiveStartCoverChangeModel(url = it) }
                 defUrl = selectUrl
                 show(manager, "")
             }
