@@ -71,7 +71,7 @@ class VoiceTaskDialogFragment: MvpDialogFragment<VoiceTaskPresenter, DialogVoice
         footerAdapter = VoiceTaskFooterAdapter(this@VoiceTaskDialogFragment)
         headerAdapter = VoiceTaskHeaderAdapter(this@VoiceTaskDialogFragment)
         mViewBinding?.let {
-            it.tvRedeem.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            it.tvRedeem.paint.flags = it.tvRedeem.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             it.recyclerView.setLayoutManager(layoutManager)
             taskAdapter = VoiceTaskAdapter(fragmentActive)
