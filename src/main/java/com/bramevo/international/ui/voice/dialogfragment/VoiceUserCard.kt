@@ -268,10 +268,10 @@ class VoiceUserCard : BaseAnimDialogFragment<DialogVoiceUserCardBinding>(), View
     private fun showGuardGuide() {
         if (!AudioPreferencesUtils.getHasShowGuide(AudioPreferencesUtils.GUIDE_USER_CARD_GUARD)) {
             val task = TaskOrderManager.TaskSyncModel()
-            // Sort 0 under tag "VOICE" decides where this guide falls among other queued
+            // Sort 0 under tag "VOICE_USER_CARD" decides where this guide falls among other queued
             // voice-room tasks.
             task.sort = 0
-            task.tag = "VOICE"
+            task.tag = "VOICE_USER_CARD"
             task.setTaskSyncListener(object : TaskOrderManager.TaskSyncListener {
                 override fun onRunTask() {
                     VoiceUserCardGuardGuideFragment.show(getContext())
