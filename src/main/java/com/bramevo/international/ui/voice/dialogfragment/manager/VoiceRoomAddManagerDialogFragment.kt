@@ -42,8 +42,8 @@ class VoiceRoomAddManagerDialogFragment : MvpDialogFragment<MvpPresenter, Dialog
                 LiveEventBus.get("close_manager").post(1)
                 dismissAllowingStateLoss()
             }
-            // The adapter is built with the parent fragment manager and this dialog's lifecycle.
-            stateAdapter = VoiceRoomAddManagerStateAdapter(parentFragmentManager, lifecycle)
+            // The adapter is built with the child fragment manager and this dialog's lifecycle.
+            stateAdapter = VoiceRoomAddManagerStateAdapter(childFragmentManager, lifecycle)
             root.pViewpager.adapter = stateAdapter
             // Limit prefetching and view caching of the pager's inner RecyclerView
             val c = root.pViewpager.getChildAt(0)
