@@ -1193,7 +1193,7 @@ public    View view_transparent;
         super.initAllView(keyboardLinearLayout);
         PowerManager powerManager = (PowerManager) getContext().getSystemService(Context.POWER_SERVICE);
         // A full wake lock keeps the screen on while the room is open; it is acquired last in
-        // onInitView and released in exitRoom.
+        // onInitView and released in exitRoom or onDestroy.
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, TAG);
         initData();
         initView();
@@ -1893,7 +1893,13 @@ public    View view_transparent;
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (wakeLock != null) {
+            releaseWakeLock();
+        }
+        if (VoiceChatRoomManager.getInstance().roomListener == voiceRoomListener) {
+            VoiceChatRoomManager.getInstance().unRegisterVoiceRoomListener();
+        }
+        ChatManager.getInstance().unregisterIMStatusListener(imStatusListener);
     }
 
     @Override
