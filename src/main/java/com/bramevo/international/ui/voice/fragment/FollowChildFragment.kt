@@ -57,12 +57,12 @@ class FollowChildFragment : MvpFragment<AudioFollowChildPresenter, FragmentAudio
     }
 
     private fun observeLiveEvents() {
-        LiveEventBus.get("VOICE_FOLLOW_REFRESH", Int::class.java).observe(this) { follow ->
+        LiveEventBus.get("VOICE_FOLLOW_REFRESH", Int::class.java).observe(viewLifecycleOwner) { follow ->
             if (isViewActive && follow == peekPresenter()?.mSort) {
                 onFragmentResume()
             }
         }
-        LiveEventBus.get("KEY_EVENT_CHANGE_APP_STYLE", Boolean::class.java).observe(this) {
+        LiveEventBus.get("KEY_EVENT_CHANGE_APP_STYLE", Boolean::class.java).observe(viewLifecycleOwner) {
             if (isViewActive && mViewBinding != null) {
                 mViewBinding!!.refreshView.autoRefresh(200)
             }
