@@ -103,7 +103,7 @@ class VoiceStartChangeCoverDialog : CommonMvpDialogFragment<DialogVoiceStartChan
                 // selected.
                 currentSelectModel?.apply {
                     dataList.forEach {
-                        if (TextUtils.equals(it.url, url)) {
+                        if (!TextUtils.isEmpty(url) && TextUtils.equals(it.url, url)) {
                             it.is_select = 1
                             currentSelectModel = it
                             onCoverChangeListener?.onChange(it)
