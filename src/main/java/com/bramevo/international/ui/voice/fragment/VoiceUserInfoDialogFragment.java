@@ -431,6 +431,7 @@ public class VoiceUserInfoDialogFragment extends BottomSheetDialogFragment {
                     // partner instead.
                     ChatHelperV4.getInstance().toChattingPage(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "54", 0, 0, "");
                     dismissAllowingStateLoss();
+                    break;
                 }
                 ChatHelperV4.getInstance().toChattingPage(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "54", 0, 0, "");
                 dismissAllowingStateLoss();
