@@ -573,14 +573,15 @@ class TRTCVoiceChatRoomImp : IVoiceChatStream {
         override fun onError(errCode: Int, errMsg: String?, bundle: Bundle?) {
             LogUtils.e(TAG, "onError() errCode:$errCode | errMsg:$errMsg")
             APMUtils.getInstance().apmThreeError("app://trtc.voice", errCode, errMsg)
-            // These listeners are called directly on the SDK callback thread, not posted to the UI
-            // thread as the other callbacks are.
+            // These listeners are posted to the UI thread, as the other callbacks are.
             when (errCode) {
                 -3308, -3301, -7, -6 -> {
-                    for (listener in streamListeners) {
-                        listener.onExitRoom()
+                    AppInfo.getUIHandler().post {
+                        for (listener in streamListeners) {
+                            listener.onExitRoom()
+                        }
+                        ToastManager.showToast("网络异常,已关闭")
                     }
-                    ToastManager.showToast("网络异常,已关闭")
                 }
                 else -> {
                 }
