@@ -183,7 +183,7 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                     // The click starts the slide-out early. skipNextHide makes the already-posted
                     // delayed hide a no-op so the banner is not hidden twice and processQueue does
                     // not run twice.
-                    if (!isReleased) {
+                    if (!isReleased && hideAnimation == null) {
                         hideSlideOut()
                         skipNextHide = true
                     }
