@@ -356,8 +356,11 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
                 return;
             }
 
-            // Unlike the other handlers, this one dereferences room_data without a null check
-            // before posting the new anchor list.
+            // As in the other handlers, a payload without room_data is ignored before the new
+            // anchor list is posted.
+            if (room_data == null) {
+                return;
+            }
             notifyAnchorMembersChangedAsync(room_data.room_members, room_data.room_owner, room_data.room_member_count);
 
             if (room_data.change_members != null && room_data.change_members.size() > 0) {
@@ -938,12 +941,11 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
     }
 
     /**
-     * This guards the apply lists with audienceLock, whereas updateApplyMembers and the Sync
-     * getter use applyLock, so the two paths do not exclude each other. Changes are notified even
-     * when the member was already present.
+     * This guards the apply lists with applyLock, like updateApplyMembers and the Sync getter.
+     * Changes are notified even when the member was already present.
      */
     public final void addApplyMemberToList(AudioRoomChatExtraData.RoomMember member, final int apply_count) {
-        synchronized (audienceLock) {
+        synchronized (applyLock) {
             if (applyMemberMap != null) {
                 if (applyMemberList == null) {
                     applyMemberList = new ArrayList<AudioRoomChatExtraData.RoomMember>();
@@ -1190,7 +1192,7 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
 
     @Override
     public void removeApplyMember(String uid) {
-        synchronized (audienceLock) {
+        synchronized (applyLock) {
             if (applyMemberMap != null) {
                 if (applyMemberList == null) {
                     applyMemberList = new ArrayList<AudioRoomChatExtraData.RoomMember>();
@@ -1217,7 +1219,7 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
 
     @Override
     public void removeApplyMember(String uid, int apply_count) {
-        synchronized (audienceLock) {
+        synchronized (applyLock) {
             if (applyMemberMap != null) {
                 if (applyMemberList == null) {
                     applyMemberList = new ArrayList<AudioRoomChatExtraData.RoomMember>();
@@ -1944,7 +1946,7 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
         if (ids == null) {
             ids = new ArrayList<>();
         }
-        // Room ids are appended without de-duplication; releaseRoomState appends an empty string
+        // Room ids are appended without de-duplication; releaseRoomState clears the stored list
         // on every release.
         ids.add(roomId);
         AudioPreferencesUtils.setCURRENT_IS_IN_ROOMS_VIOCE(AppInfo.getGson().toJson(ids));
@@ -2187,7 +2189,7 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
         // clearBeRefuseInviteCounts also ends the invite countdown.
         clearBeRefuseInviteCounts();
         resetJoinState();
-        setIsInRoomsVioce("");
+        AudioPreferencesUtils.setCURRENT_IS_IN_ROOMS_VIOCE("");
     }
 
     public final void resetJoinState() {
