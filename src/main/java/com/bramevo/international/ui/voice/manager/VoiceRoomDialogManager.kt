@@ -54,7 +54,7 @@ class VoiceRoomDialogManager {
 
         fun onDestroy() {
             // This dismisses both the current dialog and the tracked click dialogs. Queued dialogs
-            // in pendingDialogs are kept.
+            // in pendingDialogs are dropped.
             instance.dismissCurrentDialog()
         }
     }
@@ -130,6 +130,7 @@ class VoiceRoomDialogManager {
     }
 
     private fun dismissCurrentDialog() {
+        pendingDialogs.clear()
         if (isDialogShowing(currentDialog)) {
             currentDialog?.dismissAllowingStateLoss()
         }
