@@ -64,7 +64,7 @@ data class AudioMsgContent @JvmOverloads constructor(
             return ITEM_SYSTEM_NOTICE_COMMON
         } else if (msgType == 352.toShort()) {
             return ITEM_HOT_PICK_TIPS
-        } else if (msgType == 313.toShort()) {
+        } else if (msgType == 313.toShort() || msgType == MSG_TYPE_LOCK_ROOM_LOCAL) {
             return ITEM_SYSTEM_LOCK_ROOM_NOTICE
         } else if (msgType != null && msgType == MSG_TYPE_WELCOME_TEXT_LOCAL) {
             return ITEM_WELCOME_TEXT_LOCAL
