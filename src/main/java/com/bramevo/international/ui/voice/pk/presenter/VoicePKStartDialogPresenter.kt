@@ -47,6 +47,7 @@ class VoicePKStartDialogPresenter : MvpPresenter() {
 
             override fun onUIFinish(success: Boolean) {
                 super.onUIFinish(success)
+                if (!success && page > 1) page--
                 fetchDataListener.onEndFetch(success)
             }
         }, roomId, page, requestHost)
