@@ -23,6 +23,7 @@ abstract class AudioRoomListPresenter : MvpPresenter() {
         private set
     private val rooms = ArrayList<AudioRoomItemModel>()
     private var refreshRequest: HttpRequestWrapper? = null
+    private var moreRequest: HttpRequestWrapper? = null
 
     override fun onInit(hostActivity: FragmentActivity, fragmentArguments: Bundle?, savedInstanceState: Bundle?) {
         super.onInit(hostActivity, fragmentArguments, savedInstanceState)
@@ -44,15 +45,16 @@ abstract class AudioRoomListPresenter : MvpPresenter() {
         val model = commonModel ?: return
         model.page = 1
         model.setHasMoreData(true)
-        // A refresh replaces the one still running, whose late answer would undo it.
+        // A refresh replaces the one still running and any load more, whose late answer would undo it.
         refreshRequest?.cancel()
+        moreRequest?.cancel()
         refreshRequest = request(model, fetchDataListener)
     }
 
     override fun onFetchMoreData(fetchDataListener: IFetchDataListener) {
         val model = commonModel ?: return
         model.moveToNextPage()
-        request(model, fetchDataListener)
+        moreRequest = request(model, fetchDataListener)
     }
 
     protected open inner class PageResponse<T : BluedEntity<AudioRoomItemModel, *>>(
