@@ -6,6 +6,9 @@ import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * presenter must be assigned before a response arrives, otherwise the UI update cannot be
  * delivered.
@@ -20,9 +23,10 @@ public class LanguageListResponse extends BluedUIHttpResponse<BluedEntityA<Audio
         AudioRoomChatExtraData.AudioLanguageModel model = new AudioRoomChatExtraData.AudioLanguageModel();
         model.lan_sim = AppInfo.getAppContext().getResources().getString(R.string.audio_room_any_language);
         model.lan = "";
-        // Assumes data is non-null; an empty list still ends up holding the single "any" entry.
-        response.data.add(0, model);
-        presenter.setDataToUI(MicPresenter.DATA_TYPE_LOAD_LANGUAGE, response.data);
+        // A missing or empty list still ends up holding the single "any" entry.
+        List<AudioRoomChatExtraData.AudioLanguageModel> data = response.data != null ? response.data : new ArrayList<>();
+        data.add(0, model);
+        presenter.setDataToUI(MicPresenter.DATA_TYPE_LOAD_LANGUAGE, data);
     }
 
 }
