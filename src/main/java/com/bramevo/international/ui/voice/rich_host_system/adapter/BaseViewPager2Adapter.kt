@@ -29,5 +29,9 @@ open class BaseViewPager2Adapter(fragmentManager: FragmentManager, lifecycle: Li
 
     override fun createFragment(position: Int): Fragment = fragments[position]
 
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
+
     override fun getItemCount(): Int = fragments.size
 }
