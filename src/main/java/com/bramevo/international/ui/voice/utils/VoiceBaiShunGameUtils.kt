@@ -25,7 +25,9 @@ object VoiceBaiShunGameUtils {
     @JvmStatic
     fun initGame(fragment: Fragment, root: ViewGroup, progress: View, tips: View, path: String, gameName: String) {
         val context = fragment.context ?: return
+        val previous = (0 until root.childCount).mapNotNull { root.getChildAt(it) as? WebView }
         root.removeAllViews()
+        previous.forEach { it.destroy() }
         val webView = WebView(context)
         webView.settings.javaScriptEnabled = true
         webView.tag = gameName
