@@ -201,6 +201,9 @@ public class SimpleWebCallBack implements BluedWebView.WebCallback {
                             }
                             return true;
                         } else {
+                            if (intent.getDataString() == null) {
+                                return false;
+                            }
                             Intent intent2 = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(intent.getDataString()));
                             mContext.startActivity(intent2);
@@ -335,7 +338,7 @@ public class SimpleWebCallBack implements BluedWebView.WebCallback {
                 //description
                 description = params.get("text");
                 description = description.replace("\\'", "'");
-                description = description.replace("'", "\\'");
+                description = escapeJs(description);
             }
             if (params.containsKey("url")) {
                 //thumbUrl
@@ -369,9 +372,15 @@ public class SimpleWebCallBack implements BluedWebView.WebCallback {
             view.getWebView().loadUrl("javascript:" + web_str);
 
             Logger.d("web调试", "SimpleWebCallBack 传给web得到的url=" + shareUrl);
-            view.getWebView().loadUrl("javascript:getShareInfoFunction('" + shareUrl + "','" + host +
-                    "','" + show + "','" + description + "','" + thumbUrl + "','" + width + "','" + height + "','" + title + "','" + content + "','" + url + "')");
+            view.getWebView().loadUrl("javascript:getShareInfoFunction('" + escapeJs(shareUrl) + "','" + escapeJs(host) +
+                    "','" + show + "','" + description + "','" + escapeJs(thumbUrl) + "','" + escapeJs(width) + "','" + escapeJs(height) + "','" + escapeJs(title) + "','" + escapeJs(content) + "','" + escapeJs(url) + "')");
         }
+    }
+
+    /** A value as the body of a single-quoted script string; null stays the text "null". */
+    private static String escapeJs(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r");
     }
 
     @Override
