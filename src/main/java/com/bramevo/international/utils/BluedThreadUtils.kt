@@ -11,6 +11,7 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -97,6 +98,7 @@ class BluedThreadUtils {
            // Takes up to 10000 snapshots back to back with no delay, posting each to the UI thread
            // for the chart.
            for (i in 0 until 10000){
+               ensureActive()
                val list = getThreadInfoList()
                // ThreadLineView is touched only on the main handler, since the snapshots are taken
                // off the main thread.
