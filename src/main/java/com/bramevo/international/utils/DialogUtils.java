@@ -21,7 +21,8 @@ import com.bramevo.international.ui.video.bizview.CircleTextProgressbar;
 
 /**
  * Loading dialogs (a spinner, optionally with a text) and a small alert with one or two buttons.
- * showDialog and closeDialog leave a dialog alone when its activity is gone.
+ * showDialog leaves a dialog alone when its activity is finishing or gone, closeDialog when it is
+ * gone (its windows go with it).
  */
 public class DialogUtils {
 
@@ -174,10 +175,17 @@ public class DialogUtils {
     }
 
     public static void closeDialog(Dialog dialog) {
-        if (dialog == null || !dialog.isShowing() || isFinishing(dialog.getContext())) {
+        if (dialog == null || !dialog.isShowing() || isDestroyed(dialog.getContext())) {
             return;
         }
         dialog.dismiss();
+    }
+
+    private static boolean isDestroyed(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     private static boolean isFinishing(Context context) {
