@@ -57,11 +57,16 @@ public class EditTextUtils {
                 cutting = true;
                 int cursor = editText.getSelectionEnd();
                 while (lengthOf(s, lengthType) > maxNum && cursor > 0) {
-                    s.delete(cursor - 1, cursor);
-                    cursor--;
+                    int from = cursor - 1;
+                    if (from > 0 && Character.isLowSurrogate(s.charAt(from))
+                            && Character.isHighSurrogate(s.charAt(from - 1))) {
+                        from--;
+                    }
+                    s.delete(from, cursor);
+                    cursor = from;
                 }
                 while (lengthOf(s, lengthType) > maxNum) {
-                    s.delete(s.length() - 1, s.length());
+                    s.delete(s.length() - Character.charCount(Character.codePointBefore(s, s.length())), s.length());
                 }
                 cutting = false;
                 if (listener != null) {
