@@ -42,8 +42,7 @@ public class FormatUtils {
         } catch (Exception e) {
         }
         // US currency format gives "$1,234.50"; the trailing zero and then a bare dot are
-        // stripped, and substring(1) drops the leading "$", giving "1,234.5". A negative amount
-        // does not start with "$", so its first character is lost.
+        // stripped, and the "$" is removed, giving "1,234.5". A negative amount keeps its sign.
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
         String res = format.format(d);
         // 如果存在小数位，则去掉多余的0
@@ -51,7 +50,7 @@ public class FormatUtils {
             res = res.replaceAll("0+?$", "");//去掉后面无用的零
             res = res.replaceAll("[.]$", "");//如小数点后面全是零则去掉小数点
         }
-        return res.substring(1);// 去掉$符号
+        return res.replace("$", "");// 去掉$符号
     }
 
     public static String formatPrice(Double price) {
@@ -70,9 +69,8 @@ public class FormatUtils {
         if (d < 10000) {
             return formatPrice(String.valueOf(d));
         } else {
-            // String.format uses the default locale, so a comma decimal separator skips the zero
-            // stripping.
-            String res = String.format("%.1f", d / 10000);
+            // String.format uses Locale.US so the decimal separator is always a dot.
+            String res = String.format(Locale.US, "%.1f", d / 10000);
             if (res.indexOf(".") > 0) {
                 res = res.replaceAll("0+?$", "");//去掉后面无用的零
                 res = res.replaceAll("[.]$", "");//如小数点后面全是零则去掉小数点
@@ -234,10 +232,14 @@ public class FormatUtils {
      * 获取昵称 & remark
      */
     public static String getNote(String note, String remark) {
-        // Only when both are empty is null returned; if just one is empty it still shows as "null"
-        // or "()" in the result.
+        // Only when both are empty is null returned; if just one is empty the other is returned
+        // alone.
         if (StringUtils.isEmpty(note) && StringUtils.isEmpty(remark)) {
             return null;
+        } else if (StringUtils.isEmpty(remark)) {
+            return note;
+        } else if (StringUtils.isEmpty(note)) {
+            return remark;
         } else {
             return note + "(" + remark + ")";
         }
