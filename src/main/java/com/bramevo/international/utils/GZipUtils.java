@@ -73,11 +73,17 @@ public abstract class GZipUtils {
         FileInputStream fis = new FileInputStream(file);
         // Output goes next to the source with ".gz" appended; the source is deleted only after
         // both streams are closed.
-        FileOutputStream fos = new FileOutputStream(file.getPath() + EXT);
-        compress(fis, fos);
-        fis.close();
-        fos.flush();
-        fos.close();
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(file.getPath() + EXT);
+            compress(fis, fos);
+            fos.flush();
+        } finally {
+            fis.close();
+            if (fos != null) {
+                fos.close();
+            }
+        }
         if (delete) {
             file.delete();
         }
@@ -89,15 +95,29 @@ public abstract class GZipUtils {
      * @param delete 是否删除原始文件
      */
     public static void decompress(File file, boolean delete) throws Exception {
+        String path = file.getPath();
+        if (!path.endsWith(EXT)) {
+            throw new IllegalArgumentException(path);
+        }
         FileInputStream fis = new FileInputStream(file);
-        // replace removes every ".gz" in the path, including ones in directory names, not just the
-        // suffix.
-        FileOutputStream fos = new FileOutputStream(file.getPath().replace(EXT,
-                ""));
-        decompress(fis, fos);
-        fis.close();
-        fos.flush();
-        fos.close();
+        // Only the trailing ".gz" suffix is removed to form the output path.
+        File out = new File(path.substring(0, path.length() - EXT.length()));
+        FileOutputStream fos = null;
+        boolean ok = false;
+        try {
+            fos = new FileOutputStream(out);
+            decompress(fis, fos);
+            fos.flush();
+            ok = true;
+        } finally {
+            fis.close();
+            if (fos != null) {
+                fos.close();
+                if (!ok) {
+                    out.delete();
+                }
+            }
+        }
         if (delete) {
             file.delete();
         }
