@@ -107,7 +107,9 @@ public class RegExpUtils {
             final String url = m.group();
             text.setSpan(new URLSpan(url.startsWith("www.") ? "http://" + url : url), m.start(), m.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            text.setSpan(new ForegroundColorSpan(color(colorRes)), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (colorRes != 0) {
+                text.setSpan(new ForegroundColorSpan(color(colorRes)), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         }
         textView.setText(parseEmotion(text, (int) textView.getTextSize()));
         textView.setMovementMethod(LinkMovementClickMethod.getInstance());
@@ -132,7 +134,9 @@ public class RegExpUtils {
             int start = cut.length();
             cut.append(moreText);
             cut.setSpan(moreClick, start, cut.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            cut.setSpan(new ForegroundColorSpan(color(colorRes)), start, cut.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (colorRes != 0) {
+                cut.setSpan(new ForegroundColorSpan(color(colorRes)), start, cut.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         }
         textView.setText(cut);
     }
