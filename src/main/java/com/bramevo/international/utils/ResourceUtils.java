@@ -2055,7 +2055,7 @@ public class ResourceUtils {
         }
 
         if (timeDifferenceMillSeconds <= TimeUnit.DAYS.toMillis(1)) {
-            if (timeDifferenceMillSeconds == TimeUnit.HOURS.toMillis(1)) {
+            if (timeDifferenceMillSeconds < TimeUnit.HOURS.toMillis(2)) {
                 return String.format(context.getResources().getString(R.string.bd_post_notification_time_hour), TimeUnit.MILLISECONDS.toHours(timeDifferenceMillSeconds) + "");
             } else {
                 return String.format(context.getResources().getString(R.string.bd_post_notification_time_hours), TimeUnit.MILLISECONDS.toHours(timeDifferenceMillSeconds) + "");
