@@ -44,7 +44,7 @@ public class StringUtilsHelper {
                 start = breakIterator.next();
             }
 
-            if (start == BreakIterator.DONE) {
+            if (start == BreakIterator.DONE || start == input.length()) {
                 return input;
             }
 
