@@ -42,8 +42,8 @@ public class VideoCacheUtils {
             return null;
         }
         String videoDir = AppMethods.getFileDirs("video");
-        // URL is lower-cased before hashing, so URLs differing only in case share one cache file.
-        String fileName = Md5.toMD5(remoteUrl.toLowerCase());
+        // URL is hashed as given, so URLs differing only in case get separate cache files.
+        String fileName = Md5.toMD5(remoteUrl);
         return videoDir + File.separator + fileName;
     }
 
