@@ -63,6 +63,8 @@ abstract class BaseProviderMultiAdapter<T>(data: MutableList<T>? = null) : BaseQ
     override fun convert(helper: BaseViewHolder, item: T) {
         if (onItemClickListener == null && providerOf(helper.itemViewType)?.canBindClick() != true) {
             helper.itemView.setOnClickListener(null)    // a row whose taps no listener or provider takes is no control
+        } else if (!helper.itemView.hasOnClickListeners()) {
+            bindViewClickListener(helper)    // a row bound before the item listener was set takes taps again
         }
         providerOf(helper.itemViewType)?.convert(helper, item)
     }
