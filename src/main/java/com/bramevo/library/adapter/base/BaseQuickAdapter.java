@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bramevo.library.adapter.base.loadmore.LoadMoreView;
 import com.bramevo.library.adapter.base.loadmore.SimpleLoadMoreView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -156,7 +159,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -341,7 +344,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** A BaseViewHolder, or the adapter's own holder class when K names one with a (View) constructor. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
+        Class<?> holderClass = findHolderClass();
+        if (holderClass != null) {
+            try {
+                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+                constructor.setAccessible(true);
+                return (K) constructor.newInstance(view);
+            } catch (Exception e) {
+                // no usable (View) constructor: a plain holder is made below
+            }
+        }
         return (K) new BaseViewHolder(view);
+    }
+
+    private Class<?> findHolderClass() {
+        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                        return (Class<?>) arg;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     protected View getItemView(int layoutResId, ViewGroup parent) {
