@@ -4,8 +4,6 @@ import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
 
-import com.brivetor.android.sdk.util.ArrayUtils;
-
 /**
  * Process-wide static settings that every caller shares. String settings stay null until set, the
  * theme color starts as white, and the alert dialog after payment starts disabled.
@@ -89,7 +87,7 @@ public class BrivetorConfig {
      * replaces the current value, while "eng" or "" is ignored and the previous language is kept.
      */
     public static void setLanguage(String language) {
-        if (ArrayUtils.isEmpty(new String[]{language})
+        if (language == null
                 || 2 != language.length()) {
             return;
         }
