@@ -59,7 +59,7 @@ public class AdMobNativeAd extends PAGMNativeAd {
     if (adContainer.getChildAt(0) instanceof NativeAdView) {
       mAdmobView = (NativeAdView) adContainer.getChildAt(0);
     } else {
-      // Each child is taken from index 0 and inserted at that same index, which keeps the original
+      // Each child is taken from index 0 and appended to mAdmobView, which keeps the original
       // child order inside mAdmobView along with each child's layout params.
       while (adContainer.getChildCount() > 0) {
         View adView = adContainer.getChildAt(0);
@@ -69,7 +69,7 @@ public class AdMobNativeAd extends PAGMNativeAd {
         adContainer.removeViewInLayout(adView);
         if (adView != null) {
           ViewGroup.LayoutParams ll = adView.getLayoutParams();
-          mAdmobView.addView(adView, index, ll);
+          mAdmobView.addView(adView, ll);
         }
       }
       adContainer.removeAllViews();
