@@ -48,9 +48,8 @@ public class AppLovinMediationAdapter extends PAGMAdapter {
 
     @Override
     public void initialize(@NonNull final PAGMInitConfiguration pagmInitConfiguration, @NonNull final PAGMInitializationCompleteCallback pagmInitializationCompleteCallback) {
-        // Only the first initialize call across all instances goes on. Every later call returns at
-        // once and never calls its callback, even when the first call failed the checks below.
-        if (!initialized.compareAndSet(false, true)) return;
+        // Every call is checked and reaches initSdk; only the first valid call across all instances
+        // applies the privacy settings below.
         Bundle bundle = pagmInitConfiguration.getServerParameters();
         this.sdkKey = bundle.getString(AppLovinUtils.KEY_APP_KEY);
         final Context context = pagmInitConfiguration.getContext();
@@ -64,7 +63,9 @@ public class AppLovinMediationAdapter extends PAGMAdapter {
         }
         // Privacy settings are applied before initSdk, so they are in place when the SDK starts.
         // This also stores the ad placement list that initSdk may pass on.
-        ApplovinInitManager.getInstance().privacySetting(pagmInitConfiguration);
+        if (initialized.compareAndSet(false, true)) {
+            ApplovinInitManager.getInstance().privacySetting(pagmInitConfiguration);
+        }
         // There is no failure path here: the callback fires only on success.
         ApplovinInitManager.getInstance().initSdk(sdkKey, context, new ApplovinInitManager.OnInitializeSuccessListener() {
             @Override
