@@ -48,11 +48,21 @@ public class ApplovinInitManager {
             callback.onInitializeSuccess();
             PAGMLog.e("ApplovinInitManager","max initialize success in addInitCallback()");
         } else if (initializationStatus.get() == INITIALIZING) {
+            boolean ready;
             synchronized (ApplovinInitManager.class) {
-                initializerListeners.add(callback);
+                ready = initializationStatus.get() == INITIALIZED;
+                if (!ready) {
+                    initializerListeners.add(callback);
+                }
+            }
+            if (ready) {
+                callback.onInitializeSuccess();
             }
         }else {
-            initializationStatus.set(INITIALIZING);
+            if (!initializationStatus.compareAndSet(UNINITIALIZED, INITIALIZING)) {
+                initSdk(sdkKey, context, callback);
+                return;
+            }
             PAGMLog.e("ApplovinInitManager","Start initialization");
             // Options are read from AppLovinUtils and from privacySetting at this moment; changes
             // made later don't reach this start.
