@@ -114,6 +114,7 @@ public class InmobiBannerAd extends PAGMBannerAd {
     public View getBannerView() {
         //Report an impression that arrived before the show callback was set
         if (mIsShowCallback && pagmBannerAdCallback != null) {
+            mIsShowCallback = false;
             pagmBannerAdCallback.onAdShowed();
         }
         return mContainerView;
