@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class MintegralMediationAdapter extends PAGMAdapter {
 
     /**
-     * Process-wide guard so that SDK initialization runs at most once.
+     * Process-wide guard so that SDK initialization runs at most once unless it fails.
      */
     private static final AtomicBoolean initialized = new AtomicBoolean();
     /**
@@ -74,8 +74,8 @@ public class MintegralMediationAdapter extends PAGMAdapter {
 
     @Override
     public void initialize(final PAGMInitConfiguration configuration, final PAGMInitializationCompleteCallback callback) {
-        // The flag is set before the key checks. After a failure for a missing app key or app ID,
-        // later calls do nothing and no callback fires.
+        // The flag is set before the key checks and cleared again on any failure, so a later call
+        // can retry. Calls made while it is set report success.
         if (initialized.compareAndSet(false, true)) {
             try {
                 Aa mTracerUtils = new Aa();
@@ -103,11 +103,13 @@ public class MintegralMediationAdapter extends PAGMAdapter {
 
             if (TextUtils.isEmpty(appKey)) {
 
+                initialized.set(false);
                 callback.onInitializationFailed(MintegralAdapterUtils.getAdapterError(MintegralAdapterUtils.ERROR_INVALID_APP_KEY));
                 return;
             }
 
             if (TextUtils.isEmpty(appId)) {
+                initialized.set(false);
                 callback.onInitializationFailed(MintegralAdapterUtils.getAdapterError(MintegralAdapterUtils.ERROR_INVALID_APP_ID));
                 return;
             }
@@ -131,6 +133,7 @@ public class MintegralMediationAdapter extends PAGMAdapter {
                             @Override
                             public void onInitFail(String s) {
 
+                                initialized.set(false);
                                 callback.onInitializationFailed(MintegralAdapterUtils.getAdnError(s));
                                 MintegralAdapterUtils.setPAConsent(configuration.getPaConsent());
                                 PAGMLog.e(MintegralAdapterUtils.TAG, "Mintegral onInitFail(), reason is: ", s);
@@ -149,11 +152,14 @@ public class MintegralMediationAdapter extends PAGMAdapter {
                         //隐私设置需要在 init方法后设置
                         privacySettingAfterInit(context, sdk, configuration.getChildDirected());
                     } catch (Throwable throwable) {
+                        initialized.set(false);
                         callback.onInitializationFailed(new PAGMErrorModel(MintegralAdapterUtils.ERROR_ADN_INTERNAL_THROWABLE, "Failed to init ADN, internal error: " + throwable.getMessage()));
                         PAGMLog.e(MintegralAdapterUtils.TAG, "init mintegral fail", throwable.getMessage());
                     }
                 }
             });
+        } else {
+            callback.onInitializationSucceeded();
         }
     }
 
