@@ -31,6 +31,7 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
     protected String placementId;
     private String mBidResponse;
     private MBSplashHandler mbNewInterstitialHandler;
+    private RelativeLayout mSplashContainer;
 
 
     public MintegralAppOpenAd(PAGMAppOpenAdConfiguration adConfiguration, PAGMAdLoadCallback<PAGMAppOpenAd> callback) {
@@ -123,12 +124,20 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
             RelativeLayout relativeLayout = new RelativeLayout(context);
             ViewGroup viewGroup = context.getWindow().getDecorView().findViewById(android.R.id.content);
             viewGroup.addView(relativeLayout);
+            mSplashContainer = relativeLayout;
             if (TextUtils.isEmpty(mBidResponse)) {
                 mbNewInterstitialHandler.show(relativeLayout);
             } else {
                 mbNewInterstitialHandler.show(relativeLayout, mBidResponse);
             }
         }
+    }
+
+    private void removeSplashContainer() {
+        if (mSplashContainer != null && mSplashContainer.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mSplashContainer.getParent()).removeView(mSplashContainer);
+        }
+        mSplashContainer = null;
     }
 
     @Override
@@ -153,6 +162,7 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
         if (pagmAppOpenAdCallback != null) {
             pagmAppOpenAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(s));
         }
+        removeSplashContainer();
         if (mbNewInterstitialHandler != null) {
             // The handler is destroyed after a failed show, so this instance cannot show again.
             mbNewInterstitialHandler.onDestroy();
@@ -169,6 +179,7 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
         if (pagmAppOpenAdCallback != null) {
             pagmAppOpenAdCallback.onAdDismissed();
         }
+        removeSplashContainer();
         if (mbNewInterstitialHandler != null) {
             // The handler is destroyed on dismiss; a later isReadyStatus call still uses the
             // destroyed handler.
