@@ -110,8 +110,9 @@ public class MintegralRewardAd extends PAGMRewardAd implements RewardVideoListen
             // rather than to an earlier one.
             mbRewardVideoHandler.setRewardVideoListener(this);
             // A reused handler may already hold a loaded ad, in which case success is reported at
-            // once without a new load; isLoadSuccess stays false in that path.
+            // once without a new load; isLoadSuccess is set in that path as well.
             if (mbRewardVideoHandler.isReady()) {
+                isLoadSuccess = true;
                 mCallback.onSuccess(this);
             } else {
                 mbRewardVideoHandler.load();
