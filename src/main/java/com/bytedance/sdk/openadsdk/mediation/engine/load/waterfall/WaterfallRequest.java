@@ -66,11 +66,11 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
     }
 
     /**
-     * Completes with status 2 only when no item below candidateCount is still pending. Any item in
-     * state 1, 2 or 4 counts as done.
+     * Completes with status 2 only when no item below candidateCount is still pending and nothing
+     * has filled. Any item in state 1, 2 or 4 counts as done.
      */
     public void checkAllFailed() {
-        if (isCancelled()) {
+        if (isCancelled() || this.hasBestFill) {
             return;
         }
         for (int i = 0; i < this.candidateCount; i++) {
@@ -119,6 +119,9 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
     @Override // com.bytedance.sdk.openadsdk.mediation.engine.load.waterfall.WaterfallController
     public void cancel() {
         // Only drops queued work. Loads already handed to an adn loader still report back later.
+        if (this.handler == null) {
+            return;
+        }
         this.handler.removeCallbacksAndMessages(null);
     }
 
@@ -213,7 +216,7 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
                         return;
                     }
                     WaterfallItem waterfallItem = (WaterfallItem) WaterfallRequest.this.items.get(index);
-                    if (waterfallItem.status == 4) {
+                    if (waterfallItem.status == 4 || WaterfallRequest.this.hasBestFill || WaterfallRequest.this.isCancelled()) {
                         return;
                     }
                     waterfallItem.setStatus(1);
