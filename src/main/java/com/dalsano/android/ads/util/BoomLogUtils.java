@@ -206,15 +206,15 @@ public class BoomLogUtils {
         return 0;
     }
 
-    public static int d(Object... msgs) {
+    public static synchronized int d(Object... msgs) {
         // Null is logged even when logging is off, and -1 tells the caller that nothing was built.
         if (msgs == null) {
             Log.d("tag", "d --> null");
             return -1;
         }
 
-        // The shared buffer is cleared on every call, so two threads logging at once can mix their
-        // text.
+        // The shared buffer is cleared on every call; the method is synchronized so that calls do
+        // not overlap.
         logBuffer.setLength(0);
 
         for (int i = 0; i < msgs.length; i++) {
