@@ -57,6 +57,7 @@ public class BannerView extends LinearLayout {
     private String adUnitId;
     private List<BoomAdsModle> adsDatas;
     private List<String> imageUrls;
+    private List<BoomAdsModle> imageAds;
     private BoomAdListener adListener;
 
     public BannerView(Context context) {
@@ -125,12 +126,10 @@ public class BannerView extends LinearLayout {
 
             @Override
             public void onUIUpdate(BluedEntity<BoomAdsModle, BluedEntityBaseExtra> adBluedEntity) {
-                // An empty or null result leaves the previous adsDatas as it is, so onUIFinish may
-                // show old ads.
+                // An empty or null result replaces the previous adsDatas, so onUIFinish reports
+                // no fill.
                 List<BoomAdsModle> adDatas = adBluedEntity.data;
-                if (adDatas != null && adDatas.size() > 0) {
-                    adsDatas = adBluedEntity.data;
-                }
+                adsDatas = adDatas;
             }
 
             /**
@@ -170,11 +169,13 @@ public class BannerView extends LinearLayout {
                 if (adsDatas != null && adsDatas.size() > 0) {
 
                     imageUrls = new ArrayList<>();
+                    imageAds = new ArrayList<>();
                     for (BoomAdsModle data : adsDatas) {
-                        // Ads without an image are skipped, so imageUrls can be shorter than
-                        // adsDatas, and a click position may then point to a different ad's url.
+                        // Ads without an image are skipped; imageAds keeps the shown ads in the
+                        // same order as imageUrls.
                         if (!TextUtils.isEmpty(data.image)) {
                             imageUrls.add(data.image);
+                            imageAds.add(data);
                         }
                     }
 
@@ -260,10 +261,10 @@ public class BannerView extends LinearLayout {
                     public void onItemClick(int position) {
                         BoomLogUtils.e(TAG, "click");
                         String url = null;
-                        // The position indexes adsDatas directly; the size check stops an
-                        // out-of-range position.
-                        if (adsDatas != null && adsDatas.size() > position) {
-                            url = adsDatas.get(position).url;
+                        // The position indexes imageAds, which matches the shown pages; the size
+                        // check stops an out-of-range position.
+                        if (imageAds != null && imageAds.size() > position) {
+                            url = imageAds.get(position).url;
                         }
 
                         if (getContext() != null) {
