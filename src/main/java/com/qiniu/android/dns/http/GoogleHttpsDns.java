@@ -36,6 +36,7 @@ public class GoogleHttpsDns implements IResolver {
         // Any status other than 200 yields null rather than an exception, so callers must treat
         // null as "no answer".
         if (code != 200) {
+            urlConnection.disconnect();
             return null;
         }
         String recordString = getStringResponse(urlConnection);
