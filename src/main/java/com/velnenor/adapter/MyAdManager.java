@@ -33,6 +33,8 @@ import com.velnenor.adapter.ad.AdMobNativeBannerAd;
 import com.velnenor.adapter.ad.AdMobRewardedAd;
 import com.velnenor.adapter.ad.AdMobRewardedInterstitialAd;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -42,10 +44,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class MyAdManager extends PAGMAdapter {
     public static final String NATIVE_AD_VIEW = "NativeAdView";
     /**
-     * Process-wide guard shared by every adapter instance, so MobileAds.initialize is attempted at
-     * most once per process.
+     * Process-wide guard shared by every adapter instance, so only one MobileAds.initialize attempt
+     * runs at a time and a failed attempt can be retried.
      */
     private static final AtomicBoolean initialized = new AtomicBoolean();
+    private static final List<PAGMInitializationCompleteCallback> waiting = new ArrayList<>();
+    private static boolean initDone;
+
+    private static List<PAGMInitializationCompleteCallback> drainWaiting(boolean succeeded) {
+        synchronized (waiting) {
+            initDone = succeeded;
+            if (!succeeded) {
+                initialized.set(false);
+            }
+            List<PAGMInitializationCompleteCallback> list = new ArrayList<>(waiting);
+            waiting.clear();
+            return list;
+        }
+    }
 
     @Override
     public String getSDKVersionInfo() {
@@ -58,8 +74,19 @@ public class MyAdManager extends PAGMAdapter {
     }
 
     public void initialize(@NonNull PAGMInitConfiguration configuration, @NonNull PAGMInitializationCompleteCallback callback) {
-        // Only the first caller gets a callback; later calls return without invoking it, even if
-        // the first attempt failed, and a failure is never retried.
+        // Every caller gets a callback; callers during an attempt wait for its result, and a
+        // failed attempt allows a later call to retry.
+        boolean done;
+        synchronized (waiting) {
+            done = initDone;
+            if (!done) {
+                waiting.add(callback);
+            }
+        }
+        if (done) {
+            callback.onInitializationSucceeded();
+            return;
+        }
         if (initialized.compareAndSet(false, true)) {
             // Initialization runs on the PAGM executor instead of the calling thread.
             PAGMUtils.getThreadExecutor().submit(new Runnable() {
@@ -70,15 +97,19 @@ public class MyAdManager extends PAGMAdapter {
                                 // Success is reported whatever the per-adapter states in the
                                 // status are, so an initialization that completes always counts as
                                 // success.
-                                callback.onInitializationSucceeded();
+                                for (PAGMInitializationCompleteCallback cb : drainWaiting(true)) {
+                                    cb.onInitializationSucceeded();
+                                }
                             }
                         });
                     } catch (Throwable e) {
                         // Error code 104 is only produced on this path; the throwable's message
                         // may be null, which then appears as "null" in the text.
-                        callback.onInitializationFailed(new PAGMErrorModel(104,
-                                "Failed to init ADN, internal error: "
-                                        + e.getMessage()));
+                        for (PAGMInitializationCompleteCallback cb : drainWaiting(false)) {
+                            cb.onInitializationFailed(new PAGMErrorModel(104,
+                                    "Failed to init ADN, internal error: "
+                                            + e.getMessage()));
+                        }
                         PAGMLog.e("AMInit", "init admob fail", e.getMessage());
                     }
 
