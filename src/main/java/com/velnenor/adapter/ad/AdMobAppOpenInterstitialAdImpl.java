@@ -31,6 +31,7 @@ public class AdMobAppOpenInterstitialAdImpl implements AdMobInterstitialBase {
     private final PAGMAppOpenAdConfiguration configuration;
     public InterstitialAd mInterstitialAd = null;
     private final AdMobAppOpenAd outerAd;
+    private boolean mShowReported = false;
 
     public AdMobAppOpenInterstitialAdImpl(AdMobAppOpenAd outerAd, PAGMAppOpenAdConfiguration configuration, PAGMAdLoadCallback<PAGMAppOpenAd> callback) {
         this.outerAd = outerAd;
@@ -78,6 +79,8 @@ public class AdMobAppOpenInterstitialAdImpl implements AdMobInterstitialBase {
             }
             return;
         }
+        final InterstitialAd shownAd = mInterstitialAd;
+        mShowReported = false;
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             public void onAdClicked() {
                 // Called when a click is recorded for an ad.
@@ -105,7 +108,8 @@ public class AdMobAppOpenInterstitialAdImpl implements AdMobInterstitialBase {
 
             public void onAdImpression() {
                 // Called when an impression is recorded for an ad.
-                if (outerAd.pagmAppOpenAdCallback != null) {
+                if (outerAd.pagmAppOpenAdCallback != null && !mShowReported) {
+                    mShowReported = true;
                     outerAd.pagmAppOpenAdCallback.onAdShowed();
                 }
             }
@@ -113,9 +117,8 @@ public class AdMobAppOpenInterstitialAdImpl implements AdMobInterstitialBase {
         mInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                // Uses the current field, so a paid event after dismissal would see null and
-                // throw.
-                ResponseInfo responseInfo = mInterstitialAd.getResponseInfo();
+                // Uses the ad captured at show time, so a paid event after dismissal still works.
+                ResponseInfo responseInfo = shownAd.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo = null;
                 if (responseInfo != null) {
                     loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
@@ -125,8 +128,12 @@ public class AdMobAppOpenInterstitialAdImpl implements AdMobInterstitialBase {
                 }
                 outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, loadedAdapterResponseInfo, responseInfo));
                 if (outerAd.pagmAppOpenAdCallback != null) {
-                    // onAdShowed is also fired from onAdImpression, so listeners may see it twice.
-                    outerAd.pagmAppOpenAdCallback.onAdShowed();
+                    // onAdShowed is fired once per display, by whichever of onAdImpression or this
+                    // event comes first.
+                    if (!mShowReported) {
+                        mShowReported = true;
+                        outerAd.pagmAppOpenAdCallback.onAdShowed();
+                    }
                     if (adValue != null) {
                         Map<String, String> extraInfo = new HashMap<>();
                         // Micros divided by 1000, e.g. 1200000 gives "1200"; integer division
