@@ -22,6 +22,7 @@ import com.velnenor.adapter.load.AMLoadInterstitial;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Plain interstitial backing AdMobInterstitialAd; the loader is handed this object and
@@ -82,6 +83,8 @@ public class AdMobInterstitialAdImpl implements AdMobInterstitialBase
 
         // Listeners are attached at show time, so callbacks always reach the outer ad's current
         // pagmInterstitialAdCallback.
+        final InterstitialAd shownAd = mInterstitialAd;
+        final AtomicBoolean showedReported = new AtomicBoolean(false);
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
         {
             @Override
@@ -111,9 +114,10 @@ public class AdMobInterstitialAdImpl implements AdMobInterstitialBase
             @Override
             public void onAdImpression() {
                 if (outerAd.pagmInterstitialAdCallback != null) {
-                    // Both this and onPaidEvent call onAdShowed, so one display can report it
-                    // twice.
-                    outerAd.pagmInterstitialAdCallback.onAdShowed();
+                    // Both this and onPaidEvent may call onAdShowed; only the first reports it.
+                    if (showedReported.compareAndSet(false, true)) {
+                        outerAd.pagmInterstitialAdCallback.onAdShowed();
+                    }
                 }
             }
         });
@@ -121,9 +125,8 @@ public class AdMobInterstitialAdImpl implements AdMobInterstitialBase
         mInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                // Reads the field at event time, so the callback depends on the ad still being
-                // held.
-                ResponseInfo responseInfo = mInterstitialAd.getResponseInfo();
+                // Reads the ad captured at show time, so it works after the field is cleared.
+                ResponseInfo responseInfo = shownAd.getResponseInfo();
                 AdapterResponseInfo adapterResponseInfo = null;
                 if(responseInfo != null) {
                     adapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
@@ -134,7 +137,9 @@ public class AdMobInterstitialAdImpl implements AdMobInterstitialBase
                 // Sub-network name and event extra are recorded even when no PAGM callback is set.
                 outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                 if (outerAd.pagmInterstitialAdCallback != null) {
-                    outerAd.pagmInterstitialAdCallback.onAdShowed();
+                    if (showedReported.compareAndSet(false, true)) {
+                        outerAd.pagmInterstitialAdCallback.onAdShowed();
+                    }
                     if(adValue != null) {
                         Map<String, String> impressionEcpm = new HashMap<>();
                         // Micros divided by 1000 with integer truncation, for example 2,500,000
