@@ -37,6 +37,7 @@ public class AdMobInterstitialRewardAdImpl implements AdMobInterstitialBase
      * again after dismissal.
      */
     public RewardedAd mInterstitialAd;
+    private boolean mShowedReported;
 
     private final PAGMInterstitialAdConfiguration configuration;
     private final PAGMAdLoadCallback<PAGMInterstitialAd> callback;
@@ -81,6 +82,7 @@ public class AdMobInterstitialRewardAdImpl implements AdMobInterstitialBase
             return;
         }
 
+        mShowedReported = false;
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
         {
             @Override
@@ -108,9 +110,10 @@ public class AdMobInterstitialRewardAdImpl implements AdMobInterstitialBase
 
             @Override
             public void onAdImpression() {
-                if (outerAd.pagmInterstitialAdCallback != null) {
-                    // onAdShowed is also sent from onPaidEvent, so it can arrive twice per
+                if (outerAd.pagmInterstitialAdCallback != null && !mShowedReported) {
+                    // onAdShowed is also sent from onPaidEvent; the flag keeps it to once per
                     // display.
+                    mShowedReported = true;
                     outerAd.pagmInterstitialAdCallback.onAdShowed();
                 }
             }
@@ -133,7 +136,10 @@ public class AdMobInterstitialRewardAdImpl implements AdMobInterstitialBase
                 }
                 outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                 if (outerAd.pagmInterstitialAdCallback != null) {
-                    outerAd.pagmInterstitialAdCallback.onAdShowed();
+                    if (!mShowedReported) {
+                        mShowedReported = true;
+                        outerAd.pagmInterstitialAdCallback.onAdShowed();
+                    }
                     if(adValue != null) {
                         Map<String, String> impressionEcpm = new HashMap<>();
                         // Micros to thousandths by truncating division, for example 1,234,567
