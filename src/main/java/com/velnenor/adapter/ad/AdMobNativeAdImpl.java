@@ -64,7 +64,7 @@ public class AdMobNativeAdImpl {
         // creates it.
         while (viewGroup.getChildCount() > 0) {
             View view = viewGroup.getChildAt(0);
-            int index = viewGroup.indexOfChild(view);
+            int index = mAdmobView.getChildCount();
             // A view has to be detached from its old parent before addView will accept it, so
             // removal comes before the add.
             viewGroup.removeViewInLayout(view);
