@@ -42,6 +42,9 @@ public class AdMobRewardedAdImpl {
 
     private final PAGMAdLoadCallback<PAGMRewardAd> callback;
 
+    // Whether onAdShowed has already been sent for the current show.
+    private boolean showReported;
+
     public AdMobRewardedAdImpl(AdMobRewardedAd outerAd, PAGMRewardAdConfiguration configuration,
                                PAGMAdLoadCallback<PAGMRewardAd> callback) {
         this.outerAd = outerAd;
@@ -87,13 +90,15 @@ public class AdMobRewardedAdImpl {
             }
             return;
         }
+        showReported = false;
         // The listeners are attached before show() so that no early event is missed.
         admobRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             // 广告展示完成调用。
             @Override
             public void onAdImpression() {
-                if (outerAd.pagmRewardAdCallback != null) {
+                if (outerAd.pagmRewardAdCallback != null && !showReported) {
+                    showReported = true;
                     outerAd.pagmRewardAdCallback.onAdShowed();
                 }
             }
@@ -142,9 +147,11 @@ public class AdMobRewardedAdImpl {
                 outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                 if (outerAd.pagmRewardAdCallback != null) {
 
-                    // onAdShowed is also called from onAdImpression, so one show can send it
-                    // twice.
-                    outerAd.pagmRewardAdCallback.onAdShowed();
+                    // onAdShowed is also called from onAdImpression; it is sent once per show.
+                    if (!showReported) {
+                        showReported = true;
+                        outerAd.pagmRewardAdCallback.onAdShowed();
+                    }
 
                     if (adValue != null) {
                         Map<String, String> ext_info = new HashMap<>();
