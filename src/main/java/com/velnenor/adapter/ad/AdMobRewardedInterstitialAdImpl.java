@@ -139,7 +139,6 @@ public class AdMobRewardedInterstitialAdImpl {
                 // both are passed through as they are.
                 outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                 if (outerAd.pagmRewardAdCallback != null) {
-                    outerAd.pagmRewardAdCallback.onAdShowed();
                     if (adValue != null) {
                         Map<String, String> map = new HashMap<>();
                         // The cpm value is micros divided by 1000 using integer division. For
