@@ -170,7 +170,6 @@ public class AMLoadBanner implements Runnable {
 
                         outerBannerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                         if (outerBannerAd.pagmBannerAdCallback != null) {
-                            outerBannerAd.pagmBannerAdCallback.onAdShowed();
                             if (adValue != null) {
                                 Map<String, String> map = new HashMap<>();
                                 // The cpm value is micros divided by 1000 with integer division.
