@@ -61,11 +61,10 @@ public class AMLoadNativeBanner implements Runnable {
 
                             @Override
                             public void onAdImpression() {
-                                // Each impression reports a show, plus a revenue callback that
-                                // carries no values.
+                                // Each impression reports a show; revenue is reported by the paid
+                                // event listener.
                                 if (outerAd.getOuterAd().pagmBannerAdCallback != null) {
                                     outerAd.getOuterAd().pagmBannerAdCallback.onAdShowed();
-                                    outerAd.getOuterAd().pagmBannerAdCallback.onAdReturnRevenue(null);
                                 }
                             }
 
@@ -101,10 +100,9 @@ public class AMLoadNativeBanner implements Runnable {
                                             }
                                             outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                                             if (AMLoadNativeBanner.this.outerAd.getOuterAd().pagmBannerAdCallback != null) {
-                                                AMLoadNativeBanner.this.outerAd.getOuterAd().pagmBannerAdCallback.onAdShowed();
                                                 if (adValue != null) {
                                                     final HashMap<String, String> extraMap = new HashMap<>();
-                                                    extraMap.put("cpm", "111111");
+                                                    extraMap.put("cpm", String.valueOf(adValue.getValueMicros() / 1000));
                                                     extraMap.put("currency", adValue.getCurrencyCode());
                                                     AMLoadNativeBanner.this.outerAd.getOuterAd().pagmBannerAdCallback.onAdReturnRevenue(extraMap);
                                                 }
