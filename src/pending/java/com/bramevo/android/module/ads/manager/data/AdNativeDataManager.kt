@@ -62,9 +62,14 @@ abstract class AdNativeDataManager<AdmobV : NativeADView<*>,MopubV : NativeADVie
     open fun getNativeADView(insertRow: Int, callback: INativeBannerViewCallback?) {
         val ads = adDatas[insertRow]
         if (ads != null) {
-            // Data for this row is already present, so the callback is answered at once, possibly
-            // with null if the view is not built yet.
-            callback?.onLoadFinish(getNativeADView(ads))
+            // Data for this row is already present; the callback is answered at once if the view
+            // is built, otherwise it is kept until the view is ready.
+            val view = getNativeADView(ads)
+            if (view != null) {
+                callback?.onLoadFinish(view)
+            } else {
+                viewCallbacks.put(insertRow, callback)
+            }
         } else {
             // Only one waiting callback is kept per row; a second request for the same row
             // replaces the first.
@@ -189,9 +194,8 @@ abstract class AdNativeDataManager<AdmobV : NativeADView<*>,MopubV : NativeADVie
                     // Only the first ad is kept for the network timing event in onUIFinish.
                     adsData = parseData.data[0]
 
-                    // Throws if the response has data but no extra entity; at that point
-                    // updateAdDatas has already run.
-                    val uniId = extraEntity!!.UNI_ID
+                    // uniId is null if the response has data but no extra entity.
+                    val uniId = extraEntity?.UNI_ID
                     data.forEach {
                         if (it != null ) {
                             AdLogUtils.d(TAG, it.toString())
