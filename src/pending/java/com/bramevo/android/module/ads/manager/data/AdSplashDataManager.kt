@@ -217,10 +217,10 @@ open class AdSplashDataManager private constructor() {
     }
 
     /**
-     * Status 3 is set only when an admob native ad was chosen but could not be requested yet.
+     * Load status 3 is set only when an ad was chosen but could not be requested yet.
      */
     open fun needLoadAd(): Boolean {
-        return getAdStatus() == 3
+        return getAdLoadStatus() == 3
     }
 
     /**
@@ -264,7 +264,7 @@ open class AdSplashDataManager private constructor() {
                 var tempFlower = false
                 val tempPutType = tempAdData.put_type
                 if (tempPutType == -1) return false else if (tempPutType == 0) {
-                    if (!TextUtils.isEmpty(getCurrentAdPicUrl(tempAdData))) {
+                    if (!TextUtils.isEmpty(tempAdData.image) && getSplashExtra()?.IMGURL != null) {
                         setCurrentAdData(tempAdData)
                         setAdStatus(0)
                         tempFlower = true
@@ -296,8 +296,8 @@ open class AdSplashDataManager private constructor() {
     }
 
     /**
-     * Reloads only when adStatus is 3, which the screen-off or no-activity branch of preLoadAllAd
-     * sets for an admob native ad it could not request. It does not check adLoadStatus.
+     * Reloads only when adLoadStatus is 3, which the screen-off or no-activity branch of
+     * preLoadAllAd sets for an ad it could not request. It does not check adStatus.
      */
     open fun onAppFore(activity: Activity) {
         AdLogUtils.d(TAG, "onAppFore")
@@ -534,8 +534,8 @@ open class AdSplashDataManager private constructor() {
 
         val uniId: String? = splashExtra?.UNI_ID
         // Counts failures seen while adStatus is still -2. It is shared by all callbacks of this
-        // pass. With size 3 it goes 0, 1, 2, 3 on the first three failures. The -1 "no ad" result
-        // is set only when a failure arrives after the counter has already reached size.
+        // pass. With size 3 it goes 1, 2, 3 on the first three failures. The -1 "no ad" result
+        // is set when the failure that brings the counter to size arrives.
         var reloadTimes = 0
         for (i in 1..size) {
             // currentAdIndex is moved to each entry while starting the requests. Callbacks capture
@@ -563,10 +563,10 @@ open class AdSplashDataManager private constructor() {
                                             notifyAdHttpFinish2()
                                         } else {
                                             AdLogUtils.d(TAG, "mg ad 加载失败 | adPicUrl:$adPicUrl")
-                                            if (reloadTimes == size) {
+                                            if (++reloadTimes == size) {
                                                 setAdStatus(-1)
                                                 notifyAdHttpFinish2()
-                                            } else reloadTimes++
+                                            }
                                         }
                                     }
                                 }
@@ -575,10 +575,10 @@ open class AdSplashDataManager private constructor() {
                         setAdLoadStatus(2)
                         if (getAdStatus() == -2) {
                             AdLogUtils.d(TAG, "mg ad url == null")
-                            if (reloadTimes == size) {
+                            if (++reloadTimes == size) {
                                 setAdStatus(-1)
                                 notifyAdHttpFinish2()
-                            } else reloadTimes++
+                            }
                         }
                     }
                     2 -> if (!isAdmobAppOpenAdReady()) {
@@ -610,14 +610,14 @@ open class AdSplashDataManager private constructor() {
                                         AdLogUtils.d(TAG, "OpenAd 加载失败")
                                         setAdLoadStatus(2)
                                         if (getAdStatus() == -2) {
-                                            if (reloadTimes == size) {
+                                            if (++reloadTimes == size) {
                                                 AdLogUtils.d(
                                                     TAG,
                                                     "OpenAd 所有广告加载失败，通知跳出开屏页"
                                                 )
                                                 setAdStatus(-1)
                                                 notifyAdHttpFinish2()
-                                            } else reloadTimes++
+                                            }
                                         }
                                     }
 
@@ -678,14 +678,14 @@ open class AdSplashDataManager private constructor() {
                                         AdLogUtils.d(TAG, "admob nativeAd 加载失败")
                                         setAdLoadStatus(2)
                                         if (getAdStatus() == -2) {
-                                            if (reloadTimes == size) {
+                                            if (++reloadTimes == size) {
                                                 AdLogUtils.d(
                                                     TAG,
                                                     "admob nativeAd 所有广告加载失败，通知跳出开屏页"
                                                 )
                                                 setAdStatus(-1)
                                                 notifyAdHttpFinish2()
-                                            } else reloadTimes++
+                                            }
                                         }
                                     }
 
@@ -742,14 +742,14 @@ open class AdSplashDataManager private constructor() {
                                         AdLogUtils.d(TAG, "mopub nativeAd 加载失败")
                                         setAdLoadStatus(2)
                                         if (getAdStatus() == -2) {
-                                            if (reloadTimes == size) {
+                                            if (++reloadTimes == size) {
                                                 AdLogUtils.d(
                                                     TAG,
                                                     "mopub nativeAd 所有广告加载失败，通知跳出开屏页"
                                                 )
                                                 setAdStatus(-1)
                                                 notifyAdHttpFinish2()
-                                            } else reloadTimes++
+                                            }
                                         }
                                     }
 
