@@ -367,6 +367,7 @@ public class AdAdmobAppOpenManager extends AdAppOpenManager<AppOpenAd> {
                         String errorMe = String.format("domain: %s, code: %d, message: %s",
                                 adError.getDomain(), adError.getCode(), adError.getMessage());
                         AdLogUtils.d(Tag, "onAdFailedToShowFullScreenContent error:" + errorMe);
+                        isShowingAd = false;
                         if (data != null) {
 
                             // startLoadAdTime is zeroed after the first report, so load duration
@@ -417,6 +418,7 @@ public class AdAdmobAppOpenManager extends AdAppOpenManager<AppOpenAd> {
         // missed.
         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         ProtoAdUtils.pushCallSdkShowEvent(data.ath_id, data.ads_id + "", positionType(), requestId, AdSplashDataManager.getInstance().getPreRequestId());
+        isShowingAd = true;
         appOpenAd.show(activity);
     }
 
