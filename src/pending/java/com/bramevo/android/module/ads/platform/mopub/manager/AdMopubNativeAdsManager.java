@@ -90,9 +90,11 @@ public class AdMopubNativeAdsManager extends AdNativeAdsManager<MoPubNative, Nat
                         if (callbacks == null) {
                             callbacks = new ArrayList<>();
                         }
-                        // No duplicate check here, unlike the pending list: loading the same
-                        // callback twice gives it two impression and click events.
-                        callbacks.add(callback);
+                        // As with the pending list, the same callback is added at most once, so
+                        // it gets a single impression and click event.
+                        if (!callbacks.contains(callback)) {
+                            callbacks.add(callback);
+                        }
                         mEventCallbacks.put(bluedAdsData.ath_id, callbacks);
 
                         NativeAd nativeAd = mNativeAds.get(bluedAdsData.ath_id);
@@ -272,6 +274,15 @@ public class AdMopubNativeAdsManager extends AdNativeAdsManager<MoPubNative, Nat
                     // success.
                     ArrayList<INativeAdsCallback> newCallbacks = new ArrayList<>();
                     newCallbacks.addAll(callbacks);
+                    ArrayList<INativeAdsCallback> eventCallbacks = mEventCallbacks.get(bluedAdsData.ath_id);
+                    if (eventCallbacks == null) {
+                        eventCallbacks = new ArrayList<>();
+                        mEventCallbacks.put(bluedAdsData.ath_id, eventCallbacks);
+                    }
+                    for (INativeAdsCallback eventCallback : newCallbacks) {
+                        if (!eventCallbacks.contains(eventCallback))
+                            eventCallbacks.add(eventCallback);
+                    }
                     for (INativeAdsCallback eventCallback : newCallbacks) {
                         if (eventCallback != null)
                             eventCallback.onNativeAdLoaded(nativeAd);
