@@ -206,6 +206,14 @@ public class AuthPreviewFragment extends ShortVideoBaseFragment<IAuthPreviewView
         }
         uploadBtn.setEnabled(true);
         reRecorderBtn.setEnabled(true);
+        // Posted after any pending progress update so the buttons are shown again last.
+        AppInfo.getUIHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                uploadVideoLayout.setVisibility(View.INVISIBLE);
+                uploadBtnLayout.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     @Override
