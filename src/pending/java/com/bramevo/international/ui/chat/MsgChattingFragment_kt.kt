@@ -145,6 +145,7 @@ class MsgChattingFragment_kt : MvpFragment<MsgChattingPresenter, FragmentMsgChat
         chatHelper = ChatHelperV4.getInstance()
         if (!loadSessionArgs()) {
             requireActivity().finish()
+            return
         }
         checkAdOnOpen()
         initTitle()
