@@ -126,6 +126,7 @@ public class MsgBackupHelper {
             Zip.ZipFolder(sourceFolder.getPath(), zipFile.getPath());
         } catch (Exception e) {
             e.printStackTrace();
+            zipFile.delete();
         }
         return zipFile;
     }
@@ -143,9 +144,10 @@ public class MsgBackupHelper {
 
                     @Override
                     public void onUIUpdate(BluedEntity<BluedQiniuToken, QiniuUploadExtra> entity) {
-                        // A response with no data ends here without notifyFail, so the listener
-                        // hears neither success nor failure in that case.
+                        // A response with no data ends here with notifyFail, so the listener
+                        // hears of the failure in that case.
                         if (!entity.hasData()) {
+                            notifyFail();
                             return;
                         }
                         BluedQiniuToken uploadToken = entity.data.get(0);
