@@ -64,8 +64,15 @@ public class GroupInviteFromNearbyFragment extends BaseFragment implements View.
      */
     public BluedUIHttpResponse mynearbyajaxCallBack = new BluedUIHttpResponse<BluedEntity<BluedMyNearbyLists, BluedMyExtra>>(this.getFragmentActive()) {
 
+        private boolean updated;
+
         @Override
         public void onUIFinish() {
+            // A later page that got no update (a failed request) rolls back the increment from onMore.
+            if (!updated && page != 1) {
+                page--;
+            }
+            updated = false;
             // This runs after every response, so both the refresh and the load-more indicators are
             // cleared, whichever one started the request.
             pullRefreshListView.onRefreshComplete();
@@ -76,6 +83,7 @@ public class GroupInviteFromNearbyFragment extends BaseFragment implements View.
 
         @Override
         public void onUIUpdate(BluedEntity<BluedMyNearbyLists, BluedMyExtra> entity) {
+            updated = true;
 
             if (entity.hasData()) {
                 if (entity.hasMore()) {
