@@ -267,7 +267,7 @@ public class BludeMyChatFriendListAdapter extends BaseAdapter {
                                                                                    for (int i = 0; i < GroupMemberInviteFragment.USERID
                                                                                            .size(); i++) {
                                                                                        if (GroupMemberInviteFragment.USERID.get(i)
-                                                                                               .equals(uid)) {
+                                                                                               .equals(uid) && sessionType == GroupMemberInviteFragment.USERTYPE.get(i)) {
                                                                                            // remove by index so the parallel lists stay aligned
                                                                                            GroupMemberInviteFragment.USERID.remove(i);
                                                                                            GroupMemberInviteFragment.USERNAME.remove(i);
@@ -276,6 +276,7 @@ public class BludeMyChatFriendListAdapter extends BaseAdapter {
                                                                                            GroupMemberInviteFragment.USER_VIP_GRADE.remove(i);
                                                                                            GroupMemberInviteFragment.USER_VIP_HIDE.remove(i);
                                                                                            GroupMemberInviteFragment.USERTYPE.remove(i);
+                                                                                           i--;
                                                                                        }
                                                                                    }
                                                                                }
