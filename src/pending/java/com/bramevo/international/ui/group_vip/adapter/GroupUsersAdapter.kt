@@ -212,8 +212,9 @@ class GroupUsersAdapter constructor(
 
         binding.tvUserName.text = item.member_name
 
-        // Long-press mute/unmute is set only for allowed role pairs and is never removed, so a
-        // recycled view can keep an earlier row's listener.
+        // Long-press mute/unmute is set only for allowed role pairs; it is cleared first so a
+        // recycled view does not keep an earlier row's listener.
+        binding.root.setOnLongClickListener(null)
         when (item.member_role) {
             4 -> {
                 if (memberType == 5) {
