@@ -263,6 +263,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
         if (templateInfo.status == 4) {
             ToastManager.showToast(R.string.live_doodle_damaged);
             mScrawlDrawView.stopTemplateDrawAndClear();
+            blindBoxView.setEnabled(true);
         } else {
             applyBlindBoxOffState(extra);
         }
@@ -301,6 +302,8 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
                 AppInfo.getUIHandler().postDelayed(hideCreateByRunnable, 4000);
                 mScrawlDrawView.onTemplateSelect(model);
             }
+        } else {
+            blindBoxView.setEnabled(true);
         }
     }
 
@@ -403,11 +406,11 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
             offTextAnimator.addUpdateListener(animation -> {
                 int value = (Integer) animation.getAnimatedValue();
                 int start = offText.length() - value - 1;
-                if (start < 0) {
-                    start = 0;
-                }
                 if (start >= offText.length()) {
                     start = offText.length() - 1;
+                }
+                if (start < 0) {
+                    start = 0;
                 }
                 bigOffView.setText(offText.substring(start));
             });
@@ -970,7 +973,6 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
     public void showDialog(FragmentManager manager) {
         try {
             show(manager, "ScrawlDrawDialog");
-            ProtoLiveUtils.sendLiveWithLidUid(LiveProtos.Event.LIVE_GRAFFITI_GIFT_PAGE_SHOW, liveUid, CommonTools.safeToLong(sessionId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1397,6 +1399,9 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
 
     public final void applyBlindBoxOffTemplate(ScrawlBlindBoxOffExtra extra) {
         if (extra == null || extra.template_info == null) {
+            if (blindBoxView != null) {
+                blindBoxView.setEnabled(true);
+            }
             return;
         }
         applyBlindBoxExtra(extra);
