@@ -484,7 +484,7 @@ public class LiveGiftFragment extends LiveGiftBaseFragment implements View.OnCli
      */
     public final void toggleAvatarPendant(final LiveGiftModel model) {
         //关闭自己的其他挂件
-        LivePreferencesUtils.setLiveAvatarPendant("1".equals(model.avatar_pendant_status) ? model.images_static : "");
+        LivePreferencesUtils.setLiveAvatarPendant("1".equals(model.avatar_pendant_status) ? "" : model.images_static);
         // Switching to a different pendant first turns the previous one off locally, since only
         // one pendant is worn at a time.
         if (!StringUtils.isEqualString(pendantGiftIndex, model.index)) {
@@ -1588,6 +1588,8 @@ public class LiveGiftFragment extends LiveGiftBaseFragment implements View.OnCli
             selectNumTv.setAlpha(0.5f);
             return;
         }
+        selectNumImg.setAlpha(1f);
+        selectNumTv.setAlpha(1f);
         // The doodle tip shows only for non-bag type 0 or 3 gifts, or PK-send gifts in live state
         // 2 and pkMode 2.
         if (currentGiftModel.packageTabIndex != LiveGiftPackageType.BAG_GOODS &&
