@@ -42,22 +42,46 @@ public class LiveGiftParentFragment extends BaseGiftParentFragment {
             CommonGiftPackageModel packageModel = (CommonGiftPackageModel) getTabView().getDataList().get(packageTabIndex);
             // Capacity is row times line, e.g. 4 by 2 gives 8 items per page.
             int count = packageModel.getRow() * packageModel.getLine(); // 计算一页能显示多少个数据
-            // Pages start at pageIndex times the full capacity, ignoring wide gifts on earlier
-            // pages.
-            for(int i = pageIndex * count;i < packageModel.goods.size();i ++) { // 从哪一页开始算起直到记录完成为止
+            // Pages start after the items shown on earlier pages, wide gifts included.
+            int start = 0;
+            for (int p = 0; p < pageIndex && start < packageModel.goods.size(); p++) {
+                start += pageItemCount(packageModel.goods, start, count);
+            }
+            for(int i = start;i < packageModel.goods.size();i ++) { // 从哪一页开始算起直到记录完成为止
                 if(packageModel.goods.get(i) instanceof LiveGiftModel){
                     // Each wide gift lowers the page capacity by 2, so fewer items fill the page.
                     if (((LiveGiftModel)packageModel.goods.get(i)).getHoledCount() > 1) {
                         count = count - 2;
                     }
                 }
+                if (!modelList.isEmpty() && modelList.size() >= count) {
+                    break;
+                }
                 modelList.add(packageModel.goods.get(i));
-                if (modelList.size() == count) {
+                if (modelList.size() >= count) {
                     break;
                 }
             }
         }
         return modelList;
+    }
+
+    private int pageItemCount(List goods, int start, int capacity) {
+        int count = capacity;
+        int taken = 0;
+        for (int i = start; i < goods.size(); i++) {
+            if (goods.get(i) instanceof LiveGiftModel && ((LiveGiftModel) goods.get(i)).getHoledCount() > 1) {
+                count = count - 2;
+            }
+            if (taken > 0 && taken >= count) {
+                break;
+            }
+            taken++;
+            if (taken >= count) {
+                break;
+            }
+        }
+        return taken;
     }
 
     @Override
