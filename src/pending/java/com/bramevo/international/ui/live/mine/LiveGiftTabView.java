@@ -70,9 +70,9 @@ public class LiveGiftTabView extends CommonGiftTabView<CommonGiftPackageModel> {
                 screenWidth = screenWidth - UiUtils.dip2px(getContext(), 60);
             }
             if (startX < 0) {
-                scrollView.smoothScrollTo(startX, 0);
+                scrollView.smoothScrollBy(startX, 0);
             } else if (startX + itemWidth > screenWidth) {
-                scrollView.smoothScrollTo(startX + itemWidth, 0);
+                scrollView.smoothScrollBy(startX + itemWidth - screenWidth, 0);
             }
         }
     }
