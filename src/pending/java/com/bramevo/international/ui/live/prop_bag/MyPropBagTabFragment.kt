@@ -192,6 +192,7 @@ class MyPropBagTabFragment : MvpFragment<MyPropBagTabPresenter?, FragmentReceive
     // 填充数据
     private fun setDataList(receiveList: MutableList<ReceivedProsModel>) {
         val dataList = ArrayList<ReceivedProsModel?>()
+        fullEffectShown = false
         for (i in receiveList.indices) {
             val item = receiveList[i]
             // Categories with a null or empty goods list are skipped, so a category the server
@@ -209,8 +210,8 @@ class MyPropBagTabFragment : MvpFragment<MyPropBagTabPresenter?, FragmentReceive
                 "fulleffect" -> {
                     fullEffectModel.list = item.list
                     dataList.add(fullEffectModel)
-                    // Once set, this flag is never cleared here, so every later show report counts
-                    // as full screen even if the fulleffect list comes back empty.
+                    // The flag is cleared on each delivery, so it holds only while the fulleffect
+                    // list comes back with goods.
                     fullEffectShown = true
                 }
                 "avatar" -> {
@@ -351,6 +352,7 @@ class MyPropBagTabFragment : MvpFragment<MyPropBagTabPresenter?, FragmentReceive
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mp4GiftPlayerManager?.onDestroy()
         mp4GiftPlayerManager = SingleMp4PlayerManager(requireContext())
         initView()
         // initView must run before initData, so the adapter exists when the placeholder list is
