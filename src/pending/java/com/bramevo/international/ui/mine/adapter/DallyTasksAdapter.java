@@ -197,18 +197,6 @@ public class DallyTasksAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         }
 
         ImageView previewView = rootView.findViewById(R.id.iv_effect_preview);
-        // If the same model is already animating, the call returns so a repeated tap does not
-        // restart the loop. A different model clears the flag so the new one always starts
-        // loading.
-        if (previewGoods != null) {
-            if (previewGoods == model) {
-                if (isApngPlaying) {
-                    return;
-                }
-            } else {
-                isApngPlaying = false;
-            }
-        }
         View staticLayout = rootView.findViewById(R.id.ll_effect_preview_static);
         staticLayout.setVisibility(View.GONE);
         View previewLayout = rootView.findViewById(R.id.ll_effect_preview);
@@ -239,6 +227,18 @@ public class DallyTasksAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         });
 
 
+        // If the same model is already animating, the call returns so a repeated tap does not
+        // restart the loop. A different model clears the flag so the new one always starts
+        // loading.
+        if (previewGoods != null) {
+            if (previewGoods == model) {
+                if (isApngPlaying) {
+                    return;
+                }
+            } else {
+                isApngPlaying = false;
+            }
+        }
         // Set before loading, because the end-of-loop callback compares against it to decide
         // whether to keep playing.
         previewGoods = model;
@@ -257,7 +257,7 @@ public class DallyTasksAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 // the next loop start.
                 isApngPlaying = false;
                 //一个循环播放结束，如果没有发生变化需要继续播放下一循环
-                if (fragment != null && fragment.getRequestHost().isActive() && previewGoods.pre_url.equals(model.pre_url)) {
+                if (fragment != null && fragment.getRequestHost().isActive() && previewGoods != null && previewGoods.pre_url.equals(model.pre_url)) {
                     playApngPreview(rootView, model, treasureAdapter, linkPipeView, consumeView);
                 }
             }
@@ -280,6 +280,12 @@ public class DallyTasksAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         }
 
         ImageView previewView = holder.getView(R.id.iv_effect_preview);
+        // The static card is hidden first so only one of the two preview layouts is visible at a
+        // time.
+        holder.setGone(R.id.ll_effect_preview_static, false);
+        holder.setVisible(R.id.ll_effect_preview, true);
+        holder.setVisible(R.id.iv_link_pipe, true);
+
         if (previewGoods != null) {
             if (previewGoods == model) {
                 if (isApngPlaying) {
@@ -289,12 +295,6 @@ public class DallyTasksAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 isApngPlaying = false;
             }
         }
-        // The static card is hidden first so only one of the two preview layouts is visible at a
-        // time.
-        holder.setGone(R.id.ll_effect_preview_static, false);
-        holder.setVisible(R.id.ll_effect_preview, true);
-        holder.setVisible(R.id.iv_link_pipe, true);
-
         previewGoods = model;
         ImageLoader.url(getRequestHost(), model.pre_url).apng().loop(-1).setImageLoadResult(new ImageLoadResult(getRequestHost()) {
             @Override
@@ -307,7 +307,7 @@ public class DallyTasksAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             public void onAnimationEnd() {
                 isApngPlaying = false;
                 //一个循环播放结束，如果没有发生变化需要继续播放下一循环
-                if (fragment != null && fragment.getRequestHost().isActive() && previewGoods.pre_url.equals(model.pre_url)) {
+                if (fragment != null && fragment.getRequestHost().isActive() && previewGoods != null && previewGoods.pre_url.equals(model.pre_url)) {
                     playApngPreviewHolder(holder, model);
                 }
             }
