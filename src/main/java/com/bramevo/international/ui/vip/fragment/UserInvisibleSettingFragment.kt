@@ -159,6 +159,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
 
         // Before refresh_data has arrived, only the enabled and mask state is applied. Values
         // other than 0 or 1 leave the matching switch and section unchanged.
+        if (isInvisibleAll) return
         val config = vipConfig ?: return
         when (config.is_stealth_distance) {
             0 -> { // 不开启
@@ -325,6 +326,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
                     vipConfig.age_range_stealth = ageRangeStealth
                     vipConfig.role_range_stealth = roleRangeStealth
                     vipConfig.stealth_distance = distanceRangeStealth
+                    selectedDistance = distanceRangeStealth
 
                     // 检查用户是否修改了 selectedDistance
                     if (!TextUtils.equals(selectedDistance, savedDistance) || TextUtils.equals("0-100", selectedDistance)) {
@@ -374,7 +376,7 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
     }
 
     /**
-     * 判断范围文本是否覆盖 FilterScopeItemView 当前的默认范围
+     * 判断范围文本是否等于 FilterScopeItemView 当前的默认范围
      */
     fun isRangeWithinBar(ageRangeStealth: String?, barAge: FilterScopeItemView): Boolean {
         // 判断是否包含字符
@@ -389,8 +391,8 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
                 val start = split[0].toInt()
                 val end = split[1].toInt()
 
-                // 判断 barAge 的范围是否在该范围内
-                return start <= barAge.defaultStart && end >= barAge.defaultEnd
+                // The stored end is compared capped at the bar's max, as applyRangeToBar loads it.
+                return start == barAge.defaultStart && minOf(end, barAge.max) == barAge.defaultEnd
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false
@@ -447,8 +449,8 @@ class UserInvisibleSettingFragment : MvpDialogFragment<UserInvisiblePresenter, F
         val binding = mViewBinding
         if (binding != null) {
             val originalModel = presenter.originalModel
-            // Ranges are compared by containment rather than string equality, because the stored
-            // end may have been clamped to the bar's max when loaded.
+            // Ranges are compared by value rather than string equality, because the stored end
+            // may have been clamped to the bar's max when loaded.
             if (originalModel != null &&
                     originalModel.is_hide_last_operate == (if (binding.sbtStealthOnline.isChecked) 1 else 0) &&
                     originalModel.is_hide_from_non_ar == (if (binding.invisibleArRootTg.isChecked) 1 else 0) &&
