@@ -80,7 +80,7 @@ public class MedalDetailSheet implements View.OnClickListener {
     }
 
     /**
-     * A score that cannot be parsed as a number is shown as 0 instead of failing. For example,
+     * A score that is missing or cannot be parsed as a number is shown as 0 instead of failing. For example,
      * "1234.5" is shown as the formatted value of 1234.5f.
      */
     public void setData(IRequestHost requestHost, String uid, String avatarUrl, String nameStr, String vbadge, int level, int progress, String score) {
@@ -88,7 +88,7 @@ public class MedalDetailSheet implements View.OnClickListener {
         float scoreNumber = 0;
         try {
             scoreNumber = Float.valueOf(score);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         numberText.setText(FormatUtils.format(scoreNumber) + "");
