@@ -16,11 +16,13 @@ import androidx.fragment.app.Fragment;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.customview.FilterScopeItemView;
 import com.bramevo.international.ui.live.util.LivePreferencesUtils;
 import com.bramevo.international.ui.login_register.LoginV2Fragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.mine.utils.MinePreferencesUtils;
 import com.bramevo.international.ui.vip.fragment.UserInvisibleSettingFragment;
+import com.bramevo.international.ui.vip.util.VipPreferencesUtils;
 import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils;
 import com.bramevo.international.ui.web.WebViewAgreementFragment;
 import com.bramevo.international.user.UserInfo;
@@ -163,6 +165,25 @@ public class SettingAllFragmentTest {
         ShadowLooper.idleMainLooper();
         Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("UserInvisibleSettingFragment");
         assertTrue(String.valueOf(dialog), dialog instanceof UserInvisibleSettingFragment && dialog.isAdded());
+    }
+
+    @Test
+    public void aNarrowedAgeRangeIsOfferedForSavingWhenTheInvisibilitySettingsClose() throws Exception {
+        api.setData("/users/7/vip", "{\"age_range_stealth\":\"18-60\",\"stealth_distance\":\"0-100\",\"role_range_stealth\":\"\"}");
+        TerminalActivity page = open();
+        page.findViewById(R.id.ll_click_setting_privacy).performClick();
+        page.findViewById(R.id.me_set_Invisible_target).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("UserInvisibleSettingFragment");
+        FilterScopeItemView ages = dialog.requireView().findViewById(R.id.bar_age);
+        waitFor(() -> ages.getDefaultEnd() == 60);
+        // an SVIP user's edits are asked about (set here, as the loaded config sets the grade it holds)
+        VipPreferencesUtils.setVipGrade(1);
+
+        ages.setDefaultValue(20, 50);
+        dialog.requireView().findViewById(R.id.im_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("closed without asking to save", dialog.isAdded());
     }
 
     @Test
