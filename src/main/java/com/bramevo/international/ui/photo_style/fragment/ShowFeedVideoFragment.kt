@@ -261,9 +261,9 @@ class ShowFeedVideoFragment :
                 )
                 if (spans != null && spans.isNotEmpty()) {
                     for (j in spans.indices) {
-                        spanEnd =
-                            binding.editViewPublic.editableText.getSpanEnd(spans[j])
-                        if (spanEnd == start + count) {
+                        val end = binding.editViewPublic.editableText.getSpanEnd(spans[j])
+                        if (end == start + count) {
+                            spanEnd = end
                             spanStart =
                                 binding.editViewPublic.editableText.getSpanStart(spans[j])
                         }
@@ -308,12 +308,13 @@ class ShowFeedVideoFragment :
             editEnd = it.editViewPublic.selectionEnd
         }
 
-        // Deletes one character before the cursor per pass until the text fits maxLength, so
+        // Deletes the overflow before the cursor in one pass until the text fits maxLength, so
         // pasted overflow is trimmed at the cursor rather than at the end.
         while (editable.length > maxLength) {
-            editable.delete(editStart - 1, editEnd)
-            editStart--
-            editEnd--
+            val overflow = editable.length - maxLength
+            editable.delete(editStart - overflow, editEnd)
+            editStart -= overflow
+            editEnd -= overflow
         }
 
         val editString = mViewBinding?.editViewPublic?.text?.toString() ?: ""
