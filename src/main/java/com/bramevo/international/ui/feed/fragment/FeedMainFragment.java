@@ -595,8 +595,9 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
             ImageSpan[] imageSpans = edit.getSpans(start + count, start + count, ImageSpan.class);
             if (imageSpans != null && imageSpans.length != 0) {
                 for (int i = 0; i < imageSpans.length; i++) {
-                    atSpanEnd = editView.getEditableText().getSpanEnd(imageSpans[i]);
-                    if (atSpanEnd == start + count) {
+                    int end = editView.getEditableText().getSpanEnd(imageSpans[i]);
+                    if (end == start + count) {
+                        atSpanEnd = end;
                         atSpanStart = editView.getEditableText().getSpanStart(imageSpans[i]);
                     }
                 }
