@@ -301,13 +301,14 @@ class ShowFeedPhotoFragment : BasePhotoFragment<ShowFeedPhotoPresenter, Fragment
         var startPos = mViewBinding?.editViewPublic?.selectionStart ?: 1
         var endPos = mViewBinding?.editViewPublic?.selectionEnd ?: 1
         while (s.length > maxLength) {
-            // Each pass drops the character just before the caret, so pasted text over the limit
+            // One pass drops the overflow just before the caret, so pasted text over the limit
             // is cut from the end of the insertion and not from the end of the field. Example: 510
-            // chars, paste 5 at the end, caret 515; three passes remove 514, 513 and 512, leaving
-            // 512. A caret at 0 would make the delete start at -1.
-            s.delete(startPos - 1, endPos)
-            startPos--
-            endPos--
+            // chars, paste 5 at the end, caret 515; one pass removes 512..514, leaving 512. A
+            // caret before the overflow would make the delete start below 0.
+            val overflow = s.length - maxLength
+            s.delete(startPos - overflow, endPos)
+            startPos -= overflow
+            endPos -= overflow
         }
         val length = mViewBinding?.editViewPublic?.text?.length ?: 0
         // The limit warning appears once the text reaches 400 characters (512 - 112).
