@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -202,5 +206,22 @@ public class FeedMainFragmentTest {
         waitFor(() -> !api.getRequests("/ticktocks/301/delete").isEmpty());
         assertEquals("POST", api.getRequests("/ticktocks/301/delete").get(0).method);
         waitFor(() -> feed.feedAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void deletingTheSpaceBeforeAMentionKeepsTheTextBeforeIt() throws Exception {
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"8\",\"feed_content\":\"Sunny walk\","
+                + "\"user_name\":\"Ann\"}]");
+        FragmentActivity home = openHome();
+        FeedMainFragment feed = openFeed(home);
+        // the keyboard opens for a comment
+        feed.onKeyboardChanged(-3);
+        Editable text = feed.editView.getText();
+        text.append("hi @Ann ");
+        text.setSpan(new ImageSpan(home, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)), 3, 8,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        text.delete(2, 3);
+        assertEquals("hi@Ann ", text.toString());
     }
 }
