@@ -357,8 +357,8 @@ class ShowFeedVideoFragment :
     }
 
     /**
-     * videos is shared across instances and filled by show() before the fragment starts;
-     * onReleaseView clears it, so each show call appends to whatever is still there.
+     * videos is shared across instances and refilled by show() before the fragment starts;
+     * onReleaseView clears it.
      */
     companion object {
         /**
@@ -369,6 +369,7 @@ class ShowFeedVideoFragment :
         @JvmStatic
         fun show(context: Context?, videosData: List<BluedFeedVideo>?, uid:String = "") {
             val bundle = Bundle()
+            videos.clear()
             videosData?.let {
                 videos.addAll(it)
             }
@@ -382,6 +383,7 @@ class ShowFeedVideoFragment :
         @JvmStatic
         fun show(context: Context?, data: BluedIngSelfFeed? = null) {
             val bundle = Bundle()
+            videos.clear()
             data?.let {
                 bundle.putSerializable("photo_data", it)
                 // Videos come from the feed, and its owner id decides the screen capture setting.
@@ -397,6 +399,7 @@ class ShowFeedVideoFragment :
         @JvmStatic
         fun show(context: Context?, data: BluedIngSelfFeed? = null, position: Int) {
             val bundle = Bundle()
+            videos.clear()
             data?.let {
                 bundle.putSerializable("photo_data", it)
                 videos.addAll(it.feed_videos)
