@@ -2,6 +2,7 @@ package com.bramevo.international.ui.profile;
 
 import static com.bramevo.international.PageTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.profile.fragment.ProfileFragment;
+import com.bramevo.international.ui.profile.fragment.ReportV1Fragment;
 import com.bramevo.international.ui.share_custom.PersonalShareControllerDialog;
 import com.bramevo.stubs.server.ApiServer;
 
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Reporting a user from the profile's more menu: a reason and a description reach the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +86,17 @@ public class ProfileReportTest {
         assertEquals("1", sent.json().getAsJsonObject().get("reason").getAsString());
         assertEquals("Sends spam links", sent.json().getAsJsonObject().get("contents").getAsString());
         waitFor(page::isFinishing);
+    }
+
+    @Test
+    public void aReportTheServerRefusesLeavesThePageOpen() throws Exception {
+        api.setEntity("/blued/report/users/22", 400, "{\"code\":4031,\"message\":\"Try later\",\"data\":[]}");
+        ReportV1Fragment.show(RuntimeEnvironment.getApplication(), ReportV1Fragment.USER, "22");
+        TerminalActivity page = PageTests.startedPage();
+        page.findViewById(R.id.layout_ad).performClick();
+        page.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "Try later".equals(ShadowToast.getTextOfLatestToast()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
     }
 }
