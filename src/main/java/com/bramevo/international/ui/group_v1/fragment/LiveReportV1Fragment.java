@@ -24,6 +24,8 @@ import com.bramevo.android.core.ui.BaseFragment;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.http.BluedUIHttpResponse;
 import com.bramevo.android.framework.http.parser.BluedEntityA;
+import com.bramevo.android.framework.pool.ThreadExecutor;
+import com.bramevo.android.framework.pool.ThreadManager;
 import com.bramevo.android.framework.utils.ClickUtils;
 import com.bramevo.android.framework.utils.CommonTools;
 import com.bramevo.android.framework.utils.Houyi;
@@ -597,6 +599,9 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
         // Clears the shared photo selection so the next report screen starts with no photos.
         SelectPhotoManager.getInstance().clear();
         ChildPhotoManager.getInstance().clear();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
 
         super.onDestroy();
     }
@@ -678,14 +683,24 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
                     // the next photo is loaded into that file, which the one-at-a-time chain
                     // ensures.
                     final String tempFileCachePath = RecyclingUtils.getTempFileCachePath(photoName);
+                    ThreadManager.getInstance().start(new ThreadExecutor("ReportPic") {
+                        @Override
+                        public void execute() {
                     Houyi.with().load(content, tempFileCachePath)
                             .get();
+                    postSafeRunOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                     CommonHttpUtils.upLoadReportPic(new BluedUIHttpResponse<BluedEntityA<ReportPic>>(getFragmentActive()) {
+                        private boolean chained = false;
+
                         @Override
                         public void onUIFinish() {
                             super.onUIFinish();
-                            // Runs when each photo request finishes, not only the last one.
-                            loadingDialog.hide();
+                            // Kept while the chain goes on to the next photo or the report.
+                            if (!chained) {
+                                loadingDialog.hide();
+                            }
 
                         }
 
@@ -699,6 +714,7 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
                                     // stops here and no report is sent.
                                     if (picUrls != null) {
                                         picUrls[position] = reportPic.url;
+                                        chained = true;
                                         if (position == selectedPhotos.size() - 1) {
                                             submitReport(description, targetId, picUrls);
                                         } else {
@@ -707,11 +723,16 @@ public class LiveReportV1Fragment extends BaseFragment implements View.OnClickLi
                                     }
                                 }
                             } else {
+                                chained = true;
                                 submitReport(description, targetId, picUrls);
                             }
 
                         }
                     }, tempFileCachePath);
+                        }
+                    });
+                        }
+                    });
 
                 }
             }
