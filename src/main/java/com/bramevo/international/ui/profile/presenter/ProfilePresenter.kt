@@ -1943,7 +1943,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
             // Any % not followed by two hex digits is turned into %25 first, so URLDecoder does
             // not throw on it. Example: "100% real" becomes "100%25 real" and decodes back to
             // "100% real", while "%20" still decodes to a space.
-            val transNw: String = trans.replace(Regex(regex), "%25")
+            val transNw: String = trans.replace(Regex(regex), "%25").replace("+", "%2B")
             transNew = URLDecoder.decode(transNw, "UTF-8")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
