@@ -186,12 +186,12 @@ public class MobileOrEmailRegisterPresenter extends LoginOrRegisterBasePresenter
 
             @Override
             public boolean onUIFailure(int errorCode, String erroMsg) {
-                LrCheckUtil.isLrCode(context, errorCode, erroMsg);
+                boolean isLrCode = LrCheckUtil.isLrCode(context, errorCode, erroMsg);
                 // The time spent is reported as a failed registration step together with the
                 // server message.
                 costTime = System.currentTimeMillis() - startTime;
                 LoginRegisterHttpUtils.bluedMonitorReport(LoginRegisterTools.lrReportJson(LoginRegisterTools.LR_REPORT_TYPE_REG, 0, 1, costTime, erroMsg));
-                return super.onUIFailure(errorCode, erroMsg);
+                return isLrCode || super.onUIFailure(errorCode, erroMsg);
             }
 
             @Override
