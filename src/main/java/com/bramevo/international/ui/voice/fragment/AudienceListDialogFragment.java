@@ -74,8 +74,8 @@ public class AudienceListDialogFragment extends BaseDialogLisDismissFragment imp
     public static int pageSize = 50;
     public AudioAudienceListAdapter adapter;
     /**
-     * -1 means no row has been opened. handleTickOut only removes a row when this is a valid index
-     * into the current data.
+     * -1 means no row has been opened. handleTickOut removes the row of clickedMember, wherever
+     * it now is in the current data.
      */
     public int clickedPosition = -1;
 
@@ -226,12 +226,13 @@ public class AudienceListDialogFragment extends BaseDialogLisDismissFragment imp
     }
 
     /**
-     * Null or false events, no recorded click, or an index past the end are all ignored. If the
-     * removal empties the list, the whole dialog closes.
+     * Null or false events, no recorded click, or a member no longer in the list are all ignored.
+     * If the removal empties the list, the whole dialog closes.
      */
     private void handleTickOut(Boolean isTickOut) {
-        if (isTickOut != null && isTickOut && adapter != null && clickedPosition >= 0 && adapter.getData().size() > clickedPosition) {
-            adapter.remove(clickedPosition);
+        int index = adapter == null || clickedMember == null ? -1 : adapter.getData().indexOf(clickedMember);
+        if (isTickOut != null && isTickOut && index >= 0) {
+            adapter.remove(index);
             if (adapter.getData().size() < 1) {
                 dismissAllowingStateLoss();
             }
@@ -351,8 +352,8 @@ public class AudienceListDialogFragment extends BaseDialogLisDismissFragment imp
                     return;
                 }
                 if (adapter != null) {
-                    // A missing or empty looker_list counts as the last page, and the list is left
-                    // unchanged.
+                    // A missing or empty looker_list counts as the last page; on page 1 it also
+                    // empties the list.
                     if (entity.hasData() && entity.getSingleData() != null && entity.getSingleData().looker_list != null && entity.getSingleData().looker_list.size() > 0) {
                         if (currentPage == 1) {
                             adapter.setNewData(entity.getSingleData().looker_list);
@@ -361,6 +362,9 @@ public class AudienceListDialogFragment extends BaseDialogLisDismissFragment imp
                         }
                         adapter.loadMoreComplete();
                     } else {
+                        if (currentPage == 1) {
+                            adapter.setNewData(null);
+                        }
                         adapter.loadMoreEnd();
                     }
                 }
