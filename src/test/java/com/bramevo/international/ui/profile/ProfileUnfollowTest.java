@@ -85,6 +85,19 @@ public class ProfileUnfollowTest {
         assertTrue(api.getRequests("/users/7/followed/21").get(0).query.contains("http_method_override=DELETE"));
     }
 
+    @Test
+    public void aLiveUserWithoutPrivateClubShows() throws Exception {
+        api.setData("/users/23", "{\"uid\":\"23\",\"name\":\"Ben\"}");
+        api.setData("/users/23/additional/lives", "{\"live\":1}");
+        api.setData("/users/23/additional/chatroom", "{\"chatroom_id\":0}");
+        ProfileFragment.showFromUid(RuntimeEnvironment.getApplication(), "23", 0);
+        TerminalActivity page = PageTests.startedPage();
+        // basic, lives and chat room answered: the page's exposure is sent and the skeleton goes
+        waitFor(() -> page.findViewById(R.id.shimmer_bg) != null && !page.findViewById(R.id.shimmer_bg).isShown());
+        PageTests.assertUsable(page.getWindow().getDecorView());
+        assertEquals("Ben", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+    }
+
     private static boolean showsPicture(View view) {
         if (view instanceof ImageView) {
             return ((ImageView) view).getDrawable() != null;
