@@ -129,7 +129,7 @@ class VoiceRoomChangeRoomAvatarDialog : CommonMvpDialogFragment<DialogVoiceStart
                     // several items share the url, all are marked and the last becomes current.
                     if (currentSelectModel != null) {
                         dataList.forEach {
-                            if (TextUtils.equals(it.url, currentSelectModel!!.url)) {
+                            if (!TextUtils.isEmpty(it.url) && TextUtils.equals(it.url, currentSelectModel!!.url)) {
                                 it.is_select = 1
                                 currentSelectModel = it
                             }
