@@ -2801,13 +2801,15 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                     it.boxRootView.toGone()
                     it.boxRootViewCopy.toGone()
                 }
-                // Only the first child is checked, because a lion-tiger view is the only thing
-                // added to frGameRoot and it must be released before the container is cleared.
+                // Only the first child is checked, because frGameRoot holds one game at a time: a
+                // lion-tiger view, released before the container is cleared, or a game's WebView,
+                // destroyed once it is out.
                 val gameView = it.frGameRoot.getChildAt(0)
                 if (gameView is VoiceLionTigerGameView) {
                     gameView.onReleaseView()
                 }
                 it.frGameRoot.removeAllViews()
+                (gameView as? WebView)?.destroy()
                 it.frGameTips.toGone()
                 it.frGameProgress.toGone()
                 it.roomHeaderView.onGameEnd()
