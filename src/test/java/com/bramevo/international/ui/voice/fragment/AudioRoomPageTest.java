@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -82,31 +83,7 @@ public class AudioRoomPageTest {
 
     @Test
     public void roomFromTheMeetTabShowsItsNameAndSeats() throws Exception {
-        FlashChatPreferencesUtils.setIsOpenFlashVideo(0);
-        PreferencesUtils.getShare_pf_config_set().edit().putInt("chat_room_is_open", 1).apply();
-        // the find tab's list asks for location when it first refreshes; the device allows it, so that the only
-        // page started is the room's
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        api.setEntity("/live/overseas/chatroom/list", 200, "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":0},"
-                + "\"data\":[{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
-                + "\"room_members\":[{\"uid\":21,\"avatar\":\"\"}]}]}");
-        api.setData("/live/overseas/chatroom/11/join", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
-                + "\"member_role\":2,\"room_member_total\":8}");
-        api.setData("/live/overseas/chatroom/11/members", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
-                + "\"member_role\":2,\"looker_count\":1,\"room_members\":[{\"uid\":21,\"name\":\"Ann\",\"seat_num\":1}],"
-                + "\"looker_list\":[{\"uid\":7,\"name\":\"Me\"}],\"lock_list\":[]}");
-
-        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
-        FragmentActivity home = homePage.get();
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
-        ShadowLooper.idleMainLooper();
-        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
-        // the rooms, not the empty view that the list shows as its only item until they come
-        waitFor(() -> roomList(meet) != null && ((BaseQuickAdapter<?, ?>) roomList(meet).getAdapter()).getData().size() >= 1);
-        RecyclerView rooms = roomList(meet);
-        rooms.measure(0, 0);
-        rooms.layout(0, 0, 480, 2000);
+        RecyclerView rooms = showRoomList();
         // the room manager has taken no join yet, as the app starts with it (one of an earlier test would make this one
         // look a repeat tap)
         VoiceChatRoomManager.getInstance().lastJoinClickTime = 0;
@@ -145,6 +122,73 @@ public class AudioRoomPageTest {
         assertEquals(230, shown.msgAdapter.getData().get(0).msgType);
         assertEquals(-1, shown.msgAdapter.getData().get(1).fromId);
         PageTests.assertUsable(room.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theSeatButtonOfARoomLeftAfterAQuickJoinShowsItFreeAgain() throws Exception {
+        RecyclerView rooms = showRoomList();
+        assertEquals(R.drawable.icon_audio_room_lat_seat_default, seatPicture(rooms));
+
+        // the row's seat button joins the room and applies for a seat at once
+        VoiceChatRoomManager.getInstance().lastJoinClickTime = 0;
+        rooms.getChildAt(0).findViewById(R.id.iv_first_join_room).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TerminalActivity room = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AudioRoomFragment page = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AudioRoomFragment) {
+                page = (AudioRoomFragment) f;
+            }
+        }
+        final AudioRoomFragment shown = page;
+        waitFor(() -> !api.getRequests("/live/overseas/chatroom/11/anchor/apply").isEmpty());
+        String applied = room.getString(R.string.apply_anchor_send_success_tip);
+        waitFor(() -> shown.msgAdapter.getData().stream().anyMatch(m -> applied.equals(m.msgContent)));
+
+        // the user leaves the room; back in the list, the room's seat button no longer shows it taken
+        VoiceChatRoomManager.getInstance().leaveNotifyServiceAndCloseTrtc();
+        ShadowLooper.idleMainLooper();
+        rooms.getAdapter().notifyDataSetChanged();
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 480, 2000);
+        assertEquals(R.drawable.icon_audio_room_lat_seat_default, seatPicture(rooms));
+    }
+
+    /** The picture of the first row's seat button. */
+    private static int seatPicture(RecyclerView rooms) {
+        ImageView seat = rooms.getChildAt(0).findViewById(R.id.iv_first_join_room);
+        return Shadows.shadowOf(seat.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The meet tab's voice room list, laid out, with one room, Night talk, whose join and members answer. */
+    private RecyclerView showRoomList() throws Exception {
+        FlashChatPreferencesUtils.setIsOpenFlashVideo(0);
+        PreferencesUtils.getShare_pf_config_set().edit().putInt("chat_room_is_open", 1).apply();
+        // the find tab's list asks for location when it first refreshes; the device allows it, so that the only
+        // page started is the room's
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        api.setEntity("/live/overseas/chatroom/list", 200, "{\"code\":200,\"message\":\"\",\"extra\":{\"hasmore\":0},"
+                + "\"data\":[{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
+                + "\"room_members\":[{\"uid\":21,\"avatar\":\"\"}]}]}");
+        api.setData("/live/overseas/chatroom/11/join", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
+                + "\"member_role\":2,\"room_member_total\":8}");
+        api.setData("/live/overseas/chatroom/11/members", "{\"room_id\":11,\"room_name\":\"Night talk\",\"room_owner\":21,"
+                + "\"member_role\":2,\"looker_count\":1,\"room_members\":[{\"uid\":21,\"name\":\"Ann\",\"seat_num\":1}],"
+                + "\"looker_list\":[{\"uid\":7,\"name\":\"Me\"}],\"lock_list\":[]}");
+
+        homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = homePage.get();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab_meet");
+        ShadowLooper.idleMainLooper();
+        Fragment meet = home.getSupportFragmentManager().findFragmentByTag("tab_meet");
+        // the rooms, not the empty view that the list shows as its only item until they come
+        waitFor(() -> roomList(meet) != null && ((BaseQuickAdapter<?, ?>) roomList(meet).getAdapter()).getData().size() >= 1);
+        RecyclerView rooms = roomList(meet);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 480, 2000);
+        return rooms;
     }
 
     /** The room list of the shown voice page, if it is there. */
