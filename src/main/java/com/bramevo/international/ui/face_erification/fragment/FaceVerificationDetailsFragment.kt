@@ -317,7 +317,7 @@ class FaceVerificationDetailsFragment: MvpFragment<FaceVerificationDetailsPresen
 
             showGuideDialogIfNeeded()
 
-            faceVerUs.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            faceVerUs.paint.flags = faceVerUs.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         }
 
