@@ -397,8 +397,7 @@ class QuoteFeedView2 @JvmOverloads constructor(
         tvShareLinkDescription.text = feedData?.feed_extras?.description
         tvShareLinkDomain.text = feedData?.feed_extras?.domain
 
-        // Assigning the flags replaces the existing paint flags rather than adding to them.
-        tvShareLinkDomain.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        tvShareLinkDomain.paint.flags = tvShareLinkDomain.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         shareLink.setOnClickListener {
             // Opens the shared link's URL in the in-app web view.
