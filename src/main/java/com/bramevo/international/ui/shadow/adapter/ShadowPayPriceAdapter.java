@@ -113,7 +113,7 @@ public class ShadowPayPriceAdapter extends BaseQuickAdapter<ShadowPayPrice, Base
             ll_discount.setVisibility(View.INVISIBLE);
         }
 
-        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through "original" price is money doubled, not a field of the item. Example:
         // money 9.99 shows 19.98.
         tv_price.setText(mContext.getString(R.string.vip_original_price) + item.currency + " " + StringUtils.parseDouble2String(item.money * 2));
