@@ -205,9 +205,7 @@ class VipOffsetPayFragment : MvpFragment<VipOffsetPayPresenter, FragmentVipOffse
                                 selectedPrice!!.currency + " " + StringUtils.parseDouble2String(selectedPrice!!.money * 10F / (selectedPrice!!.month * 7)) + " / " + resources.getString(
                                     R.string.vip_per_month
                                 )
-                            // Assigning the flags replaces every paint flag on this view, not only
-                            // adding strike-through.
-                            tvOriginalPerMonth.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            tvOriginalPerMonth.paint.flags = tvOriginalPerMonth.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         } else {
                             tvMonthsUnit.text = getString(R.string.vip_month)
                             tvPerMonth.visibility = View.GONE
@@ -223,7 +221,7 @@ class VipOffsetPayFragment : MvpFragment<VipOffsetPayPresenter, FragmentVipOffse
                             selectedPrice!!.currency + " " + StringUtils.parseDouble2String(
                                 selectedPrice!!.money * 10F / 7
                             )
-                        tvOriginalTotal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvOriginalTotal.paint.flags = tvOriginalTotal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
                         // Countdown runs 12 hours (12 * 60 * 60 = 43200 seconds) from each time
                         // the price list arrives.
