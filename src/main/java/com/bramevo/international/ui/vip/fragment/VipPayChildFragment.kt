@@ -166,7 +166,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
             }
 
             tvUserAgreement.run {
-                paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     if (ClickUtils.isFastDoubleClick(it.id)) return@setOnClickListener
 
@@ -174,7 +174,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
                 }
             }
             tvPrivacyPolicy.run {
-                paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     if (ClickUtils.isFastDoubleClick(it.id)) return@setOnClickListener
 
@@ -182,7 +182,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
                 }
             }
             tvRenewPremium.run {
-                paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     if (ClickUtils.isFastDoubleClick(it.id)) return@setOnClickListener
 
