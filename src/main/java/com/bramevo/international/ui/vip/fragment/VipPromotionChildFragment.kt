@@ -129,7 +129,7 @@ class VipPromotionChildFragment :
                 lastAlpha = alpha
                 viewTitleBar.alpha = if (alpha > 1f) 1f else alpha
             }
-            tvPrivacyPolicy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            tvPrivacyPolicy.paint.flags = tvPrivacyPolicy.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             tvPrivacyPolicy.setOnClickedListener { _ ->
                 LoginRegisterTools.privacyPolicy(this@VipPromotionChildFragment.activity)
             }
