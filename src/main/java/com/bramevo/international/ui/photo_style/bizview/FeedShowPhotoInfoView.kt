@@ -89,13 +89,13 @@ class FeedShowPhotoInfoView @JvmOverloads constructor(
     }
 
     /**
-     * Shows the follow button unless the author is the user or already followed ("2" or "3", as
+     * Shows the follow button unless the author is the user or already followed ("1" or "3", as
      * the server answers a follow).
      */
     fun changeFollow(relationship: String?) {
         feed?.relationship = relationship
         val own = feed?.feed_uid == UserInfo.getInstance().userId
-        val followed = relationship == "2" || relationship == "3"
+        val followed = relationship == "1" || relationship == "3"
         binding.tvFollow.visibility = if (own || followed) View.GONE else View.VISIBLE
     }
 
