@@ -3,7 +3,7 @@ package com.bramevo.international.ui.profile.model;
 import java.io.Serializable;
 
 /**
- * The answer to a follow: the relationship after it ("2" or "3" when the follow took) and the
+ * The answer to a follow: the relationship after it ("1" or "3" when the follow took) and the
  * followed user, with whether the two just became new to each other.
  */
 public class FollowUserModel implements Serializable {
