@@ -129,8 +129,8 @@ public class MintegralInterstitialAd extends PAGMInterstitialAd implements NewIn
             // and not the one that created it.
             mbNewInterstitialHandler.setInterstitialVideoListener(this);
             if (mbNewInterstitialHandler.isReady()) {
-                // Reports success at once without setting isLoadSuccess, so getReqId then falls
-                // back to the base value for this instance.
+                // Reports success at once, with isLoadSuccess set as after a load.
+                isLoadSuccess = true;
                 mCallback.onSuccess(this);
             } else {
                 mbNewInterstitialHandler.load();
