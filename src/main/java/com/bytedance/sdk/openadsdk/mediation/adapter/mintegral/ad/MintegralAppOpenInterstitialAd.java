@@ -114,9 +114,9 @@ public class MintegralAppOpenInterstitialAd extends PAGMAppOpenAd implements New
             }
             mbNewInterstitialHandler.setInterstitialVideoListener(this);
             // A shared handler may already hold a ready ad; success is reported at once without
-            // loading. In that case isLoadSuccess stays false, so getReqId falls back to the base
-            // id.
+            // loading, with isLoadSuccess set as after a load.
             if (mbNewInterstitialHandler.isReady()) {
+                isLoadSuccess = true;
                 mCallback.onSuccess(this);
             } else {
                 mbNewInterstitialHandler.load();
