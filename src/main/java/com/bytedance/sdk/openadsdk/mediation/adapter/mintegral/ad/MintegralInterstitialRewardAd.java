@@ -124,6 +124,7 @@ public class MintegralInterstitialRewardAd extends PAGMInterstitialAd implements
             // current instance.
             mbRewardVideoHandler.setRewardVideoListener(this);
             if (mbRewardVideoHandler.isReady()) {
+                isLoadSuccess = true;
                 mCallback.onSuccess(this);
             } else {
                 mbRewardVideoHandler.load();
