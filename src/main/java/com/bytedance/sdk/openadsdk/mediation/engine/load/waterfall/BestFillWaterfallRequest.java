@@ -15,7 +15,8 @@ public class BestFillWaterfallRequest extends WaterfallRequest {
 
     @Override // com.bytedance.sdk.openadsdk.mediation.engine.load.waterfall.WaterfallRequest
     public void checkAllFailed() {
-        if (isCancelled()) {
+        // A waterfall that has completed (status 1 or 2) does not complete again.
+        if (isCancelled() || this.status != 0) {
             return;
         }
         // the first item in order that is not failed decides the outcome
