@@ -27,4 +27,15 @@ public class EditTextUtilsTest {
         assertEquals("ab\u4e2d", editText.getText().toString());
         assertEquals(List.of(0, 2, 4), reported);
     }
+
+    @Test
+    public void anEmojiTypedPastTheLimitIsCutWhole() {
+        EditText editText = new EditText(RuntimeEnvironment.getApplication());
+        EditTextUtils.editTextInputListener(editText, 3, null, EditTextUtils.LENGTH_CHARS, false);
+
+        editText.append("ab");
+        editText.append("\ud83d\ude00");
+
+        assertEquals("ab", editText.getText().toString());
+    }
 }
