@@ -82,6 +82,7 @@ public class AdMobInterstitialRewardAdImpl implements AdMobInterstitialBase
             return;
         }
 
+        final RewardedAd shownAd = mInterstitialAd;
         mShowedReported = false;
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
         {
@@ -122,9 +123,8 @@ public class AdMobInterstitialRewardAdImpl implements AdMobInterstitialBase
         mInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                // Uses the field's current value, so this depends on the ad not having been
-                // cleared first.
-                ResponseInfo responseInfo = mInterstitialAd.getResponseInfo();
+                // Uses the ad captured at show time, so a paid event after dismissal still works.
+                ResponseInfo responseInfo = shownAd.getResponseInfo();
                 AdapterResponseInfo adapterResponseInfo = null;
                 if(responseInfo != null) {
                     adapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
