@@ -90,6 +90,7 @@ public class AdMobRewardedAdImpl {
             }
             return;
         }
+        final RewardedAd shownAd = admobRewardedAd;
         showReported = false;
         // The listeners are attached before show() so that no early event is missed.
         admobRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -135,7 +136,7 @@ public class AdMobRewardedAdImpl {
             public void onPaidEvent(@NonNull AdValue adValue) {
                 // When AdMob reports which ad source served the ad, its name is recorded as the
                 // sub-network.
-                ResponseInfo responseInfo = admobRewardedAd.getResponseInfo();
+                ResponseInfo responseInfo = shownAd.getResponseInfo();
                 AdapterResponseInfo adapterResponseInfo = null;
                 if (responseInfo != null) {
                     adapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
