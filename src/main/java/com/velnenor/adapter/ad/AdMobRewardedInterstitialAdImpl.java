@@ -86,6 +86,7 @@ public class AdMobRewardedInterstitialAdImpl {
             return;
         }
 
+        final RewardedInterstitialAd shownAd = mRewardedInterstitialAd;
         mRewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -123,10 +124,8 @@ public class AdMobRewardedInterstitialAdImpl {
         mRewardedInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                // This reads the field when the event fires, not when the listener is set. By then
-                // the field must still hold this ad, so the event is expected before dismissal
-                // clears it.
-                ResponseInfo responseInfo = mRewardedInterstitialAd.getResponseInfo();
+                // Uses the ad captured at show time, so a paid event after dismissal still works.
+                ResponseInfo responseInfo = shownAd.getResponseInfo();
                 AdapterResponseInfo adapterResponseInfo = null;
                 if (responseInfo != null) {
                     adapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
