@@ -77,6 +77,7 @@ public class AdMobAppOpenAdImpl implements AdMobInterstitialBase {
 
         // showAd assumes a loaded ad: unlike the interstitial variant there is no null check, so
         // calling it before load or after dismissal throws a NullPointerException.
+        final AppOpenAd shownAd = appOpenAd;
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
@@ -120,9 +121,8 @@ public class AdMobAppOpenAdImpl implements AdMobInterstitialBase {
         appOpenAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                // Reads the field at event time, so the event must arrive before dismissal clears
-                // it.
-                ResponseInfo responseInfo = appOpenAd.getResponseInfo();
+                // Uses the ad captured at show time, so a paid event after dismissal still works.
+                ResponseInfo responseInfo = shownAd.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo = null;
                 if (responseInfo != null) {
                     loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
@@ -133,9 +133,6 @@ public class AdMobAppOpenAdImpl implements AdMobInterstitialBase {
                 // Extra event data is recorded even when no listener is registered.
                 outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, loadedAdapterResponseInfo, responseInfo));
                 if (outerAd.pagmAppOpenAdCallback != null) {
-                    // onAdShowed is sent here as well as from onAdImpression, so a listener can
-                    // get it twice per show.
-                    outerAd.pagmAppOpenAdCallback.onAdShowed();
                     if (adValue != null) {
                         Map<String, String> extraInfo = new HashMap<>();
                         // Value in micros divided by 1000, e.g. 2500000 micros gives "2500".
