@@ -82,6 +82,7 @@ public class AdMobInterstitialRewardInterstitialAdImpl implements AdMobInterstit
             return;
         }
 
+        final RewardedInterstitialAd shownAd = mInterstitialAd;
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
         {
             @Override
@@ -110,8 +111,6 @@ public class AdMobInterstitialRewardInterstitialAdImpl implements AdMobInterstit
             @Override
             public void onAdImpression() {
                 if (outerAd.pagmInterstitialAdCallback != null) {
-                    // Another onAdShowed comes from onPaidEvent, so listeners may see two per
-                    // display.
                     outerAd.pagmInterstitialAdCallback.onAdShowed();
                 }
             }
@@ -120,9 +119,8 @@ public class AdMobInterstitialRewardInterstitialAdImpl implements AdMobInterstit
         mInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                // Uses the field's current value, so this depends on the ad still being held when
-                // the paid event fires.
-                ResponseInfo responseInfo = mInterstitialAd.getResponseInfo();
+                // Uses the ad captured at show time, so a paid event after dismissal still works.
+                ResponseInfo responseInfo = shownAd.getResponseInfo();
                 AdapterResponseInfo adapterResponseInfo = null;
                 if(responseInfo != null) {
                     adapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
@@ -134,7 +132,6 @@ public class AdMobInterstitialRewardInterstitialAdImpl implements AdMobInterstit
                 // is kept without a listener.
                 outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                 if (outerAd.pagmInterstitialAdCallback != null) {
-                    outerAd.pagmInterstitialAdCallback.onAdShowed();
                     if(adValue != null) {
                         Map<String, String> impressionEcpm = new HashMap<>();
                         // Micros to thousandths by truncating division, for example 999 micros
