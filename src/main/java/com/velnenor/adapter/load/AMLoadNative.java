@@ -71,8 +71,8 @@ public class AMLoadNative implements Runnable {
         nativeAd.setMediaView(mediaView);
 
 
-        // Paid events record the ad source name and extra info on the outer ad, then report a show
-        // and the revenue.
+        // Paid events record the ad source name and extra info on the outer ad, then report the
+        // revenue; the show is reported by onAdImpression.
         outerAd.mUnifiedNativeAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
@@ -88,7 +88,6 @@ public class AMLoadNative implements Runnable {
                     }
                     outerAd.setAdnEventExtra(AdMobUtils.createExtraInfo(adValue, adapterResponseInfo, responseInfo));
                     if (AMLoadNative.this.outerAd.getOuterAd().pagmNativeAdCallback != null) {
-                        AMLoadNative.this.outerAd.getOuterAd().pagmNativeAdCallback.onAdShowed();
                         if (adValue != null) {
                             final HashMap<String, String> extraMap = new HashMap<>();
                             // The SDK value is in micros; dividing by 1000 gives the reported
