@@ -610,7 +610,7 @@ open class AdSplashDataManager() {
                     return false
                 } else if (put_type == 0) {
                     // 新增需要判断 广告数据不为空 广告图片合法
-                    if (!TextUtils.isEmpty(splashEntity.image) && !TextUtils.isEmpty(getCurrentAdPicUrl(splashEntity))) {
+                    if (!TextUtils.isEmpty(splashEntity.image) && splashExtra?.IMGURL != null) {
                         currentAdData = splashEntity
                         setAdStatus(0)
                         return true
