@@ -91,6 +91,12 @@ public class AdSplashFallbackTest {
         assertFalse(AdSplashDataManager.get().needShowAd());
     }
 
+    @Test
+    public void aPictureAdWithoutThePictureHostIsNotShown() throws Exception {
+        loadSplash("{\"code\":200,\"data\":[{\"ads_id\":10,\"put_type\":0,\"image\":\"a.png\"}],\"extra\":{\"UNI_ID\":\"req-3\"}}");
+        assertFalse(AdSplashDataManager.get().needShowAd());
+    }
+
     /** The app asks for the splash list, which the ad server answers with splashList; waits until the splash page is told loading is over. */
     private RecordedRequest loadSplash(final String splashList) throws Exception {
         // Other requests of the signed-in user (the session renewal) reach the same host; only the
