@@ -409,6 +409,7 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 val errStr = "domain: ${adError.domain}, code: ${adError.code}, message: ${adError.message}"
                 AdLogUtils.d(tag, "onAdFailedToShowFullScreenContent error:$errStr")
+                isShowingAd = false
 
                 // 【服务端广告返回】 广告上报
                 ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.firstOrNull(),false)
@@ -418,9 +419,6 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
 
             override fun onAdShowedFullScreenContent() {
                 AdLogUtils.d(tag, "onAdShowedFullScreenContent")
-                // Set here, not before show(), so a failed show never leaves the flag stuck at
-                // true.
-                isShowingAd = true
 
                 // 【服务端广告返回】 广告上报
                 ProtoAdUtils.pushMessage(AdProtos.Event.AD_CLIENT_REQUEST_AGG_SHOW_STATUS, data.show_url?.firstOrNull(),true)
@@ -431,6 +429,7 @@ class AdmobAppOpenManager : AdAppOpenManager<AppOpenAd, OnAdmobOpenAdListener>()
                 callback?.onAdShowedFullScreenContent()
             }
         }
+        isShowingAd = true
         openAd.show(activity)
     }
 
