@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -15,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bramevo.android.framework.utils.KeyboardUtils;
 import com.bramevo.international.R;
 import com.bramevo.international.listener.ProgressInterface;
 import com.bramevo.international.ui.video.bizview.CircleTextProgressbar;
@@ -182,16 +182,12 @@ public class DialogUtils {
     }
 
     private static boolean isDestroyed(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity && ((Activity) context).isDestroyed();
+        Activity activity = KeyboardUtils.getActivityFromContext(context);
+        return activity != null && activity.isDestroyed();
     }
 
     private static boolean isFinishing(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
+        Activity activity = KeyboardUtils.getActivityFromContext(context);
+        return activity != null && (activity.isFinishing() || activity.isDestroyed());
     }
 }
