@@ -251,16 +251,12 @@ public class ProfileZoomScrollView extends ScrollView {
             case MotionEvent.ACTION_DOWN:
                 // Start coordinates are taken on every down. Zooming is only allowed when the touch
                 // goes down at the top.
-                if (isAtTop()) {
-                    touchStartY = ev.getY();
-                    touchStartX = ev.getX();
-                    canZoom = true;
+                touchStartY = ev.getY();
+                touchStartX = ev.getX();
+                canZoom = isAtTop();
+                if (canZoom) {
                     zooming = false;
                     dragging = false;
-                } else {
-                    touchStartY = ev.getY();
-                    touchStartX = ev.getX();
-                    canZoom = false;
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
