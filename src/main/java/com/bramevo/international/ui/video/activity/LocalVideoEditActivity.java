@@ -586,10 +586,10 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
                 if (UiUtils.isActivityAviable(LocalVideoEditActivity.this)) {
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            // The dialog is dismissed on success and on failure; a failure
+                            // also shows a toast.
+                            progressDialog.dismiss();
                             if (info.ResultSuccess) {
-                                // The dialog is dismissed on success and on failure; a failure
-                                // also shows a toast.
-                                progressDialog.dismiss();
                                 progressBar.setProgress(100);
 
                                 Intent intent = new Intent();
@@ -602,7 +602,6 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
                                 setResult(RESULT_OK, intent);
                                 finish();
                             } else {
-                                progressDialog.dismiss();
                                 ToastManager.showToast(R.string.progress_error, true);
                             }
                         }
