@@ -272,9 +272,8 @@ class SVipOffsetPayFragment : MvpFragment<VipPayChildPresenter, FragmentSvipOffs
                 mViewBinding?.apply {
 
                     val dp = UiUtils.dip2px(requireContext(), 25f)
-                    // skuType is read from the stored countdown SKU type; 1 selects the SVIP skin,
-                    // anything else the VIP skin.
-                    skuType = VipPreferencesUtils.countDownSkuType()
+                    // skuType, read above from the stored countdown SKU type: 1 selects the SVIP
+                    // skin, anything else the VIP skin.
 
                     // 换肤
                     if (skuType == 1) {
