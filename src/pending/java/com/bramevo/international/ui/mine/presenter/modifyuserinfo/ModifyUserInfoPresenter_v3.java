@@ -399,23 +399,25 @@ public class ModifyUserInfoPresenter_v3 extends MvpPresenter implements ModifyUs
     public final void postUserAvatar(String avatarUrl) {
 
         ProfileHttpUtils.postUserAvatar(context, new BluedUIHttpResponse(getActiveHost()) {
+            private boolean avatarPosted = false;
 
 
             @Override
             public void onUIUpdate(BluedEntity bluedEntity) {
+                avatarPosted = true;
                 if (view != null) {
                     // Nothing is updated locally once the view is gone, even though the server
                     // already accepted the avatar.
                     UserInfo.getInstance().getLoginUserInfo().setAvatar(avatarUrl);
+                    // The audited flag is reset to 0 before the JSON is written, so the stored
+                    // JSON holds the new flag.
+                    UserInfo.getInstance().getLoginUserInfo().setAvatar_audited((short) 0);
                     BluedLoginResult bluedLoginResult = UserInfo.getInstance().getLoginUserInfo();
                     Gson gson = AppInfo.getGson();
                     String loginJson = gson.toJson(bluedLoginResult);
                     // The whole login result is written to the accounts table as JSON so the new
                     // avatar survives a restart.
                     UserAccountsVDao.getInstance().updateLoginResultStr(bluedLoginResult, loginJson);
-                    // The audited flag is reset to 0 after the JSON was written, so the stored
-                    // JSON still holds the old flag.
-                    UserInfo.getInstance().getLoginUserInfo().setAvatar_audited((short) 0);
                     if (view != null) {
                         view.onPresentResult(1, avatarUrl);
                     }
@@ -429,11 +431,12 @@ public class ModifyUserInfoPresenter_v3 extends MvpPresenter implements ModifyUs
             public void onUIFinish() {
                 super.onUIFinish();
 
-                // This tip is shown in onUIFinish, so it appears after failures as well as
-                // successes.
-                CommonAlertDialog.showDialogWithOne(context, null, context.getResources().getString(R.string.avatar_audit_tips_title),
-                        context.getResources().getString(R.string.avatar_audit_tips_content),
-                        context.getResources().getString(R.string.avatar_audit_tips_action), null, null, false);
+                // This tip is shown in onUIFinish, but only after the avatar was accepted.
+                if (avatarPosted) {
+                    CommonAlertDialog.showDialogWithOne(context, null, context.getResources().getString(R.string.avatar_audit_tips_title),
+                            context.getResources().getString(R.string.avatar_audit_tips_content),
+                            context.getResources().getString(R.string.avatar_audit_tips_action), null, null, false);
+                }
 
                 // The post-feed prompt runs only when its dialog switch is on and the feed switch
                 // itself is off.
