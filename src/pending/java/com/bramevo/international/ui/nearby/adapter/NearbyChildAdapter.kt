@@ -291,8 +291,8 @@ class NearbyChildAdapter : BaseMultiItemQuickAdapter<MultiBaseItem?, BaseViewHol
         // widening, or any shift of the first or last position, triggers one more pass over the
         // cached ads. For example, after reporting 0..8, a call with 0..11 runs again, while a
         // call with 2..8 returns early.
-        if (this.firstVisiblePosition >= firstVisibleItemPosition &&
-            this.lastVisiblePosition <= lastVisibleItemPosition
+        if (firstVisibleItemPosition >= this.firstVisiblePosition &&
+            lastVisibleItemPosition <= this.lastVisiblePosition
         ) {
             return
         }
@@ -1194,6 +1194,7 @@ class NearbyChildAdapter : BaseMultiItemQuickAdapter<MultiBaseItem?, BaseViewHol
 
         val imgOnline = helper.getView<ImageView>(R.id.img_online)
         if (user.is_hide_last_operate != 1 && "1" == user.online_state) {
+            imgOnline.visibility = View.VISIBLE
             imgOnline.setImageDrawable(onlineIcon)
         } else {
             imgOnline.visibility = View.GONE
