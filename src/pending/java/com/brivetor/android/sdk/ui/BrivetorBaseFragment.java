@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class BrivetorBaseFragment extends DialogFragment {
 	}
 	
 	public int spToPx(float sp) {
-		return SysUtil.pxToDp(getActivity(), sp);
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getActivity().getResources().getDisplayMetrics());
 	}
 	
 	public void loadCountries(Context context) {
@@ -147,7 +148,7 @@ public class BrivetorBaseFragment extends DialogFragment {
 			for (Country country : (List<Country>) countries) {
 				// Case-insensitive substring match. Every match overwrites countryCode, so the
 				// last match in list order wins. No match, or a null list, returns "".
-				if (country.getName().toLowerCase(Locale.ENGLISH).contains(countryName.toLowerCase()))
+				if (country.getName().toLowerCase(Locale.ENGLISH).contains(countryName.toLowerCase(Locale.ENGLISH)))
 					countryCode = country.getCode();
 			}
 		}
