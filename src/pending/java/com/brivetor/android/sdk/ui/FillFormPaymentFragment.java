@@ -108,9 +108,8 @@ public class FillFormPaymentFragment extends BrivetorBaseFragment {
                     formEdit.setSelection(formEdit.getText().length());
                 }
                 if (7 == formField.type) {
-                    // 32 is TYPE_TEXT_VARIATION_EMAIL_ADDRESS. On its own it carries no input
-                    // class.
-                    formEdit.setInputType(32);
+                    // 33 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
+                    formEdit.setInputType(33);
                     String tips = formField.tips;
                     // A localized "EMAIL" hint replaces the server tips when one exists.
                     if (!ArrayUtils.isEmpty(new String[]{this.getLocalizedString("EMAIL")})) {
@@ -442,9 +441,6 @@ public class FillFormPaymentFragment extends BrivetorBaseFragment {
                 FillFormPaymentFragment.this.saveValue("saveNeeded", b);
             }
         });
-        // With the listener attached, forcing the box checked overrides the saved flag and stores
-        // "saveNeeded" = true.
-        this.saveCheckBox.setChecked(true);
         linearLayout.addView((View) this.saveCheckBox, LayoutUtil.createLinearParams(-2, -2));
         ViewTinter.tint(this.saveCheckBox, this.getThemeColor());
     }
