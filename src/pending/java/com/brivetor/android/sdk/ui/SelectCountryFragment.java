@@ -239,13 +239,13 @@ public class SelectCountryFragment extends BrivetorBaseFragment {
 		visibleCountries.clear();
 		containsMatches.clear();
 		prefixMatches.clear();
+		s = s.toLowerCase(Locale.ENGLISH);
 		List countryList = countries;
 		Iterator iterator = countryList.iterator();
 		while (iterator.hasNext()) {
 			Country country = (Country) iterator.next();
 			String name = country.getDisplayName().toLowerCase(Locale.ENGLISH);
 			String abbr = country.getCode().toLowerCase(Locale.ENGLISH);
-			s = s.toLowerCase();
 			// Matches on display name or code. An empty query matches every country as a prefix
 			// match, so load order is kept. For the query "ch", a country named China lists before
 			// one named Czechia.
