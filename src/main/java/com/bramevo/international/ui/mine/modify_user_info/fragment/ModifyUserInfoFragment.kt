@@ -1256,12 +1256,13 @@ class ModifyUserInfoFragment :
                         headerAvatar.userAvatarAuditRoot.toVisible()
                         headerAvatar.imgCoverHeader.toVisible()
 
-                        // A vBadge of 4 is reset to "0" after a main avatar upload. The 4 value
-                        // also triggers the re-verify prompt in showMainAvatarMenu.
+                        // A vBadge of 4 is reset to "0", and stored, after a main avatar upload. The 4
+                        // value also triggers the re-verify prompt in showMainAvatarMenu.
                         val vBadge =
                             StringUtils.StringToInteger(UserInfo.getInstance().loginUserInfo.vBadge, 0)
                         if (vBadge == 4) {
                             UserInfo.getInstance().loginUserInfo.vBadge = "0"
+                            UserInfo.getInstance().saveBasicUserInfo(UserInfo.getInstance().loginUserInfo)
                         }
 
                         val loginResult: BluedLoginResult? = UserInfo.getInstance().loginUserInfo
