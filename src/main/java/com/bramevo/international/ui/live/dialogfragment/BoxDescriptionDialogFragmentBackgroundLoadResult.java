@@ -9,7 +9,7 @@ import com.bramevo.international.R;
  * Image load callback. Once the load succeeds, it sets the box background drawable on
  * ivBackground, which must be assigned first.
  */
-public class BoxDescriptionDialogFragment$2 extends ImageLoadResult {
+public class BoxDescriptionDialogFragmentBackgroundLoadResult extends ImageLoadResult {
     public ImageView ivBackground;
 
     @Override
@@ -17,7 +17,7 @@ public class BoxDescriptionDialogFragment$2 extends ImageLoadResult {
         ivBackground.setBackgroundResource(R.drawable.icon_box_des_bg);
     }
 
-    protected BoxDescriptionDialogFragment$2() {
+    protected BoxDescriptionDialogFragmentBackgroundLoadResult() {
         super(null);
     }
 }
