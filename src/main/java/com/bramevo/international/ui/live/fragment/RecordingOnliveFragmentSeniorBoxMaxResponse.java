@@ -5,7 +5,7 @@ import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.ui.live.manager.RecordingDialogManager;
 import com.bramevo.international.ui.live.model.TreasureGiftModel;
 
-class RecordingOnliveFragment$10 extends BluedUIHttpResponse<BluedEntityA<TreasureGiftModel>> {
+class RecordingOnliveFragmentSeniorBoxMaxResponse extends BluedUIHttpResponse<BluedEntityA<TreasureGiftModel>> {
     public RecordingOnliveFragment fragment;
 
     /**
