@@ -6,12 +6,12 @@ import com.bramevo.android.framework.http.parser.BluedEntityA;
 import com.bramevo.international.ui.live.dialogfragment.private_club.LiveClosePrivateClubDialog;
 import com.bramevo.international.ui.live.model.LiveExitRemindModel;
 
-class RecordingOnliveFragment$31 extends BluedUIHttpResponse<BluedEntityA<LiveExitRemindModel>> {
+class RecordingOnliveFragmentExitRemindResponseCopy extends BluedUIHttpResponse<BluedEntityA<LiveExitRemindModel>> {
     public int exitStatus = 0;
     public int privateClubStatus = 0;
     public final RecordingOnliveFragment fragment;
 
-    public RecordingOnliveFragment$31(RecordingOnliveFragment fragment, IRequestHost host) {
+    public RecordingOnliveFragmentExitRemindResponseCopy(RecordingOnliveFragment fragment, IRequestHost host) {
         super(host);
         this.fragment = fragment;
     }
@@ -36,10 +36,10 @@ class RecordingOnliveFragment$31 extends BluedUIHttpResponse<BluedEntityA<LiveEx
      * Fields keep their default 0 when the response or its single data is null, so onUIFinish then
      * does nothing but pause the marquee.
      */
-    public void onUIUpdate(BluedEntityA<LiveExitRemindModel> liveExitRemindModelBluedEntityA) {
-        if (liveExitRemindModelBluedEntityA != null && liveExitRemindModelBluedEntityA.getSingleData() != null) {
-            exitStatus = liveExitRemindModelBluedEntityA.getSingleData().status;
-            privateClubStatus = liveExitRemindModelBluedEntityA.getSingleData().private_club_status;
+    public void onUIUpdate(BluedEntityA<LiveExitRemindModel> response) {
+        if (response != null && response.getSingleData() != null) {
+            exitStatus = response.getSingleData().status;
+            privateClubStatus = response.getSingleData().private_club_status;
         }
     }
 }
