@@ -7,11 +7,11 @@ import com.bramevo.international.ui.live.liveForMsg.model.LiveMsgGiftMsgExtra;
 /**
  * Timer that ends an AR sticker effect; only the finish matters, ticks are ignored.
  */
-class RecordingOnliveFragment$47$1 extends CountDownTimer {
-    public final RecordingOnliveFragment$47 parent;
+class RecordingOnliveFragmentArEffectTimer extends CountDownTimer {
+    public final RecordingOnliveFragmentArStickerListener parent;
     public final LiveMsgGiftMsgExtra extra;
 
-    public RecordingOnliveFragment$47$1(RecordingOnliveFragment$47 parent, long millisInFuture, long countDownInterval, LiveMsgGiftMsgExtra extra) {
+    public RecordingOnliveFragmentArEffectTimer(RecordingOnliveFragmentArStickerListener parent, long millisInFuture, long countDownInterval, LiveMsgGiftMsgExtra extra) {
         super(millisInFuture, countDownInterval);
         this.parent = parent;
         this.extra = extra;

@@ -9,11 +9,11 @@ import com.bramevo.international.ui.live.liveForMsg.model.LiveMsgGiftMsgExtra;
 /**
  * Sticker listener for one AR gift; both outcomes are posted to the UI thread.
  */
-class RecordingOnliveFragment$47 implements ISetStickerListener {
+class RecordingOnliveFragmentArStickerListener implements ISetStickerListener {
     public final RecordingOnliveFragment fragment;
     public final LiveMsgGiftMsgExtra extra;
 
-    public RecordingOnliveFragment$47(RecordingOnliveFragment fragment, LiveMsgGiftMsgExtra extra) {
+    public RecordingOnliveFragmentArStickerListener(RecordingOnliveFragment fragment, LiveMsgGiftMsgExtra extra) {
         this.fragment = fragment;
         this.extra = extra;
     }
@@ -35,8 +35,8 @@ class RecordingOnliveFragment$47 implements ISetStickerListener {
         fragment.postSafeRunOnUiThread(() -> {
             // A positive visible_time from the gift overrides the fragment default duration, e.g.
             // 3000 ms instead of mARTimer; the 500 ms interval only drives the unused ticks.
-            fragment.mARCountDownTimer = new RecordingOnliveFragment$47$1(this,
-                    extra.visible_time > 0 ? (long) extra.visible_time :
+            fragment.mARCountDownTimer = new RecordingOnliveFragmentArEffectTimer(this,
+                    extra.visible_time > 0 ? extra.visible_time :
                     fragment.mARTimer, 500L, extra).start();
         });
     }
