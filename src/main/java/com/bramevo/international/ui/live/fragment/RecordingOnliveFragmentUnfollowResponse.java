@@ -8,7 +8,7 @@ import com.bramevo.international.user.UserInfo;
 import com.bramevo.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-class RecordingOnliveFragment$52 extends BluedUIHttpResponse<BluedEntityA<BluedRecommendUsers>> {
+class RecordingOnliveFragmentUnfollowResponse extends BluedUIHttpResponse<BluedEntityA<BluedRecommendUsers>> {
     public FansModel fansModel;
     public BaseQuickAdapter adapter;
 
