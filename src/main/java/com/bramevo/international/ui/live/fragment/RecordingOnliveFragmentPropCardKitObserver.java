@@ -8,16 +8,16 @@ import com.bramevo.international.ui.live.model.PropCardModel;
 /**
  * Observes kit updates for one prop card and applies them on the UI thread.
  */
-class RecordingOnliveFragment$56 implements Observer<LiveKitModel> {
+class RecordingOnliveFragmentPropCardKitObserver implements Observer<LiveKitModel> {
     public final RecordingOnliveFragment fragment;
     public final PropCardModel model;
 
-    public RecordingOnliveFragment$56(RecordingOnliveFragment fragment, PropCardModel model) {
+    public RecordingOnliveFragmentPropCardKitObserver(RecordingOnliveFragment fragment, PropCardModel model) {
         this.fragment = fragment;
         this.model = model;
     }
 
     public void onChanged(LiveKitModel kitModel) {
-        fragment.postSafeRunOnUiThread(new RecordingOnliveFragment$56$1(this, kitModel));
+        fragment.postSafeRunOnUiThread(new RecordingOnliveFragmentPropCardKitUpdate(this, kitModel));
     }
 }

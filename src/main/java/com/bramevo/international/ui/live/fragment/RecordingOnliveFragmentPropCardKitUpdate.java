@@ -5,11 +5,11 @@ import android.view.View;
 import com.bramevo.international.ui.live.model.LiveKitModel;
 import com.bramevo.international.utils.DateUtils;
 
-class RecordingOnliveFragment$56$1 implements Runnable {
-    public final RecordingOnliveFragment$56 parent;
+class RecordingOnliveFragmentPropCardKitUpdate implements Runnable {
+    public final RecordingOnliveFragmentPropCardKitObserver parent;
     public final LiveKitModel kitModel;
 
-    public RecordingOnliveFragment$56$1(RecordingOnliveFragment$56 parent, LiveKitModel kitModel) {
+    public RecordingOnliveFragmentPropCardKitUpdate(RecordingOnliveFragmentPropCardKitObserver parent, LiveKitModel kitModel) {
         this.parent = parent;
         this.kitModel = kitModel;
     }
