@@ -4,10 +4,10 @@ import com.bramevo.international.ui.live.dialogfragment.LiveSelfFanClubUpLevelNo
 import com.bramevo.international.ui.live.manager.FanClubUpLevelManagerImpl;
 import com.bramevo.international.ui.live.model.FanClubUpLevelModel;
 
-class RecordingOnliveFragment$7 implements FanClubUpLevelManagerImpl.Runnable {
+class RecordingOnliveFragmentFanClubUpLevelNotifier implements FanClubUpLevelManagerImpl.Runnable {
     public final RecordingOnliveFragment fragment;
 
-    public RecordingOnliveFragment$7(RecordingOnliveFragment fragment) {
+    public RecordingOnliveFragmentFanClubUpLevelNotifier(RecordingOnliveFragment fragment) {
         this.fragment = fragment;
     }
 
