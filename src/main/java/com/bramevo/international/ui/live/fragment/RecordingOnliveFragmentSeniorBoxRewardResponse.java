@@ -13,14 +13,14 @@ import com.bramevo.international.ui.live.model.TreasureGiftModel;
 
 import java.util.List;
 
-class RecordingOnliveFragment$8 extends BluedUIHttpResponse<BluedEntity<TreasureGiftModel, RewardSeniorExtra>> {
+class RecordingOnliveFragmentSeniorBoxRewardResponse extends BluedUIHttpResponse<BluedEntity<TreasureGiftModel, RewardSeniorExtra>> {
     public RewardSeniorExtra extra;
     public final RecordingOnliveFragment fragment;
     public final View clickedView;
     public final int score;
     public List rewards;
 
-    public RecordingOnliveFragment$8(RecordingOnliveFragment fragment, IRequestHost host, int score, View view) {
+    public RecordingOnliveFragmentSeniorBoxRewardResponse(RecordingOnliveFragment fragment, IRequestHost host, int score, View view) {
         super(host);
         this.fragment = fragment;
         this.score = score;
@@ -49,7 +49,7 @@ class RecordingOnliveFragment$8 extends BluedUIHttpResponse<BluedEntity<Treasure
             // Game and box dialogs are closed first so the reward dialog is not stacked over them.
             RecordingDialogManager.getInstance().closeDialog(LiveGameDialogFragment.class);
             RecordingDialogManager.getInstance().closeDialog(BoxOpenDialogFragment.class);
-            RecordingDialogManager.getInstance().showSeniorBoxRewardDialog(rewards, extra, new RecordingOnliveFragment$8$1(this));
+            RecordingDialogManager.getInstance().showSeniorBoxRewardDialog(rewards, extra, new RecordingOnliveFragmentSeniorBoxRewardListener(this));
             // Re-enables the clicked view only when the fragment is attached.
             if (clickedView != null) {
                 clickedView.setClickable(true);

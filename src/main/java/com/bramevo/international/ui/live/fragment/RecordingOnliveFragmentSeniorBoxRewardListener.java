@@ -7,10 +7,10 @@ import com.bramevo.international.ui.live.listener.OnTreasureRewardListener;
 /**
  * Forwards the reward dialog's view callback to the fragment with the original score.
  */
-class RecordingOnliveFragment$8$1 implements OnTreasureRewardListener {
-    public final RecordingOnliveFragment$8 parent;
+class RecordingOnliveFragmentSeniorBoxRewardListener implements OnTreasureRewardListener {
+    public final RecordingOnliveFragmentSeniorBoxRewardResponse parent;
 
-    public RecordingOnliveFragment$8$1(RecordingOnliveFragment$8 parent) {
+    public RecordingOnliveFragmentSeniorBoxRewardListener(RecordingOnliveFragmentSeniorBoxRewardResponse parent) {
         this.parent = parent;
     }
 
