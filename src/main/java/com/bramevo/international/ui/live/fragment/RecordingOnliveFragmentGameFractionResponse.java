@@ -11,13 +11,13 @@ import com.bramevo.international.ui.live.model.GameFractionExtra;
 import com.bramevo.international.ui.live.model.RewardSeniorExtra;
 import com.bramevo.international.ui.live.model.TreasureGiftModel;
 
-class RecordingOnliveFragment$9 extends BluedUIHttpResponse<BluedEntity<TreasureGiftModel, GameFractionExtra>> {
+class RecordingOnliveFragmentGameFractionResponse extends BluedUIHttpResponse<BluedEntity<TreasureGiftModel, GameFractionExtra>> {
     public final RecordingOnliveFragment fragment;
     public final int score;
     public final int boxId;
     public final int multiplier;
 
-    public RecordingOnliveFragment$9(RecordingOnliveFragment fragment, IRequestHost host, int score, int boxId, int multiplier) {
+    public RecordingOnliveFragmentGameFractionResponse(RecordingOnliveFragment fragment, IRequestHost host, int score, int boxId, int multiplier) {
         super(host);
         this.fragment = fragment;
         this.score = score;
@@ -46,10 +46,10 @@ class RecordingOnliveFragment$9 extends BluedUIHttpResponse<BluedEntity<Treasure
         return super.onUIFailure(code, msg);
     }
 
-    public void onUIUpdate(BluedEntity<TreasureGiftModel, GameFractionExtra> modelGameFractionExtraBluedEntity) {
+    public void onUIUpdate(BluedEntity<TreasureGiftModel, GameFractionExtra> response) {
         // Extra status 2 closes the game dialog, shows the invalid reward dialog and marks RTC as
         // not connected; any other status marks it connected.
-        if (modelGameFractionExtraBluedEntity.extra.status == 2) {
+        if (response.extra.status == 2) {
             RecordingDialogManager.getInstance().closeDialog(LiveGameDialogFragment.class);
             RecordingDialogManager.getInstance().showRewardInvalidDialog();
             RecordingOnliveFragment.setRtcConnected(fragment,false);
