@@ -1,11 +1,13 @@
 package com.bramevo.international.ui.live.fragment;
 
+import android.view.View;
+
 import com.bramevo.android.framework.utils.upload.QiniuUploadTools;
 
 /**
  * Upload listener for the cover image; it updates the fragment through its static accessors.
  */
-public class StartOnliveFragment$13 implements QiniuUploadTools.QiNiuListener {
+public class StartOnliveFragmentCoverUploadListener implements QiniuUploadTools.QiNiuListener {
     public StartOnliveFragment fragment;
 
     @Override
@@ -13,7 +15,7 @@ public class StartOnliveFragment$13 implements QiniuUploadTools.QiNiuListener {
         // Stores the upload key as the cover path, then resumes a start that was waiting for this
         // upload.
         StartOnliveFragment.setPath(this.fragment, key);
-        StartOnliveFragment.getCoverLayout(this.fragment).setVisibility(8);
+        StartOnliveFragment.getCoverLayout(this.fragment).setVisibility(View.GONE);
         StartOnliveFragment.setUploadingCover(this.fragment, false);
         if (StartOnliveFragment.isPendingStart(this.fragment)) {
             StartOnliveFragment.setPendingStart(this.fragment, false);
@@ -24,17 +26,17 @@ public class StartOnliveFragment$13 implements QiniuUploadTools.QiNiuListener {
     @Override
     public void onFailure(String key) {
         // On failure pendingStart stays set, but nothing here dispatches the start.
-        StartOnliveFragment.getCoverLayout(this.fragment).setVisibility(8);
+        StartOnliveFragment.getCoverLayout(this.fragment).setVisibility(View.GONE);
         StartOnliveFragment.setUploadingCover(this.fragment, false);
     }
 
     @Override
-    public void onProgress(String key, double pregress) {
+    public void onProgress(String key, double progress) {
         // Values above 1.0 are ignored; 0.42 is shown as "42%".
-        if (pregress > 1.0d) {
+        if (progress > 1.0) {
             return;
         }
-        StartOnliveFragment.getProgressView(this.fragment).setText(((int) (100.0d * pregress)) + "%");
+        StartOnliveFragment.getProgressView(this.fragment).setText(((int) (100.0 * progress)) + "%");
     }
 
     @Override
