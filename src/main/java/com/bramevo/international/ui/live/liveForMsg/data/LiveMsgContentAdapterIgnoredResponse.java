@@ -6,7 +6,7 @@ import com.bramevo.android.framework.http.parser.BluedEntity;
 /**
  * Response handler that ignores the result.
  */
-class LiveMsgContentAdapter$4 extends BluedUIHttpResponse {
+class LiveMsgContentAdapterIgnoredResponse extends BluedUIHttpResponse {
     @Override
     public void onUIUpdate(BluedEntity bluedEntity) {
     }
