@@ -7,15 +7,15 @@ import com.bramevo.international.utils.TranslateUtils;
  * Tracks translation progress on the message model: 1 while running, 2 on success, 3 on failure.
  * Each change refreshes the row at the captured position.
  */
-class LiveMsgContentAdapter$7 implements TranslateUtils.TranslateLisetener {
+class LiveMsgContentAdapterTranslateListener implements TranslateUtils.TranslateLisetener {
     public final LiveMsgContentAdapter val$adapter;
     public final LiveMsgContentAdapter.MsgContnet val$contnet;
     public final int val$position;
 
-    public LiveMsgContentAdapter$7(LiveMsgContentAdapter adapter, LiveMsgContentAdapter.MsgContnet msgContnet, int i) {
+    public LiveMsgContentAdapterTranslateListener(LiveMsgContentAdapter adapter, LiveMsgContentAdapter.MsgContnet msgContnet, int position) {
         this.val$adapter = adapter;
         this.val$contnet = msgContnet;
-        this.val$position = i;
+        this.val$position = position;
     }
 
     @Override
