@@ -55,14 +55,14 @@ public class ImageUtils {
      * Looks the file path up in the media store and decodes it through its content uri,
      * halving the sample size after each out-of-memory error (at most two attempts).
      */
-    public static Bitmap decodeSampledFromMediaStore(String str, BitmapFactory.Options options, int width, int height, int maxSize) {
+    public static Bitmap decodeSampledFromMediaStore(String path, BitmapFactory.Options options, int width, int height, int maxSize) {
         AppUtils.getExternalDirPath();
         ContentResolver contentResolver = AppInfo.getAppContext().getContentResolver();
         InputStream inputStream = null;
         try {
             Uri uri = null;
-            if (str != null) {
-                String[] selectionArgs = {Uri.decode(str)};
+            if (path != null) {
+                String[] selectionArgs = {Uri.decode(path)};
                 Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 Cursor cursor = contentResolver.query(contentUri, new String[]{"_id"}, "_data=? ", selectionArgs, null);
                 int columnIndex;
@@ -120,10 +120,10 @@ public class ImageUtils {
      * Decodes the file directly, halving the sample size after each out-of-memory error
      * (at most two attempts).
      */
-    public static Bitmap decodeSampledFromFile(String str, BitmapFactory.Options options, int width, int height, int maxSize) {
+    public static Bitmap decodeSampledFromFile(String path, BitmapFactory.Options options, int width, int height, int maxSize) {
         FileInputStream fileInputStream = null;
         try {
-            fileInputStream = new FileInputStream(new File(str));
+            fileInputStream = new FileInputStream(new File(path));
             Bitmap bitmap = null;
             for (int attempt = 0; attempt < 2; attempt++) {
                 try {
@@ -159,24 +159,24 @@ public class ImageUtils {
         }
     }
 
-    public static Bitmap scaleBitmapToLimit(Bitmap bitmap, float f) {
+    public static Bitmap scaleBitmapToLimit(Bitmap bitmap, float maxSide) {
         if (bitmap == null) {
             return null;
         }
-        // The longer side is scaled down to f and the other side keeps the aspect ratio. Example:
-        // 3000x2000 with f = 1080 becomes 1080x720. A square bitmap is handled here by its width.
-        if (bitmap.getWidth() >= bitmap.getHeight() && ((float) bitmap.getWidth()) > f) {
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) f, (int) ((f * ((float) bitmap.getHeight())) / ((float) bitmap.getWidth())), true);
+        // The longer side is scaled down to maxSide and the other side keeps the aspect ratio. Example:
+        // 3000x2000 with maxSide = 1080 becomes 1080x720. A square bitmap is handled here by its width.
+        if (bitmap.getWidth() >= bitmap.getHeight() && ((float) bitmap.getWidth()) > maxSide) {
+            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) maxSide, (int) ((maxSide * ((float) bitmap.getHeight())) / ((float) bitmap.getWidth())), true);
             // The source is recycled only when a new bitmap was returned, so the caller owns
             // exactly one bitmap afterwards.
             if (!(bitmap.isRecycled() || bitmap.equals(createScaledBitmap))) {
                 bitmap.recycle();
             }
             return createScaledBitmap;
-        } else if (bitmap.getHeight() <= bitmap.getWidth() || ((float) bitmap.getHeight()) <= f) {
+        } else if (bitmap.getHeight() <= bitmap.getWidth() || ((float) bitmap.getHeight()) <= maxSide) {
             return bitmap;
         } else {
-            Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(bitmap, (int) ((f * ((float) bitmap.getWidth())) / ((float) bitmap.getHeight())), (int) f, true);
+            Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(bitmap, (int) ((maxSide * ((float) bitmap.getWidth())) / ((float) bitmap.getHeight())), (int) maxSide, true);
             if (!(bitmap.isRecycled() || bitmap.equals(createScaledBitmap2))) {
                 bitmap.recycle();
             }
@@ -184,17 +184,17 @@ public class ImageUtils {
         }
     }
 
-    public static byte[] compressBmpToFile(Bitmap bitmap, String str, int i) {
-        return compressBmpToFile(bitmap, str, i, false);
+    public static byte[] compressBmpToFile(Bitmap bitmap, String path, int quality) {
+        return compressBmpToFile(bitmap, path, quality, false);
     }
 
-    public static void compressBmpToFileAndroidQ(Bitmap bitmap, String str, String str2, int i, boolean z) {
+    public static void compressBmpToFileAndroidQ(Bitmap bitmap, String fileName, String relativePath, int quality, boolean recycleBitmap) {
         Uri uri;
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", str);
+        contentValues.put("_display_name", fileName);
         contentValues.put("mime_type", "image/jpeg");
-        contentValues.put("title", str);
-        contentValues.put("relative_path", str2);
+        contentValues.put("title", fileName);
+        contentValues.put("relative_path", relativePath);
         ContentResolver contentResolver = AppInfo.getAppContext().getContentResolver();
         // Inserts into external media first; if that throws or returns null, the same row is
         // inserted into internal media.
@@ -215,22 +215,22 @@ public class ImageUtils {
             try {
                 OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                 if (openOutputStream != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, i, openOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, openOutputStream);
                     openOutputStream.flush();
                     openOutputStream.close();
                 }
-                // With z false the bitmap is left for the caller; with z true it is recycled on
+                // With recycleBitmap false the bitmap is left for the caller; with recycleBitmap true it is recycled on
                 // every path, including when the write fails.
-                if (!z) {
+                if (!recycleBitmap) {
                     return;
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
-                if (!z) {
+                if (!recycleBitmap) {
                     return;
                 }
             } catch (Throwable th) {
-                if (z) {
+                if (recycleBitmap) {
                     try {
                         bitmap.recycle();
                     } catch (Exception e4) {
@@ -247,13 +247,13 @@ public class ImageUtils {
         }
     }
 
-    public static void compressBmpToPngFileAndroidQ(Bitmap bitmap, String str, String str2, int i, boolean z) {
+    public static void compressBmpToPngFileAndroidQ(Bitmap bitmap, String fileName, String relativePath, int quality, boolean recycleBitmap) {
         Uri uri;
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", str);
+        contentValues.put("_display_name", fileName);
         contentValues.put("mime_type", "image/png");
-        contentValues.put("title", str);
-        contentValues.put("relative_path", str2);
+        contentValues.put("title", fileName);
+        contentValues.put("relative_path", relativePath);
         ContentResolver contentResolver = AppInfo.getAppContext().getContentResolver();
         try {
             uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -272,22 +272,22 @@ public class ImageUtils {
             try {
                 OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                 if (openOutputStream != null) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, i, openOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, quality, openOutputStream);
                     openOutputStream.flush();
                     openOutputStream.close();
                 }
-                // Same ownership rule as the JPEG variant: z decides whether the bitmap is
+                // Same ownership rule as the JPEG variant: recycleBitmap decides whether the bitmap is
                 // recycled.
-                if (!z) {
+                if (!recycleBitmap) {
                     return;
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
-                if (!z) {
+                if (!recycleBitmap) {
                     return;
                 }
             } catch (Throwable th) {
-                if (z) {
+                if (recycleBitmap) {
                     try {
                         bitmap.recycle();
                     } catch (Exception e4) {
@@ -304,29 +304,29 @@ public class ImageUtils {
         }
     }
 
-    public static byte[] compressPngBmpToFile(Bitmap bitmap, String str, int i, boolean z) {
+    public static byte[] compressPngBmpToFile(Bitmap bitmap, String path, int quality, boolean recycleBitmap) {
         // The file is created before compressing so that the FileOutputStream below has a path to
         // open.
-        FileUtils.createFile(str, true);
+        FileUtils.createFile(path, true);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, i, byteArrayOutputStream);
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
+            bitmap.compress(Bitmap.CompressFormat.PNG, quality, byteArrayOutputStream);
+            FileOutputStream fileOutputStream = new FileOutputStream(path);
             fileOutputStream.write(byteArrayOutputStream.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
             // The compressed bytes are returned even when writing the file failed, so a non-empty
             // result does not prove the file exists.
-            if (!z) {
+            if (!recycleBitmap) {
                 return byteArrayOutputStream.toByteArray();
             }
         } catch (Exception e) {
             e.toString();
-            if (!z) {
+            if (!recycleBitmap) {
                 return byteArrayOutputStream.toByteArray();
             }
         } catch (Throwable th) {
-            if (z) {
+            if (recycleBitmap) {
                 try {
                     bitmap.recycle();
                 } catch (Exception e2) {
@@ -351,12 +351,12 @@ public class ImageUtils {
         return createBitmap;
     }
 
-    public static Bitmap createViewBitmapWithViewCache(View view, String str) {
+    public static Bitmap createViewBitmapWithViewCache(View view, String backgroundColor) {
         try {
             view.setDrawingCacheEnabled(true);
             // parseColor throws on a malformed color string; the catch turns that into a null
             // return.
-            view.setDrawingCacheBackgroundColor(Color.parseColor(str));
+            view.setDrawingCacheBackgroundColor(Color.parseColor(backgroundColor));
             // The drawing cache is copied before caching is switched off, since disabling it may
             // release the cached bitmap.
             Bitmap createBitmap = Bitmap.createBitmap(view.getDrawingCache());
@@ -378,53 +378,53 @@ public class ImageUtils {
         return createBitmap;
     }
 
-    public static Bitmap getBitmap(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static Bitmap getBitmap(String path) {
+        if (StringUtils.isEmpty(path)) {
             return null;
         }
-        return BitmapFactory.decodeFile(str);
+        return BitmapFactory.decodeFile(path);
     }
 
-    public static String getBlurBgUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getBlurBgUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        return str + "?imageMogr2/blur/80x80";
+        return url + "?imageMogr2/blur/80x80";
     }
 
-    public static String getBlurHeaderUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getBlurHeaderUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        return str + "!o.png?imageMogr2/blur/80x80";
+        return url + "!o.png?imageMogr2/blur/80x80";
     }
 
-    public static String getBlurHeaderUrlCustom300(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getBlurHeaderUrlCustom300(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        return str + "!o.png?imageMogr2/blur/200x200|imageView2/2/w/300/h/300";
+        return url + "!o.png?imageMogr2/blur/200x200|imageView2/2/w/300/h/300";
     }
 
-    public static String getBlurHeaderUrlSmall(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getBlurHeaderUrlSmall(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        return str + "!mogr.png";
+        return url + "!mogr.png";
     }
 
-    public static byte[] getBytes(String str) {
+    public static byte[] getBytes(String path) {
         try {
-            File file = new File(str);
+            File file = new File(path);
             FileInputStream fileInputStream = new FileInputStream(file);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(1024);
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = fileInputStream.read(bArr);
+                int read = fileInputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                byteArrayOutputStream.write(bArr, 0, read);
+                byteArrayOutputStream.write(buffer, 0, read);
             }
             fileInputStream.close();
             byteArrayOutputStream.close();
@@ -438,18 +438,18 @@ public class ImageUtils {
         }
     }
 
-    public static String getFeedUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getFeedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        int i = AppInfo.screenWidthForPortrait;
+        int screenWidth = AppInfo.screenWidthForPortrait;
         // Devices 1080 px wide or more get the original image; narrower screens get one size step
         // down.
-        return str + (i >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : i >= 720 ? PHOTO_SIZE.SIZE_1080X1620 : i >= 640 ? PHOTO_SIZE.SIZE_720X1080 : i >= 480 ? PHOTO_SIZE.SIZE_640X960 : PHOTO_SIZE.SIZE_480X720);
+        return url + (screenWidth >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : screenWidth >= 720 ? PHOTO_SIZE.SIZE_1080X1620 : screenWidth >= 640 ? PHOTO_SIZE.SIZE_720X1080 : screenWidth >= 480 ? PHOTO_SIZE.SIZE_640X960 : PHOTO_SIZE.SIZE_480X720);
     }
 
-    public static File getFileFromBytes(Bitmap bitmap, String str) {
-        File file = new File(str);
+    public static File getFileFromBytes(Bitmap bitmap, String path) {
+        File file = new File(path);
         if (bitmap != null) {
             if (file.exists()) {
                 file.delete();
@@ -468,247 +468,244 @@ public class ImageUtils {
     }
 
     public static String getFilePathFromContentUri(Uri uri) {
-        String[] strArr = {"_data"};
-        Cursor query = AppInfo.getAppContext().getContentResolver().query(uri, strArr, (String) null, (String[]) null, (String) null);
+        String[] projection = {"_data"};
+        Cursor query = AppInfo.getAppContext().getContentResolver().query(uri, projection, (String) null, (String[]) null, (String) null);
         query.moveToFirst();
-        String string = query.getString(query.getColumnIndex(strArr[0]));
+        String string = query.getString(query.getColumnIndex(projection[0]));
         query.close();
         return string;
     }
 
-    public static String getHeadUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getHeadUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        int i = AppInfo.screenWidthForPortrait;
+        int screenWidth = AppInfo.screenWidthForPortrait;
         // Removes whichever size suffix getFeedUrl would have added for the same screen width, so
         // the two stay in step only while their width tables match.
-        return str.replace(i >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : i >= 720 ? PHOTO_SIZE.SIZE_1080X1620 : i >= 640 ? PHOTO_SIZE.SIZE_720X1080 : i >= 480 ? PHOTO_SIZE.SIZE_640X960 : PHOTO_SIZE.SIZE_480X720, "");
+        return url.replace(screenWidth >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : screenWidth >= 720 ? PHOTO_SIZE.SIZE_1080X1620 : screenWidth >= 640 ? PHOTO_SIZE.SIZE_720X1080 : screenWidth >= 480 ? PHOTO_SIZE.SIZE_640X960 : PHOTO_SIZE.SIZE_480X720, "");
     }
 
-    public static String getHeaderUrl(int i, String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getHeaderUrl(int headerCode, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
         // The HEADER_CODE values are mapped here: LARGER_HEADER gives 300, BIG_HEADER gives 200,
         // and any other value gives 100.
-        if (i == 3) {
-            return str + PHOTO_SIZE.SIZE_300X300;
-        } else if (i == 0) {
-            return str + PHOTO_SIZE.SIZE_200X200;
-        } else if (i == 1) {
-            return str + PHOTO_SIZE.SIZE_100X100;
+        if (headerCode == 3) {
+            return url + PHOTO_SIZE.SIZE_300X300;
+        } else if (headerCode == 0) {
+            return url + PHOTO_SIZE.SIZE_200X200;
+        } else if (headerCode == 1) {
+            return url + PHOTO_SIZE.SIZE_100X100;
         } else {
-            return str + PHOTO_SIZE.SIZE_100X100;
+            return url + PHOTO_SIZE.SIZE_100X100;
         }
     }
 
-    public static int getImageHeight(int i, int i2) {
-        int i3 = AppInfo.screenWidthForPortrait;
-        int i4 = AppInfo.screenHeightForPortrait;
+    public static int getImageHeight(int width, int height) {
+        int screenWidth = AppInfo.screenWidthForPortrait;
+        int screenHeight = AppInfo.screenHeightForPortrait;
         // This is the display height when the image is fitted to screen width. At or below a third
         // of the screen width it becomes half the width; above half the screen height it becomes
         // 1.5 times the width. Example: with a 1080x1920 screen, a 1000x2000 image gives 2160,
         // above 960, so the result is 1620.
-        float f = (float) i3 / i * i2;
-        if (f <= ((float) (i3 / 3))) {
-            return (int) (((double) i3) * 0.5d);
+        float displayHeight = (float) screenWidth / width * height;
+        if (displayHeight <= ((float) (screenWidth / 3))) {
+            return (int) (((double) screenWidth) * 0.5d);
         }
-        if (f > ((float) (i4 / 2))) {
-            return (int) (((double) i3) * 1.5d);
+        if (displayHeight > ((float) (screenHeight / 2))) {
+            return (int) (((double) screenWidth) * 1.5d);
         }
-        return (int) f;
+        return (int) displayHeight;
     }
 
-    public static int[] getImageMinWH(int i, int i2) {
-        if (i == 0 || i2 == 0) {
-            i = 0;
-            i2 = 0;
+    public static int[] getImageMinWH(int width, int height) {
+        if (width == 0 || height == 0) {
+            width = 0;
+            height = 0;
         } else {
             // Only images at least twice the screen size on one axis are scaled, and then the
             // shorter side is set to the screen width. Example: on a 1080-wide screen, 4000x3000
             // becomes 1440x1080.
-            if (i >= AppInfo.screenWidthForPortrait * 2 || i2 >= AppInfo.screenHeightForPortrait * 2) {
-                if (i > i2) {
-                    int i5 = AppInfo.screenWidthForPortrait;
-                    i = (i * i5) / i2;
-                    i2 = i5;
+            if (width >= AppInfo.screenWidthForPortrait * 2 || height >= AppInfo.screenHeightForPortrait * 2) {
+                if (width > height) {
+                    int screenWidth = AppInfo.screenWidthForPortrait;
+                    width = (width * screenWidth) / height;
+                    height = screenWidth;
                 } else {
-                    int i6 = AppInfo.screenWidthForPortrait;
-                    i2 = (i2 * i6) / i;
-                    i = i6;
+                    int screenWidth = AppInfo.screenWidthForPortrait;
+                    height = (height * screenWidth) / width;
+                    width = screenWidth;
                 }
             }
         }
-        return new int[]{i, i2};
+        return new int[]{width, height};
     }
 
-    public static String[] getImageWH(String str) {
-        if (str == null) {
+    public static String[] getImageWH(String path) {
+        if (path == null) {
             return new String[]{"0", "0"};
         }
-        String[] strArr = new String[2];
+        String[] widthHeight = new String[2];
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        strArr[0] = "" + options.outWidth;
-        strArr[1] = "" + options.outHeight;
-        return strArr;
+        BitmapFactory.decodeFile(path, options);
+        widthHeight[0] = "" + options.outWidth;
+        widthHeight[1] = "" + options.outHeight;
+        return widthHeight;
     }
 
-    public static int[] getImageWandH(int i, int i2) {
-        int[] iArr = new int[2];
-        // Width is fixed at 180 dp whenever i is not exactly 180 dp, and height is clamped between
+    public static int[] getImageWandH(int width, int height) {
+        int[] size = new int[2];
+        // Width is fixed at 180 dp whenever width is not exactly 180 dp, and height is clamped between
         // 180 and 275 dp. A zero width divides by zero here.
-        int dip2px = UiUtils.dip2px(AppInfo.getAppContext(), 180.0f);
-        int dip2px2 = UiUtils.dip2px(AppInfo.getAppContext(), 275.0f);
-        if (i < dip2px) {
-            iArr[0] = dip2px;
-            int i3 = (i2 * dip2px) / i;
-            if (i3 > dip2px2) {
-                iArr[1] = dip2px2;
+        int minSize = UiUtils.dip2px(AppInfo.getAppContext(), 180.0f);
+        int maxSize = UiUtils.dip2px(AppInfo.getAppContext(), 275.0f);
+        if (width < minSize) {
+            size[0] = minSize;
+            int scaledHeight = (height * minSize) / width;
+            if (scaledHeight > maxSize) {
+                size[1] = maxSize;
             } else {
-                if (i3 < dip2px) {
-                    iArr[1] = dip2px;
+                if (scaledHeight < minSize) {
+                    size[1] = minSize;
                 } else {
-                    iArr[1] = i3;
+                    size[1] = scaledHeight;
                 }
             }
-        } else if (i < dip2px || i > dip2px) {
-            if (i > dip2px) {
-                iArr[0] = dip2px;
-                int i4 = (i2 * dip2px) / i;
-                if (i4 > dip2px2) {
-                    iArr[1] = dip2px2;
+        } else if (width < minSize || width > minSize) {
+            if (width > minSize) {
+                size[0] = minSize;
+                int scaledHeight = (height * minSize) / width;
+                if (scaledHeight > maxSize) {
+                    size[1] = maxSize;
                 } else {
-                    if (i4 < dip2px) {
-                        iArr[1] = dip2px;
+                    if (scaledHeight < minSize) {
+                        size[1] = minSize;
                     } else {
-                        iArr[1] = i4;
+                        size[1] = scaledHeight;
                     }
                 }
             }
         } else {
-            iArr[0] = i;
-            if (i2 > dip2px2) {
-                iArr[1] = dip2px2;
-            } else if (i2 < dip2px) {
-                iArr[1] = dip2px;
+            size[0] = width;
+            if (height > maxSize) {
+                size[1] = maxSize;
+            } else if (height < minSize) {
+                size[1] = minSize;
             } else {
-                iArr[1] = i2;
+                size[1] = height;
             }
         }
-        return iArr;
+        return size;
     }
 
-    public static int[] getLiveImageMinWH(int i, int i2, int i3) {
-        int i4;
-        // The shorter side is set to i3 and the other side keeps the aspect ratio. Example:
-        // 1600x900 with i3 = 300 gives 533x300.
-        if (i > i2) {
-            i4 = (i * i3) / i2;
+    public static int[] getLiveImageMinWH(int width, int height, int shortSide) {
+        int newWidth;
+        // The shorter side is set to shortSide and the other side keeps the aspect ratio. Example:
+        // 1600x900 with shortSide = 300 gives 533x300.
+        if (width > height) {
+            newWidth = (width * shortSide) / height;
         } else {
-            i4 = i3;
-            i3 = (i2 * i3) / i;
+            newWidth = shortSide;
+            shortSide = (height * shortSide) / width;
         }
-        return new int[]{i4, i3};
+        return new int[]{newWidth, shortSide};
     }
 
-    public static String getLiveUrl(int i, String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getLiveUrl(int type, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        if (1 == i) {
-            return getBlurHeaderUrl(str);
+        if (1 == type) {
+            return getBlurHeaderUrl(url);
         }
-        int i2 = AppInfo.screenWidthForPortrait;
+        int screenWidth = AppInfo.screenWidthForPortrait;
         // Screens from 640 to 1079 px wide all get the 480x480 size.
-        return str + (i2 >= 1080 ? PHOTO_SIZE.SIZE_640X640 : (i2 >= 720 || i2 >= 640) ? PHOTO_SIZE.SIZE_480X480 : i2 >= 480 ? PHOTO_SIZE.SIZE_200X200 : PHOTO_SIZE.SIZE_100X100);
+        return url + (screenWidth >= 1080 ? PHOTO_SIZE.SIZE_640X640 : (screenWidth >= 720 || screenWidth >= 640) ? PHOTO_SIZE.SIZE_480X480 : screenWidth >= 480 ? PHOTO_SIZE.SIZE_200X200 : PHOTO_SIZE.SIZE_100X100);
     }
 
-    public static void getNetImageBitmapFile(IRequestHost iRequestHost, String str, OnLoadLocalImageFileListener onLoadLocalImageFileListener) {
-        final IRequestHost iRequestHost2 = iRequestHost;
-        final String str2 = str;
-        final OnLoadLocalImageFileListener onLoadLocalImageFileListener2 = onLoadLocalImageFileListener;
-        if (!TextUtils.isEmpty(str2)) {
+    public static void getNetImageBitmapFile(IRequestHost iRequestHost, String url, OnLoadLocalImageFileListener onLoadLocalImageFileListener) {
+        if (!TextUtils.isEmpty(url)) {
             // Tries the disk cache for the plain url first, then for the feed-sized url. The
             // listener is checked for null only on the first hit and is called directly on the
             // fallback path.
-            ImageFileLoader.with(iRequestHost).fromDiskCache(str2).listener(new ImageFileLoader.OnLoadFileListener() {
+            ImageFileLoader.with(iRequestHost).fromDiskCache(url).listener(new ImageFileLoader.OnLoadFileListener() {
                 public void onUIFinish(File file, Exception exc) {
                     if (file == null || !file.exists()) {
-                        ImageFileLoader.with(iRequestHost2).fromDiskCache(ImageUtils.getFeedUrl(str2)).listener(new ImageFileLoader.OnLoadFileListener() {
+                        ImageFileLoader.with(iRequestHost).fromDiskCache(ImageUtils.getFeedUrl(url)).listener(new ImageFileLoader.OnLoadFileListener() {
                             public void onUIFinish(File file, Exception exc) {
                                 if (file == null || !file.exists()) {
-                                    onLoadLocalImageFileListener2.onFinish(null);
+                                    onLoadLocalImageFileListener.onFinish(null);
                                 } else {
-                                    onLoadLocalImageFileListener2.onFinish(file.getPath());
+                                    onLoadLocalImageFileListener.onFinish(file.getPath());
                                 }
                             }
                         }).load();
-                    } else if (onLoadLocalImageFileListener2 != null) {
-                        onLoadLocalImageFileListener2.onFinish(file.getPath());
+                    } else if (onLoadLocalImageFileListener != null) {
+                        onLoadLocalImageFileListener.onFinish(file.getPath());
                     }
                 }
             }).load();
         }
     }
 
-    public static String getOriginalHeaderUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getOriginalHeaderUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
         // Only the 200x200 and 100x100 suffixes are removed; a 300x300 suffix stays.
-        return str.replace(PHOTO_SIZE.SIZE_200X200, "").replace(PHOTO_SIZE.SIZE_100X100, "");
+        return url.replace(PHOTO_SIZE.SIZE_200X200, "").replace(PHOTO_SIZE.SIZE_100X100, "");
     }
 
-    public static int[] getPhotoWidthHeight(String str) {
-        int[] iArr = new int[2];
+    public static int[] getPhotoWidthHeight(String path) {
+        int[] widthHeight = new int[2];
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        iArr[0] = options.outWidth;
-        iArr[1] = options.outHeight;
-        return iArr;
+        BitmapFactory.decodeFile(path, options);
+        widthHeight[0] = options.outWidth;
+        widthHeight[1] = options.outHeight;
+        return widthHeight;
     }
 
-    public static String getProfileUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getProfileUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        int i = AppInfo.screenWidthForPortrait;
-        return str + (i >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : i >= 720 ? PHOTO_SIZE.SIZE_1080X1080 : i >= 640 ? PHOTO_SIZE.SIZE_720X720 : i >= 480 ? PHOTO_SIZE.SIZE_640X640 : PHOTO_SIZE.SIZE_480X480);
+        int screenWidth = AppInfo.screenWidthForPortrait;
+        return url + (screenWidth >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : screenWidth >= 720 ? PHOTO_SIZE.SIZE_1080X1080 : screenWidth >= 640 ? PHOTO_SIZE.SIZE_720X720 : screenWidth >= 480 ? PHOTO_SIZE.SIZE_640X640 : PHOTO_SIZE.SIZE_480X480);
     }
 
-    public static String getProfileUrl2(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getProfileUrl2(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        int i = AppInfo.screenWidthForPortrait;
-        return str + (i >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : i >= 720 ? PHOTO_SIZE.SIZE_1080X1440 : i >= 640 ? PHOTO_SIZE.SIZE_720X1360 : PHOTO_SIZE.SIZE_480X640);
+        int screenWidth = AppInfo.screenWidthForPortrait;
+        return url + (screenWidth >= 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : screenWidth >= 720 ? PHOTO_SIZE.SIZE_1080X1440 : screenWidth >= 640 ? PHOTO_SIZE.SIZE_720X1360 : PHOTO_SIZE.SIZE_480X640);
     }
 
-    public static String getSharedUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getSharedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        return str + PHOTO_SIZE.SIZE_200X200;
+        return url + PHOTO_SIZE.SIZE_200X200;
     }
 
-    public static String getUserInfoUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String getUserInfoUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
-        int i = AppInfo.screenWidthForPortrait;
+        int screenWidth = AppInfo.screenWidthForPortrait;
         // The thresholds are strict here, unlike getProfileUrl, so a screen exactly 1080 px wide
         // gets 1080x1080 instead of the original.
-        return str + (i > 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : i > 720 ? PHOTO_SIZE.SIZE_1080X1080 : i > 640 ? PHOTO_SIZE.SIZE_720X720 : i > 480 ? PHOTO_SIZE.SIZE_640X640 : PHOTO_SIZE.SIZE_480X480);
+        return url + (screenWidth > 1080 ? PHOTO_SIZE.SIZE_ORIGINAL : screenWidth > 720 ? PHOTO_SIZE.SIZE_1080X1080 : screenWidth > 640 ? PHOTO_SIZE.SIZE_720X720 : screenWidth > 480 ? PHOTO_SIZE.SIZE_640X640 : PHOTO_SIZE.SIZE_480X480);
     }
 
-    public static Bitmap getViewAlphaBitmapWithViewCache(View view, String str) {
+    public static Bitmap getViewAlphaBitmapWithViewCache(View view, String backgroundColor) {
         try {
             view.setDrawingCacheEnabled(true);
-            view.setDrawingCacheBackgroundColor(Color.parseColor(str));
+            view.setDrawingCacheBackgroundColor(Color.parseColor(backgroundColor));
             Bitmap drawingCache = view.getDrawingCache();
             drawingCache.setHasAlpha(true);
             Bitmap createBitmap = Bitmap.createBitmap(drawingCache);
@@ -739,46 +736,46 @@ public class ImageUtils {
         return copy;
     }
 
-    public static Bitmap imageCompression(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static Bitmap imageCompression(String path) {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
         // The long-edge limit is 1620 on Wi-Fi and 1080 otherwise, the same values as MAX_QUALITY
         // and MIN_QUALITY.
-        int i = 1080;
+        int limit = 1080;
         if (AppMethods.checkIsWifi(AppInfo.getAppContext())) {
-            i = 1620;
+            limit = 1620;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        int i2 = options.outWidth;
-        int i3 = options.outHeight;
+        BitmapFactory.decodeFile(path, options);
+        int width = options.outWidth;
+        int height = options.outHeight;
         // Integer division: an image smaller than the limit on both axes gives 0 and 0, and the
         // sample size stays at 1.
-        int i4 = i2 / i;
-        int i5 = i3 / i;
+        int widthRatio = width / limit;
+        int heightRatio = height / limit;
         options.inSampleSize = 1;
         // Sample size is the larger per-axis ratio, capped by the pixel-count ratio and floored at
         // 1. Example: a 4000x3000 photo with limit 1080 gives ratios 3 and 2, pixel ratio
         // 12000000/1166400 = 10, so inSampleSize = 3.
-        if (options.inSampleSize < i4 || options.inSampleSize < i5) {
-            int i6 = i2 * i3;
-            int i7 = i * i;
-            options.inSampleSize = Math.max(i4, i5);
-            options.inSampleSize = Math.min(i6 / i7, options.inSampleSize);
+        if (options.inSampleSize < widthRatio || options.inSampleSize < heightRatio) {
+            int pixelCount = width * height;
+            int limitPixelCount = limit * limit;
+            options.inSampleSize = Math.max(widthRatio, heightRatio);
+            options.inSampleSize = Math.min(pixelCount / limitPixelCount, options.inSampleSize);
             options.inSampleSize = Math.max(1, options.inSampleSize);
         }
         options.inJustDecodeBounds = false;
         // From API 29, files outside the app's external directory are decoded through a media
         // store content uri; paths inside it are still opened directly as files.
-        if (Build.VERSION.SDK_INT >= 29 && !str.startsWith(AppUtils.getExternalDirPath())) {
-            return decodeSampledFromMediaStore(str, options, i2, i3, i);
+        if (Build.VERSION.SDK_INT >= 29 && !path.startsWith(AppUtils.getExternalDirPath())) {
+            return decodeSampledFromMediaStore(path, options, width, height, limit);
         }
-        return decodeSampledFromFile(str, options, i2, i3, i);
+        return decodeSampledFromFile(path, options, width, height, limit);
     }
 
-    public static Bitmap imageZoomToSize(Bitmap bitmap, int i) {
+    public static Bitmap imageZoomToSize(Bitmap bitmap, int targetSizeKb) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // The size is counted in whole KiB after integer division. The scale factor is the square
@@ -786,11 +783,11 @@ public class ImageUtils {
         // 400 KiB with a target of 100 gives ratio 4, so each side is halved.
         double length = (double) (byteArrayOutputStream.toByteArray().length / 1024);
         // A target of zero or less disables scaling.
-        if (length <= ((double) i) || i <= 0) {
+        if (length <= ((double) targetSizeKb) || targetSizeKb <= 0) {
             return bitmap;
         }
-        double d = length / ((double) i);
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (((double) bitmap.getWidth()) / Math.sqrt(d)), (int) (((double) bitmap.getHeight()) / Math.sqrt(d)), true);
+        double ratio = length / ((double) targetSizeKb);
+        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (((double) bitmap.getWidth()) / Math.sqrt(ratio)), (int) (((double) bitmap.getHeight()) / Math.sqrt(ratio)), true);
         if (!bitmap.equals(createScaledBitmap)) {
             bitmap.recycle();
         }
@@ -800,38 +797,37 @@ public class ImageUtils {
         return createScaledBitmap;
     }
 
-    public static boolean pictureProcessing(String str) {
-        Bitmap imageCompression = imageCompression(str);
+    public static boolean pictureProcessing(String path) {
+        Bitmap imageCompression = imageCompression(path);
         if (imageCompression == null) {
             ToastManager.showToast((int) R.string.imagefailed_exception);
             return false;
         }
         // The decoded bitmap is recycled once it has been rotated into a new one, so only one
         // bitmap is live when it is written back.
-        Bitmap rotaingImageView = rotaingImageView(readPictureDegree(str), imageCompression);
+        Bitmap rotaingImageView = rotaingImageView(readPictureDegree(path), imageCompression);
         if (rotaingImageView != null) {
             if (!(rotaingImageView == imageCompression || imageCompression.isRecycled())) {
                 imageCompression.recycle();
             }
             imageCompression = rotaingImageView;
         }
-        // This writes back over the source path. The four-argument overload with z false does not
+        // This writes back over the source path. The four-argument overload with recycleBitmap false does not
         // recycle, so the bitmap is recycled below.
-        compressBmpToFile(imageCompression, str, 90);
+        compressBmpToFile(imageCompression, path, 90);
         if (!imageCompression.isRecycled()) {
             imageCompression.recycle();
         }
         return true;
     }
 
-    public static int readPictureDegree(String str) {
-        String str2 = str;
-        int i = 0;
+    public static int readPictureDegree(String path) {
+        int degree = 0;
         try {
-            if (!StringUtils.isEmpty(str)) {
+            if (!StringUtils.isEmpty(path)) {
                 // Only the pure rotation EXIF values 3, 6 and 8 are mapped; mirrored orientations
                 // count as 0 degrees.
-                int attributeInt = new ExifInterface(str2).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                int attributeInt = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                 if (attributeInt == 3) {
                     return 180;
                 }
@@ -846,7 +842,7 @@ public class ImageUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return i;
+        return degree;
     }
 
     /**
@@ -854,33 +850,33 @@ public class ImageUtils {
      * leaves it open.
      */
     public static byte[] readStream(InputStream inputStream) throws Exception {
-        byte[] bArr = new byte[1024];
+        byte[] buffer = new byte[1024];
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         while (true) {
-            int read = inputStream.read(bArr);
+            int read = inputStream.read(buffer);
             if (read == -1) {
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 byteArrayOutputStream.close();
                 inputStream.close();
                 return byteArray;
             }
-            byteArrayOutputStream.write(bArr, 0, read);
+            byteArrayOutputStream.write(buffer, 0, read);
         }
     }
 
-    public static Bitmap rotaingImageView(int i, Bitmap bitmap) {
+    public static Bitmap rotaingImageView(int degree, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate((float) i);
+        matrix.postRotate((float) degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public static Bitmap scaleBitmap(Bitmap bitmap, float f) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
         try {
             Matrix matrix = new Matrix();
-            matrix.postScale(f, f);
+            matrix.postScale(scale, scale);
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         } catch (Exception e) {
             return null;
@@ -958,34 +954,34 @@ public class ImageUtils {
         ImageLoader.assets(iRequestHost, "apng/skin_apng_icon_voice_no.png").apng(i).loop(-1).into(imageView);
     }
 
-    public static Bitmap zoomBitmap(Bitmap bitmap, int i, int i2) {
+    public static Bitmap zoomBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
         // Scales each axis separately, so the aspect ratio changes unless the target keeps it.
-        matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
+        matrix.postScale(((float) newWidth) / ((float) width), ((float) newHeight) / ((float) height));
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
-    public static byte[] compressBmpToFile(Bitmap bitmap, String str, int i, boolean z) {
-        FileUtils.createFile(str, true);
+    public static byte[] compressBmpToFile(Bitmap bitmap, String path, int quality, boolean recycleBitmap) {
+        FileUtils.createFile(path, true);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
+            FileOutputStream fileOutputStream = new FileOutputStream(path);
             fileOutputStream.write(byteArrayOutputStream.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
-            if (!z) {
+            if (!recycleBitmap) {
                 return byteArrayOutputStream.toByteArray();
             }
         } catch (Exception e) {
             e.toString();
-            if (!z) {
+            if (!recycleBitmap) {
                 return byteArrayOutputStream.toByteArray();
             }
         } catch (Throwable th) {
-            if (z) {
+            if (recycleBitmap) {
                 try {
                     bitmap.recycle();
                 } catch (Exception e2) {
@@ -1002,45 +998,45 @@ public class ImageUtils {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static Bitmap getBitmap(String str, int i) {
+    public static Bitmap getBitmap(String path, int maxSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
+        BitmapFactory.decodeFile(path, options);
         // Integer ratios per axis; the larger one is used as the sample size only when it exceeds
         // 1.
-        int i2 = options.outWidth / i;
-        int i3 = options.outHeight / i;
-        if (i2 > 1 || i3 > 1) {
-            if (i2 > i3) {
-                options.inSampleSize = i2;
+        int widthRatio = options.outWidth / maxSize;
+        int heightRatio = options.outHeight / maxSize;
+        if (widthRatio > 1 || heightRatio > 1) {
+            if (widthRatio > heightRatio) {
+                options.inSampleSize = widthRatio;
             } else {
-                options.inSampleSize = i3;
+                options.inSampleSize = heightRatio;
             }
         }
         options.inJustDecodeBounds = false;
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeFile(str, options);
+            bitmap = BitmapFactory.decodeFile(path, options);
         } catch (OutOfMemoryError unused) {
             MemoryRequest.getInstance().requestMemory();
         }
         return bitmap;
     }
 
-    public static boolean pictureProcessing(String str, String str2) {
-        Bitmap imageCompression = imageCompression(str);
+    public static boolean pictureProcessing(String srcPath, String destPath) {
+        Bitmap imageCompression = imageCompression(srcPath);
         if (imageCompression == null) {
             ToastManager.showToast((int) R.string.imagefailed_exception);
             return false;
         }
-        Bitmap rotaingImageView = rotaingImageView(readPictureDegree(str), imageCompression);
+        Bitmap rotaingImageView = rotaingImageView(readPictureDegree(srcPath), imageCompression);
         if (rotaingImageView != null) {
             if (!(rotaingImageView == imageCompression || imageCompression.isRecycled())) {
                 imageCompression.recycle();
             }
             imageCompression = rotaingImageView;
         }
-        compressBmpToFile(imageCompression, str2, 90);
+        compressBmpToFile(imageCompression, destPath, 90);
         if (!imageCompression.isRecycled()) {
             imageCompression.recycle();
         }
