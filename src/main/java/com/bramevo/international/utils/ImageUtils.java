@@ -800,7 +800,7 @@ public class ImageUtils {
     public static boolean pictureProcessing(String path) {
         Bitmap imageCompression = imageCompression(path);
         if (imageCompression == null) {
-            ToastManager.showToast((int) R.string.imagefailed_exception);
+            ToastManager.showToast(R.string.imagefailed_exception);
             return false;
         }
         // The decoded bitmap is recycled once it has been rotated into a new one, so only one
@@ -1026,7 +1026,7 @@ public class ImageUtils {
     public static boolean pictureProcessing(String srcPath, String destPath) {
         Bitmap imageCompression = imageCompression(srcPath);
         if (imageCompression == null) {
-            ToastManager.showToast((int) R.string.imagefailed_exception);
+            ToastManager.showToast(R.string.imagefailed_exception);
             return false;
         }
         Bitmap rotaingImageView = rotaingImageView(readPictureDegree(srcPath), imageCompression);
