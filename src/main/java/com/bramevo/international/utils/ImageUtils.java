@@ -492,11 +492,11 @@ public class ImageUtils {
         }
         // The HEADER_CODE values are mapped here: LARGER_HEADER gives 300, BIG_HEADER gives 200,
         // and any other value gives 100.
-        if (headerCode == 3) {
+        if (headerCode == HEADER_CODE.LARGER_HEADER) {
             return url + PHOTO_SIZE.SIZE_300X300;
-        } else if (headerCode == 0) {
+        } else if (headerCode == HEADER_CODE.BIG_HEADER) {
             return url + PHOTO_SIZE.SIZE_200X200;
-        } else if (headerCode == 1) {
+        } else if (headerCode == HEADER_CODE.SMALL_HEADER) {
             return url + PHOTO_SIZE.SIZE_100X100;
         } else {
             return url + PHOTO_SIZE.SIZE_100X100;
@@ -889,7 +889,7 @@ public class ImageUtils {
                 if (sVGAImageView != null) {
                     SVGADrawable sVGADrawable = new SVGADrawable(sVGAVideoEntity);
                     sVGADrawable.setScaleType(ImageView.ScaleType.CENTER);
-                    sVGAImageView.setVisibility(0);
+                    sVGAImageView.setVisibility(View.VISIBLE);
                     sVGAImageView.setImageDrawable(sVGADrawable);
                     sVGAImageView.startAnimation();
                 }
@@ -901,17 +901,17 @@ public class ImageUtils {
     }
 
     public static void showLiveIconAniNo(IRequestHost iRequestHost, ImageView imageView, int i) {
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageLoader.assets(iRequestHost, "apng/skin_apng_icon_live_no.png").apng(i).loop(-1).into(imageView);
     }
 
     public static void showLoading(IRequestHost iRequestHost, ImageView imageView, int i) {
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageLoader.assets(iRequestHost, "apng/skin_apng_loading.png").apng(i).apngWithNoCache().loop(-1).into(imageView);
     }
 
     public static void showLoadingDark(IRequestHost iRequestHost, ImageView imageView, int i) {
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageLoader.assets(iRequestHost, "apng/skin_apng_loading_dark.png").apng(i).apngWithNoCache().loop(-1).into(imageView);
     }
 
@@ -921,7 +921,7 @@ public class ImageUtils {
                 if (sVGAImageView != null) {
                     SVGADrawable sVGADrawable = new SVGADrawable(sVGAVideoEntity);
                     sVGADrawable.setScaleType(ImageView.ScaleType.CENTER);
-                    sVGAImageView.setVisibility(0);
+                    sVGAImageView.setVisibility(View.VISIBLE);
                     sVGAImageView.setImageDrawable(sVGADrawable);
                     sVGAImageView.startAnimation();
                 }
@@ -938,7 +938,7 @@ public class ImageUtils {
                 if (sVGAImageView != null) {
                     SVGADrawable sVGADrawable = new SVGADrawable(sVGAVideoEntity);
                     sVGADrawable.setScaleType(ImageView.ScaleType.CENTER);
-                    sVGAImageView.setVisibility(0);
+                    sVGAImageView.setVisibility(View.VISIBLE);
                     sVGAImageView.setImageDrawable(sVGADrawable);
                     sVGAImageView.startAnimation();
                 }
@@ -950,7 +950,7 @@ public class ImageUtils {
     }
 
     public static void showVoiceIconAniNo(IRequestHost iRequestHost, ImageView imageView, int i) {
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageLoader.assets(iRequestHost, "apng/skin_apng_icon_voice_no.png").apng(i).loop(-1).into(imageView);
     }
 
