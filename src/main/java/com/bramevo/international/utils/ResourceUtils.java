@@ -75,16 +75,16 @@ public class ResourceUtils {
 
     /**
      * Greatest common divisor by Euclid's method. Example: (12, 8) gives 12 % 8 = 4, then (8, 4)
-     * gives 8 % 4 = 0, so the result is 4. i2 must not be 0, since i1 % 0 throws
+     * gives 8 % 4 = 0, so the result is 4. b must not be 0, since a % 0 throws
      * ArithmeticException.
      */
-    public static int getMaxGY(int i1, int i2) {
-        if (i1 == i2)
-            return i2;
-        int i3 = i1 % i2;
-        if (i3 == 0)
-            return i2;
-        return (getMaxGY(i2, i3));
+    public static int getMaxGY(int a, int b) {
+        if (a == b)
+            return b;
+        int remainder = a % b;
+        if (remainder == 0)
+            return b;
+        return (getMaxGY(b, remainder));
     }
 
     public static String getRoleString(String rid) {
@@ -197,12 +197,12 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.array_key_shape);
-            String[] id2 = "1,2,3,8,4,5,6,9,0,7".split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            String[] ids = "1,2,3,8,4,5,6,9,0,7".split(",");
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -219,15 +219,15 @@ public class ResourceUtils {
      * Unlike the other reverse lookups, this one defaults to "0" rather than "" when the label is
      * not found or lookup fails.
      */
-    public static String getShapeId(String blood) {
+    public static String getShapeId(String label) {
         String resultString = "0";
         try {
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.array_key_shape);
-            String[] id2 = "1,2,3,8,4,5,6,9,0,7".split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (blood.equals(rankArray[i])) {
-                    resultString = id2[i];
+            String[] ids = "1,2,3,8,4,5,6,9,0,7".split(",");
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
 
                 }
@@ -246,12 +246,12 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.hair_array);
-            String[] id2 = "1,2,3,4,-1".split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            String[] ids = "1,2,3,4,-1".split(",");
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
                 }
             }
@@ -265,12 +265,12 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.hair_array);
-            String[] id2 = "1,2,3,4,-1".split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (hair.equals(rankArray[i])) {
-                    resultString = id2[i];
+            String[] ids = "1,2,3,4,-1".split(",");
+            for (int i = 0; i < labels.length; i++) {
+                if (hair.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -288,12 +288,12 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.meet_at_array_zhu);
-            String[] id2 = "0,1,2,3,4,5,6,7".split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            String[] ids = "0,1,2,3,4,5,6,7".split(",");
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -314,13 +314,13 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.languages_array);
-            String[] id2 = "en-us,zh-tw,id-id,vi-vn,ja-jp,ko-kr,th-th,zh-cn,es-es,pt-pt,tr-tr,ar_ar,-1"
+            String[] ids = "en-us,zh-tw,id-id,vi-vn,ja-jp,ko-kr,th-th,zh-cn,es-es,pt-pt,tr-tr,ar_ar,-1"
                     .split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -337,17 +337,17 @@ public class ResourceUtils {
      * Reverse of getLanguageString; the returned code comes from the same position in the
      * hard-coded list.
      */
-    public static String getLanguageId(String s) {
+    public static String getLanguageId(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.languages_array);
-            String[] id2 = "en-us,zh-tw,id-id,vi-vn,ja-jp,ko-kr,th-th,zh-cn,es-es,pt-pt,tr-tr,ar_ar,-1"
+            String[] ids = "en-us,zh-tw,id-id,vi-vn,ja-jp,ko-kr,th-th,zh-cn,es-es,pt-pt,tr-tr,ar_ar,-1"
                     .split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (s.equals(rankArray[i])) {
-                    resultString = id2[i];
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -365,13 +365,13 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.setting_languages);
-            String[] id2 = AppUtils.getApplication().getResources()
+            String[] ids = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.setting_languages_position);
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
                 }
             }
@@ -385,17 +385,17 @@ public class ResourceUtils {
      * Reverse of getLanguagesStringModify; it relies on the same index pairing of the two resource
      * arrays.
      */
-    public static String getLanguagesIdModify(String s) {
+    public static String getLanguagesIdModify(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.setting_languages);
-            String[] id2 = AppUtils.getApplication().getResources()
+            String[] ids = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.setting_languages_position);
-            for (int i = 0; i < rankArray.length; i++) {
-                if (s.equals(rankArray[i])) {
-                    resultString = id2[i];
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1109,16 +1109,16 @@ public class ResourceUtils {
     /**
      * Reverse of getMeetAtString over meet_at_array_zhu.
      */
-    public static String getMeetAtId(String d) {
+    public static String getMeetAtId(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.meet_at_array_zhu);
-            String[] id2 = "0,1,2,3,4,5,6,7".split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (d.equals(rankArray[i])) {
-                    resultString = id2[i];
+            String[] ids = "0,1,2,3,4,5,6,7".split(",");
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1134,12 +1134,12 @@ public class ResourceUtils {
     public static String getUseForString(String id) {
         String resultString = "";
         try {
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.use_for_array_ke);
-            String[] id2 = "1_1,1_2,1_3,1_7,1_5,1_6".split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            String[] ids = "1_1,1_2,1_3,1_7,1_5,1_6".split(",");
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -1155,15 +1155,15 @@ public class ResourceUtils {
     /**
      * Reverse of getUseForString over the same index pairing.
      */
-    public static String getUseForId(String d) {
+    public static String getUseForId(String label) {
         String resultString = "";
         try {
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.use_for_array_ke);
-            String[] id2 = "1_1,1_2,1_3,1_7,1_5,1_6".split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (d.equals(rankArray[i])) {
-                    resultString = id2[i];
+            String[] ids = "1_1,1_2,1_3,1_7,1_5,1_6".split(",");
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1180,12 +1180,12 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.meet_at_array_ke);
-            String[] id2 = "0,1,2,3,4,5,6,7".split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            String[] ids = "0,1,2,3,4,5,6,7".split(",");
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -1202,16 +1202,16 @@ public class ResourceUtils {
     /**
      * Reverse of getMeetString.
      */
-    public static String getMeetId(String d) {
+    public static String getMeetId(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.meet_at_array_ke);
-            String[] id2 = "0,1,2,3,4,5,6,7".split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (d.equals(rankArray[i])) {
-                    resultString = id2[i];
+            String[] ids = "0,1,2,3,4,5,6,7".split(",");
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1228,14 +1228,14 @@ public class ResourceUtils {
     public static String getNationString(String id) {
         String resultString = "";
         try {
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.country_array_all);
-            String[] id2 = "1_784,3_012,1_048,3_818,1_368,1_400,1_414,1_422,3_434,3_504,1_512,1_275,1_634,1_682,3_729,1_760,3_788,1_887,1_410,1_356,1_462,1_524,1_586,1_144,1_764,1_458,1_702,1_360,1_050,2_040,2_276,1_795,2_031,2_528,1_792,1_860,1_392,1_608,5_840,1_704,1_999"
+            String[] ids = "1_784,3_012,1_048,3_818,1_368,1_400,1_414,1_422,3_434,3_504,1_512,1_275,1_634,1_682,3_729,1_760,3_788,1_887,1_410,1_356,1_462,1_524,1_586,1_144,1_764,1_458,1_702,1_360,1_050,2_040,2_276,1_795,2_031,2_528,1_792,1_860,1_392,1_608,5_840,1_704,1_999"
                     .split(",");
 
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -1251,17 +1251,17 @@ public class ResourceUtils {
     /**
      * Reverse of getNationString; an unknown name gives "".
      */
-    public static String getNationId(String s) {
+    public static String getNationId(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.country_array_all);
-            String[] id2 = "1_784,3_012,1_048,3_818,1_368,1_400,1_414,1_422,3_434,3_504,1_512,1_275,1_634,1_682,3_729,1_760,3_788,1_887,1_410,1_356,1_462,1_524,1_586,1_144,1_764,1_458,1_702,1_360,1_050,2_040,2_276,1_795,2_031,2_528,1_792,1_860,1_392,1_608,5_840,1_704,1_999"
+            String[] ids = "1_784,3_012,1_048,3_818,1_368,1_400,1_414,1_422,3_434,3_504,1_512,1_275,1_634,1_682,3_729,1_760,3_788,1_887,1_410,1_356,1_462,1_524,1_586,1_144,1_764,1_458,1_702,1_360,1_050,2_040,2_276,1_795,2_031,2_528,1_792,1_860,1_392,1_608,5_840,1_704,1_999"
                     .split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (s.equals(rankArray[i])) {
-                    resultString = id2[i];
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1279,13 +1279,13 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.race_array_key_2);
-            String[] id2 = AppUtils.getApplication().getResources()
+            String[] ids = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.race_array_position);
-            for (int i = 0; i < id2.length; i++) {
-                if (TextUtils.equals(id, id2[i])) {
-                    resultString = rankArray[i];
+            for (int i = 0; i < ids.length; i++) {
+                if (TextUtils.equals(id, ids[i])) {
+                    resultString = labels[i];
                     break;
                 }
             }
@@ -1302,24 +1302,24 @@ public class ResourceUtils {
     }
 
     /** The ethnicity position of a label, the reverse of getPositionRace; -1 when unknown. */
-    public static int getRacePosition(String s) {
-        return StringUtils.StringToInteger(getRaceId(s), -1);
+    public static int getRacePosition(String label) {
+        return StringUtils.StringToInteger(getRaceId(label), -1);
     }
 
     /**
-     * Reverse of getRaceString; a null s throws inside the try and returns "".
+     * Reverse of getRaceString; a null label throws inside the try and returns "".
      */
-    public static String getRaceId(String s) {
+    public static String getRaceId(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.race_array_key_2);
-            String[] id2 = AppUtils.getApplication().getResources()
+            String[] ids = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.race_array_position);
-            for (int i = 0; i < rankArray.length; i++) {
-                if (s.equals(rankArray[i])) {
-                    resultString = id2[i];
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1338,13 +1338,13 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.array_key_rance);
-            String[] id2 = "1,2,3,4,5,6,7,9,8,10,11,12,13,14,100"
+            String[] ids = "1,2,3,4,5,6,7,9,8,10,11,12,13,14,100"
                     .split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -1361,17 +1361,17 @@ public class ResourceUtils {
     /**
      * Reverse of getRanceString over the same ordering.
      */
-    public static String getRanceId(String d) {
+    public static String getRanceId(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.array_key_rance);
-            String str = "1,2,3,4,5,6,7,9,8,10,11,12,13,14,100";
-            String[] id2 = str.split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (d.equals(rankArray[i])) {
-                    resultString = id2[i];
+            String idList = "1,2,3,4,5,6,7,9,8,10,11,12,13,14,100";
+            String[] ids = idList.split(",");
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1390,13 +1390,13 @@ public class ResourceUtils {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.relation_status_array);
-            String[] id2 = "5,3,2,7,8,4,1"
+            String[] ids = "5,3,2,7,8,4,1"
                     .split(",");
-            for (int i = 0; i < id2.length; i++) {
-                if (id.equals(id2[i])) {
-                    resultString = rankArray[i];
+            for (int i = 0; i < ids.length; i++) {
+                if (id.equals(ids[i])) {
+                    resultString = labels[i];
                     break;
 
                 }
@@ -1437,17 +1437,17 @@ public class ResourceUtils {
     /**
      * Reverse of getRelationString over the same seven ids.
      */
-    public static String getRelationId(String s) {
+    public static String getRelationId(String label) {
         String resultString = "";
         try {
 
-            String[] rankArray = AppUtils.getApplication().getResources()
+            String[] labels = AppUtils.getApplication().getResources()
                     .getStringArray(R.array.relation_status_array);
-            String str = "5,3,2,7,8,4,1";
-            String[] id2 = str.split(",");
-            for (int i = 0; i < rankArray.length; i++) {
-                if (s.equals(rankArray[i])) {
-                    resultString = id2[i];
+            String idList = "5,3,2,7,8,4,1";
+            String[] ids = idList.split(",");
+            for (int i = 0; i < labels.length; i++) {
+                if (label.equals(labels[i])) {
+                    resultString = ids[i];
                     break;
                 }
             }
@@ -1461,13 +1461,13 @@ public class ResourceUtils {
      * Returns a 1-based position, not a relation id. A label that is not found also returns 1, the
      * same as the first entry.
      */
-    public static int getRelationIdOld(String s) {
+    public static int getRelationIdOld(String label) {
         int index = 0;
         Resources res = getResources();
-        String[] str1 = res.getStringArray(R.array.relation_status_array);
+        String[] labels = res.getStringArray(R.array.relation_status_array);
 
-        for (int i = 0; i < str1.length; i++) {
-            if (str1[i].equals(s)) {
+        for (int i = 0; i < labels.length; i++) {
+            if (labels[i].equals(label)) {
                 index = i;
                 break;
             }
@@ -1813,14 +1813,14 @@ public class ResourceUtils {
     /**
      * Returns null if the resource is missing or the format arguments do not fit the string.
      */
-    public static String getString(int id,Object... s) {
+    public static String getString(int id,Object... formatArgs) {
         try {
             Activity act = BluedApplication.getCurrentActivity();
             if (act != null && !act.isFinishing()) {
-                return act.getResources().getString(id,s);
+                return act.getResources().getString(id,formatArgs);
             }
             Resources resources = getResources();
-            return resources.getString(id,s);
+            return resources.getString(id,formatArgs);
         }catch(Exception e){
             return null;
         }
@@ -1876,12 +1876,12 @@ public class ResourceUtils {
     /**
      * 获取输入框字符长度，CJK字符计2，其他字符计1
      */
-    public static int getEdittextLengthForLanguage(String str) {
+    public static int getEdittextLengthForLanguage(String text) {
         // Counts per UTF-16 char, so a character outside the basic plane is checked as two halves.
-        // Example: "ab中" gives 1 + 1 + 2 = 4. A null str throws.
+        // Example: "ab中" gives 1 + 1 + 2 = 4. A null text throws.
         int length = 0;
-        for (int i = 0; i < str.length(); i++) {
-            if(CJKLangUtils.isCJK(str.charAt(i) + "")){
+        for (int i = 0; i < text.length(); i++) {
+            if(CJKLangUtils.isCJK(text.charAt(i) + "")){
                 length += 2;
             }else{
                 length += 1;
