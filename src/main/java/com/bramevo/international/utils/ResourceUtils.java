@@ -1430,8 +1430,7 @@ public class ResourceUtils {
      */
     public static String[] getRelationList(Context context, Locale language) {
         Resources resources = context.getResources();
-        String[] str1 = resources.getStringArray(R.array.relation_status_array);
-        return str1;
+        return resources.getStringArray(R.array.relation_status_array);
     }
 
     /**
