@@ -1085,21 +1085,21 @@ public class DateUtils {
 		return enddate;
 	}
 
-	public static String hasDays(long hz) {
+	public static String hasDays(long endTime) {
 
 		try {
 			long time = System.currentTimeMillis() / 1000;
 			// The division is integer division and happens before Math.ceil, so the result is
 			// truncated toward zero, not rounded up. With 1.5 days left (129600 s) the result is
-			// 1, and anything under one full day gives "" through the a == 0 branch.
-			int a = (int) Math.ceil((hz - time) / 86400);
-			if (a == 0) {
+			// 1, and anything under one full day gives "" through the days == 0 branch.
+			int days = (int) Math.ceil((endTime - time) / 86400);
+			if (days == 0) {
 				return "";
-			} else if (a == 1) {
-				return a + "Day" ;
+			} else if (days == 1) {
+				return days + "Day" ;
 
 			} else {
-				return a + "Days" ;
+				return days + "Days" ;
 			}
 		} catch (Exception e) {
 			return "";
@@ -1363,47 +1363,47 @@ public class DateUtils {
 		return false;
 	}
 
-	public static String secondToDays(long hz) {
+	public static String secondToDays(long seconds) {
 		try {
 			// The division is integer division, done before ceil, so this truncates. With 172799 s
 			// the result is 1 day, not 2.
-			int a = (int) Math.ceil(hz / 86400);
-			if (a == 0) {
+			int days = (int) Math.ceil(seconds / 86400);
+			if (days == 0) {
 				return "";
-			} else if (a == 1) {
-				return a + "Day" ;
+			} else if (days == 1) {
+				return days + "Day" ;
 
 			} else {
-				return a + "Days" ;
+				return days + "Days" ;
 			}
 		} catch (Exception e) {
 			return "";
 		}
 	}
 
-	public static int secondToDaysVoice(long hz) {
+	public static int secondToDaysVoice(long seconds) {
 		try {
 			// The result is truncated to whole days by integer division. With 86399 s it returns
 			// 0.
-			int a = (int) Math.ceil(hz / 86400);
-			return a ;
+			int days = (int) Math.ceil(seconds / 86400);
+			return days ;
 		} catch (Exception e) {
 			return 0;
 		}
 	}
 
-	public static String secondToDaysNoStr(long hz) {
+	public static String secondToDaysNoStr(long seconds) {
 		try {
 			// The result is truncated by integer division, and under 86400 s gives "". The 1-day
 			// and many-day branches both return the bare number.
-			int a = (int) Math.ceil(hz / 86400);
-			if (a == 0) {
+			int days = (int) Math.ceil(seconds / 86400);
+			if (days == 0) {
 				return "";
-			} else if (a == 1) {
-				return a + "" ;
+			} else if (days == 1) {
+				return days + "" ;
 
 			} else {
-				return a + "" ;
+				return days + "" ;
 			}
 		} catch (Exception e) {
 			return "";
@@ -1412,22 +1412,22 @@ public class DateUtils {
 
 	/**
 	 * 时间戳转指定格式 17:01
-	 * @param timestampString
+	 * @param timestampSeconds
 	 * @return
 	 */
-	public static String timeStampToDate(long timestampString){
+	public static String timeStampToDate(long timestampSeconds){
 		try {
 			// Seconds are multiplied by 1000 to get milliseconds. The output is always a 24-hour
 			// HH:mm in the default zone, whatever the device's 12/24-hour setting is.
-			Long timestamp = timestampString * 1000;//1000是毫秒
+			Long timestamp = timestampSeconds * 1000;//1000是毫秒
 
 			Date date = new Date(timestamp);
 			SimpleDateFormat sdf01 = new SimpleDateFormat("HH");
-			String str = sdf01.format(date) + ":";
+			String hours = sdf01.format(date) + ":";
 			SimpleDateFormat sdf2 = new SimpleDateFormat("mm");
-			String str2 = sdf2.format(date) ;
+			String minutes = sdf2.format(date) ;
 
-			return str + str2;
+			return hours + minutes;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
