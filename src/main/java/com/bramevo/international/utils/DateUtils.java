@@ -1011,8 +1011,7 @@ public class DateUtils {
 		ca.setTime(date);// 需要将date数据转移到Calender对象中操作
 		date = ca.getTime();// 把日期数据还原回Date中
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-		String enddate = sf.format(date);
-		return enddate;
+		return sf.format(date);
 	}
 
 	public static String getVideoTime(long time) {
@@ -1060,8 +1059,7 @@ public class DateUtils {
 			ca.add(Calendar.YEAR, -year);// 把日期往前移动year年
 			date = ca.getTime();// 把修改后的日期数据还原回Date中
 			SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-			String enddate = sf.format(date);
-			return enddate;
+			return sf.format(date);
 		}catch (Exception e){
 			return "";
 		}
@@ -1081,8 +1079,7 @@ public class DateUtils {
 		ca.add(Calendar.DATE, -1);// 把日期往前移动一天
 		date = ca.getTime();// 把修改后的日期数据还原回Date中
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-		String enddate = sf.format(date);
-		return enddate;
+		return sf.format(date);
 	}
 
 	public static String hasDays(long endTime) {
