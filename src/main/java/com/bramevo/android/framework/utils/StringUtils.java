@@ -18,13 +18,13 @@ import org.json.JSONObject;
 public class StringUtils {
 
     public static String IntegerToString(int data, String defaultStr) {
-        String str = defaultStr;
+        String result = defaultStr;
         try {
-            str = String.valueOf(data);
+            result = String.valueOf(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
     public static int StringToInteger(String data, int defaultNum) {
@@ -83,9 +83,9 @@ public class StringUtils {
     /**
      * 自动调整字体大小以适应宽度
      */
-    public static void autoSizeTextView(Context context, TextView tv, String str, int maxWidth) {
+    public static void autoSizeTextView(Context context, TextView tv, String text, int maxWidth) {
         while (true) {
-            float trySize = tv.getPaint().measureText(str) + 1.0f;
+            float trySize = tv.getPaint().measureText(text) + 1.0f;
             if (trySize < maxWidth) {
                 break;
             }
@@ -93,7 +93,7 @@ public class StringUtils {
             newTextSize -= 1;
             tv.setTextSize((int) newTextSize);
         }
-        tv.setText(str);
+        tv.setText(text);
     }
 
     /**
@@ -152,16 +152,16 @@ public class StringUtils {
      *
      * @throws NoSuchAlgorithmException
      */
-    public static String getSHA(String str)
+    public static String getSHA(String text)
             throws NoSuchAlgorithmException {
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         // Create MessageDigest object for SHA-1
         MessageDigest digest = MessageDigest.getInstance("SHA-1");
 
         // Update input string in message digest
-        digest.update(str.getBytes());
+        digest.update(text.getBytes());
 
         // Converts message digest value in base 16 (hex)
         return toHexString(digest.digest());
@@ -243,9 +243,9 @@ public class StringUtils {
      *
      * @return true：是, false：否
      */
-    public static boolean strIsChinese(String str) {
+    public static boolean strIsChinese(String text) {
         Pattern pat = Pattern.compile("[\u4e00-\u9fa5]");
-        Matcher mat = pat.matcher(str);
+        Matcher mat = pat.matcher(text);
         if (mat.matches()) {
             return true;
         }
@@ -257,9 +257,9 @@ public class StringUtils {
      *
      * @return true：是, false：否
      */
-    public static boolean strIsLetter(String str) {
+    public static boolean strIsLetter(String text) {
         Pattern pat = Pattern.compile("[a-zA-Z]");
-        Matcher mat = pat.matcher(str);
+        Matcher mat = pat.matcher(text);
         if (mat.matches()) {
             return true;
         }
@@ -271,9 +271,9 @@ public class StringUtils {
      *
      * @return true：是, false：否
      */
-    public static boolean strIsNumber(String str) {
+    public static boolean strIsNumber(String text) {
         Pattern pat = Pattern.compile("[0-9]*");
-        Matcher mat = pat.matcher(str);
+        Matcher mat = pat.matcher(text);
         if (mat.matches()) {
             return true;
         }
@@ -306,16 +306,16 @@ public class StringUtils {
     /**
      * 字符串转换为整数
      */
-    public static int toInt(String str) {
-        if (isEmpty(str)) {
+    public static int toInt(String text) {
+        if (isEmpty(text)) {
             return 0;
         }
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         if (matcher.matches()) {
 
             try {
-                return Integer.parseInt(str);
+                return Integer.parseInt(text);
             } catch (NumberFormatException e) {
 
                 e.printStackTrace();
