@@ -716,23 +716,23 @@ public class AppUtils {
     /**
      * 检查字符串是否被urlencode过
      */
-    public static boolean isUrlEncoded(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isUrlEncoded(String text) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
         // URLEncoder 会将空格编码为 +，所以如果字符串中包含 +，它很可能已经是 URL 编码过的
-        boolean containsPlusSign = str.contains("+");
+        boolean containsPlusSign = text.contains("+");
         // 检查是否包含百分号编码
-        boolean containsPercentEncoding = str.matches(".*%[0-9A-Fa-f]{2}.*");
+        boolean containsPercentEncoding = text.matches(".*%[0-9A-Fa-f]{2}.*");
         // 尝试URL解码，如果解码后的结果不同，则表明原始字符串是编码过的
         try {
             // A lone or malformed percent sign such as "100%" makes decode throw; that is
             // swallowed and the answer falls back to the plus and percent checks below, which give
             // false for "100%".
-            String decodedStr = URLDecoder.decode(str, "UTF-8");
+            String decodedStr = URLDecoder.decode(text, "UTF-8");
             // Decoding "a%20b" gives "a b", which differs and holds a space, so it is reported as
             // encoded. "a+b" also decodes to "a b" and returns true here.
-            if (!decodedStr.equals(str)) {
+            if (!decodedStr.equals(text)) {
                 // 检测是否包含中文或其他常见表明字符串被编码的模式
                 if (decodedStr.matches(".*[\\u4e00-\\u9fa5].*") || decodedStr.contains(" ")) {
                     return true;
