@@ -17,9 +17,9 @@ public class StringUtilsHelper {
      * True for anything BigDecimal accepts, so "1e5" and "-2.5" also count. A null input fails
      * too.
      */
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String text) {
         try {
-            BigDecimal bigDecimal = new BigDecimal(str);
+            BigDecimal bigDecimal = new BigDecimal(text);
         } catch (Exception e) {
             return false;
         }
@@ -54,15 +54,15 @@ public class StringUtilsHelper {
     }
 
     /**
-     * Colours each single digit char with normalColor. A null s throws.
+     * Colours each single digit char with normalColor. A null text throws.
      */
-    public static void setTextColor(TextView view, String s, int normalColor) {
-        char[] strs = s.toCharArray();
-        SpannableString spannableString = new SpannableString(s);
-        for (int i = 0; i < strs.length; i++) {
-            if (isNumeric(String.valueOf(strs[i]))) {
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(normalColor);
-                spannableString.setSpan(redSpan, i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public static void setTextColor(TextView view, String text, int normalColor) {
+        char[] chars = text.toCharArray();
+        SpannableString spannableString = new SpannableString(text);
+        for (int i = 0; i < chars.length; i++) {
+            if (isNumeric(String.valueOf(chars[i]))) {
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(normalColor);
+                spannableString.setSpan(colorSpan, i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         view.setText(spannableString);
