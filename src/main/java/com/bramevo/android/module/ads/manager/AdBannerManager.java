@@ -43,8 +43,8 @@ public abstract class AdBannerManager<AS> {
                     if (null != mAdViewMap && mAdViewMap.containsKey(fragmentTag)) {
                         HashMap adHashMap = mAdViewMap.get(fragmentTag);
                         if (null != adHashMap && adHashMap.size() > 0) {
-                            for (Object obj : adHashMap.entrySet()) {
-                                HashMap.Entry bannerItem = (HashMap.Entry) obj;
+                            for (Object entry : adHashMap.entrySet()) {
+                                HashMap.Entry bannerItem = (HashMap.Entry) entry;
                                 if (null != bannerItem && null != bannerItem.getValue()) {
                                     BannerADView bannerADView = (BannerADView) bannerItem.getValue();
                                     bannerADView.onPause();
@@ -59,8 +59,8 @@ public abstract class AdBannerManager<AS> {
                     if (null != mAdViewMap && mAdViewMap.containsKey(fragmentTag)) {
                         HashMap adHashMap = mAdViewMap.get(fragmentTag);
                         if (null != adHashMap && adHashMap.size() > 0) {
-                            for (Object obj : adHashMap.entrySet()) {
-                                HashMap.Entry bannerItem = (HashMap.Entry) obj;
+                            for (Object entry : adHashMap.entrySet()) {
+                                HashMap.Entry bannerItem = (HashMap.Entry) entry;
                                 if (null != bannerItem && null != bannerItem.getValue()) {
                                     BannerADView bannerADView = (BannerADView) bannerItem.getValue();
                                     bannerADView.onResume();
@@ -182,8 +182,8 @@ public abstract class AdBannerManager<AS> {
         if (null != mAdViewMap && mAdViewMap.containsKey(masterFragment)) {
             HashMap<Integer, BannerADView> adHashMap = mAdViewMap.get(masterFragment);
             if (null != adHashMap && adHashMap.size() > 0) {
-                for (Object obj : adHashMap.entrySet()) {
-                    HashMap.Entry bannerItem = (HashMap.Entry) obj;
+                for (Object entry : adHashMap.entrySet()) {
+                    HashMap.Entry bannerItem = (HashMap.Entry) entry;
                     if (null != bannerItem && null != bannerItem.getValue()) {
                         BannerADView bannerADView = (BannerADView) bannerItem.getValue();
                         bannerADView.onDestroy();
