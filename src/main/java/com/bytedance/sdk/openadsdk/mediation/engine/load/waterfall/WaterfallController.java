@@ -8,7 +8,7 @@ public interface WaterfallController {
 
     boolean isCancelled();
 
-    void setMinPrice(String str);
+    void setMinPrice(String price);
 
     void start();
 }
