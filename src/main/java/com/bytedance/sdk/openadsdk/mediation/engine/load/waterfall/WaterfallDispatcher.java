@@ -39,7 +39,7 @@ public class WaterfallDispatcher implements WaterfallController {
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.engine.load.waterfall.WaterfallController
-    public void setMinPrice(String str) {
+    public void setMinPrice(String price) {
         // Catches errors from the delegate's setMinPrice call, such as an unparsable price string,
         // so they do not reach the caller.
         try {
@@ -47,7 +47,7 @@ public class WaterfallDispatcher implements WaterfallController {
             if (waterfallController == null) {
                 return;
             }
-            waterfallController.setMinPrice(str);
+            waterfallController.setMinPrice(price);
         } catch (Throwable th) {
             Logger.error("PAGMediationSDK", "setMinPrice error:" + th.getMessage());
         }
