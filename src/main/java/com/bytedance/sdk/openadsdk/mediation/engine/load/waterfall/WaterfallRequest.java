@@ -46,10 +46,10 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
          */
         public int status = 0;
 
-        public WaterfallItem(String str) {
+        public WaterfallItem(String price) {
             // The price goes through double, so a string like "1.10" becomes BigDecimal 1.1.
             // compareTo ignores that scale difference.
-            this.price = BigDecimal.valueOf(Double.parseDouble(str));
+            this.price = BigDecimal.valueOf(Double.parseDouble(price));
         }
 
         public void setStatus(int status) {
@@ -145,7 +145,7 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.engine.load.waterfall.WaterfallController
-    public void setMinPrice(final String str) {
+    public void setMinPrice(final String price) {
         if (isCancelled() || this.handler == null) {
             return;
         }
@@ -157,7 +157,7 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
                     return;
                 }
                 // new BigDecimal throws on a malformed string. WaterfallDispatcher catches that.
-                WaterfallRequest.this.minPrice = new BigDecimal(str);
+                WaterfallRequest.this.minPrice = new BigDecimal(price);
                 boolean hasPending = false;
                 int i = 0;
                 while (true) {
