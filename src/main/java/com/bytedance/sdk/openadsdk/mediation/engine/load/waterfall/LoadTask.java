@@ -15,8 +15,8 @@ class LoadTask extends NamedRunnable {
     final int index;
     final WaterfallRequest request;
 
-    public LoadTask(WaterfallRequest waterfallRequest, String str, AdCandidate adCandidate, int index) {
-        super(str);
+    public LoadTask(WaterfallRequest waterfallRequest, String name, AdCandidate adCandidate, int index) {
+        super(name);
         this.request = waterfallRequest;
         this.candidate = adCandidate;
         this.index = index;
