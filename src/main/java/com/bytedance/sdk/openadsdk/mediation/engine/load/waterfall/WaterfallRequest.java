@@ -164,7 +164,7 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
                     if (i >= WaterfallRequest.this.items.size()) {
                         break;
                     }
-                    WaterfallItem waterfallItem = (WaterfallItem) WaterfallRequest.this.items.get(i);
+                    WaterfallItem waterfallItem = WaterfallRequest.this.items.get(i);
                     // Assumes items are sorted by descending price. The first item under the floor
                     // ends the live range.
                     if (waterfallItem.price.compareTo(WaterfallRequest.this.minPrice) < 0) {
@@ -179,7 +179,7 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
                 }
                 // items priced below the floor are marked as skipped
                 for (int j = WaterfallRequest.this.candidateCount; j < WaterfallRequest.this.items.size(); j++) {
-                    ((WaterfallItem) WaterfallRequest.this.items.get(j)).setStatus(4);
+                    WaterfallRequest.this.items.get(j).setStatus(4);
                 }
                 // hasPending only counts items at or above the floor. If none are still pending,
                 // the waterfall ends with status 2.
@@ -215,7 +215,7 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
                     if (index >= WaterfallRequest.this.items.size()) {
                         return;
                     }
-                    WaterfallItem waterfallItem = (WaterfallItem) WaterfallRequest.this.items.get(index);
+                    WaterfallItem waterfallItem = WaterfallRequest.this.items.get(index);
                     if (waterfallItem.status == 4 || WaterfallRequest.this.hasBestFill || WaterfallRequest.this.isCancelled()) {
                         return;
                     }
@@ -232,7 +232,7 @@ public class WaterfallRequest extends WaterfallBase implements WaterfallControll
                 @Override // java.lang.Runnable
                 public void run() {
                     if (index < WaterfallRequest.this.items.size()) {
-                        ((WaterfallItem) WaterfallRequest.this.items.get(index)).setStatus(2);
+                        WaterfallRequest.this.items.get(index).setStatus(2);
                     }
                     // A failure frees one slot, and that slot goes to the next candidate in order.
                     WaterfallRequest.this.loadCandidate(++WaterfallRequest.this.lastIndex);
