@@ -47,7 +47,7 @@ public class BestFillWaterfallRequest extends WaterfallRequest {
                     // starting.
                     BestFillWaterfallRequest.this.hasBestFill = true;
                     if (index < BestFillWaterfallRequest.this.items.size()) {
-                        ((WaterfallRequest.WaterfallItem) BestFillWaterfallRequest.this.items.get(index)).setStatus(1);
+                        BestFillWaterfallRequest.this.items.get(index).setStatus(1);
                     }
                     // Completes only if every earlier index has already failed or been skipped.
                     BestFillWaterfallRequest.this.checkAllFailed();
@@ -58,7 +58,7 @@ public class BestFillWaterfallRequest extends WaterfallRequest {
                 @Override // java.lang.Runnable
                 public void run() {
                     if (index < BestFillWaterfallRequest.this.items.size()) {
-                        ((WaterfallRequest.WaterfallItem) BestFillWaterfallRequest.this.items.get(index)).setStatus(2);
+                        BestFillWaterfallRequest.this.items.get(index).setStatus(2);
                     }
                     // Checked before advancing, so a later fill waiting on this failure completes
                     // at once.
