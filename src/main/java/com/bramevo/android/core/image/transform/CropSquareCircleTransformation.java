@@ -98,7 +98,7 @@ public class CropSquareCircleTransformation extends BitmapTransformation {
         // oSize is the size divided by 0.95; oMoveTake is half of that over root 2. With size 100,
         // oSize is about 105.3, oMoveTake is about 37.2, p1 is about 12.8 and p2 is about 87.2.
         float oSize = size / 0.95f;
-        float oMoveTake = (float) ((oSize / 2 / sqrt));
+        float oMoveTake = (oSize / 2 / sqrt);
 
         PointF[][] points = new PointF[2][8];
         PointF[] point = points[0];
