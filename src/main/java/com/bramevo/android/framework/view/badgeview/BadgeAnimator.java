@@ -60,8 +60,8 @@ public class BadgeAnimator extends ValueAnimator {
 		// size 5 and a grid of 6 rows by 12 columns.
 		float size = Math.min(width, height) / 6f;
 
-		float bitmapX = (float) (center.x - bitmap.getWidth() / 2.0f);
-		float bitmapY = (float) (center.y - bitmap.getHeight() / 2.0f);
+		float bitmapX = center.x - bitmap.getWidth() / 2.0f;
+		float bitmapY = center.y - bitmap.getHeight() / 2.0f;
 
 		BitmapFragment[][] itemBitmapFragments = new BitmapFragment[(int) (height / size)][(int) (width / size)];
 
