@@ -14,7 +14,7 @@ public class RouterUtils {
     public static IAdsServiceLoader getIAdsServiceLoader() {
         // Looked up once and kept; a failed lookup (null) is tried again on the next call.
         if (serviceLoader == null) {
-            serviceLoader = (IAdsServiceLoader) Router.getService(IAdsServiceLoader.class, ADS_SERVICE);
+            serviceLoader = Router.getService(IAdsServiceLoader.class, ADS_SERVICE);
         }
         return serviceLoader;
     }
