@@ -16,14 +16,14 @@ public class RouterUtils {
 
     public static IVideoCallServiceLoader getVideoCallServiceLoader() {
         if (videoCallServiceLoader == null) {
-            videoCallServiceLoader = (IVideoCallServiceLoader) Router.getService(IVideoCallServiceLoader.class, VIDEO_CALL_SERVICE);
+            videoCallServiceLoader = Router.getService(IVideoCallServiceLoader.class, VIDEO_CALL_SERVICE);
         }
         return videoCallServiceLoader;
     }
 
     public static IBasicUserInfo getBasicUserInfo() {
         if (basicUserInfo == null) {
-            basicUserInfo = (IBasicUserInfo) Router.getService(IBasicUserInfo.class, BASIC_USER_INFO_SERVICE);
+            basicUserInfo = Router.getService(IBasicUserInfo.class, BASIC_USER_INFO_SERVICE);
         }
         return basicUserInfo;
     }
