@@ -13,7 +13,7 @@ public class RouterUtils {
         // The service is looked up once and cached; if the lookup returns null, it is tried again
         // on the next call.
         if (serviceLoader== null) {
-            serviceLoader = (IBoomServiceLoader) Router.getService(IBoomServiceLoader.class, BOOM_ADS_SERVICE);
+            serviceLoader = Router.getService(IBoomServiceLoader.class, BOOM_ADS_SERVICE);
         }
         return serviceLoader;
     }
