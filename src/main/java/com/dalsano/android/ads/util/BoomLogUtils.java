@@ -19,8 +19,7 @@ public class BoomLogUtils {
     private static boolean loggable = false; // 引用组件默认关闭log日志打印
 
     protected static String format(String msg, Object... args) {
-        String ret = String.format(null, msg, args);
-        return ret;
+        return String.format(null, msg, args);
     }
 
     /**
@@ -65,13 +64,11 @@ public class BoomLogUtils {
     }
 
     public static int d(String msg) {
-        int ret = d("", msg);
-        return ret;
+        return d("", msg);
     }
 
     public static int e(String msg) {
-        int ret = e("", msg);
-        return ret;
+        return e("", msg);
     }
 
     public static void ex(String tag, String msg) {
@@ -81,8 +78,7 @@ public class BoomLogUtils {
     }
 
     public static int i(String msg) {
-        int ret = i("", msg);
-        return ret;
+        return i("", msg);
     }
 
     /**
@@ -152,13 +148,11 @@ public class BoomLogUtils {
     }
 
     public static int v(String msg) {
-        int ret = v("", msg);
-        return ret;
+        return v("", msg);
     }
 
     public static int w(String msg) {
-        int ret = w("", msg);
-        return ret;
+        return w("", msg);
     }
 
     public static int d(String tag, String msg) {
