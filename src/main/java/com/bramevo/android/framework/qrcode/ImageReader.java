@@ -90,8 +90,7 @@ public class ImageReader {
     private FrameWorkSharedPreferences getImagePreferences() {
         Context context = AppInfo.getAppContext();
         if (context != null) {
-            FrameWorkSharedPreferences spUtils = SharedPreferencesUtils.getImageConfig();
-            return spUtils;
+            return SharedPreferencesUtils.getImageConfig();
         } else {
             return null;
         }
@@ -215,9 +214,7 @@ public class ImageReader {
                 int scaleEdge = (int) (Math.max(outWidth, outHeight) / 1000.f);
                 options.inSampleSize = scaleEdge > 0 ? scaleEdge : 1;
                 options.inJustDecodeBounds = false;
-                Bitmap cropBitmap = BitmapFactory.decodeFile(imagePath, options);
-
-                return cropBitmap;
+                return BitmapFactory.decodeFile(imagePath, options);
             }
         } catch (Exception e) {
             e.printStackTrace();
