@@ -39,8 +39,7 @@ public class CorePageCallback extends UIPageCallback {
         // may further wrap the BluedContextWrapper, and whatever it returns becomes the activity's
         // context.
         ContextWrapper contextWrapper = BluedContextWrapper.wrap(baseContext);
-        Context context = ProviderHolder.getInstance().getPageLifecycleProvider().attachBaseContext(contextWrapper);
-        return context;
+        return ProviderHolder.getInstance().getPageLifecycleProvider().attachBaseContext(contextWrapper);
     }
 
 
