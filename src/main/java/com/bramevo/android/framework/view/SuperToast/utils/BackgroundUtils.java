@@ -20,9 +20,7 @@ public class BackgroundUtils {
 	}
 
 	public static ColorDrawable createColorBackground(int color) {
-		ColorDrawable shape = new ColorDrawable(color);
-		
-		return shape;
+		return new ColorDrawable(color);
 	}
 
 	public static GradientDrawable createSmallRoundedBackground(int color) {
