@@ -35,8 +35,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.CoverItemVie
     @Override
     public CoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cover_item, parent, false);
-        CoverItemViewHolder viewHolder = new CoverItemViewHolder(view);
-        return viewHolder;
+        return new CoverItemViewHolder(view);
     }
 
     @Override
