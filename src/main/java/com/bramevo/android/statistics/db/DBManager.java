@@ -122,8 +122,7 @@ public class DBManager {
 
     public synchronized int delete(String tableName, Long id) {
         try {
-            int row = DBHelper.getInstance().getDatabase().delete(tableName, "id in (" + id + ")", null);
-            return row;
+            return DBHelper.getInstance().getDatabase().delete(tableName, "id in (" + id + ")", null);
         } catch (Exception e) {
             if (StatConfig.isLogEnable()) {
                 e.printStackTrace();
@@ -137,8 +136,7 @@ public class DBManager {
             // Turns a set printed as "[3, 7, 9]" into "3, 7, 9" for the IN clause. An empty set
             // gives "id in ()", which SQLite rejects, so the catch returns 0.
             String where = keys.toString().replaceAll("\\[", "").replaceAll("]", "");
-            int row = DBHelper.getInstance().getDatabase().delete(tableName, "id in (" + where + ")", null);
-            return row;
+            return DBHelper.getInstance().getDatabase().delete(tableName, "id in (" + where + ")", null);
         } catch (Exception e) {
             if (StatConfig.isLogEnable()) {
                 e.printStackTrace();
