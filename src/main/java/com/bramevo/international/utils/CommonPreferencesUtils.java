@@ -61,8 +61,7 @@ public class CommonPreferencesUtils {
      * as is.
      */
     public static String getDebugHttpHost(String defaultHttpHost) {
-        String httpHost = PreferencesUtils.getShare_pf_default().getString(DEBUG_HTTP_HOST, defaultHttpHost);
-        return httpHost;
+        return PreferencesUtils.getShare_pf_default().getString(DEBUG_HTTP_HOST, defaultHttpHost);
     }
 
     public static void setDebugHttpHost(String serviceHost) {
@@ -78,8 +77,7 @@ public class CommonPreferencesUtils {
     }
 
     public static String getDebugChatHostAddr(String defaultHttpHost) {
-        String httpHost = PreferencesUtils.getShare_pf_default().getString(DEBUG_CHAT_HOST_ADDR, defaultHttpHost);
-        return httpHost;
+        return PreferencesUtils.getShare_pf_default().getString(DEBUG_CHAT_HOST_ADDR, defaultHttpHost);
     }
 
     public static void setDebugChatHostAddr(String httpHost) {
@@ -110,8 +108,7 @@ public class CommonPreferencesUtils {
     }
 
     public static String getDebugHttpsHostPay(String defaultHostPay) {
-        String httpHostPay = PreferencesUtils.getShare_pf_default().getString(DEBUG_HTTPS_HOST_PAY, defaultHostPay);
-        return httpHostPay;
+        return PreferencesUtils.getShare_pf_default().getString(DEBUG_HTTPS_HOST_PAY, defaultHostPay);
     }
 
     public static void setDebugHttpsHostPay(String httpHostPay) {
