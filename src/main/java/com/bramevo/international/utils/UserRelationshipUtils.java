@@ -438,8 +438,7 @@ public class UserRelationshipUtils {
 
     public static boolean isAuthenticated() {
         int vBadge = StringUtils.StringToInteger(UserInfo.getInstance().getLoginUserInfo().getVBadge(), 0);
-        boolean mIsAuthenticated = vBadge == 4;
-        return mIsAuthenticated;
+        return vBadge == 4;
     }
 
     public static void setProfileAttentionState(int relationship, ImageView mIvFocusIcon) {
