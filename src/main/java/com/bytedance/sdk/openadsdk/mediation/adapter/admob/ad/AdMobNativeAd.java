@@ -115,8 +115,7 @@ public class AdMobNativeAd extends PAGMNativeAd {
   @Override
   public String getReqId() {
     if (mUnifiedNativeAd != null && mUnifiedNativeAd.getResponseInfo() != null) {
-      String requestId = mUnifiedNativeAd.getResponseInfo().getResponseId();
-      return requestId;
+      return mUnifiedNativeAd.getResponseInfo().getResponseId();
     }
     return null;
   }
