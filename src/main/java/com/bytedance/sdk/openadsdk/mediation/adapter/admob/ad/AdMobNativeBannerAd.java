@@ -102,8 +102,7 @@ public class AdMobNativeBannerAd extends PAGMBannerAd {
   @Override
   public String getReqId() {
     if (mNativeAd != null && mNativeAd.getResponseInfo() != null) {
-      String requestId = mNativeAd.getResponseInfo().getResponseId();
-      return requestId;
+      return mNativeAd.getResponseInfo().getResponseId();
     }
     return null;
   }
