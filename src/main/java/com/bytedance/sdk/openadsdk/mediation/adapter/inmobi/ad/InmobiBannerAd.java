@@ -105,9 +105,8 @@ public class InmobiBannerAd extends PAGMBannerAd {
      * 105.
      */
     private PAGMBannerSize getMatchInmobiBannerSizeWithPangleBannerSize() {
-        PAGMBannerSize matchAdSize = PAGMBannerUtils.mappingSize(mConfiguration.getServerParameters(), mConfiguration.getPagBannerSize(),
+        return PAGMBannerUtils.mappingSize(mConfiguration.getServerParameters(), mConfiguration.getPagBannerSize(),
                 InmobiAdapterUtils.getBannerSizeCollections());
-        return matchAdSize;
     }
 
     @Override
