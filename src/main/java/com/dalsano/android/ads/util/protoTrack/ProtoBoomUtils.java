@@ -13,9 +13,8 @@ public class ProtoBoomUtils {
     }
 
     public static BoomProtos.BoomProto.Builder getBuilder(final BoomProtos.Event event) {
-        BoomProtos.BoomProto.Builder builder = BoomProtos.BoomProto.newBuilder().
+        return BoomProtos.BoomProto.newBuilder().
                 setEvent(event);
-        return builder;
     }
 
     public static void pushSdkCallEvent() {
