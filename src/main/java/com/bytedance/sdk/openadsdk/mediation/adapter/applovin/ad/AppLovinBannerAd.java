@@ -79,8 +79,8 @@ public class AppLovinBannerAd extends PAGMBannerAd implements AppLovinAdLoadList
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
-        mCallback.onFailure(AppLovinUtils.getAdError(i));
+    public void failedToReceiveAd(int errorCode) {
+        mCallback.onFailure(AppLovinUtils.getAdError(errorCode));
     }
 
     @Override
