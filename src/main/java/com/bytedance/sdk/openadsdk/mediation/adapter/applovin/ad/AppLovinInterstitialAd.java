@@ -44,8 +44,8 @@ public class AppLovinInterstitialAd extends PAGMInterstitialAd implements AppLov
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
-        mCallback.onFailure(AppLovinUtils.getAdError(i));
+    public void failedToReceiveAd(int errorCode) {
+        mCallback.onFailure(AppLovinUtils.getAdError(errorCode));
     }
 
     @Override
