@@ -48,8 +48,8 @@ public class AppLovinInterstitialRewardAd extends PAGMInterstitialAd implements 
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
-        mCallback.onFailure(AppLovinUtils.getAdError(i));
+    public void failedToReceiveAd(int errorCode) {
+        mCallback.onFailure(AppLovinUtils.getAdError(errorCode));
     }
 
     @Override
@@ -95,8 +95,8 @@ public class AppLovinInterstitialRewardAd extends PAGMInterstitialAd implements 
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
-                mCallback.onFailure(AppLovinUtils.getAdError(i));
+            public void failedToReceiveAd(int errorCode) {
+                mCallback.onFailure(AppLovinUtils.getAdError(errorCode));
             }
         });
 
@@ -138,7 +138,7 @@ public class AppLovinInterstitialRewardAd extends PAGMInterstitialAd implements 
                 }
 
                 @Override
-                public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+                public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
 
                 }
             }, null, new AppLovinAdDisplayListener() {
