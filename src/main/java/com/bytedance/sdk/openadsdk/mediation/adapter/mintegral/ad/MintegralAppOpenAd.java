@@ -141,7 +141,7 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
     }
 
     @Override
-    public void onLoadSuccessed(MBridgeIds mBridgeIds, int i) {
+    public void onLoadSuccessed(MBridgeIds mBridgeIds, int requestType) {
         // Set before onSuccess so that getReqId already returns the Mintegral id inside the
         // success callback.
         isLoadSuccess = true;
@@ -158,9 +158,9 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
     }
 
     @Override
-    public void onShowFailed(MBridgeIds mBridgeIds, String s) {
+    public void onShowFailed(MBridgeIds mBridgeIds, String message) {
         if (pagmAppOpenAdCallback != null) {
-            pagmAppOpenAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(s));
+            pagmAppOpenAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(message));
         }
         removeSplashContainer();
         if (mbNewInterstitialHandler != null) {
@@ -170,12 +170,12 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
     }
 
     @Override
-    public void onLoadFailed(MBridgeIds mBridgeIds, String s, int i) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
+    public void onLoadFailed(MBridgeIds mBridgeIds, String message, int requestType) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
     }
 
     @Override
-    public void onDismiss(MBridgeIds mBridgeIds, int i) {
+    public void onDismiss(MBridgeIds mBridgeIds, int type) {
         if (pagmAppOpenAdCallback != null) {
             pagmAppOpenAdCallback.onAdDismissed();
         }
