@@ -46,7 +46,7 @@ public class MintegralNativeAd extends PAGMNativeAd implements NativeListener.Na
     }
 
     @Override
-    public void onAdLoaded(List<Campaign> list, int i) {
+    public void onAdLoaded(List<Campaign> list, int template) {
         // A null or empty campaign list is reported as adapter error 105 instead of success.
         if (list != null && list.size() != 0) {
             isLoadSuccess = true;
@@ -60,9 +60,9 @@ public class MintegralNativeAd extends PAGMNativeAd implements NativeListener.Na
     }
 
     @Override
-    public void onAdLoadError(String s) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Native onLoadFailure, and the reason is: ", s);
+    public void onAdLoadError(String message) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Native onLoadFailure, and the reason is: ", message);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MintegralNativeAd extends PAGMNativeAd implements NativeListener.Na
     }
 
     @Override
-    public void onLoggingImpression(int i) {
+    public void onLoggingImpression(int adSourceType) {
         if (pagmNativeAdCallback != null) {
             pagmNativeAdCallback.onAdShowed();
             pagmNativeAdCallback.onAdReturnRevenue(null);
