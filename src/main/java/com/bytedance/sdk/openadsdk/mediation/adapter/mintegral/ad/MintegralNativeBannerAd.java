@@ -97,7 +97,7 @@ public class MintegralNativeBannerAd extends PAGMBannerAd implements NativeListe
     }
 
     @Override
-    public void onAdLoaded(List<Campaign> list, int i) {
+    public void onAdLoaded(List<Campaign> list, int template) {
         // An empty or null list fails with 105 so that campaign is never left null after a success
         // callback.
         if (list == null || list.size() == 0) {
@@ -111,9 +111,9 @@ public class MintegralNativeBannerAd extends PAGMBannerAd implements NativeListe
     }
 
     @Override
-    public void onAdLoadError(String s) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Native onLoadFailure, and the reason is: ", s);
+    public void onAdLoadError(String message) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Native onLoadFailure, and the reason is: ", message);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MintegralNativeBannerAd extends PAGMBannerAd implements NativeListe
     }
 
     @Override
-    public void onLoggingImpression(int i) {
+    public void onLoggingImpression(int adSourceType) {
         // Revenue is reported together with the impression, with no value passed.
         if (pagmBannerAdCallback != null) {
             pagmBannerAdCallback.onAdShowed();
