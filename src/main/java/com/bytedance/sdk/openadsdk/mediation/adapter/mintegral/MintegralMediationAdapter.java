@@ -131,12 +131,12 @@ public class MintegralMediationAdapter extends PAGMAdapter {
                         // and the failure path.
                         sdk.init(initMap, context, new SDKInitStatusListener() {
                             @Override
-                            public void onInitFail(String s) {
+                            public void onInitFail(String message) {
 
                                 initialized.set(false);
-                                callback.onInitializationFailed(MintegralAdapterUtils.getAdnError(s));
+                                callback.onInitializationFailed(MintegralAdapterUtils.getAdnError(message));
                                 MintegralAdapterUtils.setPAConsent(configuration.getPaConsent());
-                                PAGMLog.e(MintegralAdapterUtils.TAG, "Mintegral onInitFail(), reason is: ", s);
+                                PAGMLog.e(MintegralAdapterUtils.TAG, "Mintegral onInitFail(), reason is: ", message);
 
                             }
 
