@@ -205,12 +205,12 @@ public class MintegralAppOpenAd extends PAGMAppOpenAd implements MBSplashLoadLis
     }
 
     @Override
-    public void onAdTick(MBridgeIds mBridgeIds, long l) {
+    public void onAdTick(MBridgeIds mBridgeIds, long millisUntilFinished) {
 
     }
 
     @Override
-    public void isSupportZoomOut(MBridgeIds mBridgeIds, boolean b) {
+    public void isSupportZoomOut(MBridgeIds mBridgeIds, boolean support) {
 
     }
 }
