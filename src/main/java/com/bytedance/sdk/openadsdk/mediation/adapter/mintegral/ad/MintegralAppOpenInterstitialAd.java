@@ -160,9 +160,9 @@ public class MintegralAppOpenInterstitialAd extends PAGMAppOpenAd implements New
     }
 
     @Override
-    public void onResourceLoadFail(MBridgeIds mBridgeIds, String s) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onResourceLoadFail, reason is:", s);
+    public void onResourceLoadFail(MBridgeIds mBridgeIds, String message) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onResourceLoadFail, reason is:", message);
     }
 
     @Override
@@ -175,11 +175,11 @@ public class MintegralAppOpenInterstitialAd extends PAGMAppOpenAd implements New
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String s) {
+    public void onShowFail(MBridgeIds mBridgeIds, String message) {
         if (pagmAppOpenAdCallback != null) {
-            pagmAppOpenAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(s));
+            pagmAppOpenAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(message));
         }
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onAdShowFailed, reason is:", s);
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onAdShowFailed, reason is:", message);
     }
 
     @Override
