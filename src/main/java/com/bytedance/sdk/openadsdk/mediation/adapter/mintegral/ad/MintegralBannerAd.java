@@ -146,9 +146,9 @@ public class MintegralBannerAd extends PAGMBannerAd implements BannerAdListener 
     }
 
     @Override
-    public void onLoadFailed(MBridgeIds mBridgeIds, String s) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Banner onLoadFailed(), reason is: ", s);
+    public void onLoadFailed(MBridgeIds mBridgeIds, String message) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Banner onLoadFailed(), reason is: ", message);
     }
 
     @Override
