@@ -175,9 +175,9 @@ public class MintegralInterstitialAd extends PAGMInterstitialAd implements NewIn
     }
 
     @Override
-    public void onResourceLoadFail(MBridgeIds mBridgeIds, String s) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onResourceLoadFail, reason is:", s);
+    public void onResourceLoadFail(MBridgeIds mBridgeIds, String message) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onResourceLoadFail, reason is:", message);
     }
 
     @Override
@@ -197,11 +197,11 @@ public class MintegralInterstitialAd extends PAGMInterstitialAd implements NewIn
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String s) {
+    public void onShowFail(MBridgeIds mBridgeIds, String message) {
         if (pagmInterstitialAdCallback != null) {
-            pagmInterstitialAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(s));
+            pagmInterstitialAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(message));
         }
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onAdShowFailed, reason is:", s);
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onAdShowFailed, reason is:", message);
     }
 
     @Override
