@@ -184,19 +184,19 @@ public class MintegralInterstitialRewardAd extends PAGMInterstitialAd implements
     }
 
     @Override
-    public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String message) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
         // The log text is shared with the interstitial adapter even though this callback is the
         // video-load failure.
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onResourceLoadFail, reason is:", s);
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onResourceLoadFail, reason is:", message);
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String s) {
+    public void onShowFail(MBridgeIds mBridgeIds, String message) {
         if (pagmInterstitialAdCallback != null) {
-            pagmInterstitialAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(s));
+            pagmInterstitialAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(message));
         }
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onAdShowFailed, reason is:", s);
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Interstitial onAdShowFailed, reason is:", message);
     }
 
     @Override
