@@ -113,17 +113,17 @@ public class MintegralNativeAd extends PAGMNativeAd implements NativeListener.Na
     }
 
     @Override
-    public void onStartRedirection(Campaign campaign, String s) {
+    public void onStartRedirection(Campaign campaign, String url) {
 
     }
 
     @Override
-    public void onFinishRedirection(Campaign campaign, String s) {
+    public void onFinishRedirection(Campaign campaign, String url) {
 
     }
 
     @Override
-    public void onRedirectionFailed(Campaign campaign, String s) {
+    public void onRedirectionFailed(Campaign campaign, String url) {
 
     }
 
