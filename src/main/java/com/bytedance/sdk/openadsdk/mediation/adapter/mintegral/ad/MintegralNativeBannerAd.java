@@ -165,17 +165,17 @@ public class MintegralNativeBannerAd extends PAGMBannerAd implements NativeListe
     }
 
     @Override
-    public void onStartRedirection(Campaign campaign, String s) {
+    public void onStartRedirection(Campaign campaign, String url) {
 
     }
 
     @Override
-    public void onFinishRedirection(Campaign campaign, String s) {
+    public void onFinishRedirection(Campaign campaign, String url) {
 
     }
 
     @Override
-    public void onRedirectionFailed(Campaign campaign, String s) {
+    public void onRedirectionFailed(Campaign campaign, String url) {
 
     }
 }
