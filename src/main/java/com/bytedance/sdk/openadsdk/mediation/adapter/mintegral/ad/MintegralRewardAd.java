@@ -152,9 +152,9 @@ public class MintegralRewardAd extends PAGMRewardAd implements RewardVideoListen
     }
 
     @Override
-    public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
-        mCallback.onFailure(MintegralAdapterUtils.getAdnError(s));
-        PAGMLog.e("mintegral_in_pangle", "Mintegral Reward onVideoLoadFail and the reason is: " + s);
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String message) {
+        mCallback.onFailure(MintegralAdapterUtils.getAdnError(message));
+        PAGMLog.e("mintegral_in_pangle", "Mintegral Reward onVideoLoadFail and the reason is: " + message);
     }
 
     @Override
@@ -166,9 +166,9 @@ public class MintegralRewardAd extends PAGMRewardAd implements RewardVideoListen
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String s) {
+    public void onShowFail(MBridgeIds mBridgeIds, String message) {
         if (pagmRewardAdCallback != null) {
-            pagmRewardAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(s));
+            pagmRewardAdCallback.onAdShowFailed(MintegralAdapterUtils.getAdnError(message));
         }
     }
 
