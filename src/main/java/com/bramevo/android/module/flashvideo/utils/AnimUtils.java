@@ -79,7 +79,7 @@ public class AnimUtils {
                             }
 
                             @Override
-                            public void onStep(int i, double v) {
+                            public void onStep(int frame, double percentage) {
 
                             }
                         });
@@ -123,7 +123,7 @@ public class AnimUtils {
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
                 });
@@ -534,14 +534,14 @@ public class AnimUtils {
         if (view == null) {
             return;
         }
-        Object obj = view.getTag();
-        if (obj == null) {
+        Object tag = view.getTag();
+        if (tag == null) {
             return;
         } else {
-            if (obj instanceof ObjectAnimator) {
-                ((ObjectAnimator) obj).cancel();
-            } else if (obj instanceof ValueAnimator) {
-                ((ValueAnimator) obj).cancel();
+            if (tag instanceof ObjectAnimator) {
+                ((ObjectAnimator) tag).cancel();
+            } else if (tag instanceof ValueAnimator) {
+                ((ValueAnimator) tag).cancel();
             }
             view.setTag(null);
         }
