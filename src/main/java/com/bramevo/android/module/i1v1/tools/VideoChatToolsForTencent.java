@@ -55,7 +55,7 @@ public class VideoChatToolsForTencent implements IChannelContract.IChannelContro
     public final TRTCCloudListener createTrtcListener(final IChannelContract.IChannelCallback callback) {
         return new TRTCCloudListener() {
             @Override
-            public void onError(int i, String s, Bundle bundle) {
+            public void onError(int errCode, String errMsg, Bundle extraInfo) {
                 callback.onError();
             }
 
@@ -71,7 +71,7 @@ public class VideoChatToolsForTencent implements IChannelContract.IChannelContro
             }
 
             @Override
-            public void onEnterRoom(long l) {
+            public void onEnterRoom(long result) {
             }
 
             @Override
