@@ -207,9 +207,9 @@ public class MapGoogleUtils {
 
         LocationService.startLocation(new OnLocationRequestListener() {
             @Override
-            public void onComplete(int i, String longitude, String latitude) {
+            public void onComplete(int code, String longitude, String latitude) {
                 // Any non-zero result code is ignored, which leaves the camera where it is.
-                if (i != 0) {
+                if (code != 0) {
                     return;
                 }
 
