@@ -134,19 +134,19 @@ public abstract class AlbumPreviewBaseFragment extends
         viewPager = rootView.findViewById(R.id.vr_viewpager);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The presenter's setCurrentPosition returns the position that is then used to
                 // refresh the select view. Presenter state and the check mark therefore follow the
                 // page that is showing.
-                setSelectView(((AlbumPreviewBasePresenter)presenter).setCurrentPosition(i));
+                setSelectView(((AlbumPreviewBasePresenter)presenter).setCurrentPosition(position));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
