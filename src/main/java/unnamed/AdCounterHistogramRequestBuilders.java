@@ -7,8 +7,8 @@ public abstract class AdCounterHistogramRequestBuilders {
     /**
      * Passes all three arguments to the Builder constructor in the same order.
      */
-    public static UpdateAdCounterHistogramRequest.Builder create(long l, int n, AdTechIdentifier
-        AdTechIdentifier2) {
-        return new UpdateAdCounterHistogramRequest.Builder(l, n, AdTechIdentifier2);
+    public static UpdateAdCounterHistogramRequest.Builder create(long adSelectionId, int adEventType, AdTechIdentifier
+        callerAdTech) {
+        return new UpdateAdCounterHistogramRequest.Builder(adSelectionId, adEventType, callerAdTech);
     }
 }
