@@ -9,14 +9,14 @@ public final class BiPredicateChain implements FailableBiPredicate {
     public final FailableBiPredicate first;
     public final FailableBiPredicate second;
 
-    public BiPredicateChain(FailableBiPredicate failableBiPredicate, FailableBiPredicate failableBiPredicate2) {
-        this.first = failableBiPredicate;
-        this.second = failableBiPredicate2;
+    public BiPredicateChain(FailableBiPredicate first, FailableBiPredicate second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
-        return BiPredicates.and(this, failableBiPredicate);
+    public FailableBiPredicate and(FailableBiPredicate other) {
+        return BiPredicates.and(this, other);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class BiPredicateChain implements FailableBiPredicate {
     }
 
     @Override
-    public FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
-        return BiPredicates.or(this, failableBiPredicate);
+    public FailableBiPredicate or(FailableBiPredicate other) {
+        return BiPredicates.or(this, other);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class BiPredicateChain implements FailableBiPredicate {
      * variant's testPair.
      */
     @Override
-    public final boolean test(Object object, Object object2) throws Throwable {
-        return BiPredicates.testChain(this.first, this.second, object, object2);
+    public final boolean test(Object t, Object u) throws Throwable {
+        return BiPredicates.testChain(this.first, this.second, t, u);
     }
 }
