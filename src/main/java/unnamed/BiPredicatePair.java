@@ -9,14 +9,14 @@ public final class BiPredicatePair implements FailableBiPredicate {
     public final FailableBiPredicate first;
     public final FailableBiPredicate second;
 
-    public BiPredicatePair(FailableBiPredicate failableBiPredicate, FailableBiPredicate failableBiPredicate2) {
-        this.first = failableBiPredicate;
-        this.second = failableBiPredicate2;
+    public BiPredicatePair(FailableBiPredicate first, FailableBiPredicate second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
-        return BiPredicates.and(this, failableBiPredicate);
+    public FailableBiPredicate and(FailableBiPredicate other) {
+        return BiPredicates.and(this, other);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class BiPredicatePair implements FailableBiPredicate {
     }
 
     @Override
-    public FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
-        return BiPredicates.or(this, failableBiPredicate);
+    public FailableBiPredicate or(FailableBiPredicate other) {
+        return BiPredicates.or(this, other);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class BiPredicatePair implements FailableBiPredicate {
      * not here.
      */
     @Override
-    public final boolean test(Object object, Object object2) throws Throwable {
-        return BiPredicates.testPair(this.first, this.second, object, object2);
+    public final boolean test(Object t, Object u) throws Throwable {
+        return BiPredicates.testPair(this.first, this.second, t, u);
     }
 }
