@@ -9,13 +9,13 @@ import org.apache.commons.lang3.function.FailableBiPredicate;
 public final class BiPredicateWrapper implements FailableBiPredicate {
     public final FailableBiPredicate predicate;
 
-    public BiPredicateWrapper(FailableBiPredicate failableBiPredicate) {
-        this.predicate = failableBiPredicate;
+    public BiPredicateWrapper(FailableBiPredicate predicate) {
+        this.predicate = predicate;
     }
 
     @Override
-    public FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
-        return BiPredicates.and(this, failableBiPredicate);
+    public FailableBiPredicate and(FailableBiPredicate other) {
+        return BiPredicates.and(this, other);
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class BiPredicateWrapper implements FailableBiPredicate {
     }
 
     @Override
-    public FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
-        return BiPredicates.or(this, failableBiPredicate);
+    public FailableBiPredicate or(FailableBiPredicate other) {
+        return BiPredicates.or(this, other);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class BiPredicateWrapper implements FailableBiPredicate {
      * both arguments.
      */
     @Override
-    public final boolean test(Object object, Object object2) throws Throwable {
-        return BiPredicates.testWrapper(this.predicate, object, object2);
+    public final boolean test(Object t, Object u) throws Throwable {
+        return BiPredicates.testWrapper(this.predicate, t, u);
     }
 }
