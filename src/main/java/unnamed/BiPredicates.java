@@ -24,15 +24,15 @@ public abstract class BiPredicates {
         return new BiPredicateWrapper(predicate);
     }
 
-    public static boolean testChain(FailableBiPredicate first, FailableBiPredicate second, Object object, Object object2) throws Throwable {
-        return first.test(object, object2) && second.test(object, object2);
+    public static boolean testChain(FailableBiPredicate first, FailableBiPredicate second, Object t, Object u) throws Throwable {
+        return first.test(t, u) && second.test(t, u);
     }
 
-    public static boolean testPair(FailableBiPredicate first, FailableBiPredicate second, Object object, Object object2) throws Throwable {
-        return first.test(object, object2) || second.test(object, object2);
+    public static boolean testPair(FailableBiPredicate first, FailableBiPredicate second, Object t, Object u) throws Throwable {
+        return first.test(t, u) || second.test(t, u);
     }
 
-    public static boolean testWrapper(FailableBiPredicate predicate, Object object, Object object2) throws Throwable {
-        return !predicate.test(object, object2);
+    public static boolean testWrapper(FailableBiPredicate predicate, Object t, Object u) throws Throwable {
+        return !predicate.test(t, u);
     }
 }
