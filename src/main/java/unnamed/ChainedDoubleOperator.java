@@ -9,29 +9,29 @@ public final class ChainedDoubleOperator implements FailableDoubleUnaryOperator 
     public final FailableDoubleUnaryOperator first;
     public final FailableDoubleUnaryOperator second;
 
-    public ChainedDoubleOperator(FailableDoubleUnaryOperator failableDoubleUnaryOperator, FailableDoubleUnaryOperator failableDoubleUnaryOperator2) {
-        this.first = failableDoubleUnaryOperator;
-        this.second = failableDoubleUnaryOperator2;
+    public ChainedDoubleOperator(FailableDoubleUnaryOperator first, FailableDoubleUnaryOperator second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleOperators.andThen(this, failableDoubleUnaryOperator);
+    public FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator after) {
+        return DoubleOperators.andThen(this, after);
     }
 
     /**
      * The order in which first and second are applied is decided by applyChained, not here.
      */
     @Override
-    public final double applyAsDouble(double d) throws Throwable {
-        return DoubleOperators.applyChained(this.first, this.second, d);
+    public final double applyAsDouble(double operand) throws Throwable {
+        return DoubleOperators.applyChained(this.first, this.second, operand);
     }
 
     /**
      * andThen and compose both wrap this operator again and leave its fields unchanged.
      */
     @Override
-    public FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleOperators.compose(this, failableDoubleUnaryOperator);
+    public FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator before) {
+        return DoubleOperators.compose(this, before);
     }
 }
