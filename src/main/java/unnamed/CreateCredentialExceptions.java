@@ -6,7 +6,7 @@ import android.credentials.CreateCredentialException;
  * Wraps the platform exception constructor taking two strings.
  */
 public abstract class CreateCredentialExceptions {
-    public static CreateCredentialException create(String string, String string2) {
-        return new CreateCredentialException(string, string2);
+    public static CreateCredentialException create(String type, String message) {
+        return new CreateCredentialException(type, message);
     }
 }
