@@ -20,12 +20,12 @@ public abstract class DoubleOperators {
         return new ReversedDoubleOperator(operator, before);
     }
 
-    public static double applyChained(FailableDoubleUnaryOperator first, FailableDoubleUnaryOperator second, double d) throws Throwable {
-        return second.applyAsDouble(first.applyAsDouble(d));
+    public static double applyChained(FailableDoubleUnaryOperator first, FailableDoubleUnaryOperator second, double operand) throws Throwable {
+        return second.applyAsDouble(first.applyAsDouble(operand));
     }
 
-    public static double applyReversed(FailableDoubleUnaryOperator first, FailableDoubleUnaryOperator second, double d) throws Throwable {
-        return first.applyAsDouble(second.applyAsDouble(d));
+    public static double applyReversed(FailableDoubleUnaryOperator first, FailableDoubleUnaryOperator second, double operand) throws Throwable {
+        return first.applyAsDouble(second.applyAsDouble(operand));
     }
 
     /** The identity operator's value. */
