@@ -30,7 +30,7 @@ public abstract class FailableBiConsumers {
   }
 
   /** Accepts both values and does nothing. */
-  public static void acceptNothing(Object obj1, Object obj2) {}
+  public static void acceptNothing(Object t, Object u) {}
 
   /** Returns the NOP bi-consumer. */
   public static FailableBiConsumer nop() {
