@@ -10,7 +10,7 @@ public abstract class FailableDoubleToIntFunctions {
   }
 
   /** Returns an integer value of zero. */
-  public static int zeroInt(double d) {
+  public static int zeroInt(double value) {
     // The argument is ignored, including NaN.
     return 0;
   }
