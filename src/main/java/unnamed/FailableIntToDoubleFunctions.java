@@ -10,7 +10,7 @@ public abstract class FailableIntToDoubleFunctions {
   }
 
   /** Returns a double value of zero. */
-  public static double zeroDouble(int i) {
+  public static double zeroDouble(int value) {
     // The argument is ignored; the result is always 0.0.
     return 0.0;
   }
