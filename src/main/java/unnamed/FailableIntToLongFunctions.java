@@ -10,7 +10,7 @@ public abstract class FailableIntToLongFunctions {
   }
 
   /** Returns a long value of zero. */
-  public static long zeroLong(int i) {
+  public static long zeroLong(int value) {
     // The argument is ignored; the result is always 0.
     return 0L;
   }
