@@ -8,8 +8,8 @@ import org.apache.commons.lang3.function.FailableIntUnaryOperator;
  */
 public final class IdentityIntOperator2 implements FailableIntUnaryOperator {
     @Override
-    public FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
-        return FailableIntUnaryOperators.andThen(this, failableIntUnaryOperator);
+    public FailableIntUnaryOperator andThen(FailableIntUnaryOperator after) {
+        return FailableIntUnaryOperators.andThen(this, after);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class IdentityIntOperator2 implements FailableIntUnaryOperator {
     }
 
     @Override
-    public FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
-        return FailableIntUnaryOperators.compose(this, failableIntUnaryOperator);
+    public FailableIntUnaryOperator compose(FailableIntUnaryOperator before) {
+        return FailableIntUnaryOperators.compose(this, before);
     }
 }
