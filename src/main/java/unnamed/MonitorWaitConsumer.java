@@ -8,17 +8,17 @@ import org.apache.commons.lang3.function.FailableBiConsumer;
 public final class MonitorWaitConsumer implements FailableBiConsumer {
     public final Object monitor;
 
-    public MonitorWaitConsumer(Object object) {
-        this.monitor = object;
+    public MonitorWaitConsumer(Object monitor) {
+        this.monitor = monitor;
     }
 
     @Override
-    public final void accept(Object object, Object object2) throws InterruptedException {
-        this.monitor.wait((Long)object, (Integer)object2);
+    public final void accept(Object t, Object u) throws InterruptedException {
+        this.monitor.wait((Long)t, (Integer)u);
     }
 
     @Override
-    public FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
-        return FailableBiConsumers.andThen(this, failableBiConsumer);
+    public FailableBiConsumer andThen(FailableBiConsumer after) {
+        return FailableBiConsumers.andThen(this, after);
     }
 }
