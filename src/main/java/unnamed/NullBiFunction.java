@@ -12,8 +12,8 @@ public final class NullBiFunction implements FailableBiFunction {
      * Forwards to applyNull, so both inputs are ignored and null is returned.
      */
     @Override
-    public final Object apply(Object object1, Object object2) {
-        return FailableBiFunctions.applyNull(object1, object2);
+    public final Object apply(Object t, Object u) {
+        return FailableBiFunctions.applyNull(t, u);
     }
 
     /**
