@@ -9,14 +9,14 @@ public final class PredicatePair implements Predicate {
     public final Predicate first;
     public final Predicate second;
 
-    public PredicatePair(Predicate predicate, Predicate predicate2) {
-        this.first = predicate;
-        this.second = predicate2;
+    public PredicatePair(Predicate first, Predicate second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+    public Predicate and(Predicate other) {
+        return PredicateCombinators.and(this, other);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class PredicatePair implements Predicate {
     }
 
     @Override
-    public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+    public Predicate or(Predicate other) {
+        return PredicateCombinators.or(this, other);
     }
 
     /**
