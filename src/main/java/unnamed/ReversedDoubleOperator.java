@@ -10,26 +10,26 @@ public final class ReversedDoubleOperator implements FailableDoubleUnaryOperator
     public final FailableDoubleUnaryOperator first;
     public final FailableDoubleUnaryOperator second;
 
-    public ReversedDoubleOperator(FailableDoubleUnaryOperator failableDoubleUnaryOperator, FailableDoubleUnaryOperator failableDoubleUnaryOperator2) {
-        this.first = failableDoubleUnaryOperator;
-        this.second = failableDoubleUnaryOperator2;
+    public ReversedDoubleOperator(FailableDoubleUnaryOperator first, FailableDoubleUnaryOperator second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleOperators.andThen(this, failableDoubleUnaryOperator);
+    public FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator after) {
+        return DoubleOperators.andThen(this, after);
     }
 
     /**
      * The order in which first and second are applied is decided by applyReversed, not here.
      */
     @Override
-    public final double applyAsDouble(double d) throws Throwable {
-        return DoubleOperators.applyReversed(this.first, this.second, d);
+    public final double applyAsDouble(double operand) throws Throwable {
+        return DoubleOperators.applyReversed(this.first, this.second, operand);
     }
 
     @Override
-    public FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleOperators.compose(this, failableDoubleUnaryOperator);
+    public FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator before) {
+        return DoubleOperators.compose(this, before);
     }
 }
