@@ -15,10 +15,10 @@ public final class ThreadJoinConsumer implements FailableBiConsumer {
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiConsumer
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object t, Object u) {
         try {
-            Long timeoutMillis = (Long) obj;
-            Integer nanos = (Integer) obj2;
+            Long timeoutMillis = (Long) t;
+            Integer nanos = (Integer) u;
             // Null arguments throw on unboxing; an interrupt is rethrown without being wrapped.
             this.thread.join(timeoutMillis.longValue(), nanos.intValue());
         } catch (Throwable th) {
