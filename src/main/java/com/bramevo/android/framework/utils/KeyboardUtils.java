@@ -265,22 +265,20 @@ public class KeyboardUtils {
      * listener is never returned, so it cannot be removed.
      */
     public static void fixAndroidBug5497(@NonNull Window window) {
-        final Window window2 = window;
         final FrameLayout contentView = (FrameLayout) window.findViewById(16908290);
         View childView = contentView.getChildAt(0);
         // Captured once, so repeated layouts do not stack padding. Example: original 16 plus
         // keyboard 800 gives 816, and closing restores 16.
         final int paddingBottom = childView.getPaddingBottom();
-        final View view = childView;
         final int[] lastBottom = {computeKeyboardHeight(window)};
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int curBottom = KeyboardUtils.getKeyboardHeight(window2);
+                int curBottom = KeyboardUtils.getKeyboardHeight(window);
                 // Change is detected with the unadjusted height, but the padding uses the
                 // baseline-adjusted height.
                 if (lastBottom[0] != curBottom) {
-                    view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), paddingBottom + KeyboardUtils.getDecorViewInvisibleHeight(window2));
+                    childView.setPadding(childView.getPaddingLeft(), childView.getPaddingTop(), childView.getPaddingRight(), paddingBottom + KeyboardUtils.getDecorViewInvisibleHeight(window));
                     lastBottom[0] = curBottom;
                 }
             }
