@@ -212,7 +212,7 @@ public class KeyboardUtils {
         if ((window.getAttributes().flags & 512) != 0) {
             window.clearFlags(512);
         }
-        final FrameLayout contentView = (FrameLayout) window.findViewById(16908290);
+        final FrameLayout contentView = (FrameLayout) window.findViewById(android.R.id.content);
         // Seeded with the height at registration, so the first callback fires only on an actual
         // change.
         final int[] lastDecorViewInVisibleHeight = {getDecorViewInvisibleHeight(window)};
@@ -248,7 +248,7 @@ public class KeyboardUtils {
             if ((window.getAttributes().flags & 512) != 0) {
                 window.clearFlags(512);
             }
-            FrameLayout contentView = (FrameLayout) window.findViewById(16908290);
+            FrameLayout contentView = (FrameLayout) window.findViewById(android.R.id.content);
             if (contentView != null) {
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
             }
@@ -265,7 +265,7 @@ public class KeyboardUtils {
      * listener is never returned, so it cannot be removed.
      */
     public static void fixAndroidBug5497(@NonNull Window window) {
-        final FrameLayout contentView = (FrameLayout) window.findViewById(16908290);
+        final FrameLayout contentView = (FrameLayout) window.findViewById(android.R.id.content);
         View childView = contentView.getChildAt(0);
         // Captured once, so repeated layouts do not stack padding. Example: original 16 plus
         // keyboard 800 gives 816, and closing restores 16.
@@ -344,7 +344,7 @@ public class KeyboardUtils {
      * Gaps up to status plus nav bar height count as 0.
      */
     public static int computeKeyboardHeight(Window window) {
-        View decorView = window.findViewById(16908290);
+        View decorView = window.findViewById(android.R.id.content);
         if (decorView == null) {
             return 0;
         }
