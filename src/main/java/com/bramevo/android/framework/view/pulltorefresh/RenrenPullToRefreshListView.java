@@ -172,7 +172,7 @@ public class RenrenPullToRefreshListView extends PullToRefreshListView {
         mAutoLoadMore = false;
         // A visibility of 0 equals View.VISIBLE. This hides the footer's content and disables auto
         // load-more, but the footer view stays attached.
-        if (mFooterContent != null && mFooterContent.getVisibility() == 0) {
+        if (mFooterContent != null && mFooterContent.getVisibility() == View.VISIBLE) {
             mFooterContent.setVisibility(View.GONE);
         }
     }
@@ -206,7 +206,7 @@ public class RenrenPullToRefreshListView extends PullToRefreshListView {
 
     public void showAutoLoadMore() {
         mAutoLoadMore = true;
-        if (mFooterContent != null && mFooterContent.getVisibility() != 0) {
+        if (mFooterContent != null && mFooterContent.getVisibility() != View.VISIBLE) {
             mFooterContent.setVisibility(View.VISIBLE);
         }
     }
@@ -218,7 +218,7 @@ public class RenrenPullToRefreshListView extends PullToRefreshListView {
     public void showNoMoreResult(String replaceLable) {
         mAutoLoadMore = false;
         // The footer is made VISIBLE if it is hidden, and the label is applied in either case.
-        if (mFooterContent != null && mFooterContent.getVisibility() != 0) {
+        if (mFooterContent != null && mFooterContent.getVisibility() != View.VISIBLE) {
             mFooterContent.setVisibility(View.VISIBLE);
         }
         if (mFooterContent != null) {
