@@ -167,7 +167,7 @@ public class RenrenPullToRefreshPinnedSectionListView extends PullToRefreshPinne
         mAutoLoadMore = false;
         // A visibility of 0 equals View.VISIBLE. This hides the footer's content and disables auto
         // load-more, but the footer view stays attached.
-        if (mFooterContent != null && mFooterContent.getVisibility() == 0) {
+        if (mFooterContent != null && mFooterContent.getVisibility() == View.VISIBLE) {
             mFooterContent.setVisibility(View.GONE);
         }
     }
@@ -201,7 +201,7 @@ public class RenrenPullToRefreshPinnedSectionListView extends PullToRefreshPinne
 
     public void showAutoLoadMore() {
         mAutoLoadMore = true;
-        if (mFooterContent != null && mFooterContent.getVisibility() != 0) {
+        if (mFooterContent != null && mFooterContent.getVisibility() != View.VISIBLE) {
             mFooterContent.setVisibility(View.VISIBLE);
         }
     }
@@ -213,7 +213,7 @@ public class RenrenPullToRefreshPinnedSectionListView extends PullToRefreshPinne
     public void showNoMoreResult(String replaceLable) {
         mAutoLoadMore = false;
         // The footer is made VISIBLE if it is hidden, and the label is applied in either case.
-        if (mFooterContent != null && mFooterContent.getVisibility() != 0) {
+        if (mFooterContent != null && mFooterContent.getVisibility() != View.VISIBLE) {
             mFooterContent.setVisibility(View.VISIBLE);
         }
         if (mFooterContent != null) {
