@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -70,7 +71,7 @@ public class FlashPopDialogHelper {
         Window dialogWindow = dialog.getWindow();
         // 17 is Gravity.CENTER. -1 and -2 are MATCH_PARENT and WRAP_CONTENT, which make the dialog
         // full width and only as tall as its content.
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = -1;
@@ -91,10 +92,10 @@ public class FlashPopDialogHelper {
         TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
         if (tvContent != null) {
             if (!StringUtils.isEmpty(content)) {
-                tvContent.setVisibility(0);
+                tvContent.setVisibility(View.VISIBLE);
                 tvContent.setText(content);
             } else {
-                tvContent.setVisibility(8);
+                tvContent.setVisibility(View.GONE);
             }
         }
         if (dialog.findViewById(R.id.tv_ok) != null) {
@@ -131,7 +132,7 @@ public class FlashPopDialogHelper {
         // The dialog cannot be cancelled, so it closes only through cancel or a successful report.
         dialog.setCancelable(false);
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = -1;
