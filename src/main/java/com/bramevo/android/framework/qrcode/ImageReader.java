@@ -229,11 +229,10 @@ public class ImageReader {
      */
     private void decodeAndNotify(final String path, Rect cropRect,
                                  final OnReadFinishListener l) {
-        final String imagePath = path;
         String qrcodeStr = null;
         // An invalid rect skips decoding entirely and still notifies with a null code.
         if (isValidRect(cropRect)) {
-            Result qrcodeResult = scanQRCode(decodeCroppedBitmap(imagePath, cropRect));
+            Result qrcodeResult = scanQRCode(decodeCroppedBitmap(path, cropRect));
             if (qrcodeResult != null) {
                 qrcodeStr = convertToGb2312(qrcodeResult.getText());
             }
@@ -244,7 +243,7 @@ public class ImageReader {
             AppInfo.getUIHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    l.onFinish(imagePath, qrcode);
+                    l.onFinish(path, qrcode);
                 }
             });
         }
