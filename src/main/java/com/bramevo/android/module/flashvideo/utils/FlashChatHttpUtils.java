@@ -20,24 +20,24 @@ public class FlashChatHttpUtils {
      * All requests below send the base headers from buildBaseHeader(true) and deliver results
      * through the given handler.
      */
-    public static void getReportedStatus(BluedUIHttpResponse bluedUIHttpResponse) {
-        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/punish", bluedUIHttpResponse)
+    public static void getReportedStatus(BluedUIHttpResponse handler) {
+        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/punish", handler)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .execute();
     }
 
 
-    public static void getBluedStickerList(BluedUIHttpResponse bluedUIHttpResponse) {
-        HttpManager.get(FlashChatInfo.getInstance().getHttpHostPay() + "/pay/flashchat/mask", bluedUIHttpResponse)
+    public static void getBluedStickerList(BluedUIHttpResponse handler) {
+        HttpManager.get(FlashChatInfo.getInstance().getHttpHostPay() + "/pay/flashchat/mask", handler)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .execute();
     }
 
-    public static void buyBluedSticker(BluedUIHttpResponse bluedUIHttpResponse, String stickerID, String uid) {
+    public static void buyBluedSticker(BluedUIHttpResponse handler, String stickerID, String uid) {
         Map parames = new HashMap();
         parames.put("goods_id", stickerID);
         parames.put("uid", uid);
-        HttpManager.post(FlashChatInfo.getInstance().getHttpHostPay() + "/pay/flashchat/mask/pay", bluedUIHttpResponse)
+        HttpManager.post(FlashChatInfo.getInstance().getHttpHostPay() + "/pay/flashchat/mask/pay", handler)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(parames))
                 .execute();
@@ -46,11 +46,11 @@ public class FlashChatHttpUtils {
     /**
      * 同行成功通知服务器
      */
-    public static void postMatchSuccess(BluedUIHttpResponse handlerBluedUIHttpResponse, String targetUid) {
+    public static void postMatchSuccess(BluedUIHttpResponse handler, String targetUid) {
         String url = FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/consume";
         Map params = new HashMap();
         params.put("target_uid", targetUid);
-        HttpManager.post(url, handlerBluedUIHttpResponse)
+        HttpManager.post(url, handler)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
@@ -59,7 +59,7 @@ public class FlashChatHttpUtils {
     /**
      * 上报原因
      */
-    public static void postReportReason(BluedUIHttpResponse handlerBluedUIHttpResponse, @NonNull FlashReportReasonEntity reportReason) {
+    public static void postReportReason(BluedUIHttpResponse handler, @NonNull FlashReportReasonEntity reportReason) {
         String url = FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/report";
         Map params = new HashMap();
         // Every declared field of the entity that is not null becomes a string request parameter
@@ -79,7 +79,7 @@ public class FlashChatHttpUtils {
                 e.printStackTrace();
             }
         }
-        HttpManager.post(url, handlerBluedUIHttpResponse)
+        HttpManager.post(url, handler)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
@@ -99,44 +99,44 @@ public class FlashChatHttpUtils {
     }
 
     /** The user's matching terms: free matches left, the price of a match, the bean balance. */
-    public static void getFlashMatchedStatus(BluedUIHttpResponse bluedUIHttpResponse, IRequestHost requestHost) {
-        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/vas_goods", bluedUIHttpResponse, requestHost)
+    public static void getFlashMatchedStatus(BluedUIHttpResponse handler, IRequestHost requestHost) {
+        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/vas_goods", handler, requestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .execute();
     }
 
     /** How many users are in flash chat now. */
-    public static void getOnlineCount(BluedUIHttpResponse bluedUIHttpResponse, IRequestHost requestHost) {
-        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/online", bluedUIHttpResponse, requestHost)
+    public static void getOnlineCount(BluedUIHttpResponse handler, IRequestHost requestHost) {
+        HttpManager.get(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/online", handler, requestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .execute();
     }
 
     /** Asks for a partner: the answer is a match (room, stream, partner) or, while none is found, tips to show. */
-    public static void match(BluedUIHttpResponse bluedUIHttpResponse, IRequestHost requestHost) {
-        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/match", bluedUIHttpResponse, requestHost)
+    public static void match(BluedUIHttpResponse handler, IRequestHost requestHost) {
+        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/match", handler, requestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(new HashMap()))
                 .execute();
     }
 
     /** This user agrees to chat with the match of the room. */
-    public static void matchAgree(BluedUIHttpResponse bluedUIHttpResponse, String roomId, IRequestHost requestHost) {
+    public static void matchAgree(BluedUIHttpResponse handler, String roomId, IRequestHost requestHost) {
         Map params = new HashMap();
         params.put("room_id", roomId);
-        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/agree", bluedUIHttpResponse, requestHost)
+        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/agree", handler, requestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
     }
 
     /** Ends the match of the room, with the reason and whether the user leaves matching too. */
-    public static void closeMatch(BluedUIHttpResponse bluedUIHttpResponse, String roomId, int reason, boolean exitMatching) {
+    public static void closeMatch(BluedUIHttpResponse handler, String roomId, int reason, boolean exitMatching) {
         Map params = new HashMap();
         params.put("room_id", roomId);
         params.put("reason", String.valueOf(reason));
         params.put("exit", exitMatching ? "1" : "0");
-        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/close", bluedUIHttpResponse)
+        HttpManager.post(FlashChatInfo.getInstance().getHttpHost() + "/blued/sparkchat_oversea/close", handler)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
                 .execute();
