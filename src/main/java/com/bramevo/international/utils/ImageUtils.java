@@ -900,19 +900,19 @@ public class ImageUtils {
         }, null);
     }
 
-    public static void showLiveIconAniNo(IRequestHost iRequestHost, ImageView imageView, int i) {
+    public static void showLiveIconAniNo(IRequestHost iRequestHost, ImageView imageView, int apngId) {
         imageView.setVisibility(View.VISIBLE);
-        ImageLoader.assets(iRequestHost, "apng/skin_apng_icon_live_no.png").apng(i).loop(-1).into(imageView);
+        ImageLoader.assets(iRequestHost, "apng/skin_apng_icon_live_no.png").apng(apngId).loop(-1).into(imageView);
     }
 
-    public static void showLoading(IRequestHost iRequestHost, ImageView imageView, int i) {
+    public static void showLoading(IRequestHost iRequestHost, ImageView imageView, int apngId) {
         imageView.setVisibility(View.VISIBLE);
-        ImageLoader.assets(iRequestHost, "apng/skin_apng_loading.png").apng(i).apngWithNoCache().loop(-1).into(imageView);
+        ImageLoader.assets(iRequestHost, "apng/skin_apng_loading.png").apng(apngId).apngWithNoCache().loop(-1).into(imageView);
     }
 
-    public static void showLoadingDark(IRequestHost iRequestHost, ImageView imageView, int i) {
+    public static void showLoadingDark(IRequestHost iRequestHost, ImageView imageView, int apngId) {
         imageView.setVisibility(View.VISIBLE);
-        ImageLoader.assets(iRequestHost, "apng/skin_apng_loading_dark.png").apng(i).apngWithNoCache().loop(-1).into(imageView);
+        ImageLoader.assets(iRequestHost, "apng/skin_apng_loading_dark.png").apng(apngId).apngWithNoCache().loop(-1).into(imageView);
     }
 
     public static void showVoiceGameIconAni(SVGAImageView sVGAImageView) {
@@ -949,9 +949,9 @@ public class ImageUtils {
         }, null);
     }
 
-    public static void showVoiceIconAniNo(IRequestHost iRequestHost, ImageView imageView, int i) {
+    public static void showVoiceIconAniNo(IRequestHost iRequestHost, ImageView imageView, int apngId) {
         imageView.setVisibility(View.VISIBLE);
-        ImageLoader.assets(iRequestHost, "apng/skin_apng_icon_voice_no.png").apng(i).loop(-1).into(imageView);
+        ImageLoader.assets(iRequestHost, "apng/skin_apng_icon_voice_no.png").apng(apngId).loop(-1).into(imageView);
     }
 
     public static Bitmap zoomBitmap(Bitmap bitmap, int newWidth, int newHeight) {
@@ -1054,7 +1054,7 @@ public class ImageUtils {
     }
 
     public interface OnLoadLocalImageFileListener {
-        void onFinish(String str);
+        void onFinish(String path);
     }
 
     public interface PHOTO_SIZE {
