@@ -56,9 +56,9 @@ public class BluedHttpTools {
         return AppInfo.getGson().toJson(params);
     }
 
-    /** The SHA-1 of str in hex, as the server expects passwords and codes. */
-    public static String getSHA(String str) throws NoSuchAlgorithmException {
-        return StringUtils.getSHA(str);
+    /** The SHA-1 of text in hex, as the server expects passwords and codes. */
+    public static String getSHA(String text) throws NoSuchAlgorithmException {
+        return StringUtils.getSHA(text);
     }
 
     private static String userAgent() {
