@@ -21,7 +21,7 @@ import com.bramevo.android.module.i1v1.model.ChannelModel;
  * sounds, the float window, HTTP requests, messaging and room state.
  */
 public interface IChat1v1IServiceLoader {
-    void showDialogWithOne(Context context, View v, String str, String contentStr, String contentBtnStr, DialogInterface.OnClickListener onClickListener, DialogInterface.OnCancelListener onCancelListener, boolean cancelable);
+    void showDialogWithOne(Context context, View v, String title, String contentStr, String contentBtnStr, DialogInterface.OnClickListener onClickListener, DialogInterface.OnCancelListener onCancelListener, boolean cancelable);
 
     AlertDialog showDialogCustomContentView(Context context, DialogInterface.OnShowListener listener, View contentView);
 
