@@ -176,12 +176,12 @@ public class PopMenu {
      * the scheduled dismissal runs.
      */
     public static boolean hintShown = false;
-    public static void showHintTopIn(Context context, String str, View parent) {
+    public static void showHintTopIn(Context context, String hint, View parent) {
         if (!hintShown) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.fragment_hint_topin, null);
             TextView tv = view.findViewById(R.id.tv_hint);
-            tv.setText(str);
+            tv.setText(hint);
             final PopMenu popMenu = new PopMenu(context, view);
             popMenu.mask.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             popMenu.menuView.setBackgroundColor(context.getResources().getColor(R.color.three_transparent));
