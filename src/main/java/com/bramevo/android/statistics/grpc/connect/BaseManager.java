@@ -90,10 +90,10 @@ public abstract class BaseManager<Request> {
 
     public final void flushQueue() {
         synchronized (queue) {
-            int i = 3;
+            int batchesLeft = 3;
             // Sends at most 3 batches of 30 per flush, so up to 90 items; the rest wait for the
             // next flush.
-            while (!queue.isEmpty() && i-- > 0) {
+            while (!queue.isEmpty() && batchesLeft-- > 0) {
                 final Object[] data = queue.pop(MAX_QUEUES_SIZE);
                 if (null != data && data.length > 0) {
                     sendBatch(data);
