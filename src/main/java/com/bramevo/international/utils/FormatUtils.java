@@ -35,16 +35,16 @@ public class FormatUtils {
         if (TextUtils.isEmpty(value)) {
             return "0";
         }
-        double d = 0;
+        double amount = 0;
         try {
             // Unparsable input is quietly treated as 0.
-            d = Double.parseDouble(value);
+            amount = Double.parseDouble(value);
         } catch (Exception e) {
         }
         // US currency format gives "$1,234.50"; the trailing zero and then a bare dot are
         // stripped, and the "$" is removed, giving "1,234.5". A negative amount keeps its sign.
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
-        String res = format.format(d);
+        String res = format.format(amount);
         // 如果存在小数位，则去掉多余的0
         if (res.indexOf(".") > 0) {
             res = res.replaceAll("0+?$", "");//去掉后面无用的零
@@ -63,14 +63,14 @@ public class FormatUtils {
     /**
      * 礼物专用
      */
-    public static String formatPriceForGift(double d) {
+    public static String formatPriceForGift(double price) {
         // At or above 10000 the value is shown in units of 10000 with one decimal, e.g. 25000 ->
         // "2.5" plus the unit; 20000 -> "2".
-        if (d < 10000) {
-            return formatPrice(String.valueOf(d));
+        if (price < 10000) {
+            return formatPrice(String.valueOf(price));
         } else {
             // String.format uses Locale.US so the decimal separator is always a dot.
-            String res = String.format(Locale.US, "%.1f", d / 10000);
+            String res = String.format(Locale.US, "%.1f", price / 10000);
             if (res.indexOf(".") > 0) {
                 res = res.replaceAll("0+?$", "");//去掉后面无用的零
                 res = res.replaceAll("[.]$", "");//如小数点后面全是零则去掉小数点
