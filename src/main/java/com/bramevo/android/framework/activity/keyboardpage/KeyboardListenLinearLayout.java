@@ -187,6 +187,6 @@ public class KeyboardListenLinearLayout extends LinearLayout implements ViewTree
     }
 
     public interface IOnKeyboardStateChangedListener {
-        void onKeyboardStateChanged(int i);
+        void onKeyboardStateChanged(int state);
     }
 }
