@@ -28,7 +28,7 @@ public class KeyboardUtils {
     public static int sKeyBoardHeight;
 
     public interface OnSoftInputChangedListener {
-        void onSoftInputChanged(int i);
+        void onSoftInputChanged(int height);
     }
 
     // Height of the decor view hidden by the soft input, minus the system bar offset cached last time
