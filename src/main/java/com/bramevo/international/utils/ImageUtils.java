@@ -512,10 +512,10 @@ public class ImageUtils {
         // above 960, so the result is 1620.
         float displayHeight = (float) screenWidth / width * height;
         if (displayHeight <= ((float) (screenWidth / 3))) {
-            return (int) (((double) screenWidth) * 0.5d);
+            return (int) (((double) screenWidth) * 0.5);
         }
         if (displayHeight > ((float) (screenHeight / 2))) {
-            return (int) (((double) screenWidth) * 1.5d);
+            return (int) (((double) screenWidth) * 1.5);
         }
         return (int) displayHeight;
     }
