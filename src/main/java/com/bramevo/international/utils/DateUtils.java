@@ -257,15 +257,15 @@ public class DateUtils {
 	 * 
 	 * @param time
 	 *            传入的时间(秒为单位)
-	 * @param b
+	 * @param showHours
 	 *            是否显示小时
 	 * @return
 	 */
-	public static String formatTimer(long time, boolean b) {
+	public static String formatTimer(long time, boolean showHours) {
 		String hourStr = "";
 		String minsStr = "";
 		String secondsStr = "";
-		// The hour field is not wrapped at 24, so 90000 s gives "25:00:00". When b is false the
+		// The hour field is not wrapped at 24, so 90000 s gives "25:00:00". When showHours is false the
 		// hours are dropped, not folded into the minutes.
 		long temp = time / 3600;
 		if (temp > 9) {
@@ -285,7 +285,7 @@ public class DateUtils {
 		} else {
 			secondsStr = "0" + temp;
 		}
-		return b ? hourStr + ":" + minsStr + ":" + secondsStr : minsStr + ":"
+		return showHours ? hourStr + ":" + minsStr + ":" + secondsStr : minsStr + ":"
 				+ secondsStr;
 	}
 	//只显示小时：分钟
@@ -1511,7 +1511,7 @@ public class DateUtils {
 	 *            传入的时间(秒为单位)
 	 * @return
 	 */
-	public static String formatMins(long time, String a, String b) {
+	public static String formatMins(long time, String separator, String suffix) {
 		String minsStr = "";
 		String secondsStr = "";
 		long temp = time / 60;
@@ -1526,7 +1526,7 @@ public class DateUtils {
 		} else {
 			secondsStr = "0" + temp;
 		}
-		return minsStr + a + secondsStr + b;
+		return minsStr + separator + secondsStr + suffix;
 	}
 
 
