@@ -1689,11 +1689,11 @@ public class ResourceUtils {
             UNIT_SETTING = getUnit(UNIT_SETTING, LocaleUtils.getAppInnerLocale());
             switch (UNIT_SETTING) {
                 case UNIT.KG_CM:
-                    double a = StringUtils.StringToDouble(distance, 0.0);
-                    if (a >= 1.0) {
+                    double km = StringUtils.StringToDouble(distance, 0.0);
+                    if (km >= 1.0) {
                         distanceModel.setUnit("km");
                         DecimalFormat decimalFormat = new DecimalFormat("#.#");
-                        String v = decimalFormat.format(a);
+                        String v = decimalFormat.format(km);
                         if (is_vague_distance == 1) {
                             distanceModel.setValue("<" + v);
                         } else {
@@ -1701,7 +1701,7 @@ public class ResourceUtils {
                         }
                     } else {
                         distanceModel.setUnit("m");
-                        long inmeter = Math.round(a * 1000);
+                        long inmeter = Math.round(km * 1000);
                         if (is_vague_distance == 1) {
                             distanceModel.setValue("<" + inmeter);
                         } else {
@@ -1710,13 +1710,13 @@ public class ResourceUtils {
                     }
                     break;
                 case UNIT.LBS_INCH:
-                    double b = StringUtils.StringToDouble(distance, 0.0) * 0.62;
-                    if (b >= 1.0) {
+                    double miles = StringUtils.StringToDouble(distance, 0.0) * 0.62;
+                    if (miles >= 1.0) {
                         distanceModel.setUnit("mi");
                         // NumberFormat.getInstance() uses the default locale, so digits and
                         // grouping follow the device.
                         NumberFormat numberFormat = NumberFormat.getInstance();
-                        String v = numberFormat.format(Math.round(b));
+                        String v = numberFormat.format(Math.round(miles));
                         if (is_vague_distance == 1) {
                             distanceModel.setValue("<" + v);
                         } else {
@@ -1726,7 +1726,7 @@ public class ResourceUtils {
                     } else {
                         distanceModel.setUnit("ft");
                         NumberFormat numberFormat = NumberFormat.getInstance();
-                        String v = numberFormat.format(Math.round(b * 5280));
+                        String v = numberFormat.format(Math.round(miles * 5280));
                         if (is_vague_distance == 1) {
                             distanceModel.setValue("<" + v);
                         } else {
