@@ -1035,9 +1035,9 @@ public class ResourceUtils {
 
                 languageNameMap.put("-1",language_others);
             }
-            String[] id2 = codes.split(",");
+            String[] codeArray = codes.split(",");
             String filter_language ="";
-            for(String code:id2){
+            for(String code:codeArray){
                 if(languageNameMap.containsKey(code)){
                     String language_i = (String) languageNameMap.get(code);
                     filter_language+= ((StringUtils.isEmpty(filter_language)) ?"" :", ")+language_i;
@@ -1086,9 +1086,9 @@ public class ResourceUtils {
 
                 languageNameMap.put("-1",language_others);
             }
-            String[] id2 = codes.split(",");
+            String[] codeArray = codes.split(",");
             String filter_language ="";
-            for(String code:id2){
+            for(String code:codeArray){
                 if(languageNameMap.containsKey(code)){
                     String language_i ="";
                     if("-1".equals(code)){
