@@ -10,4 +10,11 @@ public abstract class StringJoiners {
     public static StringJoiner newJoiner(CharSequence delimiter, CharSequence prefix, CharSequence suffix) {
         return new StringJoiner(delimiter, prefix, suffix);
     }
+
+    /**
+     * Returns a new empty joiner that uses the given separator.
+     */
+    public static StringJoiner newJoiner(CharSequence separator) {
+        return new StringJoiner(separator);
+    }
 }
