@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.commons.lang3.function.FailableIntUnaryOperator;
 
-public final class IdentityIntOperator implements FailableIntUnaryOperator {
+public final class ZeroIntOperator implements FailableIntUnaryOperator {
 
     /**
      * Forwards the operand to FailableIntUnaryOperators.returnZero.
