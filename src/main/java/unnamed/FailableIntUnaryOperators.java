@@ -44,7 +44,7 @@ public abstract class FailableIntUnaryOperators {
    }
 
    public static FailableIntUnaryOperator identityOperator() {
-      return new IdentityIntOperator2();
+      return new IdentityIntOperator();
    }
 
    public static int applyIdentity(int operand) {

@@ -6,7 +6,7 @@ import org.apache.commons.lang3.function.FailableIntUnaryOperator;
  * An int operator whose application delegates to applyIdentity, so the operand is returned
  * unchanged.
  */
-public final class IdentityIntOperator2 implements FailableIntUnaryOperator {
+public final class IdentityIntOperator implements FailableIntUnaryOperator {
     @Override
     public FailableIntUnaryOperator andThen(FailableIntUnaryOperator after) {
         return FailableIntUnaryOperators.andThen(this, after);
