@@ -92,9 +92,9 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
         }
 
         @Override
-        public void onFailure(Throwable th, int i, String str) {
-            LogUtils.LogJiaHttp(LinkEmailFragment.this.logTag + "===error", "responseCode:" + i + ",responseJson:" + str);
-            BluedHttpUtils.judgeResponse(th, i, str);
+        public void onFailure(Throwable error, int statusCode, String content) {
+            LogUtils.LogJiaHttp(LinkEmailFragment.this.logTag + "===error", "responseCode:" + statusCode + ",responseJson:" + content);
+            BluedHttpUtils.judgeResponse(error, statusCode, content);
         }
 
         @Override
@@ -133,8 +133,8 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
 
     private void initView() {
         this.loadingDialog = DialogUtils.getLoadingDialog(this.context);
-        View findViewById = this.view.findViewById(R.id.icon_back);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        View backIcon = this.view.findViewById(R.id.icon_back);
+        backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LinkEmailFragment.this.getActivity().finish();
@@ -157,14 +157,14 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
         if (loginType == 2 && !TextUtils.isEmpty(UserInfo.getInstance().getAccountName())) {
             String accountName = UserInfo.getInstance().getAccountName();
             ThreeAccount threeAccount = AppInfo.getGson().fromJson(accountName, ThreeAccount.class);
-            String str = threeAccount.three_type;
-            if ("facebook".equals(str)) {
+            String threeType = threeAccount.three_type;
+            if ("facebook".equals(threeType)) {
                 this.thirdText.setText(this.context.getResources().getText(R.string.lr_v1_thr_bind_notice_facebook));
                 this.thirdRoot.setVisibility(0);
-            } else if ("twitter".equals(str)) {
+            } else if ("twitter".equals(threeType)) {
                 this.thirdText.setText(this.context.getResources().getText(R.string.lr_v1_thr_bind_notice_twitter));
                 this.thirdRoot.setVisibility(0);
-            } else if ("google".equals(str)) {
+            } else if ("google".equals(threeType)) {
                 this.thirdText.setText(this.context.getResources().getText(R.string.lr_v1_thr_bind_notice_google));
                 this.thirdRoot.setVisibility(0);
             }
@@ -176,8 +176,8 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
         this.keyboardLayout = keyboardListenLinearLayout;
         this.mEmailMsgCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                LinkEmailFragment.this.onCheckedChanged(compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                LinkEmailFragment.this.onCheckedChanged(compoundButton, isChecked);
             }
         });
         initTextWatchers();
@@ -186,13 +186,13 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
         super.initAllView(keyboardListenLinearLayout);
     }
 
-    private void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    private void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         updateNextButtonState();
     }
 
-    public static void show(Context context, int i) {
+    public static void show(Context context, int fromCode) {
         Bundle bundle = new Bundle();
-        bundle.putInt("from_code", i);
+        bundle.putInt("from_code", fromCode);
         TerminalActivity.showFragment(context, LinkEmailFragment.class, bundle);
     }
 
@@ -238,8 +238,8 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
                         return;
                     }
                     ThreeAccount threeAccount = AppInfo.getGson().fromJson(accountName, ThreeAccount.class);
-                    String str = threeAccount.three_type;
-                    if (("facebook".equals(str) || "twitter".equals(str) || "google".equals(str)) && !LoginRegisterTools.isFitPassword(this.passwordInput.getText().toString())) {
+                    String threeType = threeAccount.three_type;
+                    if (("facebook".equals(threeType) || "twitter".equals(threeType) || "google".equals(threeType)) && !LoginRegisterTools.isFitPassword(this.passwordInput.getText().toString())) {
                         return;
                     }
                 }
@@ -265,15 +265,15 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
             this.view = layoutInflater.inflate(R.layout.fragment_linkemail_v1_step1, null);
             // getArguments() is read without a null check here, so show() must always supply a
             // bundle with "from_code"; a missing key reads as 0, which maps to UNKNOWN_PAGE_FROM.
-            int i = getArguments().getInt("from_code", 0);
-            this.fromCode = i;
-            if (i == 21) {
+            int fromCode = getArguments().getInt("from_code", 0);
+            this.fromCode = fromCode;
+            if (fromCode == 21) {
                 this.pageFrom = PersonalProfileProtos.PageFrom.EMAIL_MSG_POP;
-            } else if (i == 69) {
+            } else if (fromCode == 69) {
                 this.pageFrom = PersonalProfileProtos.PageFrom.EMAIL_SETTINGS_POP;
-            } else if (i == 115) {
+            } else if (fromCode == 115) {
                 this.pageFrom = PersonalProfileProtos.PageFrom.EMAIL_PROFILE;
-            } else if (i != 147) {
+            } else if (fromCode != 147) {
                 this.pageFrom = PersonalProfileProtos.PageFrom.UNKNOWN_PAGE_FROM;
             } else {
                 this.pageFrom = PersonalProfileProtos.PageFrom.EMAIL_PUSH;
@@ -283,9 +283,9 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
             initView();
             initData();
         } else {
-            ViewGroup viewGroup2 = (ViewGroup) view.getParent();
-            if (viewGroup2 != null) {
-                viewGroup2.removeView(this.view);
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(this.view);
             }
         }
         return this.view;
@@ -304,12 +304,12 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
     }
 
     @Override
-    public void onKeyboardChanged(int i) {
+    public void onKeyboardChanged(int state) {
         try {
             // -3 and -2 are the keyboard states reported by the base class. Both paths save focus
             // before the animation and restore it after, because moving the views can drop focus
             // from the input.
-            if (i == -3) {
+            if (state == -3) {
                 saveFocusedView();
                 this.v_phone.setVisibility(4);
                 CommonAnimationUtils.animationTranslateForLR(this.scrollRoot, this.logoText, 160, 55, -105, 10, 16, 0, new LoginV2Fragment.AniInterface() {
@@ -318,7 +318,7 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
                         LinkEmailFragment.this.restoreFocus();
                     }
                 });
-            } else if (i != -2) {
+            } else if (state != -2) {
             } else {
                 saveFocusedView();
                 this.v_phone.setVisibility(0);
@@ -350,11 +350,11 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         this.passwordInput.addTextChangedListener(new TextWatcher() {
@@ -364,11 +364,11 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
     }
