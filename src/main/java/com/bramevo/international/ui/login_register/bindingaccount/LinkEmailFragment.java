@@ -113,7 +113,7 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
             if (!StringUtils.isEmpty(this.linkType) && this.linkType.equals(LoginRegisterTools.LINK_EMAIL_CHANGE_EMAIL)) {
                 this.logoText.setText(this.context.getResources().getString(R.string.lr_link_email_relink));
                 if (this.type == 2) {
-                    this.thirdRoot.setVisibility(8);
+                    this.thirdRoot.setVisibility(View.GONE);
                 }
             }
         }
@@ -160,13 +160,13 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
             String threeType = threeAccount.three_type;
             if ("facebook".equals(threeType)) {
                 this.thirdText.setText(this.context.getResources().getText(R.string.lr_v1_thr_bind_notice_facebook));
-                this.thirdRoot.setVisibility(0);
+                this.thirdRoot.setVisibility(View.VISIBLE);
             } else if ("twitter".equals(threeType)) {
                 this.thirdText.setText(this.context.getResources().getText(R.string.lr_v1_thr_bind_notice_twitter));
-                this.thirdRoot.setVisibility(0);
+                this.thirdRoot.setVisibility(View.VISIBLE);
             } else if ("google".equals(threeType)) {
                 this.thirdText.setText(this.context.getResources().getText(R.string.lr_v1_thr_bind_notice_google));
-                this.thirdRoot.setVisibility(0);
+                this.thirdRoot.setVisibility(View.VISIBLE);
             }
         }
         this.tabLogoError = (TextView) this.view.findViewById(R.id.error_edit1);
@@ -309,19 +309,19 @@ public class LinkEmailFragment extends KeyBoardFragment implements View.OnClickL
             // -3 and -2 are the keyboard states reported by the base class. Both paths save focus
             // before the animation and restore it after, because moving the views can drop focus
             // from the input.
-            if (state == -3) {
+            if (state == KeyboardListenLinearLayout.KEYBOARD_STATE_SHOW) {
                 saveFocusedView();
-                this.v_phone.setVisibility(4);
+                this.v_phone.setVisibility(View.INVISIBLE);
                 CommonAnimationUtils.animationTranslateForLR(this.scrollRoot, this.logoText, 160, 55, -105, 10, 16, 0, new LoginV2Fragment.AniInterface() {
                     @Override
                     public void aniFinish() {
                         LinkEmailFragment.this.restoreFocus();
                     }
                 });
-            } else if (state != -2) {
+            } else if (state != KeyboardListenLinearLayout.KEYBOARD_STATE_HIDE) {
             } else {
                 saveFocusedView();
-                this.v_phone.setVisibility(0);
+                this.v_phone.setVisibility(View.VISIBLE);
                 CommonAnimationUtils.animationTranslateForLR(this.scrollRoot, this.logoText, 160, 55, 105, 10, 16, 1, new LoginV2Fragment.AniInterface() {
                     @Override
                     public void aniFinish() {
