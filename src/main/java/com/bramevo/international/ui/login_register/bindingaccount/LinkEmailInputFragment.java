@@ -74,9 +74,9 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
         }
 
         @Override
-        public void onFailure(Throwable th, int i, String str) {
-            LogUtils.LogJiaHttp(LinkEmailInputFragment.this.logTag + "===error", "responseCode:" + i + ",responseJson:" + str);
-            BluedHttpUtils.judgeResponse(th, i, str);
+        public void onFailure(Throwable error, int statusCode, String content) {
+            LogUtils.LogJiaHttp(LinkEmailInputFragment.this.logTag + "===error", "responseCode:" + statusCode + ",responseJson:" + content);
+            BluedHttpUtils.judgeResponse(error, statusCode, content);
         }
 
         @Override
@@ -103,8 +103,8 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
 
     private void initView() {
         this.loadingDialog = DialogUtils.getLoadingDialog(this.context);
-        View findViewById = this.view.findViewById(R.id.icon_back);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        View backIcon = this.view.findViewById(R.id.icon_back);
+        backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LinkEmailInputFragment.this.getActivity().finish();
@@ -123,11 +123,11 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         this.type = UserInfo.getInstance().getLoginType();
@@ -142,8 +142,8 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
     /**
      * Only checks for an "@"; the server is left to decide whether the address is valid.
      */
-    public final boolean isValidEmail(String str) {
-        return str.contains("@");
+    public final boolean isValidEmail(String email) {
+        return email.contains("@");
     }
 
     public void checkEmail() {
@@ -161,11 +161,11 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
         if (id != R.id.ctt_left) {
             if (id == R.id.tv_to_next) {
                 TrackEventTool.getInstance().trackOther("user", "link_email_next");
-                String obj = this.emailInput.getText().toString();
-                if (TextUtils.isEmpty(obj)) {
+                String email = this.emailInput.getText().toString();
+                if (TextUtils.isEmpty(email)) {
                     ToastManager.showToast(this.context.getResources().getString(R.string.biao_input_finish_ok));
                     return;
-                } else if (!isValidEmail(obj)) {
+                } else if (!isValidEmail(email)) {
                     ToastManager.showToast(ResourceUtils.getString(R.string.sign_email_invalid), true);
                     return;
                 } else {
@@ -191,9 +191,9 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
             initView();
             initData();
         } else {
-            ViewGroup viewGroup2 = (ViewGroup) view.getParent();
-            if (viewGroup2 != null) {
-                viewGroup2.removeView(this.view);
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(this.view);
             }
         }
         return this.view;
@@ -211,9 +211,9 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
     }
 
     @Override
-    public void onKeyboardChanged(int i) {
+    public void onKeyboardChanged(int state) {
         try {
-            if (i == -3) {
+            if (state == -3) {
                 saveFocusedView();
                 this.v_phone.setVisibility(4);
                 CommonAnimationUtils.animationTranslateForLR(this.scrollRoot, this.logoText, 160, 55, -105, 10, 16, 0, new LoginV2Fragment.AniInterface() {
@@ -222,7 +222,7 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
                         LinkEmailInputFragment.this.restoreFocus();
                     }
                 });
-            } else if (i != -2) {
+            } else if (state != -2) {
             } else {
                 saveFocusedView();
                 this.v_phone.setVisibility(0);
