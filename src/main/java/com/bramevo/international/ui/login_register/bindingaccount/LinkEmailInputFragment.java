@@ -213,19 +213,19 @@ public class LinkEmailInputFragment extends KeyBoardFragment implements View.OnC
     @Override
     public void onKeyboardChanged(int state) {
         try {
-            if (state == -3) {
+            if (state == KeyboardListenLinearLayout.KEYBOARD_STATE_SHOW) {
                 saveFocusedView();
-                this.v_phone.setVisibility(4);
+                this.v_phone.setVisibility(View.INVISIBLE);
                 CommonAnimationUtils.animationTranslateForLR(this.scrollRoot, this.logoText, 160, 55, -105, 10, 16, 0, new LoginV2Fragment.AniInterface() {
                     @Override
                     public void aniFinish() {
                         LinkEmailInputFragment.this.restoreFocus();
                     }
                 });
-            } else if (state != -2) {
+            } else if (state != KeyboardListenLinearLayout.KEYBOARD_STATE_HIDE) {
             } else {
                 saveFocusedView();
-                this.v_phone.setVisibility(0);
+                this.v_phone.setVisibility(View.VISIBLE);
                 CommonAnimationUtils.animationTranslateForLR(this.scrollRoot, this.logoText, 160, 55, 105, 10, 16, 1, new LoginV2Fragment.AniInterface() {
                     @Override
                     public void aniFinish() {
