@@ -66,12 +66,12 @@ public class LoginV2ForPhoneManager implements View.OnClickListener {
     public final void bindTextWatchers() {
         et_phone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -82,12 +82,12 @@ public class LoginV2ForPhoneManager implements View.OnClickListener {
         });
         et_password.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (psd_mobile_status != null) {
                     psd_mobile_status.setVisibility(View.VISIBLE);
                 }
@@ -116,10 +116,10 @@ public class LoginV2ForPhoneManager implements View.OnClickListener {
         if (args != null) {
             userName = args.getString("user_name");
             aliasUserName = args.getString("alias_user_name");
-            int return_type = args.getInt(LoginRegisterTools.RE_TYPE, -1);
+            int returnType = args.getInt(LoginRegisterTools.RE_TYPE, -1);
             // Only RE_TYPE 1 keeps the passed user name; any other value, including a missing key
             // (-1), falls back to saved accounts.
-            if (return_type != 1) {
+            if (returnType != 1) {
                 userName = "";
             }
         }
