@@ -64,12 +64,12 @@ public class LoginV2ForEmailManager {
     public final void bindTextWatchers() {
         et_email.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -80,12 +80,12 @@ public class LoginV2ForEmailManager {
         });
         et_password.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (psd_email_status != null) {
                     psd_email_status.setVisibility(View.VISIBLE);
                 }
@@ -112,9 +112,9 @@ public class LoginV2ForEmailManager {
         BaseBundle args = fragment.getArguments();
         if (args != null) {
             userName = args.getString("user_name");
-            int return_type = args.getInt(LoginRegisterTools.RE_TYPE, -1);
+            int returnType = args.getInt(LoginRegisterTools.RE_TYPE, -1);
             // 只有登录类型为0或3时才使用传入的用户名
-            if (return_type != 0 && return_type != 3) {
+            if (returnType != 0 && returnType != 3) {
                 userName = "";
             }
             aliasUserName = args.getString("alias_user_name");
