@@ -16,29 +16,29 @@ public class LikeHttpUtils {
     /**
      * Passes a null request host, so the request is not bound to any page's lifecycle.
      */
-    public static void getBrivetorPriceList(BluedUIHttpResponse bluedUIHttpResponse) {
-        HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/like?type=brivetor", bluedUIHttpResponse, (IRequestHost) null).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
+    public static void getBrivetorPriceList(BluedUIHttpResponse response) {
+        HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/like?type=brivetor", response, (IRequestHost) null).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
     }
 
-    public static void getGooglePriceList(BluedUIHttpResponse bluedUIHttpResponse) {
-        HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/like?type=google", bluedUIHttpResponse, (IRequestHost) null).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
+    public static void getGooglePriceList(BluedUIHttpResponse response) {
+        HttpManager.get(BluedHttpUrl.getHttpsHostPay() + "/pay/config/like?type=google", response, (IRequestHost) null).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
     }
 
     /**
-     * str is the user id placed in the path; it is not encoded, so it must already be path-safe.
+     * uid is the user id placed in the path; it is not encoded, so it must already be path-safe.
      */
-    public static void getSuperLikesNum(BluedUIHttpResponse bluedUIHttpResponse, String str, IRequestHost iRequestHost) {
-        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + str + "/super_like/like_sent", bluedUIHttpResponse, iRequestHost).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
+    public static void getSuperLikesNum(BluedUIHttpResponse response, String uid, IRequestHost iRequestHost) {
+        HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + uid + "/super_like/like_sent", response, iRequestHost).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
     }
 
     /**
-     * str is the sending user and str2 the target; both go in the JSON body along with the base
+     * uid is the sending user and targetUid the target; both go in the JSON body along with the base
      * params.
      */
-    public static void toSendLike(BluedUIHttpResponse bluedUIHttpResponse, String str, String str2, IRequestHost iRequestHost) {
-        Map<String, String> buildBaseParams = BluedHttpTools.buildBaseParams();
-        buildBaseParams.put("uid", str);
-        buildBaseParams.put("target_uid", str2);
-        HttpManager.post(BluedHttpUrl.getHttpsHostPay() + "/pay/like/consume", bluedUIHttpResponse, iRequestHost).addHeader(BluedHttpTools.buildBaseHeader(true)).setJsonBody(BluedHttpTools.paramsToJson(buildBaseParams)).execute();
+    public static void toSendLike(BluedUIHttpResponse response, String uid, String targetUid, IRequestHost iRequestHost) {
+        Map<String, String> params = BluedHttpTools.buildBaseParams();
+        params.put("uid", uid);
+        params.put("target_uid", targetUid);
+        HttpManager.post(BluedHttpUrl.getHttpsHostPay() + "/pay/like/consume", response, iRequestHost).addHeader(BluedHttpTools.buildBaseHeader(true)).setJsonBody(BluedHttpTools.paramsToJson(params)).execute();
     }
 }
