@@ -157,8 +157,8 @@ public class Chat1v1ServiceLoader implements IChat1v1IServiceLoader {
      * must check the result.
      */
     @Override
-    public Class<?> getClassType(String str) {
-        switch (str) {
+    public Class<?> getClassType(String typeName) {
+        switch (typeName) {
             case "VideoChatFloatDialogActivity":
                 return VideoChatFloatDialogActivity.class;
             default:
@@ -319,8 +319,8 @@ public class Chat1v1ServiceLoader implements IChat1v1IServiceLoader {
      * nothing is logged.
      */
     @Override
-    public void pushEventMessage(String str) {
-        switch (str) {
+    public void pushEventMessage(String eventName) {
+        switch (eventName) {
             case "VIDEO_CALL_WATCH_AD_SHOW":
                 PhotoExploreUtils.pushMessage(ExploreProtos.Event.VIDEO_CALL_WATCH_AD_SHOW);
                 break;
@@ -343,8 +343,8 @@ public class Chat1v1ServiceLoader implements IChat1v1IServiceLoader {
      * ignored.
      */
     @Override
-    public void pushEventMessage(String str, String msg) {
-        switch (str) {
+    public void pushEventMessage(String eventName, String msg) {
+        switch (eventName) {
             case "CALL_STOP_NOT_RECEIVE":
                 ProtoFlashAudioRoomUtils.pushMessage(ChatRoomProtos.Event.FLASH_CHAT_NOT_REPLY_MSG_SHOW, msg);
                 break;
