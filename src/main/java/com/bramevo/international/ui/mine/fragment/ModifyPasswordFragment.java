@@ -152,12 +152,12 @@ public class ModifyPasswordFragment extends MvpKeyBoardFragment<ModifyPwdPresent
         binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         binding.etPassword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int before, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (binding.psdStatus != null) {
                     binding.psdStatus.setVisibility(View.VISIBLE);
                 }
@@ -167,22 +167,22 @@ public class ModifyPasswordFragment extends MvpKeyBoardFragment<ModifyPwdPresent
             public void afterTextChanged(Editable editable) {
                 // Spaces at the ends are trimmed, so both the counter and the server check use the
                 // trimmed text; for example, " abc123 " counts as 6/20.
-                String strPws = editable.toString().trim();
-                if (TextUtils.isEmpty(strPws)) {
+                String password = editable.toString().trim();
+                if (TextUtils.isEmpty(password)) {
                     binding.psdStatus.setVisibility(View.GONE);
                 }
-                int length = strPws.length();
+                int length = password.length();
                 // The counter shows a fixed maximum of 20 but does not itself limit the input.
                 binding.tvPasswordCounter.setText(length + "/20");
                 // Verify the old password with the server once it has at least 6 characters
-                if (strPws.length() >= 6) {
+                if (password.length() >= 6) {
                     // Every edit that leaves 6 or more characters sends a new request, and only a
                     // callback for the text currently in the field sets oldPwdValid.
                     if (getPresenter() != null) {
-                        getPresenter().resetCheckOldPwd(strPws, LoginRegisterHttpUtils.PassportIdentityTypeCheckPassword, new OnResetCheckOldPwdListener() {
+                        getPresenter().resetCheckOldPwd(password, LoginRegisterHttpUtils.PassportIdentityTypeCheckPassword, new OnResetCheckOldPwdListener() {
                             @Override
                             public void onCheckOldPwdSucess() {
-                                if (!strPws.equals(binding.etPassword.getText().toString().trim())) return;
+                                if (!password.equals(binding.etPassword.getText().toString().trim())) return;
                                 if (binding.flPwdCheck != null) {
                                     binding.flPwdCheck.setVisibility(View.GONE);
                                 }
@@ -192,7 +192,7 @@ public class ModifyPasswordFragment extends MvpKeyBoardFragment<ModifyPwdPresent
 
                             @Override
                             public void onCheckOldPwdFail(int code, String result) {
-                                if (!strPws.equals(binding.etPassword.getText().toString().trim())) return;
+                                if (!password.equals(binding.etPassword.getText().toString().trim())) return;
                                 if (binding.flPwdCheck != null) {
                                     binding.flPwdCheck.setVisibility(View.VISIBLE);
                                 }
