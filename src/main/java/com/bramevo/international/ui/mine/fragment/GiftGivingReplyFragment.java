@@ -593,12 +593,12 @@ public class GiftGivingReplyFragment extends BaseFragment implements GiftGivingR
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The counter only updates up to 200 characters; beyond that it keeps its last value, so
         // the shown count never exceeds 200/200.
         if (charSequence.length() <= 200) {
