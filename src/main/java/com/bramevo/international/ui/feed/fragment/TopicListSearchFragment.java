@@ -105,12 +105,12 @@ public class TopicListSearchFragment extends BaseFragment implements SearchTaskT
         et_group_search.addSearchTaskListener(this);
         et_group_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!StringUtils.isEmpty(et_group_search.getText().toString())) {
                     searchDelView.setVisibility(View.VISIBLE);
                 } else {
