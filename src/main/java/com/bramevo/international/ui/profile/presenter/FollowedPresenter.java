@@ -163,10 +163,10 @@ public class FollowedPresenter implements UserManagerContact.Presenter {
     }
 
     @Override
-    public void clearCachedUserData(Object obj) {
-        if (dataList != null && obj != null && obj instanceof BluedRecommendUsers) {
-            if (dataList.contains(obj)) {
-                dataList.remove(obj);
+    public void clearCachedUserData(Object item) {
+        if (dataList != null && item != null && item instanceof BluedRecommendUsers) {
+            if (dataList.contains(item)) {
+                dataList.remove(item);
             }
         }
     }
@@ -186,9 +186,9 @@ public class FollowedPresenter implements UserManagerContact.Presenter {
      * The main view's request host becomes the host for later requests.
      */
     @Override
-    public void register(@NonNull UserManagerContact.MainView obj) {
-        mainView = obj;
-        requestHost = obj.getRequestHost();
+    public void register(@NonNull UserManagerContact.MainView theMainView) {
+        mainView = theMainView;
+        requestHost = theMainView.getRequestHost();
     }
 
     @Override
