@@ -168,11 +168,11 @@ public class FansPresenter implements UserManagerContact.Presenter {
     }
 
     @Override
-    public void clearCachedUserData(Object obj) {
+    public void clearCachedUserData(Object item) {
         // Only BluedRecommendUsers entries are removed, matched by equals.
-        if (dataList != null && obj != null && obj instanceof BluedRecommendUsers) {
-            if (dataList.contains(obj)) {
-                dataList.remove(obj);
+        if (dataList != null && item != null && item instanceof BluedRecommendUsers) {
+            if (dataList.contains(item)) {
+                dataList.remove(item);
             }
         }
     }
@@ -188,8 +188,8 @@ public class FansPresenter implements UserManagerContact.Presenter {
         mainView = null;
     }
     @Override
-    public void register(@NonNull UserManagerContact.MainView obj) {
-        mainView = obj;
+    public void register(@NonNull UserManagerContact.MainView theMainView) {
+        mainView = theMainView;
     }
 
     /**
