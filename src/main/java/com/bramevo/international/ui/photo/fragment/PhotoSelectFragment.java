@@ -713,7 +713,7 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
