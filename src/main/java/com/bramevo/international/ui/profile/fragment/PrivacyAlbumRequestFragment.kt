@@ -47,16 +47,16 @@ class PrivacyAlbumRequestFragment : CommonMvpFragment<FragmentPrivacyAlbumReques
                         tvApply.text = getString(R.string.bd_user_Request_Unlock)
                         // 更新privacyDesc
                         val num = privacy_count.toString()
-                        getString(R.string.bd_user_Private_Photos, num).also { str1 ->
-                            val str2 = privacy_count.toString()
+                        getString(R.string.bd_user_Private_Photos, num).also { desc ->
+                            val countText = privacy_count.toString()
                             // Finds the count inside the formatted string so only the number is
                             // enlarged. For example, with count 12 the span covers the "12" only.
                             // If the string repeats the same digits earlier, the first match is
                             // the one styled.
-                            val start = str1.indexOf(str2)
-                            val end = start + str2.length
+                            val start = desc.indexOf(countText)
+                            val end = start + countText.length
                             tvApplyDesc.setSpanText(
-                                str1, dp2px(20, requireContext()).toInt(), true, start, end
+                                desc, dp2px(20, requireContext()).toInt(), true, start, end
                             )
                         }
                         setOnClickedListener(tvApply) {
@@ -71,12 +71,12 @@ class PrivacyAlbumRequestFragment : CommonMvpFragment<FragmentPrivacyAlbumReques
                         tvApplyDesc.toVisible()
                         tvApply.text = getString(R.string.bd_user_Open_Private_Album)
                         // 更新privacyDesc
-                        getString(R.string.bd_user_Private_Photos, privacy_count.toString()).also { str1 ->
-                            val str2 = privacy_count.toString()
-                            val start = str1.indexOf(str2)
-                            val end = start + str2.length
+                        getString(R.string.bd_user_Private_Photos, privacy_count.toString()).also { desc ->
+                            val countText = privacy_count.toString()
+                            val start = desc.indexOf(countText)
+                            val end = start + countText.length
                             tvApplyDesc.setSpanText(
-                                str1, dp2px(20, requireContext()).toInt(), true, start, end
+                                desc, dp2px(20, requireContext()).toInt(), true, start, end
                             )
                         }
                         setOnClickedListener(tvApply) {
