@@ -104,8 +104,8 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
                 if (TextUtils.isEmpty(translateContent)) {
                     msgTextTranslateShowText = MessageChatAdapter.getContext(messageChatAdapter).getResources().getString(R.string.biao_msg_content_translate);
                 } else {
-                    int i = chattingModel.msgTextTranslateIsShow;
-                    if (i == 1) {
+                    int translateIsShow = chattingModel.msgTextTranslateIsShow;
+                    if (translateIsShow == 1) {
                         msgTextTranslateShowText = MessageChatAdapter.getContext(messageChatAdapter).getResources().getString(R.string.biao_msg_content_translate_ori);
                     } else {
                         msgTextTranslateShowText = MessageChatAdapter.getContext(messageChatAdapter).getResources().getString(R.string.biao_msg_content_translate);
