@@ -88,15 +88,15 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
         View translateView = view.findViewById(R.id.msg_pop_menu_translate);
         // Translate and copy apply only to text messages (type 1).
         if (chattingModel.msgType != 1) {
-            translateView.setVisibility(8);
+            translateView.setVisibility(View.GONE);
         } else {
-            translateView.setVisibility(0);
+            translateView.setVisibility(View.VISIBLE);
             final String msgContent = chattingModel.msgContent;
             final String translateContent = chattingModel.msgTextTranslateContent;
             // An empty text body has nothing to translate, so translate is hidden and the other
             // items are set up as usual.
             if (TextUtils.isEmpty(msgContent)) {
-                translateView.setVisibility(8);
+                translateView.setVisibility(View.GONE);
             } else {
                 // The label offers "translate" until a translation exists. After that it toggles
                 // with msgTextTranslateIsShow: 1 offers the original, any other value offers the
@@ -122,9 +122,9 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
         }
         View copyView = view.findViewById(R.id.msg_pop_menu_copy);
         if (chattingModel.msgType != 1) {
-            copyView.setVisibility(8);
+            copyView.setVisibility(View.GONE);
         } else {
-            copyView.setVisibility(0);
+            copyView.setVisibility(View.VISIBLE);
             copyView.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View clickedView) {
@@ -144,9 +144,9 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
         View recallView = view.findViewById(R.id.msg_pop_menu_recall);
         // Reply, forward and recall start hidden, and the switch shows only the items each message
         // type supports. Types not listed keep all three hidden.
-        replyView.setVisibility(8);
-        forwardView.setVisibility(8);
-        recallView.setVisibility(8);
+        replyView.setVisibility(View.GONE);
+        forwardView.setVisibility(View.GONE);
+        recallView.setVisibility(View.GONE);
         switch (chattingModel.msgType) {
             case 1:
             case 2:
@@ -155,25 +155,25 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
             case 57:
                 // Official-account sessions that are not official chats never offer reply.
                 if (MessageChatAdapter.getFragment(messageChatAdapter).isOfficialAccount && !MessageChatAdapter.getFragment(messageChatAdapter).isOfficialChat) {
-                    replyView.setVisibility(8);
+                    replyView.setVisibility(View.GONE);
                 } else {
-                    replyView.setVisibility(0);
+                    replyView.setVisibility(View.VISIBLE);
                 }
                 // Forwarding is never offered in group chats.
                 if (MessageChatAdapter.isGroupChat(messageChatAdapter)) {
-                    forwardView.setVisibility(8);
+                    forwardView.setVisibility(View.GONE);
                 } else {
-                    forwardView.setVisibility(0);
+                    forwardView.setVisibility(View.VISIBLE);
                 }
-                recallView.setVisibility(0);
+                recallView.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 if (MessageChatAdapter.getFragment(messageChatAdapter).isOfficialAccount && !MessageChatAdapter.getFragment(messageChatAdapter).isOfficialChat) {
-                    replyView.setVisibility(8);
+                    replyView.setVisibility(View.GONE);
                 } else {
-                    replyView.setVisibility(0);
+                    replyView.setVisibility(View.VISIBLE);
                 }
-                recallView.setVisibility(0);
+                recallView.setVisibility(View.VISIBLE);
                 break;
             case 41:
             case 56:
@@ -182,11 +182,11 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
             case 203:
             case 212:
                 if (MessageChatAdapter.isGroupChat(messageChatAdapter)) {
-                    forwardView.setVisibility(8);
+                    forwardView.setVisibility(View.GONE);
                 } else {
-                    forwardView.setVisibility(0);
+                    forwardView.setVisibility(View.VISIBLE);
                 }
-                recallView.setVisibility(0);
+                recallView.setVisibility(View.VISIBLE);
                 break;
             case 24:
             case 25:
@@ -195,7 +195,7 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
             case 124:
             case 317:
             case 318:
-                recallView.setVisibility(0);
+                recallView.setVisibility(View.VISIBLE);
                 break;
         }
         replyView.setOnClickListener(new View.OnClickListener() {
@@ -213,13 +213,13 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
         // canRecall has the final word and can hide recall even for a supported type. It returns
         // before the recall text and listener are set.
         if (!MessageChatAdapter.canRecall(messageChatAdapter, chattingModel)) {
-            recallView.setVisibility(8);
+            recallView.setVisibility(View.GONE);
             return;
         }
         final TextView textView = (TextView) view.findViewById(R.id.msg_pop_menu_recall_text);
         textView.setText(MessageChatAdapter.getContext(messageChatAdapter).getResources().getString(R.string.msg_recall));
         final View recallSvipView = view.findViewById(R.id.msg_pop_menu_recall_svip);
-        recallSvipView.setVisibility(0);
+        recallSvipView.setVisibility(View.VISIBLE);
         // Non-SVIP users are asked for their remaining free recalls. The answer arrives
         // asynchronously and is cached on the fragment and in ChatUtils, so later menus can show
         // the count at once.
@@ -236,7 +236,7 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
                             // Example label: "Recall (3)". The SVIP badge is hidden while free
                             // recalls remain.
                             textView.setText(MessageChatAdapter.getContext(messageChatAdapter).getResources().getString(R.string.msg_recall) + " (" + recallRemain + ')');
-                            recallSvipView.setVisibility(8);
+                            recallSvipView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -248,7 +248,7 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
             Integer recallRemain = MessageChatAdapter.getFragment(messageChatAdapter).msgRecallModel.getMsg_recall_remain();
             if (recallRemain != null && recallRemain.intValue() > 0) {
                 textView.setText(MessageChatAdapter.getContext(messageChatAdapter).getResources().getString(R.string.msg_recall) + " (" + recallRemain + ')');
-                recallSvipView.setVisibility(8);
+                recallSvipView.setVisibility(View.GONE);
             }
         }
         recallView.setOnClickListener(new View.OnClickListener() {
