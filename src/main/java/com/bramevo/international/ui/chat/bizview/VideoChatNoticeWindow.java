@@ -228,7 +228,7 @@ public class VideoChatNoticeWindow implements View.OnClickListener, VideoChatHel
     }
 
     @Override
-    public void onCallLeftTime(int i, int i1) {
+    public void onCallLeftTime(int leftTime, int type) {
 
     }
 
