@@ -218,12 +218,13 @@ public class GroupNearbyRecommendFragment extends BaseFragment implements GroupI
 
             }
 
-            // i is the first visible position and i1 the visible count, so i + i1 is one past the
-            // last visible row; e.g. rows 0 to 5 visible gives 6. Only growth is recorded.
+            // firstVisibleItem is the first visible position and visibleItemCount the visible count,
+            // so their sum is one past the last visible row; e.g. rows 0 to 5 visible gives 6. Only
+            // growth is recorded.
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 int maxItem = getMaxVisibleItem(GroupNearbyRecommendFragment.this);
-                int lastItem = i + i1;
+                int lastItem = firstVisibleItem + visibleItemCount;
                 if (maxItem < lastItem) {
                     setMaxVisibleItem(GroupNearbyRecommendFragment.this, lastItem);
                 }
