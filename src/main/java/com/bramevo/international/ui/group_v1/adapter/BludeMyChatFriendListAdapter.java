@@ -215,8 +215,8 @@ public class BludeMyChatFriendListAdapter extends BaseAdapter {
                         if (sessionModel.lastMsgFromId == StringUtils.StringToLong(UserInfo.getInstance().getUserId(), 0)) {
                             holder.content.setText(context.getResources().getString(R.string.bd_message_recall_tip));
                         } else {
-                            String str = String.format(context.getResources().getString(R.string.msg_recall_other), sessionModel.lastMsgFromNickname);
-                            holder.content.setText(str);
+                            String recallTip = String.format(context.getResources().getString(R.string.msg_recall_other), sessionModel.lastMsgFromNickname);
+                            holder.content.setText(recallTip);
                         }
                     }
                     break;
