@@ -166,16 +166,16 @@ public class FriendsListAdapter extends BaseAdapter {
         // Highlighting works on the text already placed in nameView, so a matching note is
         // highlighted rather than the name.
         if (!StringUtils.isEmpty(keyword)) {
-            String str = holder.nameView.getText().toString();
-            if (str.contains(keyword)) {
+            String shownName = holder.nameView.getText().toString();
+            if (shownName.contains(keyword)) {
                 // The field is copied into a local so the loop uses one keyword value throughout.
                 String keyword = this.keyword;
-                SpannableStringBuilder style = new SpannableStringBuilder(str);
+                SpannableStringBuilder style = new SpannableStringBuilder(shownName);
                 int offset = 0;
                 // Each pass searches from the current index. The next index moves to at least the
                 // last match start, so the search does not go back over earlier text.
-                for (int index = 0; index < str.length(); index++, index = Math.max(index, offset)) {
-                    offset = str.indexOf(keyword, index);
+                for (int index = 0; index < shownName.length(); index++, index = Math.max(index, offset)) {
+                    offset = shownName.indexOf(keyword, index);
                     // No further match ends the scan.
                     if (offset < 0) break;
                     style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_1f6aeb)),
@@ -184,7 +184,7 @@ public class FriendsListAdapter extends BaseAdapter {
                 holder.nameView.setText(style);
             } else {
                 // Resetting plain text drops any spans kept from an earlier bind of this view.
-                holder.nameView.setText(str);
+                holder.nameView.setText(shownName);
             }
         }
 
