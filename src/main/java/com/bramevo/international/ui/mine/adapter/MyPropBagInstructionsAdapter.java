@@ -55,8 +55,8 @@ public class MyPropBagInstructionsAdapter extends BaseAdapter {
     } else {
       viewHolder = (ViewHolder)convertView.getTag();
     } 
-    String str = this.items.get(position);
-    viewHolder.contentView.setText(str);
+    String instruction = this.items.get(position);
+    viewHolder.contentView.setText(instruction);
     return convertView;
   }
   
