@@ -142,7 +142,7 @@ public class FriendslistFragment extends BaseFragment implements UserManagerCont
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
