@@ -114,21 +114,21 @@ public class MyPropBagFragment extends BaseDialogFragment {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page changes update the tab strip, and tab selections below update the pager,
                 // keeping both in step in either direction.
                 if (tabLayout != null) {
-                    tabLayout.setCurrentTab(i);
+                    tabLayout.setCurrentTab(position);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
