@@ -194,9 +194,9 @@ class ProfileUserInfoView @JvmOverloads constructor(
             if(!selectedRaceString.isNullOrEmpty()){
                 val tempList: MutableList<String> = ArrayList()
                 if (selectedRaceString.isNotEmpty() && selectedRaceString.split(",").isNotEmpty()) {
-                    val strArr: Array<String> = selectedRaceString.split(",").toTypedArray()
+                    val races: Array<String> = selectedRaceString.split(",").toTypedArray()
                     val mListRace =
-                        ArrayList<String>(mutableListOf<String?>(*strArr).filterNotNull())
+                        ArrayList<String>(mutableListOf<String?>(*races).filterNotNull())
                     tempList.addAll(mListRace)
                 }
 
@@ -211,8 +211,8 @@ class ProfileUserInfoView @JvmOverloads constructor(
 
             val tempList: MutableList<String> = ArrayList()
             if (!languageString.isNullOrEmpty() && languageString.split(",").isNotEmpty()) {
-                val strArr: Array<String> = languageString.split(",").toTypedArray()
-                val mListLanguage = ArrayList<String>(mutableListOf<String?>(*strArr).filterNotNull())
+                val languages: Array<String> = languageString.split(",").toTypedArray()
+                val mListLanguage = ArrayList<String>(mutableListOf<String?>(*languages).filterNotNull())
                 tempList.addAll(mListLanguage)
             }
 
