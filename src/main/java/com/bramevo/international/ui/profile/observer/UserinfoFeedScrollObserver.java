@@ -11,7 +11,7 @@ public class UserinfoFeedScrollObserver {
     public static UserinfoFeedScrollObserver instance = new UserinfoFeedScrollObserver();
 
     public interface IUserinFeedScrollObserver {
-        void notifyScroll(RecyclerView recyclerView, int i, int i1);
+        void notifyScroll(RecyclerView recyclerView, int dx, int dy);
     }
 
     public ArrayList<IUserinFeedScrollObserver> observers;
