@@ -65,8 +65,8 @@ public class UserAccountsVDao {
                         getUserAccountsNewDao().update(tmpModel);
                     }
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -290,8 +290,8 @@ public class UserAccountsVDao {
             aliasUserDbId = currentUam.getAliasUserDbId();
             currentUam.setBluedLoginResult(LoginUtils.getLoginResultForV1(currentUam.getLoginResult()));
             result.add(currentUam);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (aliasUserDbId > 0) {
             List<UserAccountsModel> uams = getAccountList();
@@ -318,8 +318,8 @@ public class UserAccountsVDao {
     public Dao<UserAccountsModel, Integer> getUserAccountsNewDao() {
         try {
             return BluedBaseDataHelper.getInstance().getDao(UserAccountsModel.class);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -340,8 +340,8 @@ public class UserAccountsVDao {
                     this.accounts.addAll(dbUAMs);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -380,8 +380,8 @@ public class UserAccountsVDao {
                     LogUtils.i("result: " + getUserAccountsNewDao().update(uam));
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
