@@ -194,28 +194,28 @@ public class SimpleWebCallBack implements BluedWebView.WebCallback {
                                 intent.setSelector(null);
                                 mContext.startActivity(intent);
                             } else {
-                                Intent intent2 = new Intent(Intent.ACTION_VIEW,
+                                Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse("market://search?q=pname:"
                                                 + packageName));
-                                mContext.startActivity(intent2);
+                                mContext.startActivity(marketIntent);
                             }
                             return true;
                         } else {
                             if (intent.getDataString() == null) {
                                 return false;
                             }
-                            Intent intent2 = new Intent(Intent.ACTION_VIEW,
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(intent.getDataString()));
-                            mContext.startActivity(intent2);
+                            mContext.startActivity(viewIntent);
                             return true;
                         }
                     } else if (url.startsWith("iblued")) {
                         return true;
                     } else {
                         try {
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            if (i.resolveActivity(mContext.getPackageManager()) != null) {
-                                mContext.startActivity(i);
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            if (viewIntent.resolveActivity(mContext.getPackageManager()) != null) {
+                                mContext.startActivity(viewIntent);
                             }
                             return true;
                         } catch (Exception e2) {
