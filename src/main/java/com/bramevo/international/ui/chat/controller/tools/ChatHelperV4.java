@@ -1117,7 +1117,7 @@ public class ChatHelperV4 {
         // A null extra from the JSON makes the next line throw outside any try block.
         final GroupMsgExtra extra = (GroupMsgExtra) gson.fromJson(msgExtra, type);
         String gid = extra.getGroups_gid();
-        BluedUIHttpResponse bluedUIHttpResponse = new BluedUIHttpResponse<BluedEntity<Object, ExtraGroupInvitationModel>>() {
+        BluedUIHttpResponse inviteResponse = new BluedUIHttpResponse<BluedEntity<Object, ExtraGroupInvitationModel>>() {
             @Override
             public void onUIUpdate(BluedEntity<Object, ExtraGroupInvitationModel> data) {
                 try {
@@ -1154,7 +1154,7 @@ public class ChatHelperV4 {
                 return (BluedEntity) baseEntity;
             }
         };
-        Group1HttpUtils.inGroupForInvite(bluedUIHttpResponse,gid,uids, null);
+        Group1HttpUtils.inGroupForInvite(inviteResponse,gid,uids, null);
     }
 
 
