@@ -106,8 +106,8 @@ public class MyGroupListsFragment extends BaseFragment implements View.OnClickLi
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            int from_code = bundle.getInt("from_code", 0);
-            switch (from_code) {
+            int fromCode = bundle.getInt("from_code", 0);
+            switch (fromCode) {
                 case 25:
                     title.hideRight();
                     break;
@@ -391,13 +391,13 @@ public class MyGroupListsFragment extends BaseFragment implements View.OnClickLi
                         groupIds.add(grouplist.getGroups_gid());
                         CommonTracker.postServiceLog("join_group_click", groupIds);
                     }
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("gid", grouplist.getGroups_gid());
-                    bundle2.putInt("from_code", 36);
+                    Bundle infoArgs = new Bundle();
+                    infoArgs.putString("gid", grouplist.getGroups_gid());
+                    infoArgs.putInt("from_code", 36);
 
                     // Request code 100 here matches the check in onActivityResult, which reloads
                     // the list when the info page returns, so both values must change together.
-                    TerminalActivity.showFragmentForResult(MyGroupListsFragment.this, GroupInfoFragment.class, bundle2, 100);
+                    TerminalActivity.showFragmentForResult(MyGroupListsFragment.this, GroupInfoFragment.class, infoArgs, 100);
                 }
             }
         }
