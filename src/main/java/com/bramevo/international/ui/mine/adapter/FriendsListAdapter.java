@@ -292,7 +292,7 @@ public class FriendsListAdapter extends BaseAdapter {
                                                         // The loading dialog is shown when the request
                                                         // starts and closed when it finishes, whatever the
                                                         // result.
-                                                        BluedUIHttpResponse<BluedEntityA<Object>> bluedUIHttpResponse = new BluedUIHttpResponse<BluedEntityA<Object>>(requestHost) {
+                                                        BluedUIHttpResponse<BluedEntityA<Object>> notesResponse = new BluedUIHttpResponse<BluedEntityA<Object>>(requestHost) {
                                                             @Override
                                                             public void onUIFinish() {
                                                                 super.onUIFinish();
@@ -322,7 +322,7 @@ public class FriendsListAdapter extends BaseAdapter {
                                                         String loginuid = UserInfo.getInstance().getUserId();
                                                         // The note change is sent for the logged-in user
                                                         // about this friend's uid.
-                                                        ProfileHttpUtils.ModifyNotes(context1, bluedUIHttpResponse, loginuid, text, item.uid, requestHost);
+                                                        ProfileHttpUtils.ModifyNotes(context1, notesResponse, loginuid, text, item.uid, requestHost);
                                                     }
                                                 }, null);
                                         break;
@@ -337,7 +337,7 @@ public class FriendsListAdapter extends BaseAdapter {
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         // Removal uses the same loading-dialog handling as
                                                         // the note edit.
-                                                        BluedUIHttpResponse<BluedEntityA<UserInfoEntity>> bluedUIHttpResponse
+                                                        BluedUIHttpResponse<BluedEntityA<UserInfoEntity>> unfollowResponse
                                                                 = new BluedUIHttpResponse<BluedEntityA<UserInfoEntity>>(requestHost) {
                                                             @Override
                                                             public void onUIFinish() {
@@ -369,7 +369,7 @@ public class FriendsListAdapter extends BaseAdapter {
                                                         String loginuid = UserInfo.getInstance().getUserId();
                                                         // Removing a friend is done by cancelling the follow
                                                         // of this uid.
-                                                        MineHttpUtils.cancelUserFollow(bluedUIHttpResponse, loginuid, item.uid, requestHost);
+                                                        MineHttpUtils.cancelUserFollow(unfollowResponse, loginuid, item.uid, requestHost);
                                                     }
                                                 }, null,
                                                 null, true);
