@@ -126,11 +126,11 @@ public class ProfileHttpUtils {
         String uid = UserInfo.getInstance().getUserId();
         // The login user's current avatar pid is sent as "pid", or "0" if it has none. The pid
         // argument goes into avatar_vertical instead.
-        String user_pid = UserInfo.getInstance().getLoginUserInfo().getAvatar_pid();
-        if (TextUtils.isEmpty(user_pid)) {
+        String userPid = UserInfo.getInstance().getLoginUserInfo().getAvatar_pid();
+        if (TextUtils.isEmpty(userPid)) {
             params.put("pid", "0");
         } else {
-            params.put("pid", user_pid);
+            params.put("pid", userPid);
         }
         params.put("avatar", avatarV);
         params.put("avatar_vertical", pid);
@@ -183,9 +183,9 @@ public class ProfileHttpUtils {
     /**
      * 设置主页装扮
      */
-    public static void setHomepageDress(BluedUIHttpResponse<?> handler, IRequestHost requestHost, int dress_id) {
+    public static void setHomepageDress(BluedUIHttpResponse<?> handler, IRequestHost requestHost, int dressId) {
         Map<String, Object> params = BluedHttpTools.buildBaseParamsObject();
-        params.put("dress_id", dress_id);
+        params.put("dress_id", dressId);
         HttpManager.post(BluedHttpUrl.getHttpHost() + "/blued/homepage_dress", handler, requestHost)
                 .addHeader(BluedHttpTools.buildBaseHeader(true))
                 .setJsonBody(BluedHttpTools.paramsToJson(params))
@@ -254,10 +254,10 @@ public class ProfileHttpUtils {
                 .execute();
     }
 
-    public static void facePush(BluedUIHttpResponse<?> bluedUIHttpResponse, IRequestHost host) {
+    public static void facePush(BluedUIHttpResponse<?> handler, IRequestHost host) {
         // The path always uses the logged-in user's id.
         HttpManager.get(BluedHttpUrl.getHttpHost() + "/users/" + UserInfo.getInstance().getUserId() + "/face_push",
-                bluedUIHttpResponse, host).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
+                handler, host).addHeader(BluedHttpTools.buildBaseHeader(true)).execute();
     }
 
     /**
