@@ -154,7 +154,7 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
 
     fun previewPhoto(item: PrivatePhoto) {
         val albumUrlList = ArrayList<Any>()
-        var i = 0
+        var startIndex = 0
         val dataList = adapter?.data
         dataList?.let {
             for (entity in dataList) {
@@ -179,20 +179,20 @@ class PrivateAlbumSettingFragment : MvpFragment<PrivateAlbumSettingPresenter, Fr
         }
         // This finds the clicked item's position inside the filtered viewer list. If no pid
         // matches, the viewer opens at index 0.
-        for ((i2, any) in albumUrlList.withIndex()) {
-            if (any is BluedAlbum) {
-                if (any.pid == item.pid.toString()) {
-                    i = i2
+        for ((index, media) in albumUrlList.withIndex()) {
+            if (media is BluedAlbum) {
+                if (media.pid == item.pid.toString()) {
+                    startIndex = index
                 }
             }
-            if (any is BluedFeedVideo) {
-                if (any.pid == item.pid.toString()) {
-                    i = i2
+            if (media is BluedFeedVideo) {
+                if (media.pid == item.pid.toString()) {
+                    startIndex = index
                 }
             }
         }
 
-        ShowPhotoAndVideoFragment.show(context, albumUrlList, i, uid, false)
+        ShowPhotoAndVideoFragment.show(context, albumUrlList, startIndex, uid, false)
     }
 
 
