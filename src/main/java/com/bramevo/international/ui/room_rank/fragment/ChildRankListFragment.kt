@@ -423,9 +423,9 @@ class ChildRankListFragment : MvpFragment<RankListPresenter, FragmentReceiveGift
     }
 
     private val itemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-        val obj = adapter?.getItem(position)
-        if (obj is RankItemModel) {
-            selectRankItem(obj)
+        val item = adapter?.getItem(position)
+        if (item is RankItemModel) {
+            selectRankItem(item)
         }
     }
 
