@@ -32,23 +32,23 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public T getItem(int i) {
-        return list.get(i);
+    public T getItem(int position) {
+        return list.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = new FrameLayout(context);
         }
-        return bindView(i, view, viewGroup);
+        return bindView(position, view, viewGroup);
     }
 
-    /** Fills the row view (a container, empty when new) for item i; returns the row. */
-    public abstract View bindView(int i, View view, ViewGroup viewGroup);
+    /** Fills the row view (a container, empty when new) for the item at position; returns the row. */
+    public abstract View bindView(int position, View view, ViewGroup viewGroup);
 }
