@@ -139,8 +139,8 @@ public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        ChattingModel chattingModel = list.get(i);
+    public int getItemViewType(int position) {
+        ChattingModel chattingModel = list.get(position);
         int isCome = IMV4Method.getIsCome(chattingModel.fromId);
         int msgType = chattingModel.msgType;
         // Each message type maps to a pair of view types, the first when isCome is 0 and the
@@ -215,8 +215,8 @@ public class MessageChatAdapter extends BaseListAdapter<ChattingModel> {
     }
 
     @Override
-    public View bindView(int i, View view, ViewGroup viewGroup) {
-        ChattingModel model = list.get(i);
+    public View bindView(int position, View view, ViewGroup viewGroup) {
+        ChattingModel model = list.get(position);
         FrameLayout row = (FrameLayout) view;
         if (row.getChildCount() == 0) {
             LayoutInflater.from(context).inflate(isNotice(model.msgType) ? R.layout.item_msg_chatting_notice
