@@ -380,8 +380,8 @@ public class VideoChatFloatWindow implements View.OnClickListener, IChannelView 
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == v.getId()) {
+        int id = v.getId();
+        if (id == v.getId()) {
             dismiss();
         }
     }
