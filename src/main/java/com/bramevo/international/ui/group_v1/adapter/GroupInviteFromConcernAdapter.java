@@ -107,18 +107,18 @@ public class GroupInviteFromConcernAdapter extends BaseAdapter {
                     GroupMemberInviteFragment.USERTYPE.add((short) 2);
                 }
             } else {
-                int i = GroupMemberInviteFragment.USERID.indexOf(data.getUid());
-                if (i >= 0) {
+                int index = GroupMemberInviteFragment.USERID.indexOf(data.getUid());
+                if (index >= 0) {
                     // the lists stay index for index
-                    GroupMemberInviteFragment.USERID.remove(i);
-                    GroupMemberInviteFragment.USERNAME.remove(i);
-                    GroupMemberInviteFragment.USERICON.remove(i);
-                    GroupMemberInviteFragment.USERVBADGE.remove(i);
-                    GroupMemberInviteFragment.USER_VIP_GRADE.remove(i);
-                    GroupMemberInviteFragment.USER_PAY_YEAR_BADGE.remove(i);
-                    GroupMemberInviteFragment.USER_VIP_EXP_LVL.remove(i);
-                    GroupMemberInviteFragment.USER_VIP_HIDE.remove(i);
-                    GroupMemberInviteFragment.USERTYPE.remove(i);
+                    GroupMemberInviteFragment.USERID.remove(index);
+                    GroupMemberInviteFragment.USERNAME.remove(index);
+                    GroupMemberInviteFragment.USERICON.remove(index);
+                    GroupMemberInviteFragment.USERVBADGE.remove(index);
+                    GroupMemberInviteFragment.USER_VIP_GRADE.remove(index);
+                    GroupMemberInviteFragment.USER_PAY_YEAR_BADGE.remove(index);
+                    GroupMemberInviteFragment.USER_VIP_EXP_LVL.remove(index);
+                    GroupMemberInviteFragment.USER_VIP_HIDE.remove(index);
+                    GroupMemberInviteFragment.USERTYPE.remove(index);
                 }
             }
             data.setCheckedFlag(box.isChecked());
