@@ -247,20 +247,20 @@ public class FansAdapter extends BaseQuickAdapter<BluedRecommendUsers, BaseViewH
             holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.color_0F0F0F));
         } else {
             String dateStr = "" + user.timestamp;
-            long l = DateUtils.toDateLong(dateStr);
-            if (l > 0) {
+            long followTime = DateUtils.toDateLong(dateStr);
+            if (followTime > 0) {
                 if (MinePreferencesUtils.getTIME_LAST_FANS() == 0) {
-                    long c = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - followTime;
                     // Elapsed milliseconds are turned into whole hours with truncation, so 12h59m
                     // counts as 12 and is still highlighted.
-                    int i = (int) (c / (1000 * 60 * 60));
-                    if (i <= 12) {
+                    int hours = (int) (elapsed / (1000 * 60 * 60));
+                    if (hours <= 12) {
                         holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.color_28282b));
                     } else {
                         holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.color_0F0F0F));
                     }
                 } else {
-                    if (l > MinePreferencesUtils.getTIME_LAST_FANS()) {
+                    if (followTime > MinePreferencesUtils.getTIME_LAST_FANS()) {
                         holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.color_28282b));
                     } else {
                         holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.color_0F0F0F));
