@@ -214,7 +214,7 @@ public class GroupNearbyRecommendFragment extends BaseFragment implements GroupI
         pullRefresh.setOnPullDownListener(new MyPullDownListener());
         pullRefresh.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 
