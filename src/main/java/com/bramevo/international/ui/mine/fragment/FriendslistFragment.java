@@ -136,7 +136,7 @@ public class FriendslistFragment extends BaseFragment implements UserManagerCont
 
         refreshListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Scrolling drops focus from the search box, which usually hides the keyboard.
                 searchView.getEditView().clearFocus();
             }
