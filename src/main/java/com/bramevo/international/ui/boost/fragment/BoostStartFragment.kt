@@ -55,13 +55,13 @@ class BoostStartFragment : MvpDialogFragment<BoostPresenter, FragmentBoostRestar
             // gives 1.04, which rounds up to 2 days, and 0 s gives 0 days.
             val day = ceil(BoostManager.get().boostCache.remaining_time.toDouble() / 86400L)
             try {
-                val str = getString(R.string.bd_boost_reserve_validity, day.toInt().toString())
-                val spannableString = SpannableString(str)
+                val validityText = getString(R.string.bd_boost_reserve_validity, day.toInt().toString())
+                val spannableString = SpannableString(validityText)
                 // The day number is located with the first indexOf match in the formatted text. If
                 // that digit string also appears earlier in the text, the wrong part is styled. If
                 // it is not found, startIndex is -1, setSpan throws, and the catch shows plain red
                 // text instead.
-                val startIndex: Int = str.indexOf(day.toInt().toString())
+                val startIndex: Int = validityText.indexOf(day.toInt().toString())
                 spannableString.setSpan(
                     TextAppearanceSpan(
                         context,
@@ -73,7 +73,7 @@ class BoostStartFragment : MvpDialogFragment<BoostPresenter, FragmentBoostRestar
                     TextAppearanceSpan(
                         context,
                         R.style.pay_left_day_unit
-                    ), startIndex + day.toInt().toString().length, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    ), startIndex + day.toInt().toString().length, validityText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 tvLeftTimes.setText(spannableString, TextView.BufferType.SPANNABLE)
             } catch (e: java.lang.Exception) {
