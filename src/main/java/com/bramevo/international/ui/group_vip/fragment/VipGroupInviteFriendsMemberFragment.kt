@@ -136,7 +136,7 @@ class VipGroupInviteFriendsMemberFragment
         mViewBinding?.let { binding ->
             binding.llNodata.toGone()
             // setNewData replaces the rows, so each call shows only the items given.
-            model?.let { it1 -> friendsAdapter!!.setNewData(it1) }
+            model?.let { friends -> friendsAdapter!!.setNewData(friends) }
             if (binding.rvWrapper.isRefreshing()) {
                 binding.rvWrapper.onRefreshComplete()
             }
