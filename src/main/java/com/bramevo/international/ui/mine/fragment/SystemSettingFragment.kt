@@ -350,8 +350,8 @@ class SystemSettingFragment : MvpFragment<SystemSettingPresenter, FragmentSystem
         }
         LiveEventBus.get("shadow_buy_success_profile", b).observe(this) { status: Boolean? ->
             status?.let {
-                activity?.let { it1 ->
-                    IncrementEnterFragment.show(it1, it)
+                activity?.let { hostActivity ->
+                    IncrementEnterFragment.show(hostActivity, it)
                 }
             }
         }
