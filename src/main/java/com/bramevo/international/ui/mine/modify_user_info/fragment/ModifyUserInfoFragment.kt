@@ -415,9 +415,9 @@ class ModifyUserInfoFragment :
                             modifyDialogModel.month
                         )
                         val day = String.format(Locale.US, "%02d", modifyDialogModel.day)
-                        val str = "$years-$month-$day"
+                        val birthday = "$years-$month-$day"
                         val yearMap = HashMap<String?, String?>()
-                        yearMap["birthday"] = str
+                        yearMap["birthday"] = birthday
                         submitUserInfo(TypeUtils.cast<HashMap<String?, String?>>(yearMap))
                     }
 
