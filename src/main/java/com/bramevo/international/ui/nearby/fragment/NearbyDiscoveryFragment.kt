@@ -147,14 +147,14 @@ class NearbyDiscoveryFragment : MvpFragment<NearbyDiscoveryPresenter?, FragmentN
             imgSendPost.setOnClickedListener { v ->
                 onPostImageClick(this@NearbyDiscoveryFragment,v)
             }
-            setSoftInputChangedListener { i ->
-                onSoftInputChanged(this@NearbyDiscoveryFragment, i)
+            setSoftInputChangedListener { height ->
+                onSoftInputChanged(this@NearbyDiscoveryFragment, height)
             }
             sendBtn.setOnClickedListener { v ->
                 onSendCommentClick(this@NearbyDiscoveryFragment,v)
             }
-            editViewPublic.onTextChanged { i, i1 ->
-                onEditTextChanged(this,this@NearbyDiscoveryFragment,i,i1)
+            editViewPublic.onTextChanged { textLength, byteLength ->
+                onEditTextChanged(this,this@NearbyDiscoveryFragment,textLength,byteLength)
             }
             refreshView.setOnRefreshListener {
                 onPullRefresh(this@NearbyDiscoveryFragment,it)
@@ -386,8 +386,8 @@ class NearbyDiscoveryFragment : MvpFragment<NearbyDiscoveryPresenter?, FragmentN
             // nothing.
             fragment.getCurrentFeedAdapter()?.let { adapter ->
                 val content = RegExpUtils.replaceAtName(editViewPublic.getText().toString(), adapter.nameIdMap)
-                val str: String = content.trim()
-                if (!TextUtils.isEmpty(str)) {
+                val trimmedContent: String = content.trim()
+                if (!TextUtils.isEmpty(trimmedContent)) {
                     // 205 tags a comment sent from the recommend tab and 206 any other tab. The
                     // value goes to the click tracking below.
                     val feedTabStatus = if (fragment.getCurrentFragment() is FeedRecommendFragment) 205 else 206
@@ -601,7 +601,7 @@ class NearbyDiscoveryFragment : MvpFragment<NearbyDiscoveryPresenter?, FragmentN
 
     private fun onEditTextChanged(
         viewBinding: FragmentNearbyDiscoveryBinding,
-        fragment: NearbyDiscoveryFragment,length:Int,start:Int
+        fragment: NearbyDiscoveryFragment,length:Int,byteLength:Int
     ) {
         viewBinding.sendBtn.setBackground(
             ContextCompat.getDrawable(
