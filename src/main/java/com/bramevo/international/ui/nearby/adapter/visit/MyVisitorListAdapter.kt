@@ -158,22 +158,22 @@ class MyVisitorListAdapter(context: Context?, requestHost: IRequestHost?) :
             binding.tvExtraInfo.text = binding.root.context.getString(R.string.bd_vip_visitorPAGE_MainTitle1, item.visitors_num.toString())
         } else {
             val distanceModel = ResourceUtils.getDistanceModel(item.distance.toString(), item.is_vague_distance)
-            val changeStr1 = binding.root.context.getString(R.string.bd_vip_visitorPAGE_MainTitle1, item.visitors_num.toString())
-            val changeStr2 = changeStr1 + "  |  " + distanceModel.value + distanceModel.unit
-            val temp1 = SpannableString(changeStr2)
+            val visitorsText = binding.root.context.getString(R.string.bd_vip_visitorPAGE_MainTitle1, item.visitors_num.toString())
+            val infoText = visitorsText + "  |  " + distanceModel.value + distanceModel.unit
+            val styledInfo = SpannableString(infoText)
             applyColorSpan(
-                temp1,
+                styledInfo,
                 BluedSkinUtils.getSkinColor(binding.root.context, R.color.skin_normal_main),
-                temp1.indexOf(item.visitors_num.toString()),
-                temp1.indexOf(item.visitors_num.toString()) + item.visitors_num.toString().length
+                styledInfo.indexOf(item.visitors_num.toString()),
+                styledInfo.indexOf(item.visitors_num.toString()) + item.visitors_num.toString().length
             )
             applyColorSpan(
-                temp1,
+                styledInfo,
                 BluedSkinUtils.getSkinColor(binding.root.context, R.color.skin_normal_main),
-                temp1.lastIndexOf(distanceModel.value.toString()),
-                temp1.lastIndexOf(distanceModel.value.toString()) + distanceModel.value.toString().length
+                styledInfo.lastIndexOf(distanceModel.value.toString()),
+                styledInfo.lastIndexOf(distanceModel.value.toString()) + distanceModel.value.toString().length
             )
-            binding.tvExtraInfo.text = temp1
+            binding.tvExtraInfo.text = styledInfo
         }
 
         binding.root.setOnClickedListener {
