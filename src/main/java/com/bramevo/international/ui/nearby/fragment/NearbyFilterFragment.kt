@@ -410,57 +410,57 @@ class NearbyFilterFragment : BaseAnimMvpFragment<NearbyFilterPresenter, Fragment
         // The flag is cleared before the writes, so a second call in the same session does nothing
         // until the flag is set again.
         filterDirty = false
-        var str = getFilterStr(languageList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setLanguagesChoice(str)
+        var choice = getFilterStr(languageList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setLanguagesChoice(choice)
         } else {
             NearbyPreferencesUtils.setLanguagesChoice("")
         }
-        str = getFilterStr(shapeList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setUserFilterShape(str)
+        choice = getFilterStr(shapeList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setUserFilterShape(choice)
         } else {
             NearbyPreferencesUtils.setUserFilterShape("")
         }
-        str = getFilterStr(lookingForList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setUserFilterLookingFor(str)
+        choice = getFilterStr(lookingForList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setUserFilterLookingFor(choice)
         } else {
             NearbyPreferencesUtils.setUserFilterLookingFor("")
         }
-        str = getFilterStr(raceList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setUserFilterRace(str)
+        choice = getFilterStr(raceList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setUserFilterRace(choice)
         } else {
             NearbyPreferencesUtils.setUserFilterRace("")
         }
-        str = getFilterStr(nationList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setUserFilterNation(str)
+        choice = getFilterStr(nationList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setUserFilterNation(choice)
         } else {
             NearbyPreferencesUtils.setUserFilterNation("")
         }
-        str = getFilterStr(hairList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setUserFilterHair(str)
+        choice = getFilterStr(hairList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setUserFilterHair(choice)
         } else {
             NearbyPreferencesUtils.setUserFilterHair("")
         }
-        str = getFilterStr(meetList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setUserFilterMeetAt(str)
+        choice = getFilterStr(meetList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setUserFilterMeetAt(choice)
         } else {
             NearbyPreferencesUtils.setUserFilterMeetAt("")
         }
-        str = getFilterStr(sexList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setUserFilterSex(str)
+        choice = getFilterStr(sexList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setUserFilterSex(choice)
         } else {
             NearbyPreferencesUtils.setUserFilterSex("")
         }
-        str = getFilterStr(roleList)
-        if (str.length > 0) {
-            NearbyPreferencesUtils.setFilterRole(str)
+        choice = getFilterStr(roleList)
+        if (choice.length > 0) {
+            NearbyPreferencesUtils.setFilterRole(choice)
         } else {
             NearbyPreferencesUtils.setFilterRole("")
         }
@@ -536,26 +536,26 @@ class NearbyFilterFragment : BaseAnimMvpFragment<NearbyFilterPresenter, Fragment
         if (privatePic) {
             sb.append(ResourceUtils.getString(R.string.bd_explore_filter_privacy)).append(",")
         }
-        var str = sb.toString()
+        var photoContent = sb.toString()
         // Each selected option adds a trailing comma, and removeLastDou strips the last one before
         // the "no limit" fallback check.
-        str = NearbyUtils.removeLastDou(str)
-        if (android.text.TextUtils.isEmpty(str)) {
-            str = ResourceUtils.getString(R.string.nolimit_str)
+        photoContent = NearbyUtils.removeLastDou(photoContent)
+        if (android.text.TextUtils.isEmpty(photoContent)) {
+            photoContent = ResourceUtils.getString(R.string.nolimit_str)
         }
-        mViewBinding?.tvPhotoContent?.text = str
+        mViewBinding?.tvPhotoContent?.text = photoContent
     }
 
     // ── New face filter ──
     fun refreshNewFaceContent() {
         newUser = NearbyPreferencesUtils.getNewUser()
-        var str = if (newUser)
+        var newFaceContent = if (newUser)
             ResourceUtils.getString(R.string.bd_explore_filter_new)
         else ""
-        if (android.text.TextUtils.isEmpty(str)) {
-            str = ResourceUtils.getString(R.string.nolimit_str)
+        if (android.text.TextUtils.isEmpty(newFaceContent)) {
+            newFaceContent = ResourceUtils.getString(R.string.nolimit_str)
         }
-        mViewBinding?.tvNewFaceContent?.text = str
+        mViewBinding?.tvNewFaceContent?.text = newFaceContent
     }
 
     fun refreshAllContent() {
