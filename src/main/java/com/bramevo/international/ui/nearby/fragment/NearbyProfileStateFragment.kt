@@ -98,7 +98,7 @@ class NearbyProfileStateFragment : MvpFragment<NearbyChildPresenter, FragmentNea
                     onProfilePageSelected(position, fragment as? ProfileFragment)
                 }
             }
-            pageChangeCallback?.let { it1 -> it.viewPager.registerOnPageChangeCallback(it1) }
+            pageChangeCallback?.let { callback -> it.viewPager.registerOnPageChangeCallback(callback) }
             it.viewPager.adapter = adapter
             // ViewPager2's first child is its internal RecyclerView. Prefetch, view caching and
             // animation are turned off so that fewer ProfileFragment pages stay alive at once.
