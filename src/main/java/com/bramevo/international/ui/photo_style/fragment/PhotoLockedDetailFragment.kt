@@ -55,14 +55,14 @@ class PhotoLockedDetailFragment :
     // 去掉图片地址中的尺寸后缀
     private fun stripSizeSuffix(url: String?): String {
         // A null url yields an empty string, never null.
-        var str = ""
+        var stripped = ""
         if (url != null) {
-            str = url
+            stripped = url
             // URLs with "!o.png?imageMogr2/" carry processing parameters after the suffix, so they
             // are returned untouched; stripping "!o.png" would detach the parameters from their
             // base.
             if (!url.contains("!o.png?imageMogr2/")) {
-                str = str.replace("!100x100.png", "")
+                stripped = stripped.replace("!100x100.png", "")
                     .replace("!200x200.png", "")
                     .replace("!480x480.png", "")
                     .replace("!480x720.png", "")
@@ -76,7 +76,7 @@ class PhotoLockedDetailFragment :
                     .replace("!original.png", "")
             }
         }
-        return str
+        return stripped
     }
 
     val imageUrlPostfix: String
