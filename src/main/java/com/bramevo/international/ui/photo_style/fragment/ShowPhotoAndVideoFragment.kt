@@ -238,9 +238,9 @@ class ShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresenter, Frag
             finish()
         } else if (id == R.id.send_btn) {
             mViewBinding?.let {
-                data?.let { it1 ->
+                data?.let { feed ->
                     presenter.addFeedComment(
-                        it1.feed_id, it.editViewPublic.text.toString(), fragmentActive
+                        feed.feed_id, it.editViewPublic.text.toString(), fragmentActive
                     )
                 }
             }
