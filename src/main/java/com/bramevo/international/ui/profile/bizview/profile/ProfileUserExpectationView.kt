@@ -143,8 +143,8 @@ class ProfileUserExpectationView @JvmOverloads constructor(
                 // Race tags make the title and container visible as well.
                 tvExpectationTitle.toVisible()
                 tagsContainer.toVisible()
-                for(str in races) {
-                    addTagView(this@ProfileUserExpectationView, tagsContainer, ResourceUtils.getRanceString(str),
+                for(race in races) {
+                    addTagView(this@ProfileUserExpectationView, tagsContainer, ResourceUtils.getRanceString(race),
                         R.drawable.skin_profile_desired_ethnic_groups)
                 }
             } else {
