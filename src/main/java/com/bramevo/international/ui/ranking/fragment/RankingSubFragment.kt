@@ -201,7 +201,7 @@ class RankingSubFragment : MvpFragment<RankingSubPresenter, FragmentRankingSubBi
                 userTopView.hideCountDown()
             }
 
-            val str = when (tabId) {
+            val timeText = when (tabId) {
                 1 -> {
                     if (timeRange == "LAST") {
                         getString(R.string.bd_voice_roomrank_time11)
@@ -233,7 +233,7 @@ class RankingSubFragment : MvpFragment<RankingSubPresenter, FragmentRankingSubBi
                 else -> ""
             }
 
-            timeType.text = str
+            timeType.text = timeText
         }
     }
 
