@@ -44,20 +44,20 @@ class LiveViewerListFragment : MvpFragment<LiveAudienceListPresenter, FragmentLi
                     val hasData = if (dataList.isNotEmpty()) {
                         val voiceAudienceList = TypeUtils.cast<List<LiveAudienceModel>>(dataList)
                         // Drop entries repeating the same uid and privilege uid
-                        val temp1 = HashSet<Any>()
-                        val temp2 = ArrayList<LiveAudienceModel>()
+                        val seenKeys = HashSet<Any>()
+                        val uniqueAudience = ArrayList<LiveAudienceModel>()
                         voiceAudienceList.forEach {
                             // The key joins uid and privilege_uid as text, so the first model of
                             // each pair is kept and list order is preserved; uid 12 with privilege
                             // 3 and uid 1 with privilege 23 both give "123" and collapse into one
                             // row.
-                            if (temp1.add("" + it.uid + it.privilege_uid)) {
-                                temp2.add(it)
+                            if (seenKeys.add("" + it.uid + it.privilege_uid)) {
+                                uniqueAudience.add(it)
                             }
                         }
-                        listAdapter?.setNewData(temp2)
+                        listAdapter?.setNewData(uniqueAudience)
 
-                        temp2.isNotEmpty()
+                        uniqueAudience.isNotEmpty()
                     } else {
                         listAdapter?.setNewData(null)
 
