@@ -92,10 +92,10 @@ class LinkMobileFragment : CommonMvpFragment<FragmentLinkmobileV1Step1Binding>()
                 if (loginType == 2) {
                     // accountName is parsed as JSON into ThreeAccount. Types other than facebook,
                     // twitter or google leave the notice hidden.
-                    UserInfo.getInstance().accountName?.let { str ->
-                        if (!TextUtils.isEmpty(str)) {
+                    UserInfo.getInstance().accountName?.let { accountName ->
+                        if (!TextUtils.isEmpty(accountName)) {
                             val accountType =
-                                AppInfo.getGson().fromJson(str, ThreeAccount::class.java)
+                                AppInfo.getGson().fromJson(accountName, ThreeAccount::class.java)
                             threeAccountType = accountType.three_type
                             if ("facebook" == threeAccountType) {
                                 it.tvThrNotice.text = getString(R.string.lr_v1_thr_bind_notice_facebook)
