@@ -1073,22 +1073,22 @@ class UserFeedAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun notifyCommentDelete(feed_id: String?, addComment: Boolean) {
         if (StringUtils.isEmpty(feed_id)) return
-        var temp: BluedIngSelfFeed?
+        var feed: BluedIngSelfFeed?
         for (a in getData().indices) {
-            temp = getData()[a]
-            if (temp != null) {
-                if (temp.is_repost == 1) {
-                    if (temp.repost?.feed_id == feed_id) {
-                        val intTemp = StringUtils.StringToInteger(
-                            temp.repost?.feed_comment, 0
+            feed = getData()[a]
+            if (feed != null) {
+                if (feed.is_repost == 1) {
+                    if (feed.repost?.feed_id == feed_id) {
+                        val commentCount = StringUtils.StringToInteger(
+                            feed.repost?.feed_comment, 0
                         )
-                        temp.repost?.feed_comment =
-                            (if (addComment) intTemp + 1 else intTemp - 1).toString()
+                        feed.repost?.feed_comment =
+                            (if (addComment) commentCount + 1 else commentCount - 1).toString()
                     }
                 } else {
-                    if (temp.feed_id == feed_id) {
-                        val intTemp = StringUtils.StringToInteger(temp.feed_comment, 0)
-                        temp.feed_comment = (if (addComment) intTemp + 1 else intTemp - 1).toString()
+                    if (feed.feed_id == feed_id) {
+                        val commentCount = StringUtils.StringToInteger(feed.feed_comment, 0)
+                        feed.feed_comment = (if (addComment) commentCount + 1 else commentCount - 1).toString()
                         break
                     }
                 }
@@ -1107,10 +1107,10 @@ class UserFeedAdapter(
 
         for (i in getData().indices) {
             if (!isViewActive()) break
-            val temp: BluedIngSelfFeed? = getData()[i]
-            if (temp != null) {
-                if (temp.feed_id?.isNotEmpty() == true) {
-                    if (TextUtils.equals(temp.feed_id, feed_id)) {
+            val feed: BluedIngSelfFeed? = getData()[i]
+            if (feed != null) {
+                if (feed.feed_id?.isNotEmpty() == true) {
+                    if (TextUtils.equals(feed.feed_id, feed_id)) {
                         remove(i)
                         notifyDataSetChanged()
                         // Keep an ad banner from becoming the first item
@@ -1186,27 +1186,27 @@ class UserFeedAdapter(
     fun notifyLikeChanged(feed_id: String?, liked: Int) {
         val isLiked = liked.toString()
         if (StringUtils.isEmpty(feed_id)) return
-        var temp: BluedIngSelfFeed?
+        var feed: BluedIngSelfFeed?
         var addLike: Int
         for (a in getData().indices) {
-            temp = getData()[a]
-            if (temp != null) {
-                if (temp.is_repost == 1) {
-                    if (temp.repost?.feed_id == feed_id) {
-                        temp.repost?.feed_dig =
-                            if (TextUtils.isEmpty(temp.repost?.feed_dig)) "0" else temp.repost?.feed_dig
+            feed = getData()[a]
+            if (feed != null) {
+                if (feed.is_repost == 1) {
+                    if (feed.repost?.feed_id == feed_id) {
+                        feed.repost?.feed_dig =
+                            if (TextUtils.isEmpty(feed.repost?.feed_dig)) "0" else feed.repost?.feed_dig
                         addLike = StringUtils.StringToInteger(
-                            temp.repost?.feed_dig, 0
+                            feed.repost?.feed_dig, 0
                         )
                         // The count is clamped to 0 before the change. For example, "5" with a
                         // like becomes "6" and with an unlike becomes "4".
                         if (addLike < 0) addLike = 0
                         if ("0" == isLiked) {
                             addLike--
-                            temp.repost?.feed_dig = addLike.toString()
+                            feed.repost?.feed_dig = addLike.toString()
                             val noSelfList: MutableList<BluedFeedInteractionModel> =
                                 ArrayList()
-                            val interaction = temp.repost?.interaction
+                            val interaction = feed.repost?.interaction
                             if (interaction != null) {
                                 for (b in interaction.indices) {
                                     // uid is a number and is compared to the logged-in id as a
@@ -1216,11 +1216,11 @@ class UserFeedAdapter(
                                     }
                                 }
                             }
-                            temp.repost?.interaction?.removeAll(noSelfList)
+                            feed.repost?.interaction?.removeAll(noSelfList)
                         } else {
                             addLike++
                             var isInter = false
-                            val interaction = temp.repost?.interaction
+                            val interaction = feed.repost?.interaction
                             if (interaction != null) {
                                 for (b in interaction.indices) {
                                     if (UserInfo.getInstance().userId == interaction[b]?.uid?.toString()) {
@@ -1232,29 +1232,29 @@ class UserFeedAdapter(
                             // The count and avatar are added only if the viewer is not already in
                             // the interaction list, so a repeated like event does not count twice.
                             if (!isInter) {
-                                temp.repost?.feed_dig = addLike.toString()
+                                feed.repost?.feed_dig = addLike.toString()
                                 val thisLike = BluedFeedInteractionModel(
                                     StringUtils.StringToLong(
                                         UserInfo.getInstance().userId, 0
                                     ), UserInfo.getInstance().loginUserInfo.avatar
                                 )
-                                temp.repost?.interaction?.add(0, thisLike)
+                                feed.repost?.interaction?.add(0, thisLike)
                             }
                         }
-                        temp.repost?.iliked = isLiked
+                        feed.repost?.iliked = isLiked
                     }
                 } else {
-                    if (temp.feed_id == feed_id) {
-                        temp.feed_dig =
-                            if (TextUtils.isEmpty(temp.feed_dig)) "0" else temp.feed_dig
-                        addLike = StringUtils.StringToInteger(temp.feed_dig, 0)
+                    if (feed.feed_id == feed_id) {
+                        feed.feed_dig =
+                            if (TextUtils.isEmpty(feed.feed_dig)) "0" else feed.feed_dig
+                        addLike = StringUtils.StringToInteger(feed.feed_dig, 0)
                         if (addLike < 0) addLike = 0
                         if ("0" == isLiked) {
                             addLike--
-                            temp.feed_dig = addLike.toString()
+                            feed.feed_dig = addLike.toString()
                             val noSelfList: MutableList<BluedFeedInteractionModel> =
                                 ArrayList()
-                            val interaction = temp.interaction
+                            val interaction = feed.interaction
                             if (interaction != null) {
                                 for (b in interaction.indices) {
                                     if (UserInfo.getInstance().userId == interaction[b]?.uid?.toString()) {
@@ -1262,11 +1262,11 @@ class UserFeedAdapter(
                                     }
                                 }
                             }
-                            temp.interaction?.removeAll(noSelfList)
+                            feed.interaction?.removeAll(noSelfList)
                         } else {
                             addLike++
                             var isInter = false
-                            val interaction = temp.interaction
+                            val interaction = feed.interaction
                             if (interaction != null) {
                                 for (b in interaction.indices) {
                                     if (UserInfo.getInstance().userId == interaction[b]?.uid?.toString()) {
@@ -1276,16 +1276,16 @@ class UserFeedAdapter(
                                 }
                             }
                             if (!isInter) {
-                                temp.feed_dig = addLike.toString()
+                                feed.feed_dig = addLike.toString()
                                 val thisLike = BluedFeedInteractionModel(
                                     StringUtils.StringToLong(
                                         UserInfo.getInstance().userId, 0
                                     ), UserInfo.getInstance().loginUserInfo.avatar
                                 )
-                                temp.interaction?.add(0, thisLike)
+                                feed.interaction?.add(0, thisLike)
                             }
                         }
-                        temp.iliked = isLiked
+                        feed.iliked = isLiked
                     }
                 }
             }
@@ -1327,16 +1327,16 @@ class UserFeedAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun notifyUserFollow(uid: String?, relationship: String?) {
-        var temp: BluedIngSelfFeed?
+        var feed: BluedIngSelfFeed?
         for (a in getData().indices) {
-            temp = getData()[a]
-            if (temp != null) {
-                if (temp.is_repost == 1) {
-                    temp = temp.repost
+            feed = getData()[a]
+            if (feed != null) {
+                if (feed.is_repost == 1) {
+                    feed = feed.repost
                 }
-                if (temp != null) {
-                    if (temp.feed_uid == uid) {
-                        temp.relationship = relationship
+                if (feed != null) {
+                    if (feed.feed_uid == uid) {
+                        feed.relationship = relationship
                     }
                 }
             }
