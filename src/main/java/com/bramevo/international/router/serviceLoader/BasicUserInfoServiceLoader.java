@@ -98,7 +98,7 @@ public class BasicUserInfoServiceLoader implements IBasicUserInfo {
     public String getAvatar_audited() {
         // The audited value is cast to int before it becomes text, so any fractional part is
         // dropped. For example, 1.0 gives "1", not "1.0".
-        return (int) UserInfo.getInstance().getLoginUserInfo().getAvatar_audited() + "";
+        return UserInfo.getInstance().getLoginUserInfo().getAvatar_audited() + "";
     }
 
     /**
