@@ -209,7 +209,7 @@ public class MsgAttentionNotifyFragment extends BaseFragment
         
         refreshListView = (RenrenPullToRefreshListView) rootView.findViewById(R.id.msg_frient_pullrefresh);
         refreshListView.setRefreshEnabled(false);
-        listView = (ListView) refreshListView.getRefreshableView();
+        listView = refreshListView.getRefreshableView();
         listView.setOnItemClickListener(this);
         refreshListView.setOnPullDownListener(new RenrenPullToRefreshListView.OnPullDownListener() {
             @Override
