@@ -781,7 +781,7 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
         if (replyView != null) {
             int[] location2 = new int[2];
             inputLayoutUp.getLocationOnScreen(location2);
-            int offset = (int) (location[1] + replyView.getHeight() - location2[1]);
+            int offset = location[1] + replyView.getHeight() - location2[1];
             if (offset > 0) {
                 nestedScrollview.smoothScrollBy(0, offset, 1000);
             }
