@@ -68,7 +68,7 @@ public class RecommendUsersFragment extends BroadcastFragment implements SlideRe
         // parent, it is detached first, because adding a view that already has a parent throws.
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.fragment_recommend_list_feed, container, false);
-            StatusBarUtil.setColor((Activity) this.activity, this.activity.getResources().getColor(R.color.color_0F0F0F), 0);
+            StatusBarUtil.setColor(this.activity, this.activity.getResources().getColor(R.color.color_0F0F0F), 0);
             initView();
             initTitle();
         } else if (this.rootView.getParent() != null) {
@@ -82,7 +82,7 @@ public class RecommendUsersFragment extends BroadcastFragment implements SlideRe
         mTitle.setTitleColor(R.color.color_0F0F0F);
         mTitle.setCenterTextColor(R.color.white);
         mTitle.setCenterText(R.string.recommend_users_zan);
-        ResourceUtils.setBlackBackground((Activity) this.activity);
+        ResourceUtils.setBlackBackground(this.activity);
         mTitle.hideRight();
         mTitle.setLeftClickListener(new View.OnClickListener() {
             @Override
