@@ -571,7 +571,7 @@ public class GroupUtils {
             }
         });
         // The dialog width is fixed at 280dp, converted to pixels for the current screen density.
-        p.width = (int) UiUtils.dip2px(context, 280);
+        p.width = UiUtils.dip2px(context, 280);
         window.setAttributes(p);
         ImageView header = (ImageView) window.findViewById(R.id.dialog_header_view);
         // The avatar URL is built with type 0 from aid, and the image is shown as a circle over a
