@@ -405,7 +405,7 @@ public class GroupFindListAdapter extends BaseAdapter {
             this.membersView = (TextView) view.findViewById(R.id.tv_group_num);
             this.joinButton = (ShapeTextView) view.findViewById(R.id.group_join_text);
             this.descView = (TextView) view.findViewById(R.id.tv_group_desc);
-            dividerView = (View) view.findViewById(R.id.item_group_line);
+            dividerView = view.findViewById(R.id.item_group_line);
         }
     }
     public final View getLocalGroupView(View convertView, GroupFindItem item, int position){
