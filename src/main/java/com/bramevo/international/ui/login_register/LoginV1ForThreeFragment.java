@@ -524,7 +524,7 @@ public class LoginV1ForThreeFragment extends MvpKeyBoardFragment<LoginPresenter>
                                     APMUtils.getInstance().apmThreeError("app://login.auth.twitter", -1, null);
                                 } else {
                                     // Only the first user in the response is used.
-                                    User2 user = (User2) me.getUsers().get(0);
+                                    User2 user = me.getUsers().get(0);
                                     LogUtils.i(TW_TAG+"第二步 user--  " + user.getName());
                                     twitterLoginBean.twInfoName = user.getName();
                                     // The id is turned into a String because the bean and the
