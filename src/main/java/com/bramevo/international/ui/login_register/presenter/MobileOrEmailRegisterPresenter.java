@@ -482,7 +482,7 @@ public class MobileOrEmailRegisterPresenter extends LoginOrRegisterBasePresenter
             @Override
             public void onUIUpdate(BluedEntity<BluedLoginResult, InviteExtra> entity) {
                 if (!entity.hasData()) return;
-                BluedLoginResult data = (BluedLoginResult) entity.data.get(0);
+                BluedLoginResult data = entity.data.get(0);
                 if (data == null) return;
                 // Nothing is uploaded or saved unless there is data and a registration entity.
                 if (registerEntity == null) return;
