@@ -130,7 +130,7 @@ public class LiveFansCreatedFragment extends PreloadFragment implements TextWatc
                     case R.id.riv_header_view:
                         // The position is taken straight as an index into the data list when the
                         // name or avatar is tapped.
-                        LiveCreatedFansModel model = (LiveCreatedFansModel) LiveFansCreatedFragment.this.adapter.getData().get(position);
+                        LiveCreatedFansModel model = LiveFansCreatedFragment.this.adapter.getData().get(position);
                         ProfileFragment.showFromUid(context, model.uid, 0);
                         break;
                 }
