@@ -271,7 +271,7 @@ public class PhotoSelectedPagerFragment extends BaseFragment {
                 public void execute() {
                     int i;
                     for (i = 0; i < SelectPhotoManager.getInstance().getList().size(); ++i) {
-                        ChildImageInfo item = (ChildImageInfo) SelectPhotoManager.getInstance().getList().get(i);
+                        ChildImageInfo item = SelectPhotoManager.getInstance().getList().get(i);
                         // Only items that have a URI and whose path is not already in the app
                         // sandbox are copied; the copy's path replaces mImagePath in place only
                         // when the copy succeeds.
