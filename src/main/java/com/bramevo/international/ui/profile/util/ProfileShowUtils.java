@@ -7,7 +7,6 @@ import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.profile.model.BasicUserInfoEntity;
-import com.bramevo.international.ui.profile.model.ProfileBadgeModel;
 import com.bramevo.international.ui.profile.model.UserBaseBadge;
 import com.bramevo.international.user.UserInfo;
 import com.bramevo.international.utils.DateUtils;
@@ -68,7 +67,7 @@ public class ProfileShowUtils {
             UserBaseBadge badges = entity.badges;
             if (badges != null) {
                 if (badges.getAvatar() != null && badges.getAvatar().size() > 0) {
-                    badgeUrl = ((ProfileBadgeModel) badges.getAvatar().get(0)).icon;
+                    badgeUrl = badges.getAvatar().get(0).icon;
                 }
             }
         }
