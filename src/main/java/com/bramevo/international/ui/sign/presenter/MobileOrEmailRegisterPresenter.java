@@ -399,7 +399,7 @@ public class MobileOrEmailRegisterPresenter extends MvpPresenter {
             @Override
             public void onUIUpdate(BluedEntity<BluedLoginResult, InviteExtra> entity) {
                 if (!entity.hasData()) return;
-                BluedLoginResult data = (BluedLoginResult) entity.data.get(0);
+                BluedLoginResult data = entity.data.get(0);
                 if (data == null || registerEntity == null) return;
                 // 上传头像
                 AvatarUtils.toUploadHeadAvatar(context, registerEntity.reg_clipImagePath);
