@@ -272,7 +272,7 @@ public class VideoTrimActivity extends BaseActivity implements MediaPlayer.OnPre
         } else {
             rangeSeekBar = new RangeSeekBar(this, 0L, videoDuration);
             rangeSeekBar.setSelectedMinValue((long) 0);
-            rangeSeekBar.setSelectedMaxValue((long) videoDuration);
+            rangeSeekBar.setSelectedMaxValue(videoDuration);
         }
         rangeSeekBar.setMin_cut_time(1000);
         rangeSeekBar.setNotifyWhileDragging(true);
