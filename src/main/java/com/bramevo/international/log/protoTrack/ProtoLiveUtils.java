@@ -1566,8 +1566,7 @@ public class ProtoLiveUtils {
      * Returns a new builder with the event already set, ready for the caller to add fields.
      */
     public static LiveProtos.LiveProto.Builder eventBuilder(LiveProtos.Event event) {
-        LiveProtos.LiveProto.Builder builder = LiveProtos.LiveProto.newBuilder().setEvent(event);
-        return builder;
+        return LiveProtos.LiveProto.newBuilder().setEvent(event);
 
     }
 
