@@ -430,8 +430,7 @@ public class MsgCommonUtils {
             return null;
         }
         try {
-            MsgReceiveNoticeModel model = AppInfo.getGson().fromJson(extra, MsgReceiveNoticeModel.class);
-            return model;
+            return AppInfo.getGson().fromJson(extra, MsgReceiveNoticeModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
