@@ -171,8 +171,7 @@ public class GroupRecommendListAdapter extends RecyclerView.Adapter<GroupRecomme
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.group_recommend_list_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**
