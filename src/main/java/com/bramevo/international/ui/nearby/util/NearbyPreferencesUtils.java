@@ -640,8 +640,7 @@ public class NearbyPreferencesUtils {
      * Per-user flag that defaults to true until newUserShowedActionPage clears it.
      */
     public static boolean newUserIsShowActionPage() {
-        boolean newUserIsShowActionPage = PreferencesUtils.getShare_pf_find_sift().getBoolean(UserInfo.getInstance().getUserId() + "new_user_show_action_page", true);
-        return newUserIsShowActionPage;
+        return PreferencesUtils.getShare_pf_find_sift().getBoolean(UserInfo.getInstance().getUserId() + "new_user_show_action_page", true);
     }
 
     public static void newUserShowedActionPage() {
