@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.chat.adapter;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -83,7 +84,7 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
      */
     public static void showMenu(final ChattingModel chattingModel, final MessageChatAdapter messageChatAdapter, View view, final PopupWindow popupWindow) {
         String msgTextTranslateShowText;
-        ((LinearLayout) view).setGravity(80);
+        ((LinearLayout) view).setGravity(Gravity.BOTTOM);
         view.requestLayout();
         View translateView = view.findViewById(R.id.msg_pop_menu_translate);
         // Translate and copy apply only to text messages (type 1).
