@@ -110,7 +110,7 @@ public class RegisterLookForTagFragment extends MvpFragment<MobileOrEmailRegiste
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // 4 is the back key
-    if (keyCode == 4) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       // Back steps to the previous page and is always consumed, even with no callback set, so the
       // host never handles it.
       SwitchViewPagerCallback switchViewPagerCallback = this.switchCallback;
