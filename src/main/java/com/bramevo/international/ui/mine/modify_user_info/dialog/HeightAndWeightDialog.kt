@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import com.bramevo.android.core.ui.TerminalActivity
 import com.bramevo.android.core.ui.TransparentActivity
 import com.bramevo.android.core.utils.skin.BluedSkinUtils
@@ -142,7 +143,7 @@ class HeightAndWeightDialog : BaseModifyDialogFragment<DialogBasePresenter, Dial
         super.onInitView(savedInstanceState)
         ProtoProfileUtils.pushModifyShowMessage(PersonalProfileProtos.BtnName.HIGH_WEIGHT_BTN)
         // SOFT_INPUT_ADJUST_NOTHING
-        activity?.window?.setSoftInputMode(48)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         mViewBinding?.run {
             setJumpId(4)
             showNextBtnIfNeed(bottomView.nextView)
