@@ -88,8 +88,8 @@ public class UserAccountsVDao {
                     // A username that is not valid JSON throws here. The outer catch then ends the
                     // whole loop, so later accounts are not checked.
                     if (tempModel.getLoginType() == 2 && (account = AppInfo.getGson().fromJson(tempModel.getUsername(), ThreeAccount.class)) != null && thirdType.equals(account.three_type)) {
-                        String username3 = account.user_name;
-                        if (StringUtils.isEqualString(thirdName, username3, false)) {
+                        String accountUserName = account.user_name;
+                        if (StringUtils.isEqualString(thirdName, accountUserName, false)) {
                             if (LoginRegisterTools.getAccountLoginTypeNum(tempModel) > 1) {
                                 int type = 0;
                                 String username = "";
