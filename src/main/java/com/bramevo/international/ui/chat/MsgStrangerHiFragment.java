@@ -96,8 +96,8 @@ public class MsgStrangerHiFragment extends BaseFragment implements View.OnClickL
     public final void initView() {
         inflater = LayoutInflater.from(context);
         BluedSharedPreferences sharedPreferences = BluedSharedPreferences.getSharedPreferences(getContext(), "hint", Context.MODE_PRIVATE);
-        String string1 = sharedPreferences.getString("hint", "");
-        if (TextUtils.isEmpty(string1)) {
+        String hint = sharedPreferences.getString("hint", "");
+        if (TextUtils.isEmpty(hint)) {
             notifyView = rootView.findViewById(R.id.msg_stranger_notify);
             postDelaySafeRunOnUiThread(new Runnable() {
                 @Override
