@@ -47,7 +47,7 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Unit invoke(View view, Float f, Float f2) {
+    public Unit invoke(View view, Float touchX, Float touchY) {
         // Without a fragment the adapter has no host, so no popup is shown.
         if (MessageChatAdapter.getFragment(this.adapter) != null) {
             // 52 dp horizontal offset; the sign flips below so the popup sits toward the bubble's
@@ -66,9 +66,9 @@ class MsgPopupPositionCallback implements Function3<View, Float, Float, Unit> {
                     bubbleMargin = 0;
                 }
             }
-            // The anchor is the bubble's parent view, and only the touch Y (f2) is used; the touch
-            // X (f) is ignored.
-            this.adapter.popUtils.showMsgPopupWindow(MessageChatAdapter.getContext(this.adapter), (View) view.getParent(), offsetX, f2.intValue(), bubbleMargin, new BluedPopupWindow.OnShowViewListener() {
+            // The anchor is the bubble's parent view, and only the touch Y (touchY) is used; the touch
+            // X (touchX) is ignored.
+            this.adapter.popUtils.showMsgPopupWindow(MessageChatAdapter.getContext(this.adapter), (View) view.getParent(), offsetX, touchY.intValue(), bubbleMargin, new BluedPopupWindow.OnShowViewListener() {
                 @Override // com.bramevo.international.customview.BluedPopupWindow.OnShowViewListener
                 public void showView(@NotNull View menuView, @NotNull PopupWindow popupWindow) {
                     showMenu(chatModel, adapter, menuView, popupWindow);
