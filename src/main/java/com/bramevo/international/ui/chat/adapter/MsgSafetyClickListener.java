@@ -36,7 +36,7 @@ class MsgSafetyClickListener implements View.OnClickListener {
         // Event ids 60, 56 and 55 record: tip clicked, confirmed, cancelled.
         ProtoMsgUtils.msgEventTarget(60, MessageChatAdapter.getFragment(this.adapter).sessionId);
         // confirming resets the safety tip on the server, then updates the tip view
-        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
                 ProtoMsgUtils.msgEventTarget(56, MessageChatAdapter.getFragment(adapter).sessionId);
@@ -67,15 +67,15 @@ class MsgSafetyClickListener implements View.OnClickListener {
                 ChatHttpUtils.setChatSafeTip(yesListener, "" + MessageChatAdapter.getFragment(adapter).sessionId, 0);
             }
         };
-        DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
                 ProtoMsgUtils.msgEventTarget(55, MessageChatAdapter.getFragment(adapter).sessionId);
             }
         };
-        String string = MessageChatAdapter.getContext(this.adapter).getResources().getString(R.string.msg_safety_continue);
+        String content = MessageChatAdapter.getContext(this.adapter).getResources().getString(R.string.msg_safety_continue);
         // Only the message text is given; the two empty strings leave the other texts blank. The
         // trailing true is passed through unchanged.
-        CommonAlertDialog.showDialogWithTwo(MessageChatAdapter.getContext(this.adapter), string, "", "", onClickListener, onClickListener2, null, true);
+        CommonAlertDialog.showDialogWithTwo(MessageChatAdapter.getContext(this.adapter), content, "", "", okListener, cancelListener, null, true);
     }
 }
