@@ -289,21 +289,21 @@ public class TopicDetailsFragment extends KeyBoardFragment implements View.OnCli
     }
 
     private void bindTopicTitle() {
-        String title1;
+        String title;
 
         // Without a name, the title falls back to the generic "topic" string. Both header and bar
         // titles are upper-cased.
         if (TextUtils.isEmpty(topicName)) {
-            title1 = "#" + getResources().getString(R.string.topic);
+            title = "#" + getResources().getString(R.string.topic);
         } else {
-            title1 = "#" + topicName;
+            title = "#" + topicName;
         }
 
-        CharSequence charSequence = RegExpUtils.parseAtUserLink(title1, false);
-        CharSequence charSequence1 = RegExpUtils.parseEmotion(charSequence, (int) topicNameView.getTextSize());
+        CharSequence linkedTitle = RegExpUtils.parseAtUserLink(title, false);
+        CharSequence styledTitle = RegExpUtils.parseEmotion(linkedTitle, (int) topicNameView.getTextSize());
 
-        topicNameView.setText(charSequence1.toString().toUpperCase());
-        titleTextView.setText(title1.toUpperCase());
+        topicNameView.setText(styledTitle.toString().toUpperCase());
+        titleTextView.setText(title.toUpperCase());
 
         stickyTitleView.setTopic(topicName);
         headerStickyTitleView.setTopic(topicName);
