@@ -90,9 +90,9 @@ public class ModifyGroupLocationFragment extends BaseFragment implements View.On
         provinces = provinceData.getProvinceList();
 
         for (Province data : provinces) {
-            Map<String, String> map2 = new HashMap<String, String>();
-            map2.put("group", data.getProvinceName());
-            provinceItems.add(map2);
+            Map<String, String> provinceItem = new HashMap<String, String>();
+            provinceItem.put("group", data.getProvinceName());
+            provinceItems.add(provinceItem);
         }
 
         // Fills cityLists before any listener or default selection can read it by province index.
