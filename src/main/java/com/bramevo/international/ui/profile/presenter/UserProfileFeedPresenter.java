@@ -196,19 +196,19 @@ public class UserProfileFeedPresenter extends BasePresenter<BaseListView> {
                 }
 
                 @Override
-                public void addAttentionDone(String uid1) {
+                public void addAttentionDone(String followedUid) {
                     if (isViewActive()) {
                         // Only a follow shows a toast, while both outcomes send code 4 with the
                         // uid.
                         ToastManager.showToast(R.string.bd_following_button_following);
-                        view.onPresenterResult(4, uid1);
+                        view.onPresenterResult(4, followedUid);
                     }
                 }
 
                 @Override
-                public void removeAttentionDone(String uid2) {
+                public void removeAttentionDone(String unfollowedUid) {
                     if (isViewActive()) {
-                        view.onPresenterResult(4, uid2);
+                        view.onPresenterResult(4, unfollowedUid);
                     }
                 }
 
