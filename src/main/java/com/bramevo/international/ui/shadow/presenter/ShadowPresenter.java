@@ -37,9 +37,9 @@ public class ShadowPresenter extends MvpPresenter {
     }
 
     @Override
-    public void onCreate(FragmentActivity fragmentActivity, Bundle bundle, Bundle bundle1) {
+    public void onCreate(FragmentActivity fragmentActivity, Bundle argument, Bundle savedInstanceState) {
         context = fragmentActivity;
-        super.onCreate(fragmentActivity, bundle, bundle1);
+        super.onCreate(fragmentActivity, argument, savedInstanceState);
     }
 
     public final BluedUIHttpResponse createDeleteResponse() {
