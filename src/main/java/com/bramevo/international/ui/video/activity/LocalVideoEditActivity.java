@@ -554,15 +554,15 @@ public class LocalVideoEditActivity extends BaseActivity implements MediaPlayer.
                     retr.setDataSource(info.videoPath);
                     Bitmap bmp = retr.getFrameAtTime(0); // 获得视频第一帧的Bitmap对象
                     // bmp to file, save to Thumbnail dir
-                    String path2 = RecyclingUtils.getImageCachePath() + File.separator + System.currentTimeMillis() + ".jpg";
-                    info.picPath = path2;
+                    String thumbPath = RecyclingUtils.getImageCachePath() + File.separator + System.currentTimeMillis() + ".jpg";
+                    info.picPath = thumbPath;
                     int quality = 90;
                     ImageUtils.compressBmpToFile(bmp, info.picPath, quality);
                     // 获取video 时长
-                    String arg = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    String durationText = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     // A missing duration or a null frame throws here and is caught, so the result
                     // is marked as failed rather than crashing the background thread.
-                    info.duration = Long.parseLong(arg);
+                    info.duration = Long.parseLong(durationText);
                     // Width and height come from the first decoded frame, not from the metadata.
                     info.videoWidth = bmp.getWidth();
                     info.videoHeight = bmp.getHeight();
