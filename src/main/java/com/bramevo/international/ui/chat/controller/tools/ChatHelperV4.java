@@ -524,13 +524,13 @@ public class ChatHelperV4 {
      * the result is sorted again. When "all" is set, or every filter is at its default, the input
      * list is returned as is, not a copy. A null input gives a new empty list.
      */
-    public List<ChatMultiSessionModel> getMsgFilterList(List<ChatMultiSessionModel> sessionList1) {
-        if (sessionList1 == null) {
+    public List<ChatMultiSessionModel> getMsgFilterList(List<ChatMultiSessionModel> sessions) {
+        if (sessions == null) {
             return new ArrayList<ChatMultiSessionModel>();
         }
         FilterMessageEntity filterMessageEntity = MessageFilterManager.Companion.get().getCurrentFilters();
         if (filterMessageEntity.isAll) {
-            return sessionList1;
+            return sessions;
         }
         boolean isNoRead = filterMessageEntity.isNoRead;
         boolean isOnline = filterMessageEntity.isOnline;
@@ -540,10 +540,10 @@ public class ChatHelperV4 {
         boolean isDefaultRole = TextUtils.isEmpty(filterMessageEntity.role);
         boolean isGroup = filterMessageEntity.isGroup;
         if (!(isNoRead || isOnline || isWaitReply || !isDefaultDistance || isPrivacyPhoto || (!isDefaultRole) || isGroup)) {
-            return sessionList1;
+            return sessions;
         }
 
-        List<ChatMultiSessionModel> sessionList = new ArrayList<ChatMultiSessionModel>(sessionList1);
+        List<ChatMultiSessionModel> sessionList = new ArrayList<ChatMultiSessionModel>(sessions);
         List<ChatMultiSessionModel> sessionModels = new ArrayList<ChatMultiSessionModel>();
         Iterator<ChatMultiSessionModel> iterator = sessionList.iterator();
 
