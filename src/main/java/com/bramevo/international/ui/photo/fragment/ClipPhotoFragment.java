@@ -232,10 +232,10 @@ public class ClipPhotoFragment extends BaseFragment {
                     resBitmap.recycle();
                     resBitmap = newBitmap;
                 }
-                Bitmap newBitmap2 = degree != 0 ? ImageUtils.rotaingImageView(degree, resBitmap) : resBitmap;
-                if (newBitmap2 != resBitmap && newBitmap2 != null) {
+                Bitmap rotatedBitmap = degree != 0 ? ImageUtils.rotaingImageView(degree, resBitmap) : resBitmap;
+                if (rotatedBitmap != resBitmap && rotatedBitmap != null) {
                     resBitmap.recycle();
-                    resBitmap = newBitmap2;
+                    resBitmap = rotatedBitmap;
                 }
             }
         } catch (OutOfMemoryError e) {
