@@ -488,16 +488,16 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
                 TerminalActivity.showFragment(hostActivity, NewsFeedPostFragment.class, bundle);
                 finishActivity();
             } else if (selectType == 5) {
-                Intent intent1 = new Intent();
+                Intent resultIntent = new Intent();
 
-                intent1.putExtra("video_path", videoPath);
-                intent1.putExtra("video_pic", videoImgPath);
-                intent1.putExtra("isfeed", 1);
+                resultIntent.putExtra("video_path", videoPath);
+                resultIntent.putExtra("video_pic", videoImgPath);
+                resultIntent.putExtra("isfeed", 1);
 
                 Activity activity = getActivity();
 
                 if (null != activity) {
-                    activity.setResult(Activity.RESULT_OK, intent1);
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
                     finishActivity();
                 }
             }
@@ -1174,11 +1174,11 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
                         } else {
                             // With no media at all, a single -1 placeholder becomes the grid's
                             // only item and the folder dropdown arrow is hidden.
-                            List<ChildImageInfo> list1 = new ArrayList<>();
+                            List<ChildImageInfo> placeholderList = new ArrayList<>();
                             ChildImageInfo info = new ChildImageInfo();
                             info.media_type = -1;
-                            list1.add(info);
-                            folderMap.put("nophoto", list1);
+                            placeholderList.add(info);
+                            folderMap.put("nophoto", placeholderList);
                             ChildPhotoManager.getInstance().setData((List<ChildImageInfo>) folderMap.get("nophoto"));
                             titleCloseView.setVisibility(View.GONE);
                         }
