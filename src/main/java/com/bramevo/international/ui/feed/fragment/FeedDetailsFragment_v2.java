@@ -317,8 +317,8 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
             replyFlag = false;
             // The box answers reply_id, as after a tap on a comment's reply.
             secondLevelComments = new ArrayList<>();
-            String string = context.getResources().getString(R.string.reply);
-            editView.setHint(string + feedName + ":");
+            String replyText = context.getResources().getString(R.string.reply);
+            editView.setHint(replyText + feedName + ":");
             editView.postDelayed(() -> openKeyboardLater(), 500);
         }
 
