@@ -275,10 +275,10 @@ public class FriendsListAdapter extends BaseAdapter {
                                 switch (which) {
                                     case 0:// Edit note
                                         Context context = FriendsListAdapter.this.context;
-                                        String string = context.getResources().getString(R.string.common_string_notice);
+                                        String noticeTitle = context.getResources().getString(R.string.common_string_notice);
                                         // The edit dialog is capped at 20 characters and starts
                                         // with the current note.
-                                        CommonAlertEditDialog.showDialogWithEditText(context, string, 20, null, null, null
+                                        CommonAlertEditDialog.showDialogWithEditText(context, noticeTitle, 20, null, null, null
                                                 , item.note, context.getString(R.string.please_input_user_comment), new CommonAlertEditDialog.TextOnClickListener() {
                                                     @Override
                                                     public void onClick(final String text) {
