@@ -140,9 +140,9 @@ public class ProfileZoomScrollView extends ScrollView {
                         // Each move view's parent is given the zoomed height. Failures such as a
                         // missing parent are caught, so the header zoom still happens.
                         ViewGroup parent = (ViewGroup) moveView.view.getParent();
-                        ViewGroup.LayoutParams param2 = parent.getLayoutParams();
-                        param2.height = param.height;
-                        parent.setLayoutParams(param2);
+                        ViewGroup.LayoutParams parentParams = parent.getLayoutParams();
+                        parentParams.height = param.height;
+                        parent.setLayoutParams(parentParams);
                     }
                 }
             } catch (Exception e) {
