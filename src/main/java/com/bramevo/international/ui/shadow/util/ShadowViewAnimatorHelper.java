@@ -238,11 +238,11 @@ public class ShadowViewAnimatorHelper {
                         layoutParams.height = largeHeight;
                         titleView.setLayoutParams(layoutParams);
                     }
-                    ViewGroup.LayoutParams layoutParams2 = tipView.getLayoutParams();
-                    if (layoutParams2 != null) {
-                        layoutParams2.height = 0;
+                    ViewGroup.LayoutParams tipParams = tipView.getLayoutParams();
+                    if (tipParams != null) {
+                        tipParams.height = 0;
                     }
-                    tipView.setLayoutParams(layoutParams2);
+                    tipView.setLayoutParams(tipParams);
                     LinearLayout.LayoutParams layoutParamsTitle = (LinearLayout.LayoutParams)titleView.getLayoutParams();
                     if (layoutParamsTitle != null) {
                         layoutParamsTitle.setMargins(DensityUtils.dip2px(AppInfo.getAppContext(), 25), layoutParamsTitle.topMargin, layoutParamsTitle.rightMargin, 0);
