@@ -40,84 +40,83 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
     public Fragment fragment;
     public IRequestHost requestHost;
 
-    public LivePkListAdapter(Fragment fragment2, IRequestHost iRequestHost) {
+    public LivePkListAdapter(Fragment fragment, IRequestHost requestHost) {
         super(R.layout.item_hot_pk_list);
-        this.fragment = fragment2;
-        this.requestHost = iRequestHost;
+        this.fragment = fragment;
+        this.requestHost = requestHost;
     }
 
     @Override
     @SuppressLint({"StringFormatMatches"})
     public void convert(BaseViewHolder baseViewHolder, List<LivePkListModel> list) {
-        final List<LivePkListModel> list2 = list;
         // Items with fewer than two anchors are not bound, so a recycled view keeps its earlier
         // content.
-        if (list2 != null && list.size() >= 2) {
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.riv_left_head);
-            ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.riv_right_head);
-            ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.iv_family_avatar_left);
-            ImageView imageView4 = (ImageView) baseViewHolder.getView(R.id.iv_family_avatar_right);
-            TextView textView = (TextView) baseViewHolder.getView(R.id.tv_left_name);
-            TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_right_name);
-            final LivePkListModel livePkListModel = list2.get(0);
-            final LivePkListModel livePkListModel2 = list2.get(1);
-            LiveHeaderFrameUtils.setFrameViewForPk(livePkListModel, livePkListModel2, this.requestHost, baseViewHolder, this.fragment);
-            ImageLoader.url(this.requestHost, livePkListModel.avatar).roundCorner(2.0f).into(imageView);
-            ImageLoader.url(this.requestHost, livePkListModel.family_avatar_pendant).circle().into(imageView3);
-            textView.setText(livePkListModel.name);
-            baseViewHolder.setText(R.id.tv_left_location, getCountryName(livePkListModel.country_code));
-            baseViewHolder.setText(R.id.tv_left_live_title, livePkListModel.title);
-            ImageLoader.url(this.requestHost, livePkListModel2.avatar).roundCorner(2.0f).into(imageView2);
-            ImageLoader.url(this.requestHost, livePkListModel2.family_avatar_pendant).circle().into(imageView4);
-            textView2.setText(livePkListModel2.name);
-            baseViewHolder.setText(R.id.tv_right_location, getCountryName(livePkListModel2.country_code));
-            baseViewHolder.setText(R.id.tv_right_live_title, livePkListModel2.title);
+        if (list != null && list.size() >= 2) {
+            ImageView leftHeadView = (ImageView) baseViewHolder.getView(R.id.riv_left_head);
+            ImageView rightHeadView = (ImageView) baseViewHolder.getView(R.id.riv_right_head);
+            ImageView leftFamilyAvatarView = (ImageView) baseViewHolder.getView(R.id.iv_family_avatar_left);
+            ImageView rightFamilyAvatarView = (ImageView) baseViewHolder.getView(R.id.iv_family_avatar_right);
+            TextView leftNameView = (TextView) baseViewHolder.getView(R.id.tv_left_name);
+            TextView rightNameView = (TextView) baseViewHolder.getView(R.id.tv_right_name);
+            final LivePkListModel leftAnchor = list.get(0);
+            final LivePkListModel rightAnchor = list.get(1);
+            LiveHeaderFrameUtils.setFrameViewForPk(leftAnchor, rightAnchor, this.requestHost, baseViewHolder, this.fragment);
+            ImageLoader.url(this.requestHost, leftAnchor.avatar).roundCorner(2.0f).into(leftHeadView);
+            ImageLoader.url(this.requestHost, leftAnchor.family_avatar_pendant).circle().into(leftFamilyAvatarView);
+            leftNameView.setText(leftAnchor.name);
+            baseViewHolder.setText(R.id.tv_left_location, getCountryName(leftAnchor.country_code));
+            baseViewHolder.setText(R.id.tv_left_live_title, leftAnchor.title);
+            ImageLoader.url(this.requestHost, rightAnchor.avatar).roundCorner(2.0f).into(rightHeadView);
+            ImageLoader.url(this.requestHost, rightAnchor.family_avatar_pendant).circle().into(rightFamilyAvatarView);
+            rightNameView.setText(rightAnchor.name);
+            baseViewHolder.setText(R.id.tv_right_location, getCountryName(rightAnchor.country_code));
+            baseViewHolder.setText(R.id.tv_right_live_title, rightAnchor.title);
             // pk_type 1 shows the strength VS icon; any other value shows the popularity icon.
-            baseViewHolder.setImageResource(R.id.iv_center, livePkListModel.pk_type == 1 ? R.drawable.icon_live_pk_vs_strength : R.drawable.icon_live_pk_vs_popularity);
-            imageView.setOnClickListener(new View.OnClickListener() {
+            baseViewHolder.setImageResource(R.id.iv_center, leftAnchor.pk_type == 1 ? R.drawable.icon_live_pk_vs_strength : R.drawable.icon_live_pk_vs_popularity);
+            leftHeadView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
                         // Builds the swipe list from the left anchor of every pair, so in the
                         // player the clicked room sits at its pair's index.
                         List<List<LivePkListModel>> data = LivePkListAdapter.this.getData();
-                        List<MultiItemEntity> arrayList = new ArrayList<>();
+                        List<MultiItemEntity> swipeList = new ArrayList<>();
                         // Every pair in the data must have two entries; a short one throws
                         // IndexOutOfBoundsException, which is caught, and the player is not
                         // opened.
                         for (int i = 0; i < data.size(); i++) {
-                            arrayList.add(LivePkListAdapter.this.buildListData(data.get(i).get(0)));
+                            swipeList.add(LivePkListAdapter.this.buildListData(data.get(i).get(0)));
                         }
                         // A lid that won't parse becomes room id 0.
-                        LiveRoomData liveRoomData = new LiveRoomData(StringUtils.StringToLong(livePkListModel.lid, 0L), "hot_pk_list", livePkListModel.uid, livePkListModel.name, livePkListModel.avatar);
-                        liveRoomData.live_url = livePkListModel.live_play;
-                        liveRoomData.city_code = livePkListModel.country_code;
+                        LiveRoomData liveRoomData = new LiveRoomData(StringUtils.StringToLong(leftAnchor.lid, 0L), "hot_pk_list", leftAnchor.uid, leftAnchor.name, leftAnchor.avatar);
+                        liveRoomData.live_url = leftAnchor.live_play;
+                        liveRoomData.city_code = leftAnchor.country_code;
                         // The result comes back to the fragment with request code 9998, the same
                         // as REQUEST_CODE_PK_LIVE.
-                        PlayingOnliveFragment.show(LivePkListAdapter.this.fragment, liveRoomData, arrayList, "", 1, 9998);
+                        PlayingOnliveFragment.show(LivePkListAdapter.this.fragment, liveRoomData, swipeList, "", 1, 9998);
                         // Both lid and uid are checked before they are parsed.
-                        if (ResourceUtils.isLongString(livePkListModel.lid) && ResourceUtils.isLongString(livePkListModel.uid)) {
-                            ProtoLiveUtils.sendSecondPageRecodingRoomClick(Long.parseLong(livePkListModel.lid), Long.parseLong(livePkListModel.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel.avatar_frame_goods_id);
+                        if (ResourceUtils.isLongString(leftAnchor.lid) && ResourceUtils.isLongString(leftAnchor.uid)) {
+                            ProtoLiveUtils.sendSecondPageRecodingRoomClick(Long.parseLong(leftAnchor.lid), Long.parseLong(leftAnchor.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, leftAnchor.avatar_frame_goods_id);
                         }
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
             });
-            imageView2.setOnClickListener(new View.OnClickListener() {
+            rightHeadView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
                         // Same as the left click, but built from each pair's right anchor.
                         List<List<LivePkListModel>> data = LivePkListAdapter.this.getData();
-                        List<MultiItemEntity> arrayList = new ArrayList<>();
+                        List<MultiItemEntity> swipeList = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
-                            arrayList.add(LivePkListAdapter.this.buildListData(data.get(i).get(1)));
+                            swipeList.add(LivePkListAdapter.this.buildListData(data.get(i).get(1)));
                         }
-                        LiveRoomData liveRoomData = new LiveRoomData(StringUtils.StringToLong(livePkListModel2.lid, 0L), "hot_pk_list", livePkListModel2.uid, livePkListModel2.name, livePkListModel2.avatar);
-                        liveRoomData.live_url = livePkListModel2.live_play;
-                        liveRoomData.city_code = livePkListModel2.country_code;
-                        PlayingOnliveFragment.show(LivePkListAdapter.this.fragment, liveRoomData, arrayList, "", 1, 9998);
-                        if (ResourceUtils.isLongString(livePkListModel2.lid) && ResourceUtils.isLongString(livePkListModel2.uid)) {
-                            ProtoLiveUtils.sendSecondPageRecodingRoomClick(Long.parseLong(livePkListModel2.lid), Long.parseLong(livePkListModel2.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel2.avatar_frame_goods_id);
+                        LiveRoomData liveRoomData = new LiveRoomData(StringUtils.StringToLong(rightAnchor.lid, 0L), "hot_pk_list", rightAnchor.uid, rightAnchor.name, rightAnchor.avatar);
+                        liveRoomData.live_url = rightAnchor.live_play;
+                        liveRoomData.city_code = rightAnchor.country_code;
+                        PlayingOnliveFragment.show(LivePkListAdapter.this.fragment, liveRoomData, swipeList, "", 1, 9998);
+                        if (ResourceUtils.isLongString(rightAnchor.lid) && ResourceUtils.isLongString(rightAnchor.uid)) {
+                            ProtoLiveUtils.sendSecondPageRecodingRoomClick(Long.parseLong(rightAnchor.lid), Long.parseLong(rightAnchor.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, rightAnchor.avatar_frame_goods_id);
                         }
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -126,11 +125,11 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
             });
             // The show event is sent on every bind, so scrolling a row back into view sends it
             // again.
-            if (ResourceUtils.isLongString(livePkListModel.lid) && ResourceUtils.isLongString(livePkListModel.uid)) {
-                ProtoLiveUtils.sendSecondPageRecodingRoomShow(Long.parseLong(livePkListModel.lid), Long.parseLong(livePkListModel.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel.avatar_frame_goods_id);
+            if (ResourceUtils.isLongString(leftAnchor.lid) && ResourceUtils.isLongString(leftAnchor.uid)) {
+                ProtoLiveUtils.sendSecondPageRecodingRoomShow(Long.parseLong(leftAnchor.lid), Long.parseLong(leftAnchor.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, leftAnchor.avatar_frame_goods_id);
             }
-            if (ResourceUtils.isLongString(livePkListModel2.lid) && ResourceUtils.isLongString(livePkListModel2.uid)) {
-                ProtoLiveUtils.sendSecondPageRecodingRoomShow(Long.parseLong(livePkListModel2.lid), Long.parseLong(livePkListModel2.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, livePkListModel2.avatar_frame_goods_id);
+            if (ResourceUtils.isLongString(rightAnchor.lid) && ResourceUtils.isLongString(rightAnchor.uid)) {
+                ProtoLiveUtils.sendSecondPageRecodingRoomShow(Long.parseLong(rightAnchor.lid), Long.parseLong(rightAnchor.uid), "", LiveProtos.LiveType.SECOND_HOT_PK_LIST, rightAnchor.avatar_frame_goods_id);
             }
         }
     }
@@ -139,14 +138,14 @@ public class LivePkListAdapter extends BaseQuickAdapter<List<LivePkListModel>, B
      * Caches the country name per code; an empty result isn't treated as cached, so that lookup
      * runs again next time.
      */
-    public final String getCountryName(String str) {
-        String str2 = this.cityNameCache.get(str);
-        if (TextUtils.isEmpty(str2)) {
-            String countryName = AreaUtils.getCountryName(str);
-            this.cityNameCache.put(str, countryName);
+    public final String getCountryName(String countryCode) {
+        String cachedName = this.cityNameCache.get(countryCode);
+        if (TextUtils.isEmpty(cachedName)) {
+            String countryName = AreaUtils.getCountryName(countryCode);
+            this.cityNameCache.put(countryCode, countryName);
             return countryName;
         }
-        return str2;
+        return cachedName;
     }
 
     /**
