@@ -16,27 +16,27 @@ import com.bramevo.library.adapter.base.BaseViewHolder;
 public class LiveFamilyApplyAdapter extends BaseQuickAdapter<FamilyApplyModel, BaseViewHolder> {
     public IRequestHost requestHost;
 
-    public LiveFamilyApplyAdapter(IRequestHost iRequestHost) {
+    public LiveFamilyApplyAdapter(IRequestHost requestHost) {
         super(R.layout.item_family_apply);
-        this.requestHost = iRequestHost;
+        this.requestHost = requestHost;
     }
 
     @Override
     public void convert(final BaseViewHolder baseViewHolder, final FamilyApplyModel familyApplyModel) {
-        String str;
-        int i = familyApplyModel.status;
+        String statusText;
+        int status = familyApplyModel.status;
         // Status 0 and any unknown value give an empty label, but only 0 hides the label, so an
         // unknown status shows a blank label with no buttons.
-        if (i == 0) {
-            str = "";
-        } else if (i == 1) {
-            str = this.mContext.getString(R.string.bd_live_family_home_management_accepted);
-        } else if (i == 2) {
-            str = this.mContext.getString(R.string.bd_live_family_home_management_rejected);
+        if (status == 0) {
+            statusText = "";
+        } else if (status == 1) {
+            statusText = this.mContext.getString(R.string.bd_live_family_home_management_accepted);
+        } else if (status == 2) {
+            statusText = this.mContext.getString(R.string.bd_live_family_home_management_rejected);
         } else {
-            str = i == 3 ? this.mContext.getString(R.string.bd_live_family_home_management_expired) : "";
+            statusText = status == 3 ? this.mContext.getString(R.string.bd_live_family_home_management_expired) : "";
         }
-        baseViewHolder.setText(R.id.tv_status, str);
+        baseViewHolder.setText(R.id.tv_status, statusText);
         baseViewHolder.setVisible(R.id.tv_status, familyApplyModel.status != 0);
         baseViewHolder.setVisible(R.id.group_apply, familyApplyModel.status == 0);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_avatar);
