@@ -16,17 +16,17 @@ import com.bramevo.library.adapter.base.BaseViewHolder;
 public class LiveFamilyInviteAdapter extends BaseQuickAdapter<FamilyApplyModel, BaseViewHolder> {
     public IRequestHost requestHost;
 
-    public LiveFamilyInviteAdapter(IRequestHost iRequestHost) {
+    public LiveFamilyInviteAdapter(IRequestHost requestHost) {
         super(R.layout.item_family_apply);
-        this.requestHost = iRequestHost;
+        this.requestHost = requestHost;
     }
 
     @Override
     public void convert(final BaseViewHolder baseViewHolder, final FamilyApplyModel familyApplyModel) {
-        int i = familyApplyModel.status;
+        int status = familyApplyModel.status;
         // Status 1 succeeded, 2 withdrawn, 3 failed; 0 and any other value read as waiting.
-        String str = i != 1 ? i != 2 ? i != 3 ? this.mContext.getString(R.string.bd_live_family_home_management_invite_waiting) : this.mContext.getString(R.string.bd_live_family_home_management_invite_failed) : this.mContext.getString(R.string.bd_live_family_home_management_invite_withdraw) : this.mContext.getString(R.string.bd_live_family_home_management_invite_succed);
-        baseViewHolder.setText(R.id.tv_invaite, str);
+        String statusText = status != 1 ? status != 2 ? status != 3 ? this.mContext.getString(R.string.bd_live_family_home_management_invite_waiting) : this.mContext.getString(R.string.bd_live_family_home_management_invite_failed) : this.mContext.getString(R.string.bd_live_family_home_management_invite_withdraw) : this.mContext.getString(R.string.bd_live_family_home_management_invite_succed);
+        baseViewHolder.setText(R.id.tv_invaite, statusText);
         baseViewHolder.setGone(R.id.tv_status, false);
         baseViewHolder.setGone(R.id.group_apply, false);
         baseViewHolder.setGone(R.id.group_invate, true);
