@@ -96,7 +96,7 @@ public class LiveFamilyRecordAdapter extends BaseQuickAdapter<FamilyLog, BaseVie
         baseViewHolder.setText(R.id.tv_violations, DateUtils.toHoursString(familyLog.create_time * 1000L) + "    " + message);
         // getItem returns null when the index is out of range, so the first row, at index -1,
         // always shows the date header.
-        FamilyLog previousLog = (FamilyLog) getItem(baseViewHolder.getLayoutPosition() - 1);
+        FamilyLog previousLog = getItem(baseViewHolder.getLayoutPosition() - 1);
         baseViewHolder.setGone(R.id.tv_time, previousLog == null || !DateUtils.isTheSameDay(new Date(familyLog.create_time * 1000L), new Date(previousLog.create_time * 1000L)));
         // This passes seconds as a string, not the millisecond value used above.
         baseViewHolder.setText(R.id.tv_time, DateUtils.toYearString(String.valueOf(familyLog.create_time)));
