@@ -83,8 +83,8 @@ public class LiveFamilyAnnouceFragment extends MvpFragment<LiveFamilyAnnoucePres
     }
 
     @Override
-    public void dismissDataLoading(String dispatchAction, boolean hasData) {
-        super.dismissDataLoading(dispatchAction, hasData);
+    public void dismissDataLoading(String dispatchAction, boolean success) {
+        super.dismissDataLoading(dispatchAction, success);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class LiveFamilyAnnouceFragment extends MvpFragment<LiveFamilyAnnoucePres
         mAnnouceET.setFilters(new InputFilter[]{new LiveInputFilter(256)});
         mAnnouceET.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Text changes that come before the view is active are not sent to the presenter
                 // and do not update the count.
                 if (isViewActive()) {
@@ -166,9 +166,9 @@ public class LiveFamilyAnnouceFragment extends MvpFragment<LiveFamilyAnnoucePres
         }
     }
 
-    public final void updateCommitButton(String str) {
+    public final void updateCommitButton(String content) {
         // Whitespace-only text still counts as non-empty and enables the button.
-        boolean isClick = !TextUtils.isEmpty(str);
+        boolean isClick = !TextUtils.isEmpty(content);
         mCommitView.setClickable(isClick);
         ShapeModel shapeModel = mCommitView.getShapeModel();
         shapeModel.textStartColor = getResources().getColor(isClick ? R.color.colorWhite : R.color.color_5EFFFFFF);
