@@ -84,8 +84,8 @@ public class LiveFamilyCreateAgreementFragment extends MvpFragment<LiveFamilyCre
     }
 
     @Override
-    public void dismissDataLoading(String str, boolean z) {
-        super.dismissDataLoading(str, z);
+    public void dismissDataLoading(String dispatchAction, boolean success) {
+        super.dismissDataLoading(dispatchAction, success);
         agreementAdapter.loadMoreComplete();
     }
 
@@ -126,13 +126,13 @@ public class LiveFamilyCreateAgreementFragment extends MvpFragment<LiveFamilyCre
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
-    public void showDataToUI(String str, List list) {
-        super.showDataToUI(str, list);
+    public void showDataToUI(String dispatchAction, List data) {
+        super.showDataToUI(dispatchAction, data);
         // Stops any fling in progress so the list does not keep scrolling over newly shown data.
         recyclerView.stopScroll();
     }
