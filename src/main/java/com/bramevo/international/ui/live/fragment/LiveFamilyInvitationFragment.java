@@ -59,15 +59,15 @@ public class LiveFamilyInvitationFragment extends MvpFragment<LiveFamilyInvaitat
         });
     }
 
-    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (ClickUtils.isFastDoubleClick(view.getId())) {
             return;
         }
         if (view.getId() == R.id.tv_invite_withdraw) {
-            // The upper bound allows i equal to size, and get(size) would throw. Only indexes
+            // The upper bound allows position equal to size, and get(size) would throw. Only indexes
             // below size reach a real item.
-            if (i >= 0 && i <= this.adapter.getData().size()) {
-                FamilyApplyModel familyApplyModel = this.adapter.getData().get(i);
+            if (position >= 0 && position <= this.adapter.getData().size()) {
+                FamilyApplyModel familyApplyModel = this.adapter.getData().get(position);
                 // Code 5 withdraws the single invitation identified by the item id. The user id
                 // string stays empty.
                 getPresenter().handleInvate(5, "", familyApplyModel.id);
@@ -89,23 +89,23 @@ public class LiveFamilyInvitationFragment extends MvpFragment<LiveFamilyInvaitat
             return;
         }
         if (view.getId() == R.id.tv_btn) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList selection = new ArrayList();
             // The dialog starts with an empty selection, and the chosen users are passed to
             // inviteUsers.
-            DoodleShareDialogFragment.showDialog(getChildFragmentManager(), arrayList, list -> inviteUsers(list));
+            DoodleShareDialogFragment.showDialog(getChildFragmentManager(), selection, list -> inviteUsers(list));
         }
     }
 
     // Marks every loaded invitation with this id as status 2 and redraws the whole list. A null id
     // does nothing.
-    public void cancelInvite(Long l) {
-        if (l == null) {
+    public void cancelInvite(Long id) {
+        if (id == null) {
             return;
         }
         List<FamilyApplyModel> data = this.adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             FamilyApplyModel familyApplyModel = data.get(i);
-            if (familyApplyModel.id == l.longValue()) {
+            if (familyApplyModel.id == id.longValue()) {
                 familyApplyModel.status = 2;
             }
         }
@@ -113,10 +113,10 @@ public class LiveFamilyInvitationFragment extends MvpFragment<LiveFamilyInvaitat
     }
 
     @Override
-    public void dismissDataLoading(String str, boolean z) {
+    public void dismissDataLoading(String dispatchAction, boolean success) {
         // Ends the pull-to-refresh animation once loading stops. The null check covers calls made
         // after unbind has cleared the view.
-        super.dismissDataLoading(str, z);
+        super.dismissDataLoading(dispatchAction, success);
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishRefresh();
@@ -160,12 +160,12 @@ public class LiveFamilyInvitationFragment extends MvpFragment<LiveFamilyInvaitat
     }
 
     @Override
-    public void showDataToUI(String str, List list) {
-        super.showDataToUI(str, list);
-        if ("DATA_LIVE_FAMILY_APPLY".equals(str)) {
+    public void showDataToUI(String dispatchAction, List data) {
+        super.showDataToUI(dispatchAction, data);
+        if ("DATA_LIVE_FAMILY_APPLY".equals(dispatchAction)) {
             // Replaces the whole list with each response, so a refresh never leaves stale rows
             // behind.
-            this.adapter.setNewData((List) TypeUtils.cast(list));
+            this.adapter.setNewData((List) TypeUtils.cast(data));
         }
     }
 
@@ -191,15 +191,15 @@ public class LiveFamilyInvitationFragment extends MvpFragment<LiveFamilyInvaitat
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                LiveFamilyInvitationFragment.this.onItemChildClick(baseQuickAdapter, view, i);
+            public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                LiveFamilyInvitationFragment.this.onItemChildClick(baseQuickAdapter, view, position);
             }
         });
         this.refreshLayout.setEnableNestedScroll(true);
         this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onRefresh(RefreshLayout refreshLayout2) {
-                LiveFamilyInvitationFragment.this.onRefresh(refreshLayout2);
+            public final void onRefresh(RefreshLayout refreshLayout) {
+                LiveFamilyInvitationFragment.this.onRefresh(refreshLayout);
             }
         });
     }
