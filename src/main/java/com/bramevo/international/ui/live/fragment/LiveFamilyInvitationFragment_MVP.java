@@ -11,17 +11,17 @@ import java.util.List;
  */
 public final class LiveFamilyInvitationFragment_MVP implements MvpDispatcher {
     @Override
-    public void dispatchDataToUI(MvpFragment mvpFragment, String str, List list) {
+    public void dispatchDataToUI(MvpFragment mvpFragment, String dispatchAction, List data) {
         LiveFamilyInvitationFragment liveFamilyInvitationFragment = (LiveFamilyInvitationFragment) mvpFragment;
-        if (list == null || list.size() <= 0 || list.get(0) == null) {
+        if (data == null || data.size() <= 0 || data.get(0) == null) {
             return;
         }
-        Object obj = list.get(0);
-        if (str.equals("DATA_LIVE_FAMILY_MANAGER_CANCEL_INVITE")) {
-            if (!Long.class.isInstance(obj)) {
+        Object itemData = data.get(0);
+        if (dispatchAction.equals("DATA_LIVE_FAMILY_MANAGER_CANCEL_INVITE")) {
+            if (!Long.class.isInstance(itemData)) {
                 return;
             }
-            liveFamilyInvitationFragment.cancelInvite((Long) obj);
+            liveFamilyInvitationFragment.cancelInvite((Long) itemData);
         }
     }
 }
