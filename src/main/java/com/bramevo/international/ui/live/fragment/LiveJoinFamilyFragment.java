@@ -101,8 +101,8 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
 
     // A null value means the join was not confirmed, so the button returns to the "may apply"
     // state; any non-null value, even false, is taken as a pending application.
-    private void onJoinResult(Boolean paramBoolean) {
-        if (paramBoolean != null) {
+    private void onJoinResult(Boolean joinResult) {
+        if (joinResult != null) {
             ToastManager.showToast(R.string.bd_live_family_info_apply_toast);
             updateCommitState(2);
         } else {
@@ -110,7 +110,7 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
         }
     }
 
-    private void onBackClick(View paramView) {
+    private void onBackClick(View view) {
         finish();
     }
 
@@ -121,8 +121,8 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
 
     public void disableLoadMore() {}
 
-    public void dismissDataLoading(String paramString, boolean paramBoolean) {
-        super.dismissDataLoading(paramString, paramBoolean);
+    public void dismissDataLoading(String dispatchAction, boolean success) {
+        super.dismissDataLoading(dispatchAction, success);
     }
 
     public void enableLoadMore() {}
@@ -132,8 +132,8 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
     }
 
     @OnClick({2131367209, 2131367047, 2131364093, 2131367610})
-    public void onViewClick(View paramView) {
-        if (paramView.getId() == R.id.tv_commit) {
+    public void onViewClick(View view) {
+        if (view.getId() == R.id.tv_commit) {
             // The agreement box must be ticked before applying; the button is made unclickable so
             // repeat taps do not send a second request before the result arrives.
             if (this.mCheckBox.isChecked()) {
@@ -143,55 +143,55 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
             } else {
                 ToastManager.showToast(R.string.bd_live_family_info_applyfailed_toast);
             }
-        } else if (paramView.getId() == R.id.tv_agreement) {
+        } else if (view.getId() == R.id.tv_agreement) {
             LiveFamilyCreateAgreementFragment.show(this, null);
-        } else if ((paramView.getId() == R.id.iv_leader_avatar || paramView.getId() == R.id.tv_leader_name) && this.familyModel != null && this.familyModel.leader_info != null && getContext() != null) {
+        } else if ((view.getId() == R.id.iv_leader_avatar || view.getId() == R.id.tv_leader_name) && this.familyModel != null && this.familyModel.leader_info != null && getContext() != null) {
             ProfileFragment.showFromUid(getContext(), this.familyModel.leader_info.uid, 120);
         }
     }
 
     @SuppressLint({"SetTextI18n"})
-    public void showFamilyInfo(FamilyModel paramFamilyModel) {
-        if (paramFamilyModel == null)
+    public void showFamilyInfo(FamilyModel familyModel) {
+        if (familyModel == null)
             return;
-        this.familyModel = paramFamilyModel;
+        this.familyModel = familyModel;
         // The loading overlay is hidden only once a non-null model arrives; a null model leaves it
         // showing.
         this.mLoadingLayout.setVisibility(View.GONE);
-        ImageLoader.url(getFragmentActive(), paramFamilyModel.avatar).placeholder(R.drawable.icon_live_family_default).circle().into(this.mAvatarView);
-        this.mNameView.setText(paramFamilyModel.name);
+        ImageLoader.url(getFragmentActive(), familyModel.avatar).placeholder(R.drawable.icon_live_family_default).circle().into(this.mAvatarView);
+        this.mNameView.setText(familyModel.name);
         // Shows the member count and limit, for example 12 members of 30 gives "12/30".
-        this.mCountView.setText(paramFamilyModel.member_count + "/" + paramFamilyModel.person_limit);
-        this.mPowerMonthView.setText(String.valueOf(paramFamilyModel.month_power));
-        this.mPowerAllView.setText(String.valueOf(paramFamilyModel.power));
+        this.mCountView.setText(familyModel.member_count + "/" + familyModel.person_limit);
+        this.mPowerMonthView.setText(String.valueOf(familyModel.month_power));
+        this.mPowerAllView.setText(String.valueOf(familyModel.power));
         // An empty manifesto hides both manifesto views; nothing makes them visible again, so a
         // later model that has a manifesto stays hidden.
-        if (TextUtils.isEmpty(paramFamilyModel.manifesto)) {
+        if (TextUtils.isEmpty(familyModel.manifesto)) {
             this.mManifestoTitleView.setVisibility(View.GONE);
             this.mManifestoView.setVisibility(View.GONE);
         }
-        this.mManifestoView.setText(paramFamilyModel.manifesto);
-        this.mLevelView.setText(getString(R.string.bd_live_family_info_id) + ":" + paramFamilyModel.id_name);
+        this.mManifestoView.setText(familyModel.manifesto);
+        this.mLevelView.setText(getString(R.string.bd_live_family_info_id) + ":" + familyModel.id_name);
         // Without leader info the leader views keep their earlier content.
-        if (paramFamilyModel.leader_info != null) {
-            ImageLoader.url(getFragmentActive(), paramFamilyModel.leader_info.avatar).placeholder(R.drawable.user_bg_round_black).circle().into(this.mLeaderAvatarView);
+        if (familyModel.leader_info != null) {
+            ImageLoader.url(getFragmentActive(), familyModel.leader_info.avatar).placeholder(R.drawable.user_bg_round_black).circle().into(this.mLeaderAvatarView);
             ImageLoader.res(getFragmentActive(), R.drawable.icon_live_join_family_leader).into(this.mLeaderView);
-            this.mLeaderNameView.setText(paramFamilyModel.leader_info.name);
-            this.mLeaderLevelView.setText("LV." + paramFamilyModel.leader_info.anchor_level);
+            this.mLeaderNameView.setText(familyModel.leader_info.name);
+            this.mLeaderLevelView.setText("LV." + familyModel.leader_info.anchor_level);
         }
     }
 
-    public void showDataToUI(String paramString, List paramList) {
-        super.showDataToUI(paramString, paramList);
-        if ("DATA_LIVE_FAMILY_JOIN_INFO".equals(paramString)) {
+    public void showDataToUI(String dispatchAction, List data) {
+        super.showDataToUI(dispatchAction, data);
+        if ("DATA_LIVE_FAMILY_JOIN_INFO".equals(dispatchAction)) {
             // For both keys only the first list element is used, and null or empty lists are
             // ignored.
-            List<FamilyModel> list = (List)TypeUtils.cast(paramList);
+            List<FamilyModel> list = (List)TypeUtils.cast(data);
             if (list != null && !list.isEmpty())
                 showFamilyInfo(list.get(0));
         }
-        if ("DATA_LIVE_FAMILY_JOIN_STATE".equals(paramString)) {
-            List<FamilyExtra> list = (List)TypeUtils.cast(paramList);
+        if ("DATA_LIVE_FAMILY_JOIN_STATE".equals(dispatchAction)) {
+            List<FamilyExtra> list = (List)TypeUtils.cast(data);
             if (list != null && !list.isEmpty()) {
                 FamilyExtra familyExtra = list.get(0);
                 if (familyExtra != null)
@@ -211,17 +211,17 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
 
     @Override
     @SuppressLint({"InflateParams"})
-    public void onInitView(@Nullable Bundle paramBundle) {
-        super.onInitView(paramBundle);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         this.mTitleView.setLeftClickListener(this::onBackClick);
         this.mTitleView.setCenterText(R.string.bd_live_family_info);
-        String str = getString(R.string.bd_live_family_info_guidelines_read_name);
-        SpannableString spannableString = new SpannableString(String.format(getString(R.string.bd_live_family_info_guidelines_read), new Object[] { str }));
+        String linkName = getString(R.string.bd_live_family_info_guidelines_read_name);
+        SpannableString spannableString = new SpannableString(String.format(getString(R.string.bd_live_family_info_guidelines_read), new Object[] { linkName }));
         // The coloured span covers the first place the link name appears in the formatted
         // sentence; if the translated template lacks it, indexOf returns -1 and setSpan throws.
-        int i = spannableString.toString().indexOf(str);
+        int linkStart = spannableString.toString().indexOf(linkName);
         // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_1F6AEB)), i, str.length() + i, 17);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_1F6AEB)), linkStart, linkName.length() + linkStart, 17);
         this.mAgreementView.setText((CharSequence)spannableString);
     }
 
@@ -231,52 +231,52 @@ public class LiveJoinFamilyFragment extends MvpFragment<LiveJoinFamilyPresenter>
     }
 
     // 1 means the user may apply, 2 means an application is pending; other values explain why applying is not possible.
-    public final void updateCommitState(int paramInt) {
+    public final void updateCommitState(int state) {
         // The join controls are first shown here, once any state has been received.
         this.mJoinGroup.setVisibility(View.VISIBLE);
         ShapeModel shapeModel = this.mCommitView.getShapeModel();
         // An unknown state leaves the hint text empty.
-        String str = "";
-        switch (paramInt) {
+        String hintText = "";
+        switch (state) {
             case 1:
-                str = getString(R.string.bd_live_family_info_tip);
+                hintText = getString(R.string.bd_live_family_info_tip);
                 break;
             case 2:
-                str = getString(R.string.bd_live_family_info_applied);
+                hintText = getString(R.string.bd_live_family_info_applied);
                 break;
             case 3:
-                str = getString(R.string.bd_live_family_info_applied_failed1);
+                hintText = getString(R.string.bd_live_family_info_applied_failed1);
                 break;
             case 4:
-                str = getString(R.string.bd_live_family_info_applied_failed2);
+                hintText = getString(R.string.bd_live_family_info_applied_failed2);
                 break;
             case 5:
-                str = getString(R.string.bd_live_family_info_applied_failed4);
+                hintText = getString(R.string.bd_live_family_info_applied_failed4);
                 break;
             case 6:
-                str = getString(R.string.bd_live_family_info_applied_failed3);
+                hintText = getString(R.string.bd_live_family_info_applied_failed3);
                 break;
             case 7:
-                str = getString(R.string.bd_live_family_info_applied_error);
+                hintText = getString(R.string.bd_live_family_info_applied_error);
                 break;
         }
-        this.mCommitHitView.setText(str);
-        boolean bool = false;
+        this.mCommitHitView.setText(hintText);
+        boolean clickable = false;
         // Only state 1 makes the button clickable and coloured; every other state, including
         // pending, greys it out.
-        if (paramInt == 1)
-            bool = true;
-        this.mCommitView.setClickable(bool);
-        shapeModel.startColor = getResources().getColor(bool ? R.color.color_3457F9 : R.color.color_3D3D40);
-        shapeModel.endColor = getResources().getColor(bool ? R.color.color_78B4FF : R.color.color_3D3D40);
+        if (state == 1)
+            clickable = true;
+        this.mCommitView.setClickable(clickable);
+        shapeModel.startColor = getResources().getColor(clickable ? R.color.color_3457F9 : R.color.color_3D3D40);
+        shapeModel.endColor = getResources().getColor(clickable ? R.color.color_78B4FF : R.color.color_3D3D40);
         this.mCommitView.setShapeModel(shapeModel);
-        this.mCommitView.setTextColor(getResources().getColor(bool ? R.color.colorWhite : R.color.color_5EFFFFFF));
+        this.mCommitView.setTextColor(getResources().getColor(clickable ? R.color.colorWhite : R.color.color_5EFFFFFF));
         // State 2 shows the "applied" label; every other state keeps the "apply" label, even when
         // it is disabled.
-        this.mCommitView.setText(paramInt == 2 ? R.string.bd_live_family_info_appliedButton : R.string.bd_live_family_info_applyButton);
+        this.mCommitView.setText(state == 2 ? R.string.bd_live_family_info_appliedButton : R.string.bd_live_family_info_applyButton);
     }
 
-    public static void show(Context paramContext, Bundle paramBundle) {
-        TerminalActivity.showFragment(paramContext, LiveJoinFamilyFragment.class, paramBundle);
+    public static void show(Context context, Bundle bundle) {
+        TerminalActivity.showFragment(context, LiveJoinFamilyFragment.class, bundle);
     }
 }
