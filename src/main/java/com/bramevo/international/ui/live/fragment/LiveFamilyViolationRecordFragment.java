@@ -104,13 +104,13 @@ public class LiveFamilyViolationRecordFragment extends MvpFragment<LiveFamilyVio
         this.tabLayout.setViewPager(this.mViewPager, this.tabTitles);
         this.tabLayout.setIndicatorColor(getResources().getColor(R.color.color_3776FF), getResources().getColor(R.color.color_78b4ff));
         this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
-                    public void onTabReselect(int param1Int) {}
+                    public void onTabReselect(int position) {}
 
                     // The tab switch is not animated, and the null check covers a tap that arrives
                     // after onRecycleView cleared the pager.
-                    public void onTabSelect(int param1Int) {
+                    public void onTabSelect(int position) {
                         if (LiveFamilyViolationRecordFragment.this.mViewPager != null)
-                            LiveFamilyViolationRecordFragment.this.mViewPager.setCurrentItem(param1Int, false);
+                            LiveFamilyViolationRecordFragment.this.mViewPager.setCurrentItem(position, false);
                     }
                 });
     }
@@ -126,8 +126,8 @@ public class LiveFamilyViolationRecordFragment extends MvpFragment<LiveFamilyVio
     }
 
     @Override
-    public void onInitView(@Nullable Bundle paramBundle) {
-        super.onInitView(paramBundle);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         LogUtils.d("onInitView");
         // Both pages share one Bundle holding the presenter's family model under the key "model".
         Bundle bundle = new Bundle();
@@ -142,26 +142,26 @@ public class LiveFamilyViolationRecordFragment extends MvpFragment<LiveFamilyVio
     public void enableLoadMore() {}
 
     @OnClick({2131362535})
-    public void onViewClick(View paramView) {
-        if (paramView.getId() == R.id.ctt_left_img)
+    public void onViewClick(View view) {
+        if (view.getId() == R.id.ctt_left_img)
             finish();
     }
 
-    public static void show(Context paramContext) {
+    public static void show(Context context) {
         // This overload passes no arguments and uses request code 10001; the other overload passes
         // none.
-        TerminalActivity.showFragmentForResult(paramContext, LiveFamilyViolationRecordFragment.class, (Bundle) null, 10001);
+        TerminalActivity.showFragmentForResult(context, LiveFamilyViolationRecordFragment.class, (Bundle) null, 10001);
     }
 
-    public static void show(Context paramContext, Bundle paramBundle) {
-        TerminalActivity.showFragmentForResult(paramContext, LiveFamilyViolationRecordFragment.class, paramBundle);
+    public static void show(Context context, Bundle bundle) {
+        TerminalActivity.showFragmentForResult(context, LiveFamilyViolationRecordFragment.class, bundle);
     }
 
     public class MyAdapter extends FragmentPagerAdapter {
         public List<TabModel> list;
 
-        public void destroyItem(@NonNull ViewGroup param1ViewGroup, int param1Int, @NonNull Object param1Object) {
-            super.destroyItem(param1ViewGroup, param1Int, param1Object);
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.destroyItem(container, position, object);
         }
 
         public int getCount() {
@@ -169,43 +169,43 @@ public class LiveFamilyViolationRecordFragment extends MvpFragment<LiveFamilyVio
         }
 
         @NonNull
-        public Fragment getItem(int param1Int) {
+        public Fragment getItem(int position) {
             // Any index other than 1 returns the recent page, so a third tab model would show the
             // recent page a second time.
-            return (param1Int != 1) ? LiveFamilyViolationRecordFragment.getRecentFragment(LiveFamilyViolationRecordFragment.this) : LiveFamilyViolationRecordFragment.getMonthFragment(LiveFamilyViolationRecordFragment.this);
+            return (position != 1) ? LiveFamilyViolationRecordFragment.getRecentFragment(LiveFamilyViolationRecordFragment.this) : LiveFamilyViolationRecordFragment.getMonthFragment(LiveFamilyViolationRecordFragment.this);
         }
 
-        public CharSequence getPageTitle(int param1Int) {
-            return this.list.get(param1Int).name;
+        public CharSequence getPageTitle(int position) {
+            return this.list.get(position).name;
         }
 
         @NonNull
-        public Object instantiateItem(@NonNull ViewGroup param1ViewGroup, int param1Int) {
-            return super.instantiateItem(param1ViewGroup, param1Int);
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            return super.instantiateItem(container, position);
         }
 
         // A page that has not loaded yet is asked to refresh once it becomes the current one.
-        public void setPrimaryItem(@NonNull ViewGroup param1ViewGroup, int param1Int, @NonNull Object param1Object) {
-            super.setPrimaryItem(param1ViewGroup, param1Int, param1Object);
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
             // The refresh events carry the value 1 and fire again each time the page becomes
             // primary, until that page reports it has been initialised.
-            if (param1Object instanceof LiveFamilyRecentViolationsFragment)
-                if (!((LiveFamilyRecentViolationsFragment)param1Object).getPageInit())
+            if (object instanceof LiveFamilyRecentViolationsFragment)
+                if (!((LiveFamilyRecentViolationsFragment)object).getPageInit())
                     LiveEventBus.get("key_event_family_violations_refresh", Integer.class).post(Integer.valueOf(1));
-            if (param1Object instanceof LiveFamilyMonthViolationFragment && !((LiveFamilyMonthViolationFragment)param1Object).getPageInit())
+            if (object instanceof LiveFamilyMonthViolationFragment && !((LiveFamilyMonthViolationFragment)object).getPageInit())
                 LiveEventBus.get("key_event_family_month_violations_refresh", Integer.class).post(Integer.valueOf(1));
         }
 
-        private MyAdapter(FragmentManager param1FragmentManager, List<TabModel> param1List) {
+        private MyAdapter(FragmentManager fragmentManager, List<TabModel> tabModels) {
             // Behaviour flag 1 lets only the visible page reach the resumed state, which fits the
             // refresh-on-primary logic above.
-            super(param1FragmentManager, 1);
-            this.list = param1List;
+            super(fragmentManager, 1);
+            this.list = tabModels;
         }
     }
 
-    public void showDataToUI(String paramString, List paramList) {
-        super.showDataToUI(paramString, paramList);
+    public void showDataToUI(String dispatchAction, List data) {
+        super.showDataToUI(dispatchAction, data);
     }
 
     @Override
