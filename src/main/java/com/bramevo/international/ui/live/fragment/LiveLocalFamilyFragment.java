@@ -54,8 +54,8 @@ public class LiveLocalFamilyFragment extends MvpFragment<LiveLocalFamilyPresente
     }
 
     @Override
-    public void dismissDataLoading(String str, boolean z10) {
-        super.dismissDataLoading(str, z10);
+    public void dismissDataLoading(String dispatchAction, boolean success) {
+        super.dismissDataLoading(dispatchAction, success);
         familyAdapter.loadMoreComplete();
         // Tells the hosting live page that this list, reported as index 2, has finished loading so
         // it can stop its own refresh indicator.
@@ -171,15 +171,15 @@ public class LiveLocalFamilyFragment extends MvpFragment<LiveLocalFamilyPresente
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         List<FamilyModel> data = familyAdapter.getData();
         // Guards against a click index past the adapter data, which can happen while the list is
         // being replaced.
-        if (data.isEmpty() || i >= data.size()) {
+        if (data.isEmpty() || position >= data.size()) {
             return;
         }
 
-        FamilyModel familyModel = data.get(i);
+        FamilyModel familyModel = data.get(position);
         if (familyModel != null) {
             ProtoLiveUtils.pushLiveEvent(LiveProtos.Event.LIVE_FAMILY_LIST_ONE_CLICK, String.valueOf(familyModel.family_id));
             JoinFamilyFragment.show(getContext(), familyModel.family_id, LiveProtos.Source.FAMILY_RANK);
@@ -210,13 +210,13 @@ public class LiveLocalFamilyFragment extends MvpFragment<LiveLocalFamilyPresente
     }
 
     @Override
-    public void showDataToUI(String str, List list) {
-        super.showDataToUI(str, list);
+    public void showDataToUI(String dispatchAction, List data) {
+        super.showDataToUI(dispatchAction, data);
 
         // The header tag string is matched exactly as the presenter sends it, spelling included;
         // changing one side alone stops the header from showing.
-        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY_HEADEER", str)) {//显示顶部样式
-            headerData = TypeUtils.cast(list);
+        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY_HEADEER", dispatchAction)) {//显示顶部样式
+            headerData = TypeUtils.cast(data);
             headerBinding = HeaderFamilyHeaderBinding.inflate(getLayoutInflater());
             headerBinding.getRoot().setVisibility(View.GONE);
             if (familyAdapter != null) {
@@ -228,7 +228,7 @@ public class LiveLocalFamilyFragment extends MvpFragment<LiveLocalFamilyPresente
             headerBinding.getRoot().setVisibility(View.VISIBLE);
             headerUtils.bindHeaderView(getContext(), headerData, getFragmentActive(), headerBinding);
         }
-        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY_HEADER_EMPTY", str)) {
+        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY_HEADER_EMPTY", dispatchAction)) {
             headerBinding = HeaderFamilyHeaderBinding.inflate(getLayoutInflater());
             headerBinding.getRoot().setVisibility(View.GONE);
             if (familyAdapter != null) {
@@ -241,11 +241,11 @@ public class LiveLocalFamilyFragment extends MvpFragment<LiveLocalFamilyPresente
             headerUtils.bindHeaderView(getContext(), new ArrayList<>(), getFragmentActive(), headerBinding);
         }
 
-        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY", str)) {
-            List<FamilyModel> o = TypeUtils.cast(list);
-            familyAdapter.setNewData(o);
+        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY", dispatchAction)) {
+            List<FamilyModel> families = TypeUtils.cast(data);
+            familyAdapter.setNewData(families);
         }
-        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY_EMPTY", str)) {
+        if (TextUtils.equals("DATA_LIVE_LOCAL_FAMILY_EMPTY", dispatchAction)) {
             familyAdapter.setNewData(new ArrayList<>());
         }
 
