@@ -781,23 +781,23 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     public int retryCount = 0;
 
 
-    public static void setPkOver(PlayingOnliveFragment playingOnliveFragment, boolean z) {
-        playingOnliveFragment.fireAnimating = z;
+    public static void setPkOver(PlayingOnliveFragment fragment, boolean fireAnimating) {
+        fragment.fireAnimating = fireAnimating;
     }
 
 
-    public static void setSwitching(PlayingOnliveFragment playingOnliveFragment, boolean z) {
-        playingOnliveFragment.gifPlaying = z;
+    public static void setSwitching(PlayingOnliveFragment fragment, boolean gifPlaying) {
+        fragment.gifPlaying = gifPlaying;
     }
 
 
-    public static void setEntranceShowing(PlayingOnliveFragment playingOnliveFragment, boolean z) {
-        playingOnliveFragment.groupLiveInviting = z;
+    public static void setEntranceShowing(PlayingOnliveFragment fragment, boolean groupLiveInviting) {
+        fragment.groupLiveInviting = groupLiveInviting;
     }
 
 
-    public static void setFanClubNoticeDialog(PlayingOnliveFragment playingOnliveFragment, LiveSelfFanClubUpLevelNoticeDialogFragment liveSelfFanClubUpLevelNoticeDialogFragment) {
-        playingOnliveFragment.fanClubUpLevelNoticeDialog = liveSelfFanClubUpLevelNoticeDialogFragment;
+    public static void setFanClubNoticeDialog(PlayingOnliveFragment fragment, LiveSelfFanClubUpLevelNoticeDialogFragment dialog) {
+        fragment.fanClubUpLevelNoticeDialog = dialog;
     }
 
 
@@ -868,7 +868,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         // mPageOne binding without a null check, unlike the callbacks above.
         mViewBindPageOne.svgFamilyAssembleAnim.setCallback(new SVGACallback() {
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
             }
 
             @Override
@@ -1467,7 +1467,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
                 });
@@ -1705,63 +1705,63 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static AbsLiveDataListManager getLiveDataListManager(PlayingOnliveFragment http) {
-        return http.liveDataListManager;
+    public static AbsLiveDataListManager getLiveDataListManager(PlayingOnliveFragment fragment) {
+        return fragment.liveDataListManager;
     }
 
 
-    public static Context getHostContext(PlayingOnliveFragment http) {
-        return http.context;
+    public static Context getHostContext(PlayingOnliveFragment fragment) {
+        return fragment.context;
     }
 
 
-    public static String getCountryCode(PlayingOnliveFragment http) {
-        return http.countryCode;
+    public static String getCountryCode(PlayingOnliveFragment fragment) {
+        return fragment.countryCode;
     }
 
 
-    public static String getComeCode(PlayingOnliveFragment http) {
-        return http.comeCode;
+    public static String getComeCode(PlayingOnliveFragment fragment) {
+        return fragment.comeCode;
     }
 
 
-    public static void setLiveStatus(PlayingOnliveFragment http, int i) {
-        http.barrageTotal = i;
+    public static void setLiveStatus(PlayingOnliveFragment fragment, int barrageTotal) {
+        fragment.barrageTotal = barrageTotal;
     }
 
 
-    public static void setPageIndex(PlayingOnliveFragment http, int i) {
-        http.barrageLeft = i;
+    public static void setPageIndex(PlayingOnliveFragment fragment, int barrageLeft) {
+        fragment.barrageLeft = barrageLeft;
     }
 
 
-    public static boolean isLastInList(PlayingOnliveFragment http) {
-        return http.isDragging;
+    public static boolean isLastInList(PlayingOnliveFragment fragment) {
+        return fragment.isDragging;
     }
 
 
-    public static boolean isFirstInList(PlayingOnliveFragment http) {
-        return http.isFirstInList;
+    public static boolean isFirstInList(PlayingOnliveFragment fragment) {
+        return fragment.isFirstInList;
     }
 
 
-    public static boolean isPlaying(PlayingOnliveFragment http) {
-        return http.isChatInputActive;
+    public static boolean isPlaying(PlayingOnliveFragment fragment) {
+        return fragment.isChatInputActive;
     }
 
 
-    public static boolean isGuideShown(PlayingOnliveFragment http) {
-        return http.isDestroyed;
+    public static boolean isGuideShown(PlayingOnliveFragment fragment) {
+        return fragment.isDestroyed;
     }
 
 
-    public static PlayingRTCManager getRtcManager(PlayingOnliveFragment http) {
-        return http.rtcManager;
+    public static PlayingRTCManager getRtcManager(PlayingOnliveFragment fragment) {
+        return fragment.rtcManager;
     }
 
 
-    public static Dialog getDialog(PlayingOnliveFragment http) {
-        return http.dialog;
+    public static Dialog getDialog(PlayingOnliveFragment fragment) {
+        return fragment.dialog;
     }
 
 
@@ -3230,28 +3230,28 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
         controllerBinding.serviceLayout.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page changes can arrive after the binding is cleared, hence the re-check. The
                 // map, the box view and the PK gift animation all follow the selected page index.
                 if (null != controllerBinding) {
-                    controllerBinding.serviceLayout.mapView.setTargetPosition(i);
-                    controllerBinding.serviceLayout.boxView.setTargetPosition(i);
+                    controllerBinding.serviceLayout.mapView.setTargetPosition(position);
+                    controllerBinding.serviceLayout.boxView.setTargetPosition(position);
                 }
 
                 // The manager is looked up twice and null-checked, so page selection before it is
                 // created does nothing for PK gifts.
                 if (getPakGiftAnimationManager(PlayingOnliveFragment.this) != null) {
-                    getPakGiftAnimationManager(PlayingOnliveFragment.this).updateView(i);
+                    getPakGiftAnimationManager(PlayingOnliveFragment.this).updateView(position);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -3634,7 +3634,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 }
             }
         });
-        LiveEventBus.get("stoppk_pkingview", Integer.class).observe(this, aBoolean -> stopPK());
+        LiveEventBus.get("stoppk_pkingview", Integer.class).observe(this, value -> stopPK());
         LiveEventBus.get(LiveEventBusConstant.LIVE_WATCHER_UPDATE, Long.class).observe(this, count -> refreshAllCount(count));
         LiveEventBus.get("live_gift_extra_model", LiveZanExtraModel.class).observe(this, (model) -> {
             if (model == null) {
@@ -4500,12 +4500,12 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         initLiveViews();
         initLiveRoomViews();
         if(getContext() != null){
-            long l1 = System.currentTimeMillis();
+            long inflateStart = System.currentTimeMillis();
             // The controller layout is inflated straight into controllerLayout, so every
             // controllerBinding view exists only when a context was available here; later code
             // null-checks controllerBinding for that reason.
             this.controllerBinding = FragmentPlayOnliveControllerBinding.inflate(this.getLayoutInflater(), this.mViewBinding.controllerLayout, true);
-            long l2 = System.currentTimeMillis();
+            long inflateEnd = System.currentTimeMillis();
             this.liveActiveView = controllerBinding.liveActiveView;
             initControllerViews();
             // Chat info for this session is updated before the message listeners are attached, so
@@ -5639,8 +5639,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public void setPkResult(PkStopModel obj) {
-        if (null == obj) {
+    public void setPkResult(PkStopModel stopModel) {
+        if (null == stopModel) {
             return;
         }
         if (controllerBinding == null) {
@@ -5649,9 +5649,9 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         // State 3 is recorded before the views are updated, so anything that reads mLiveState
         // during the result display already sees it.
         setLiveState(3);
-        controllerBinding.serviceLayout.livePkingView.setPerTopInfo(obj.top_info);
-        controllerBinding.serviceLayout.livePkingView.setPkResultVisible(getFragmentActive(), obj.res, obj.countdown, obj.pk_activity_type, obj.pk_punishment_content);
-        List<PkRecordsModel> models = obj.records;
+        controllerBinding.serviceLayout.livePkingView.setPerTopInfo(stopModel.top_info);
+        controllerBinding.serviceLayout.livePkingView.setPkResultVisible(getFragmentActive(), stopModel.res, stopModel.countdown, stopModel.pk_activity_type, stopModel.pk_punishment_content);
+        List<PkRecordsModel> models = stopModel.records;
         // Records are read as a pair: index 0 feeds the left side and index 1 the right. With
         // fewer than two records, buff and score are left untouched.
         if (models != null && models.size() >= 2) {
