@@ -747,7 +747,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
      */
     public final OnStateChangedListener pagStateListener = new OnStateChangedListener() {
         @Override
-        public void onUIFail(int i, @Nullable String s) {
+        public void onUIFail(int errno, @Nullable String errmsg) {
             if (animPlaceholderView != null) {
                 animPlaceholderView.setVisibility(View.VISIBLE);
             }
@@ -872,8 +872,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static void callUpdatePkScore(RecordingOnliveFragment fragment, int i, int i1, int i2) {
-        fragment.updatePkScore(i);
+    public static void callUpdatePkScore(RecordingOnliveFragment fragment, int score, int i1, int i2) {
+        fragment.updatePkScore(score);
     }
 
 
@@ -1116,8 +1116,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static void setTemporarilyPartMode(RecordingOnliveFragment fragment, int i) {
-        fragment.temporarilyPartMode = i;
+    public static void setTemporarilyPartMode(RecordingOnliveFragment fragment, int mode) {
+        fragment.temporarilyPartMode = mode;
     }
 
 
@@ -1150,13 +1150,13 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static void setPkPrepared(RecordingOnliveFragment fragment, boolean z) {
-        fragment.pkPrepared = z;
+    public static void setPkPrepared(RecordingOnliveFragment fragment, boolean prepared) {
+        fragment.pkPrepared = prepared;
     }
 
 
-    public static void setWishGuidePending(RecordingOnliveFragment fragment, boolean z) {
-        fragment.wishGuidePending = z;
+    public static void setWishGuidePending(RecordingOnliveFragment fragment, boolean pending) {
+        fragment.wishGuidePending = pending;
     }
 
 
@@ -2932,7 +2932,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (LiveRoomInfoManager.getInstance().isPrivateClub) {
             LiveHttpUtils.getExitRemindState(mSessionId, new BluedUIHttpResponse(getFragmentActive()) {
                 @Override
-                public void onUIUpdate(BluedEntity o) {
+                public void onUIUpdate(BluedEntity entity) {
 
                     showCloseConfirmDialog();
                 }
@@ -3045,7 +3045,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                             // remind-state request succeeds, so a failed request shows nothing.
                             LiveHttpUtils.getExitRemindState(mSessionId, new BluedUIHttpResponse(getFragmentActive()) {
                                 @Override
-                                public void onUIUpdate(BluedEntity o) {
+                                public void onUIUpdate(BluedEntity entity) {
                                     showCloseConfirmDialog();
                                 }
                             });
@@ -3057,7 +3057,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                         }
                         LiveHttpUtils.getExitRemindState(mSessionId, new BluedUIHttpResponse(getFragmentActive()) {
                             @Override
-                            public void onUIUpdate(BluedEntity o) {
+                            public void onUIUpdate(BluedEntity entity) {
                                 showCloseConfirmDialog();
                             }
                         });
@@ -4762,7 +4762,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             }
 
             @Override
-            public void onSetSticker(String s, String s1) {
+            public void onSetSticker(String name, String localPath) {
                 postSafeRunOnUiThread(() -> {
                     // Only a sticker that was not yet downloaded changes state, so repeated
                     // success calls refresh the adapter once.
