@@ -32,7 +32,7 @@ public class LivePKInviteAdapter extends BaseAdapter {
     public final IRequestHost requestHost;
 
     public interface LiveInviteListener {
-        void onInvite(LiveFriendModel liveFriendModel, int i);
+        void onInvite(LiveFriendModel liveFriendModel, int position);
     }
 
     public static class ViewHolder {
@@ -46,9 +46,9 @@ public class LivePKInviteAdapter extends BaseAdapter {
         }
     }
 
-    public LivePKInviteAdapter(Context context, IRequestHost iRequestHost, LiveInviteListener liveInviteListener) {
+    public LivePKInviteAdapter(Context context, IRequestHost requestHost, LiveInviteListener liveInviteListener) {
         this.mContext = context;
-        this.requestHost = iRequestHost;
+        this.requestHost = requestHost;
         this.mInviteListener = liveInviteListener;
         this.mInflater = LayoutInflater.from(context);
         this.mDataList = new ArrayList();
@@ -62,7 +62,7 @@ public class LivePKInviteAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -70,8 +70,8 @@ public class LivePKInviteAdapter extends BaseAdapter {
         return this.mDataList.size();
     }
 
-    public Object getItem(int i) {
-        return this.mDataList.get(i);
+    public Object getItem(int position) {
+        return this.mDataList.get(position);
     }
 
     /**
@@ -87,14 +87,14 @@ public class LivePKInviteAdapter extends BaseAdapter {
         this.mCurrentOppnent = i;
     }
 
-    private void notifyInvite(LiveFriendModel liveFriendModel, int i, View view) {
+    private void notifyInvite(LiveFriendModel liveFriendModel, int position, View view) {
         LiveInviteListener liveInviteListener = this.mInviteListener;
         if (liveInviteListener != null) {
-            liveInviteListener.onInvite(liveFriendModel, i);
+            liveInviteListener.onInvite(liveFriendModel, position);
         }
     }
 
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             viewHolder = new ViewHolder();
@@ -109,7 +109,7 @@ public class LivePKInviteAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         // A null entry keeps a recycled view as it was, so it can show the previous row's content.
-        final LiveFriendModel liveFriendModel = this.mDataList.get(i);
+        final LiveFriendModel liveFriendModel = this.mDataList.get(position);
         if (liveFriendModel != null) {
             // The badge is set when vbadge is non-empty and cleared otherwise, so a recycled view
             // doesn't keep an old badge.
@@ -132,7 +132,7 @@ public class LivePKInviteAdapter extends BaseAdapter {
             // one from the view's earlier row.
             viewHolder.inviteBtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    LivePKInviteAdapter.this.notifyInvite(liveFriendModel, i, view);
+                    LivePKInviteAdapter.this.notifyInvite(liveFriendModel, position, view);
                 }
             });
             if (liveFriendModel.old == 0) {
