@@ -2496,8 +2496,8 @@ public class LivePkingView extends FrameLayout {
         as1.setDuration(400);
 
         // 转方向
-        ObjectAnimator animatot6 = ObjectAnimator.ofFloat(thiefCardImage, "rotation", 0f, 78f);
-        animatot6.setDuration(200);
+        ObjectAnimator animator6 = ObjectAnimator.ofFloat(thiefCardImage, "rotation", 0f, 78f);
+        animator6.setDuration(200);
 
         // 飞
         ObjectAnimator animator7 = ObjectAnimator.ofFloat(thiefCardImage, "translationY", instanceY, instanceY + UiUtils.dip2px(getContext(), 150));
@@ -2523,7 +2523,7 @@ public class LivePkingView extends FrameLayout {
         // The card appears over 400 ms. Then the 200 ms rotation runs alongside the 400 ms timer,
         // and the fall and fade begin once both are done. The end listener fires when the timer
         // ends, before the fall.
-        thiefAnimSet.play(animatot6).with(vAnimator).after(as1).before(as2);
+        thiefAnimSet.play(animator6).with(vAnimator).after(as1).before(as2);
         thiefAnimSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
