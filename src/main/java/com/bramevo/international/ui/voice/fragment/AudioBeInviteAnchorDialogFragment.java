@@ -114,8 +114,8 @@ public class AudioBeInviteAnchorDialogFragment extends BaseDialogLisDismissFragm
                 if(tv_accept_invite_anchor != null) {
                     // Remaining time is rounded up to whole seconds: 4200 ms gives 5s, 4000 ms
                     // gives 4s, and 1 ms gives 1s.
-                    String str = AppInfo.getAppContext().getString(R.string.bd_general_accept) + " " + (int) Math.ceil(leftTime * 1.0f / 1000) + "s";
-                    tv_accept_invite_anchor.setText(str);
+                    String acceptText = AppInfo.getAppContext().getString(R.string.bd_general_accept) + " " + (int) Math.ceil(leftTime * 1.0f / 1000) + "s";
+                    tv_accept_invite_anchor.setText(acceptText);
                 }
             }
 
