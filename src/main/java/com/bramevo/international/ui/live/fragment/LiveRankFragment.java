@@ -247,30 +247,30 @@ public class LiveRankFragment extends BaseFragment implements LiveRankGuestConta
         try {
             beansTotalView.setVisibility(View.GONE);
             beansIconView.setVisibility(View.GONE);
-            String str = getString(R.string.bd_live_room_beansRanking_deviation_onRanking);
+            String format = getString(R.string.bd_live_room_beansRanking_deviation_onRanking);
 
-            String txt = String.format(str, item.beans_diff_val + "");
+            String txt = String.format(format, item.beans_diff_val + "");
             // Ranks above 50, or rank 0 meaning unranked, use the "out of ranking" wording instead
             // of the on-ranking one.
             if(item.rank > 50 || item.rank == 0){
-                str = getString(R.string.bd_live_room_beansRanking_deviation_outRanking);
+                format = getString(R.string.bd_live_room_beansRanking_deviation_outRanking);
 
-                txt = String.format(str, item.beans_diff_val + "");
+                txt = String.format(format, item.beans_diff_val + "");
             }
             // The number's position is found in the formatted text; for example a diff of 120 in
             // "Need 120 more" gives index 5, a space is inserted there, and that one character is
             // replaced by the bean icon.
-            int dian = txt.indexOf(item.beans_diff_val + "");
+            int numberIndex = txt.indexOf(item.beans_diff_val + "");
 
             // a space is inserted before the number to carry the bean icon span
-            txt = txt.substring(0, dian) + " " + txt.substring(dian);
+            txt = txt.substring(0, numberIndex) + " " + txt.substring(numberIndex);
             SpannableStringBuilder builder = new SpannableStringBuilder(txt);
             Drawable dr = getResources().getDrawable(R.drawable.live_rank_beans_small);
             dr.setBounds(0, 0, dr.getIntrinsicWidth(), dr.getIntrinsicHeight());
             LiveCenterImageSpan span = new LiveCenterImageSpan(dr, DynamicDrawableSpan.ALIGN_BASELINE, 2, 2);
-            // The span covers exactly the inserted space, at dian to dian+1, so the digits that
+            // The span covers exactly the inserted space, at numberIndex to numberIndex+1, so the digits that
             // follow stay as text.
-            builder.setSpan(span, dian, dian + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(span, numberIndex, numberIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tipsView.setText(builder);
 
             // The distance hint only shows when a positive number of beans is still needed.
