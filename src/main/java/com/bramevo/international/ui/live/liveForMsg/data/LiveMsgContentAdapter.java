@@ -227,8 +227,8 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                             @Override
                             public void onUIFinish(File file, Exception e) {
                                 String name = luckGiftImModel.getName();
-                                String str = ResourceUtils.getString(R.string.bd_live_lucky_gift_bar_Information1);
-                                String audienceName = String.format(str, name);
+                                String format = ResourceUtils.getString(R.string.bd_live_lucky_gift_bar_Information1);
+                                String audienceName = String.format(format, name);
                                 int type = luckGiftImModel.getType();
                                 String number = "";
                                 String event = "";
@@ -257,9 +257,9 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                                 int end = start - 1;
                                 Bitmap bitmap = NinePatchDrawableFactory.INSTANCE.loadBitmap(file);
                                 if (bitmap != null) {
-                                    Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, UiUtils.dip2px(context, 15), UiUtils.dip2px(context, 15), true);
-                                    if (!bitmap2.isRecycled()) {
-                                        ImageSpanCenter imageSpanStart = new ImageSpanCenter(context, bitmap2);
+                                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, UiUtils.dip2px(context, 15), UiUtils.dip2px(context, 15), true);
+                                    if (!scaledBitmap.isRecycled()) {
+                                        ImageSpanCenter imageSpanStart = new ImageSpanCenter(context, scaledBitmap);
                                         ssb.setSpan(imageSpanStart, end, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                     }
                                 }
@@ -1538,18 +1538,18 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
             }
             if (MsgPackHelper.getMapValue(model.model.msgMapExtra, "languages") != null) {
                 Map map = MsgPackHelper.getMapValue(model.model.msgMapExtra, "languages");
-                Map map1 = MsgPackHelper.getMapValue(map, languages);
-                if (map != null && map1 != null) {
+                Map localizedMap = MsgPackHelper.getMapValue(map, languages);
+                if (map != null && localizedMap != null) {
                     TextView title = view.findViewById(R.id.tv_card_title);
                     if (title != null) {
-                        if (map1.containsKey("title") && map1.get("title") != null) {
-                            title.setText((CharSequence) map1.get("title"));
+                        if (localizedMap.containsKey("title") && localizedMap.get("title") != null) {
+                            title.setText((CharSequence) localizedMap.get("title"));
                         }
                     }
                     TextView content = view.findViewById(R.id.tv_card_content);
                     if (content != null) {
-                        if (map1.containsKey("description") && map1.get("description") != null) {
-                            content.setText((CharSequence) map1.get("description"));
+                        if (localizedMap.containsKey("description") && localizedMap.get("description") != null) {
+                            content.setText((CharSequence) localizedMap.get("description"));
                         }
                     }
                 }
