@@ -184,10 +184,10 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
         return false;
     }
 
-    public boolean isSymbol(String str) {
+    public boolean isSymbol(String text) {
         try {
-            String s = str.replaceAll("\\p{P}", "");
-            if (!(str.length() == s.length()))
+            String stripped = text.replaceAll("\\p{P}", "");
+            if (!(text.length() == stripped.length()))
                 return true;
         } catch (Exception e) {
 
@@ -291,17 +291,17 @@ public class ScrawlDrawSaveTemplateDialog extends BaseDialogFragment {
     /**
      * 修改模板名称
      *
-     * @param templateId1 模板id
+     * @param templateId 模板id
      * @param title       模板名称
      */
-    public final void saveTemplateName(String templateId1, String title) {
+    public final void saveTemplateName(String templateId, String title) {
         // The title is set on the local bean before the request. A failed rename still leaves the
         // new title in the bean.
         if (templateBean != null) {
             templateBean.title = title;
         }
         showLoadingState();
-        LiveHttpUtils.setScrawlTemplateName(templateId1, title, new BluedUIHttpResponse<BluedEntity>(getFragmentActive()) {
+        LiveHttpUtils.setScrawlTemplateName(templateId, title, new BluedUIHttpResponse<BluedEntity>(getFragmentActive()) {
             @Override
             public boolean onUIFailure(int errorCode, String errorMessage) {
                 onRequestFailure(errorCode, errorMessage);
