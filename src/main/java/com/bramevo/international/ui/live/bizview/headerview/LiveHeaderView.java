@@ -460,9 +460,9 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
                     int appointRight = loc[0] + x;
                     int right = UiUtils.dip2px(getContext(), 217.5f) / 2;
                     int margin = appointRight - right;
-                    BaseFragment f = LiveRoomInfoManager.getFragment();
-                    if (f instanceof PlayingOnliveFragment) {
-                        FragmentPlayOnliveControlPortraitBinding mViewBindPageOne = ((PlayingOnliveFragment) f).mViewBindPageOne;
+                    BaseFragment fragment = LiveRoomInfoManager.getFragment();
+                    if (fragment instanceof PlayingOnliveFragment) {
+                        FragmentPlayOnliveControlPortraitBinding mViewBindPageOne = ((PlayingOnliveFragment) fragment).mViewBindPageOne;
                         if (mViewBindPageOne != null) {
                             LiveBirthdayAppointmentView appointmentView = mViewBindPageOne.appointmentView;
                             if (appointmentView != null) {
@@ -478,9 +478,9 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
             case R.id.iv_fan_club_house: {
                 // Only viewers can open the fan club. On the anchor's own screen this click does
                 // nothing, and no tracking is sent either.
-                BaseFragment f = LiveRoomInfoManager.getFragment();
-                if (f instanceof PlayingOnliveFragment) {
-                    ((PlayingOnliveFragment) f).showFanClub();
+                BaseFragment fragment = LiveRoomInfoManager.getFragment();
+                if (fragment instanceof PlayingOnliveFragment) {
+                    ((PlayingOnliveFragment) fragment).showFanClub();
 
                     LiveRoomData liveRoomData = LiveRoomInfoManager.getLiveRoomData();
                     if (liveRoomData != null) {
@@ -590,17 +590,17 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
     }
 
     /**
-     * b chooses animation or immediate state. The house variant runs first, so both headers end up
+     * animEnable chooses animation or immediate state. The house variant runs first, so both headers end up
      * showing the fan-club button.
      */
-    public final void playFanClubEnterAnim(boolean b) {
-        playHouseEnterAnim(b);
+    public final void playFanClubEnterAnim(boolean animEnable) {
+        playHouseEnterAnim(animEnable);
 
         fanClubLevelLayout.setVisibility(View.GONE);
 
         // The non-animated path jumps straight to the final state: blue gradient, 35dp width, icon
         // at full scale.
-        if(!b){
+        if(!animEnable){
             followFanClubLayout.setVisibility(View.VISIBLE);
 
             ShapeModel shapeModel = followFanClubLayout.getShapeModel();
@@ -723,9 +723,9 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
     }
 
     //加入粉丝团的进入动画
-    public final void playHouseEnterAnim(boolean b) {
+    public final void playHouseEnterAnim(boolean animEnable) {
         fanClubLevelHouseLayout.setVisibility(View.GONE);
-        if(!b){
+        if(!animEnable){
             followBgHouseLayout.setVisibility(View.VISIBLE);
 
             ShapeModel shapeModel = followBgHouseLayout.getShapeModel();
@@ -1099,10 +1099,10 @@ public class LiveHeaderView extends RelativeLayout implements View.OnClickListen
         // Only the anchor side with a positive time gets a countdown. time is in seconds and the
         // timer counts in milliseconds, so 90 becomes 90000. Ticks are posted to the UI thread.
         if (time > 0 && LiveRoomInfoManager.isRecordingRoom()) {
-            BaseFragment f = LiveRoomInfoManager.getFragment();
-            if (f != null) {
+            BaseFragment fragment = LiveRoomInfoManager.getFragment();
+            if (fragment != null) {
                 LiveEventTimer.get("LIVE_HOUSE_HEADER", (int) (time * 1000)).
-                        observe(f, integer -> AppInfo.getUIHandler().post(() -> {
+                        observe(fragment, integer -> AppInfo.getUIHandler().post(() -> {
                             if (houseTimeView != null) {
                                 String timeText = DateUtils.formatMins(integer / 1000, "mins", "s");
                                 houseTimeView.setText(timeText);
