@@ -459,7 +459,7 @@ public class LivePkFamilyDialog extends BaseDialogFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
                     });
@@ -554,7 +554,7 @@ public class LivePkFamilyDialog extends BaseDialogFragment implements View.OnCli
                             }
 
                             @Override
-                            public void onStep(int i, double v) {
+                            public void onStep(int frame, double percentage) {
 
                             }
                         });
