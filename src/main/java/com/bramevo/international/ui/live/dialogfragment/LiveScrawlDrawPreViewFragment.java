@@ -216,32 +216,32 @@ public class LiveScrawlDrawPreViewFragment extends BaseDialogFragment implements
      * give "5,7".
      */
     public final void sendShareToFriends(List<LiveInvitationRankEntity> list) {
-        StringBuilder stringBuilder = new StringBuilder();
-        StringBuilder stringBuilder1 = new StringBuilder();
+        StringBuilder sessionType2Uids = new StringBuilder();
+        StringBuilder sessionType3Uids = new StringBuilder();
         for (LiveInvitationRankEntity entity : list) {
             if (entity.sessionType == 2) {
-                if (stringBuilder.length() == 0) {
-                    stringBuilder.append(entity.uid);
+                if (sessionType2Uids.length() == 0) {
+                    sessionType2Uids.append(entity.uid);
                 } else {
-                    stringBuilder.append("," + entity.uid);
+                    sessionType2Uids.append("," + entity.uid);
                 }
             }
             if (entity.sessionType == 3) {
-                if (stringBuilder1.length() == 0) {
-                    stringBuilder1.append(entity.uid);
+                if (sessionType3Uids.length() == 0) {
+                    sessionType3Uids.append(entity.uid);
                 } else {
-                    stringBuilder1.append("," + entity.uid);
+                    sessionType3Uids.append("," + entity.uid);
                 }
             }
         }
         if (templateBean != null) {
             ProtoLiveUtils.doodlePreviewShareFriend(LiveProtos.Event.LIVE_GRAFFITI_TEMPLET_SUCCESS_SHARE_CLICK,
-                    stringBuilder.toString(), stringBuilder1.toString(), "" + templateBean.template_id);
+                    sessionType2Uids.toString(), sessionType3Uids.toString(), "" + templateBean.template_id);
         }
     }
 
-    public final void updateRadioButton(boolean param){
-        if (param) {
+    public final void updateRadioButton(boolean selected){
+        if (selected) {
             binding.viewRadioButton.setSelected(true);
             binding.tvNoName.setTextColor(getResources().getColor(R.color.color_1a7bed));
         } else {
@@ -618,7 +618,7 @@ public class LiveScrawlDrawPreViewFragment extends BaseDialogFragment implements
                 getResources().getString(R.string.bd_live_quick_purchase_not_enough_purchase),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // The flag is cleared after starting recharge so a later failure can
                         // prompt again.
                         PayUtils.toRechargeWithDialog(requireActivity(), "not_enough", 2);
@@ -627,7 +627,7 @@ public class LiveScrawlDrawPreViewFragment extends BaseDialogFragment implements
                 },
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         notEnoughDialogShown = false;
                     }
                 },
