@@ -292,7 +292,7 @@ public class LiveUtils {
                         null, context.getResources().getString(R.string.Live_applyHost_phoneIsAuthing)
                         , context.getResources().getString(R.string.dialog_positive), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                             }
                         }, null, true);
@@ -309,12 +309,12 @@ public class LiveUtils {
                             , context.getString(R.string.public_private_not_avaliable_right_btn),
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     dialogInterface.dismiss();
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     AppUtils.customerServiceZhichi(context);
                                 }
                             }, null, false);
@@ -663,9 +663,9 @@ public class LiveUtils {
         // and speakers do not.
         AudioDeviceInfo[] devices = ((AudioManager) AppInfo.getAppContext().getSystemService(Context.AUDIO_SERVICE)).getDevices(AudioManager.GET_DEVICES_OUTPUTS);
         for (AudioDeviceInfo device : devices){
-            int t =device.getType();
-            if (t==AudioDeviceInfo.TYPE_WIRED_HEADSET||t==AudioDeviceInfo.TYPE_WIRED_HEADPHONES
-                    ||t==AudioDeviceInfo.TYPE_BLUETOOTH_A2DP||t==AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+            int type =device.getType();
+            if (type==AudioDeviceInfo.TYPE_WIRED_HEADSET||type==AudioDeviceInfo.TYPE_WIRED_HEADPHONES
+                    ||type==AudioDeviceInfo.TYPE_BLUETOOTH_A2DP||type==AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
                 return true;
         }
         return  false;
