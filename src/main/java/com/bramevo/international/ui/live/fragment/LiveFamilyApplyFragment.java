@@ -60,8 +60,8 @@ public class LiveFamilyApplyFragment extends MvpFragment<LiveFamilyApplyPresente
     }
 
     @Override
-    public void dismissDataLoading(String dispatchAction, boolean hasData) {
-        super.dismissDataLoading(dispatchAction, hasData);
+    public void dismissDataLoading(String dispatchAction, boolean success) {
+        super.dismissDataLoading(dispatchAction, success);
         // The null check covers a call after the views are unbound.
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
