@@ -100,15 +100,15 @@ public class LiveFamilyDetailFragment extends MvpFragment<LiveFamilyDetailPresen
 
         StatusBarHelper.fit15StatusBarColor(getActivity());
         familyListFragment = new LiveFamilyListFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putBoolean("visible_title", false);
-        bundle1.putInt("current", getPresenter().current);
-        familyListFragment.setArguments(bundle1);
+        Bundle listArgs = new Bundle();
+        listArgs.putBoolean("visible_title", false);
+        listArgs.putInt("current", getPresenter().current);
+        familyListFragment.setArguments(listArgs);
         detailChildFragment = new LiveFamilyDetailChildFragment();
-        Bundle bundle2 = new Bundle();
+        Bundle detailArgs = new Bundle();
         if (source != null)
-            bundle2.putSerializable("source", source);
-        detailChildFragment.setArguments(bundle2);
+            detailArgs.putSerializable("source", source);
+        detailChildFragment.setArguments(detailArgs);
         setupTabs();
         observeFrozenClose();
         if (mViewBinding != null) {
@@ -239,11 +239,11 @@ public class LiveFamilyDetailFragment extends MvpFragment<LiveFamilyDetailPresen
 
         @NonNull
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // Position 1 gets the family list and every other position gets the detail child. The
             // same instances are returned each time, because the pager asks for a page only when
             // none exists under its tag yet.
-            if (i != 1) {
+            if (position != 1) {
                 return detailChildFragment;
             } else {
                 return familyListFragment;
