@@ -330,8 +330,8 @@ public class LiveFamilyEditInfoFragment extends MvpFragment<LiveFamilyEditInfoPr
     }
 
     @Override
-    public void dismissDataLoading(String dataType, boolean b) {
-        super.dismissDataLoading(dataType, b);
+    public void dismissDataLoading(String dataType, boolean success) {
+        super.dismissDataLoading(dataType, success);
     }
 
     @Override
