@@ -152,7 +152,7 @@ public class LiveEffectPresetFragment extends BaseFragment implements View.OnCli
                 }
 
                 @Override
-                public void onFailed(ErrorCode.PlayStickerCode playStickerCode, String s) {
+                public void onFailed(ErrorCode.PlayStickerCode playStickerCode, String message) {
                     postSafeRunOnUiThread(() -> {
                         if (stickerModel != null) {
                             stickerModel.downloading = false;
