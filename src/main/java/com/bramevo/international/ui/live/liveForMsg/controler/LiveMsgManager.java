@@ -123,7 +123,7 @@ public class LiveMsgManager implements Serializable {
     //对入场频闪做优化。
     public ThrottledSingleUpdater entranceUpdater;
 
-    private final View.OnLayoutChangeListener shakeLayoutListener = (view, i, i1, i2, i3, i4, i5, i6, i7) ->
+    private final View.OnLayoutChangeListener shakeLayoutListener = (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
             LiveUtil.Companion.shakeRecycleLastItem(lv_content, liveMsgContentAdapter, soundPool, loadedSoundId);
 
     public class MsgHandler extends Handler {
@@ -488,14 +488,14 @@ public class LiveMsgManager implements Serializable {
     }
 
     /**
-     * Sets the chat height to the screen height minus the offset f and 113 dp in total (63 dp + 50
-     * dp). For example, on a 2000 px screen with f = 500 and 3 px per dp, that is 2000 − 500 − 189
+     * Sets the chat height to the screen height minus the offset and 113 dp in total (63 dp + 50
+     * dp). For example, on a 2000 px screen with offset = 500 and 3 px per dp, that is 2000 − 500 − 189
      * − 150 = 1161 px.
      */
-    public void changeLiveMsgLayout(float f) {
+    public void changeLiveMsgLayout(float offset) {
         if (lv_content != null) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) lv_content.getLayoutParams();
-            params.height = (int) (AppInfo.screenHeightForPortrait - f - UiUtils.dip2px(mContext, 63) - UiUtils.dip2px(mContext, 50));
+            params.height = (int) (AppInfo.screenHeightForPortrait - offset - UiUtils.dip2px(mContext, 63) - UiUtils.dip2px(mContext, 50));
             lv_content.setLayoutParams(params);
         }
     }
@@ -628,27 +628,27 @@ public class LiveMsgManager implements Serializable {
                 LiveIMDispatchManager.getInstance().getViewerListManager().onViewerSnapshot(liveChatInfoEntity.viewerList, liveChatInfoEntity.onLineViewerCount);
                 break;
             case NOTIFY_LEVEL_UPDATE:
-                LiveLevel obj = (LiveLevel) msg.obj;
-                if (obj != null) {
+                LiveLevel level = (LiveLevel) msg.obj;
+                if (level != null) {
                     // 1: 等级进度更新, 2: 等级更新
-                    if (obj.action == 1) {
+                    if (level.action == 1) {
                         if (isHost) {
                             if (recordingOnliveFragment != null) {
-                                recordingOnliveFragment.onHostLevelProgressUpdate(obj);
+                                recordingOnliveFragment.onHostLevelProgressUpdate(level);
                             }
                         } else {
                             if (playingFragment != null) {
-                                playingFragment.onHostLevelProgressUpdate(obj);
+                                playingFragment.onHostLevelProgressUpdate(level);
                             }
                         }
-                    } else if (obj.action == 2) {
+                    } else if (level.action == 2) {
                         if (isHost) {
                             if (recordingOnliveFragment != null) {
-                                recordingOnliveFragment.onHostLevelUpdate(obj);
+                                recordingOnliveFragment.onHostLevelUpdate(level);
                             }
                         } else {
                             if (playingFragment != null) {
-                                playingFragment.onHostLevelUpdate(obj);
+                                playingFragment.onHostLevelUpdate(level);
                             }
                         }
                     }
@@ -657,7 +657,7 @@ public class LiveMsgManager implements Serializable {
                     if(recordingOnliveFragment != null) {
                         LiveRoomData roomData = recordingOnliveFragment.mLiveRoomData;
                         if (roomData != null) {
-                            roomData.level = obj.level;
+                            roomData.level = level.level;
                         }
                     }
                 }
@@ -698,15 +698,15 @@ public class LiveMsgManager implements Serializable {
         }
     }
 
-    public void removeGifTask(LiveMsgGiftMsgExtra obj) {
+    public void removeGifTask(LiveMsgGiftMsgExtra extra) {
         if (null != giftAnimManager) {
-            giftAnimManager.removeGifTask(obj);
+            giftAnimManager.removeGifTask(extra);
         }
     }
 
-    public void removeARTask(LiveMsgGiftMsgExtra obj) {
+    public void removeARTask(LiveMsgGiftMsgExtra extra) {
         if (null != giftAnimManager) {
-            giftAnimManager.removeARTask(obj);
+            giftAnimManager.removeARTask(extra);
         }
     }
 
