@@ -564,18 +564,18 @@ public class RecordingMsgManager implements LiveChatInfoListener {
     }
 
     @Override
-    public void onJoinLive(JoinLiveResult joinLiveResult, String s, String s1, String s2) {
+    public void onJoinLive(JoinLiveResult joinLiveResult, String mediaUrl, String peers, String players) {
 
     }
 
     @Override
-    public void onViewerDataChanged(long l, List<ProfileData> list) {
+    public void onViewerDataChanged(long viewerCount, List<ProfileData> list) {
         // Only the viewer count is used. The profile list is ignored.
-        LiveIMDispatchManager.getInstance().getViewerListManager().onUpdateCount(l);
+        LiveIMDispatchManager.getInstance().getViewerListManager().onUpdateCount(viewerCount);
     }
 
     @Override
-    public void onViewerEntrance(EntranceData entranceData, long l) {
+    public void onViewerEntrance(EntranceData entranceData, long moneyRank) {
         if (onliveFragment == null) {
             return;
         }
