@@ -311,13 +311,13 @@ public class TRTCCloudVoiceRoomImp implements IVoiceChatStream {
         }
 
         @Override
-        public void onError(int i, String s, Bundle bundle) {
-            LogUtils.e(TAG, "onError() errCode:" + i + " | errMsg:" + s);
+        public void onError(int errCode, String errMsg, Bundle bundle) {
+            LogUtils.e(TAG, "onError() errCode:" + errCode + " | errMsg:" + errMsg);
         }
 
         @Override
-        public void onExitRoom(int i) {
-            LogUtils.e(TAG, "onExitRoom() reason:" + i);
+        public void onExitRoom(int reason) {
+            LogUtils.e(TAG, "onExitRoom() reason:" + reason);
             // Exit does not reach stream listeners; they learn of it only through leaveRoom
             // clearing them.
             connectSuccess = false;
@@ -354,7 +354,7 @@ public class TRTCCloudVoiceRoomImp implements IVoiceChatStream {
         }
 
         @Override
-        public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> list, int i) {
+        public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
             // Delivered about once per second, the interval passed to enableAudioVolumeEvaluation;
             // the list is handed to listeners as is.
             AppInfo.getUIHandler().post(new Runnable() {
@@ -362,7 +362,7 @@ public class TRTCCloudVoiceRoomImp implements IVoiceChatStream {
                 public void run() {
                     for (IVoiceRoomStreamListener listener : streamListeners) {
                         if (listener != null) {
-                            listener.onUserVoiceVolume(list, i);
+                            listener.onUserVoiceVolume(userVolumes, totalVolume);
                         }
                     }
                 }
@@ -370,8 +370,8 @@ public class TRTCCloudVoiceRoomImp implements IVoiceChatStream {
         }
 
         @Override
-        public void onWarning(int i, String s, Bundle bundle) {
-            LogUtils.e(TAG, "onWarning() warningCode:" + i + " | warningMsg:" + s);
+        public void onWarning(int warningCode, String warningMsg, Bundle bundle) {
+            LogUtils.e(TAG, "onWarning() warningCode:" + warningCode + " | warningMsg:" + warningMsg);
         }
 
     };
