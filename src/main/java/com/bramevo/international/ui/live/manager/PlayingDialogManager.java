@@ -354,20 +354,20 @@ public class PlayingDialogManager {
      * the queue instead of opening at once. It returns without any effect when the anchor info is
      * empty.
      */
-    public void saveAndShowFirstRecharge(LivePayGuideModel payGuideModel1) {
+    public void saveAndShowFirstRecharge(LivePayGuideModel payGuideModel) {
         if (LiveRoomInfoManager.isAnchorInfoEmpty()) {
             return;
         }
-        onliveFragment.saveGuideData(payGuideModel1);
+        onliveFragment.saveGuideData(payGuideModel);
         onliveFragment.showGuideBtn();
         // The pay value is set on the shared companion before the fragment is built. A later call
         // overwrites it for any instance still open.
-        LiveFirstRechargeGuidanceDialogFragment.Companion.setPay(payGuideModel1.pay);
+        LiveFirstRechargeGuidanceDialogFragment.Companion.setPay(payGuideModel.pay);
         LiveFirstRechargeGuidanceDialogFragment firstRecharge = new LiveFirstRechargeGuidanceDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("id", payGuideModel1.id);
-        bundle.putString("names", payGuideModel1.names);
-        bundle.putSerializable("icons", (Serializable) payGuideModel1.icons);
+        bundle.putString("id", payGuideModel.id);
+        bundle.putString("names", payGuideModel.names);
+        bundle.putSerializable("icons", (Serializable) payGuideModel.icons);
         bundle.putLong("sessionid", LiveRoomInfoManager.getInstance().getLid());
         bundle.putString("targetuid", LiveRoomInfoManager.getInstance().getUid());
         firstRecharge.setArguments(bundle);
@@ -879,14 +879,14 @@ public class PlayingDialogManager {
      * setGiftBoardShowing(false) arrives.
      */
     public void showScrawlDialog(List<ScrawlGiftBean.GoodsData> giftList, String goodsId,
-                                 long beans, String ownerUid, ScrawlTemplateExtraBean templateExtraBean2) {
+                                 long beans, String ownerUid, ScrawlTemplateExtraBean templateExtraBean) {
         if (onliveFragment == null) {
             return;
         }
         if (giftBoardShowing) {
             onliveFragment.hideNewGiftFragment();
         }
-        ScrawlDrawDialog dialog = new ScrawlDrawDialog(onliveFragment.liveMsgManager, giftList, goodsId, beans, ownerUid, onliveFragment.mSessionId,templateExtraBean2);
+        ScrawlDrawDialog dialog = new ScrawlDrawDialog(onliveFragment.liveMsgManager, giftList, goodsId, beans, ownerUid, onliveFragment.mSessionId,templateExtraBean);
         showOrDelayDialog(dialog);
     }
 
