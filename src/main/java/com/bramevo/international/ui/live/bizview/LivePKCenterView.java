@@ -276,9 +276,9 @@ public class LivePKCenterView extends FrameLayout implements OnPkViewListener, V
             @Override
             public void onAnimationEnd(Animation animation) {
                 LivePKCenterView.this.setVisibility(GONE);
-                ILiveConnectionAnimListener iLiveConnectionAnimListener = animListener;
-                if (iLiveConnectionAnimListener != null) {
-                    iLiveConnectionAnimListener.onAnimationEnd();
+                ILiveConnectionAnimListener listener = animListener;
+                if (listener != null) {
+                    listener.onAnimationEnd();
                 }
             }
 
