@@ -149,22 +149,22 @@ public class LiveInvisibleManager {
         // 不是自己，读取消息中的隐身标记
         Map<String, Object> msgMapExtra = item.msgMapExtra;
         if (msgMapExtra != null && msgMapExtra.containsKey("is_open_privilege")) {
-            Long l = 0L;
-            Integer i = 0;
+            Long longFlag = 0L;
+            Integer flag = 0;
             // The flag may arrive as Long or Integer depending on how the message was decoded.
             // Both are read, and any other type counts as 0.
             if (item.msgMapExtra.get("is_open_privilege") instanceof Long) {
-                l = (Long) item.msgMapExtra.get("is_open_privilege");
-                i = l.intValue();
+                longFlag = (Long) item.msgMapExtra.get("is_open_privilege");
+                flag = longFlag.intValue();
             }
             if (item.msgMapExtra.get("is_open_privilege") instanceof Integer) {
-                i = (Integer) item.msgMapExtra.get("is_open_privilege");
-                if (i == null) {
+                flag = (Integer) item.msgMapExtra.get("is_open_privilege");
+                if (flag == null) {
                     return 0;
                 }
-                return i;
+                return flag;
             }
-            return i.intValue();
+            return flag.intValue();
         }
         return 0;
     }
