@@ -1343,7 +1343,6 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
         String goodsIcon = MsgPackHelper.getStringValue(model.model.msgMapExtra, "goods_icon", "");
         String entry_link = MsgPackHelper.getStringValue(model.model.msgMapExtra, "entry_link", "");
         String finalUser_name = user_name;
-        String finalUser_name1 = user_name;
         ImageFileLoader.with(requestHost).
                 fromNetwork(goodsIcon).
                 listener(new ImageFileLoader.OnLoadFileListener() {
@@ -1351,7 +1350,7 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
                     public void onUIFinish(File file, Exception e) {
                         String header = " ";
                         String tailer = ", " + dialog_txt;
-                        String text = finalUser_name1 + header + tailer;
+                        String text = finalUser_name + header + tailer;
                         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 
                         // lightenType is passed as the image-placement argument for the goods
