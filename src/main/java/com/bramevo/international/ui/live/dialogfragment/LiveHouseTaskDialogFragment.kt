@@ -129,16 +129,16 @@ class LiveHouseTaskDialogFragment : CommonMvpDialogFragment<DialogLiveHouseTaskB
         mViewBinding?.let {
             var fragment: MvpFragment<*, *>? = null
             if (null != adapter) {
-                var f: Fragment? = null
+                var pageFragment: Fragment? = null
                 var count = adapter!!.count
                 if (count > position) {
                     // This matches the tag FragmentPagerAdapter gives its pages,
                     // "android:switcher:<pagerId>:<itemId>". With the default item id equal to the
                     // position, pager id 5 and position 1 give "android:switcher:5:1". Pages not
                     // created yet return null.
-                    f = childFragmentManager.findFragmentByTag("android:switcher:" + it.viewPager.id + ":" + adapter!!.getItemId(position))
+                    pageFragment = childFragmentManager.findFragmentByTag("android:switcher:" + it.viewPager.id + ":" + adapter!!.getItemId(position))
                 }
-                if (f is MvpFragment<*, *>) fragment = f as MvpFragment<*, *>?
+                if (pageFragment is MvpFragment<*, *>) fragment = pageFragment as MvpFragment<*, *>?
             }
             if (fragment != null) return fragment
         }
