@@ -424,12 +424,12 @@ class LiveSpinachBuyPackageDialogFragment : BaseDialogFragment(), View.OnClickLi
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         s?.run {
-            val str = toString()
-            if (str.isEmpty()) {
+            val text = toString()
+            if (text.isEmpty()) {
                 return
             }
             var result = min
-            val count = Integer.parseInt(str)
+            val count = Integer.parseInt(text)
             result = when (count) {
                 0 -> {
                     min
