@@ -176,11 +176,11 @@ class LiveMainAnchorListFragment : MvpFragment<LiveMainAnchorListPresenter, Frag
             }
         }
         if ("DATA_LIVE_HOT_ANCHOR" == type) {
-            val dataList2 = TypeUtils.cast(dataList) as List<BluedLiveListData>?
+            val anchorList = TypeUtils.cast(dataList) as List<BluedLiveListData>?
             val all = ArrayList<MultiItemEntity>()
             // A null list throws here. The items are copied into a new list so the adapter never
             // holds the caller's list.
-            all.addAll(dataList2!!)
+            all.addAll(anchorList!!)
             adapter?.setNewData(all)
             //The layout is displayed when there is no data or no network (no data is displayed by default)
             showNoDataOrErrorViews(MODE_NODATA)
