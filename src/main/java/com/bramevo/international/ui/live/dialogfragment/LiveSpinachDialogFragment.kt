@@ -195,22 +195,22 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
                 result_status = resultModel.status
             }
             try {
-                val orNull0 = contentAdapter.data.getOrNull(0)
-                if (orNull0 != null) {
-                    (orNull0 as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
-                    (orNull0 as? SpinachGameAndPackageModel)?.square?.blue =
+                val firstRow = contentAdapter.data.getOrNull(0)
+                if (firstRow != null) {
+                    (firstRow as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
+                    (firstRow as? SpinachGameAndPackageModel)?.square?.blue =
                         spinachModel?.square?.blue
-                    (orNull0 as? SpinachGameAndPackageModel)?.square?.win = resultModel.win
-                    (orNull0 as? SpinachGameAndPackageModel)?.square?.result_status =
+                    (firstRow as? SpinachGameAndPackageModel)?.square?.win = resultModel.win
+                    (firstRow as? SpinachGameAndPackageModel)?.square?.result_status =
                         resultModel.status
                 }
-                val orNull1 = contentAdapter.data.getOrNull(1)
-                if (orNull1 != null) {
-                    (orNull1 as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
-                    (orNull1 as? SpinachGameAndPackageModel)?.square?.blue =
+                val secondRow = contentAdapter.data.getOrNull(1)
+                if (secondRow != null) {
+                    (secondRow as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
+                    (secondRow as? SpinachGameAndPackageModel)?.square?.blue =
                         spinachModel?.square?.blue
-                    (orNull1 as? SpinachGameAndPackageModel)?.square?.win = resultModel.win
-                    (orNull1 as? SpinachGameAndPackageModel)?.square?.result_status =
+                    (secondRow as? SpinachGameAndPackageModel)?.square?.win = resultModel.win
+                    (secondRow as? SpinachGameAndPackageModel)?.square?.result_status =
                         resultModel.status
                 }
             } catch (e: java.lang.Exception) {
@@ -260,13 +260,13 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
     override fun onRefreshAdapter() {
         try {
             // Marks the game rows with status 2. Non-game rows are skipped by the as? cast.
-            val orNull0 = contentAdapter.data.getOrNull(0)
-            if (orNull0 != null) {
-                (orNull0 as? SpinachGameAndPackageModel)?.square?.status = 2
+            val firstRow = contentAdapter.data.getOrNull(0)
+            if (firstRow != null) {
+                (firstRow as? SpinachGameAndPackageModel)?.square?.status = 2
             }
-            val orNull1 = contentAdapter.data.getOrNull(1)
-            if (orNull1 != null) {
-                (orNull1 as? SpinachGameAndPackageModel)?.square?.status = 2
+            val secondRow = contentAdapter.data.getOrNull(1)
+            if (secondRow != null) {
+                (secondRow as? SpinachGameAndPackageModel)?.square?.status = 2
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -378,16 +378,16 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
         val spinachModel = (presenter as LiveSpinachPresenter).spinachModel
 
         try {
-            val orNull0 = contentAdapter.data.getOrNull(0)
-            if (orNull0 != null) {
-                (orNull0 as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
-                (orNull0 as? SpinachGameAndPackageModel)?.square?.blue =
+            val firstRow = contentAdapter.data.getOrNull(0)
+            if (firstRow != null) {
+                (firstRow as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
+                (firstRow as? SpinachGameAndPackageModel)?.square?.blue =
                     spinachModel?.square?.blue
             }
-            val orNull1 = contentAdapter.data.getOrNull(1)
-            if (orNull1 != null) {
-                (orNull1 as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
-                (orNull1 as? SpinachGameAndPackageModel)?.square?.blue =
+            val secondRow = contentAdapter.data.getOrNull(1)
+            if (secondRow != null) {
+                (secondRow as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
+                (secondRow as? SpinachGameAndPackageModel)?.square?.blue =
                     spinachModel?.square?.blue
             }
 
@@ -430,16 +430,16 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
         val spinachModel = (presenter as LiveSpinachPresenter).spinachModel
 
         try {
-            val orNull0 = contentAdapter.data.getOrNull(0)
-            if (orNull0 != null) {
-                (orNull0 as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
-                (orNull0 as? SpinachGameAndPackageModel)?.square?.blue =
+            val firstRow = contentAdapter.data.getOrNull(0)
+            if (firstRow != null) {
+                (firstRow as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
+                (firstRow as? SpinachGameAndPackageModel)?.square?.blue =
                     spinachModel?.square?.blue
             }
-            val orNull1 = contentAdapter.data.getOrNull(1)
-            if (orNull1 != null) {
-                (orNull1 as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
-                (orNull1 as? SpinachGameAndPackageModel)?.square?.blue =
+            val secondRow = contentAdapter.data.getOrNull(1)
+            if (secondRow != null) {
+                (secondRow as? SpinachGameAndPackageModel)?.square?.red = spinachModel?.square?.red
+                (secondRow as? SpinachGameAndPackageModel)?.square?.blue =
                     spinachModel?.square?.blue
             }
 
@@ -786,11 +786,11 @@ class LiveSpinachDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
         // The sheet opens fully expanded, with its peek equal to the full height, so it never
         // rests half-open.
         bottomSheet.layoutParams.height = height
-        val b = BottomSheetBehavior.from(bottomSheet)
-        b.state = BottomSheetBehavior.STATE_EXPANDED
-        b.peekHeight = height
-        b.removeBottomSheetCallback(sheetCallback)
-        b.addBottomSheetCallback(sheetCallback)
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.peekHeight = height
+        behavior.removeBottomSheetCallback(sheetCallback)
+        behavior.addBottomSheetCallback(sheetCallback)
     }
 
     private fun initData() {
