@@ -79,11 +79,11 @@ class PlLiveWishHistoryDialog : MvpDialogFragment<PLLiveWishHistoryResultPresent
         when (type) {
             "finish" -> {
                 if (dataList.isNotEmpty()) {
-                    val f = dataList.first()
+                    val payload = dataList.first()
                     mViewBinding?.run {
                         // Only an explicit false payload shows the error view; any other first
                         // item just hides the loading view.
-                        if (f == false) {
+                        if (payload == false) {
                             errorView.toVisible()
                         }
                         loadingView.toGone()
