@@ -181,11 +181,11 @@ class PlLiveWishResultDialog : MvpDialogFragment<PLLiveWishResultPresenter, Dial
             }
             "finish" -> {
                 if (dataList.isNotEmpty()) {
-                    val f = dataList.first()
+                    val payload = dataList.first()
                     mViewBinding?.run {
                         // Only an explicit false payload shows the error view; loading is hidden
                         // either way.
-                        if (f == false) {
+                        if (payload == false) {
                             errorView.toVisible()
                         }
                         loadingView.toGone()
