@@ -69,21 +69,21 @@ object PrivateClubGuideUtils {
         // Blank or missing extras and JSON that fails to parse are ignored silently.
         val extra = msgExtra?.takeIf { it.isNotBlank() } ?: return
 
-        val d = runCatching {
+        val guideModel = runCatching {
             AppInfo.getGson().fromJson(extra, BuyPrivateClubGuideModel::class.java)
         }.getOrNull() ?: return
         // Only type 1 with a positive countdown is shown; anything else leaves the stored state
         // untouched.
-        if (d.type != 1) {
+        if (guideModel.type != 1) {
             return
         }
-        if (d.countdown <= 0L) {
+        if (guideModel.countdown <= 0L) {
             return
         }
         // Parsing may happen off the main thread; saving and view work are moved to the UI
         // handler.
         AppInfo.getUIHandler().post {
-            saveAndShowGuide(d)
+            saveAndShowGuide(guideModel)
         }
     }
 
@@ -91,14 +91,14 @@ object PrivateClubGuideUtils {
      * Shows nothing new while a stored model already exists, whatever its contents, so a second
      * notice never replaces or restarts a guide already on screen.
      */
-    fun saveAndShowGuide(d: BuyPrivateClubGuideModel) {
+    fun saveAndShowGuide(guideModel: BuyPrivateClubGuideModel) {
         val exist = LiveRoomInfoManager.getInstance().getBuyPrivateClubGuideModelForDisplay()
         val sameSettings: Boolean = exist != null
         if (sameSettings) {
             return
         }
 
-        LiveRoomInfoManager.getInstance().saveBuyPrivateClubGuideModel(d)
+        LiveRoomInfoManager.getInstance().saveBuyPrivateClubGuideModel(guideModel)
         initViewsAndRestore()
     }
 
