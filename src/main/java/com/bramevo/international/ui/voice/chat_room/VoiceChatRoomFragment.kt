@@ -372,8 +372,6 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             // nothing happens and no permission prompt is shown.
             if (partyRoomData != null && partyRoomData.party_id > 0L ||
                 roomExtraData != null && roomExtraData.room_id > 0L) {
-                // Captured here so the nested callbacks read the openType given to show.
-                val openType1 = openType
                 // The chain runs in a fixed order: microphone permission first, then the ban
                 // check, then the name check. Each step starts only from the previous step's
                 // callback, so nothing opens without all three.
@@ -476,7 +474,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                                                     // otherwise -1. The same rule is used in the
                                                     // normal-room branch below.
                                                     var roleId =
-                                                        if (openType1 == BEAN.CallOutControlRole.RECEIVE_SPEAKER_CALL) 1 else -1
+                                                        if (openType == BEAN.CallOutControlRole.RECEIVE_SPEAKER_CALL) 1 else -1
                                                     ProtoVoiceRoomUtils.joinRoomV2(
                                                         userId,
                                                         partyRoomData.party_id,
@@ -513,7 +511,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
                                                         UserInfo.getInstance().loginUserInfo.uid
                                                             .toLong()
                                                     var roleId =
-                                                        if (openType1 == BEAN.CallOutControlRole.RECEIVE_SPEAKER_CALL) 1 else -1
+                                                        if (openType == BEAN.CallOutControlRole.RECEIVE_SPEAKER_CALL) 1 else -1
                                                     ProtoVoiceRoomUtils.joinRoomV2(
                                                         userId,
                                                         roomExtraData.room_id,
