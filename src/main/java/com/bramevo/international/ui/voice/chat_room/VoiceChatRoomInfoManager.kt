@@ -127,15 +127,15 @@ class VoiceChatRoomInfoManager {
             if (roomOwner != null) {
                 return roomOwner
             }
-            val b = roomData
+            val data = roomData
             // A room_owner of 0 counts as "no owner known" and returns null without searching.
-            if (b == null || b.room_owner == 0L) {
+            if (data == null || data.room_owner == 0L) {
                 return null
             }
-            if (!b.manager_list.isNullOrEmpty()) {
-                for (i in 0 until b.manager_list.size) {
-                    val member: RoomMember = b.manager_list.get(i)
-                    if (b.room_owner == member.uid) {
+            if (!data.manager_list.isNullOrEmpty()) {
+                for (i in 0 until data.manager_list.size) {
+                    val member: RoomMember = data.manager_list.get(i)
+                    if (data.room_owner == member.uid) {
                         roomOwner = member
                         return member
                     }
@@ -146,7 +146,7 @@ class VoiceChatRoomInfoManager {
             if (!mCurrentAnchorMembers.isEmpty()) {
                 for (i in mCurrentAnchorMembers.indices) {
                     val member = mCurrentAnchorMembers[i]
-                    if (b.room_owner == member.uid) {
+                    if (data.room_owner == member.uid) {
                         roomOwner = member
                         return member
                     }
@@ -213,9 +213,9 @@ class VoiceChatRoomInfoManager {
 
     val roomId: Long
         get() {
-            val b = roomData
-            if (b != null) {
-                return b.room_id
+            val data = roomData
+            if (data != null) {
+                return data.room_id
             }
             // -1 stands for "no room data"; roomOwnerId uses the same value.
             return -1
@@ -223,9 +223,9 @@ class VoiceChatRoomInfoManager {
 
     val roomOwnerId: Long
         get() {
-            val b = roomData
-            if (b != null) {
-                return b.room_owner
+            val data = roomData
+            if (data != null) {
+                return data.room_owner
             }
             return -1
         }
