@@ -2229,12 +2229,12 @@ class VoiceChatRoomManager private constructor() {
         }else{
             // A missing ttl falls back to -1, the same value used after finish.
             VoiceChatRoomInfoManager.instance.extraRoomData.voicePkCountDown = VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache?.ttl?:-1
-            val s = VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache?.states
+            val pkState = VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache?.states
             // Only states 4 and 5 mark the room as in PK; any other state leaves inPk false from
             // the reset above.
             if((VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache != null
-                            && s != null
-                            && (s==4)
+                            && pkState != null
+                            && (pkState==4)
                         ) || VoiceChatRoomInfoManager.instance.extraRoomData.pkDataCache?.states==5
             ){
                 VoiceChatRoomInfoManager.instance.extraRoomData.isInPk = true
