@@ -54,10 +54,10 @@ class AudioCreateRoomFragment : MvpKeyBoardFragment<AudioCreateRoomPresenter, Au
          */
         fun show(audioLanguageAndTagsModel: AudioLanguageAndTagsModel?) {
             audioLanguageAndTagsModel ?: return
-            val b = Bundle()
-            b.putSerializable(KEY_LANGUAGE, audioLanguageAndTagsModel.language as? Serializable)
-            b.putSerializable(KEY_TAG, audioLanguageAndTagsModel.tags as? Serializable)
-            TransparentActivity.showFragment(AppInfo.getAppContext(), AudioCreateRoomFragment::class.java, b)
+            val bundle = Bundle()
+            bundle.putSerializable(KEY_LANGUAGE, audioLanguageAndTagsModel.language as? Serializable)
+            bundle.putSerializable(KEY_TAG, audioLanguageAndTagsModel.tags as? Serializable)
+            TransparentActivity.showFragment(AppInfo.getAppContext(), AudioCreateRoomFragment::class.java, bundle)
         }
 
         @JvmStatic
@@ -194,11 +194,11 @@ class AudioCreateRoomFragment : MvpKeyBoardFragment<AudioCreateRoomPresenter, Au
         languageAdapter?.setOnItemClickListener { adapter, view, position -> onLanguageItemClick(this@AudioCreateRoomFragment, adapter, view, position) }
         mViewBinding?.rvTags?.setHasFixedSize(true)
         mViewBinding?.rvTags?.isNestedScrollingEnabled = false
-        val flexboxLayoutManager1 = FlexboxLayoutManager(context)
-        flexboxLayoutManager1.offsetChildrenHorizontal(20)
-        flexboxLayoutManager1.offsetChildrenVertical(20)
+        val tagsLayoutManager = FlexboxLayoutManager(context)
+        tagsLayoutManager.offsetChildrenHorizontal(20)
+        tagsLayoutManager.offsetChildrenVertical(20)
 
-        mViewBinding?.rvTags?.layoutManager = flexboxLayoutManager1
+        mViewBinding?.rvTags?.layoutManager = tagsLayoutManager
         tagsAdapter = AudioCreateRoomTagsAdapter()
         mViewBinding?.rvTags?.adapter = tagsAdapter
         tagsAdapter?.setOnItemClickListener { adapter, view, position ->
