@@ -109,8 +109,8 @@ class VoiceWealthLevelFragment : MvpFragment<VoiceWealthLevelPresenter, VoiceWea
                 // 最大等级
                 ResourceUtils.getString(R.string.bd_voice_service_level_wealth_card_maxexp)
             } else {
-                val text2 = ResourceUtils.getString(R.string.bd_voice_service_level_wealth_card_nextexp)
-                String.format(text2, userModel.diff_score)
+                val format = ResourceUtils.getString(R.string.bd_voice_service_level_wealth_card_nextexp)
+                String.format(format, userModel.diff_score)
             }
 
             viewPagerTab.setTextSelectColor(AudioUtils.parseStringColor(userModel.start_color))
