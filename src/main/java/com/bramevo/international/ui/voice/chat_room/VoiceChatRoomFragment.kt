@@ -1154,7 +1154,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun leaveRoomOnEvent(fragment: VoiceChatRoomFragment, obj: Boolean?) {
+		fun leaveRoomOnEvent(fragment: VoiceChatRoomFragment, value: Boolean?) {
             Logger.d("跳转监听", "语音房 VoiceChatRoomFragment接受注册")
             val binding = fragment.mViewBinding
             if (binding != null) {
@@ -1171,7 +1171,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun updateFollowedRooms(fragment: VoiceChatRoomFragment, obj: Int?) {
+		fun updateFollowedRooms(fragment: VoiceChatRoomFragment, value: Int?) {
             val partyExtraOfRoom = VoiceChatRoomInfoManager.Companion.instance.partyExtraOfRoom
             if (partyExtraOfRoom != null) {
                 val list = partyExtraOfRoom.followed_rooms
@@ -1212,7 +1212,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun refreshFollowButton(fragment: VoiceChatRoomFragment, obj: Int?) {
+		fun refreshFollowButton(fragment: VoiceChatRoomFragment, value: Int?) {
             val binding = fragment.mViewBinding
             if (binding != null) {
                 val headerView = binding.roomHeaderView
@@ -1229,7 +1229,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun bindRoomInfo(fragment: VoiceChatRoomFragment, obj: Boolean?) {
+		fun bindRoomInfo(fragment: VoiceChatRoomFragment, value: Boolean?) {
             val binding = fragment.mViewBinding
             if (binding != null) {
                 val headerView = binding.roomHeaderView
@@ -1242,7 +1242,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun closeDialogsAndMention(fragment: VoiceChatRoomFragment, s: String?) {
+		fun closeDialogsAndMention(fragment: VoiceChatRoomFragment, name: String?) {
             // The rank, web and card dialogs are closed first, so the input box is not covered
             // when the mention is inserted.
             VoiceRoomDialogManager.instance.closeDialog(RoomRankDialogFragment::class.java)
@@ -1250,7 +1250,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             VoiceRoomDialogManager.instance.closeDialog(VoiceRoomCardDialogFragment::class.java)
             // The mention is inserted 500 ms later, which gives the dialogs time to finish closing
             // before the keyboard opens.
-            fragment.postDelayViewTask({ insertMention(fragment, s) }, 500)
+            fragment.postDelayViewTask({ insertMention(fragment, name) }, 500)
         }
 
         @JvmStatic
@@ -1260,14 +1260,14 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun insertMention(fragment: VoiceChatRoomFragment, s: String?) {
+		fun insertMention(fragment: VoiceChatRoomFragment, name: String?) {
             val sendView = fragment.mViewBinding
             if (sendView != null) {
                 val inputMsgView = sendView.inputMsg
                 if (inputMsgView != null) {
                     // The mention is appended to the existing text as "@name " with a trailing
                     // space, and the cursor is moved to the end so the user can keep typing.
-                    val text = inputMsgView.etInput.text.toString() + "@" + s + " "
+                    val text = inputMsgView.etInput.text.toString() + "@" + name + " "
                     inputMsgView.etInput.setText(text)
                     inputMsgView.etInput.setSelection(text.length)
                     KeyboardUtils.openKeyboard(fragment.activity)
@@ -1310,7 +1310,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-		fun loadDailyRanking(fragment: VoiceChatRoomFragment, obj: Boolean?) {
+		fun loadDailyRanking(fragment: VoiceChatRoomFragment, value: Boolean?) {
             val presenter = fragment._mvpPresenter
             presenter?.getRoomDailyRanking()
         }
@@ -1368,7 +1368,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-        fun refreshRoomFromString(fragment: VoiceChatRoomFragment, s: String?) {
+        fun refreshRoomFromString(fragment: VoiceChatRoomFragment, value: String?) {
             fragment.updateRoomBgSettingView()
         }
 
@@ -1383,7 +1383,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         }
 
         @JvmStatic
-        fun refreshRoomFromBoolean(fragment: VoiceChatRoomFragment, obj: Boolean?) {
+        fun refreshRoomFromBoolean(fragment: VoiceChatRoomFragment, value: Boolean?) {
             fragment.updateRoomBgSettingView()
         }
 
@@ -1415,7 +1415,7 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
          * 派对列表场景处理
          */
         @JvmStatic
-        fun joinPartyProgramList(fragment: VoiceChatRoomFragment, b: Boolean?) {
+        fun joinPartyProgramList(fragment: VoiceChatRoomFragment, value: Boolean?) {
             fragment.setLoadingVisible(true)
             // The intro and welcome notice flags are reset before joining again, so the new room
             // entry can show them once more.
@@ -1978,9 +1978,9 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
         LiveEventBus.get("VOICE_CHANGE_DIALOG_URL", String::class.java).observe(this
         ) { url: String? -> showWebDialogFromUrl(url = url) }
         LiveEventBus.get("key_event_voice_user_at", String::class.java).observe(this
-        ) { s: String? -> closeDialogsAndMention(
+        ) { name: String? -> closeDialogsAndMention(
             fragment = this,
-            s = s
+            name = name
         ) }
         LiveEventBus
             .get("key_event_voice_apply_mic", Boolean::class.javaPrimitiveType)
@@ -1996,9 +1996,9 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             ) }
         LiveEventBus
             .get("KEY_EVENT_AUDIO_SHOW_APPLY_VIEW", Boolean::class.javaPrimitiveType)
-            .observe(this) { obj: Boolean? -> onApplyViewStateChanged(
+            .observe(this) { value: Boolean? -> onApplyViewStateChanged(
                 fragment = this,
-                show = obj
+                show = value
             ) }
         LiveEventBus
             .get("KEY_EVENT_AUDIO_SHOW_TIPS_DIALOG", Boolean::class.javaPrimitiveType)
