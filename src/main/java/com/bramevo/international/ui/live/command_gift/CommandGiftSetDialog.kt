@@ -234,7 +234,7 @@ class CommandGiftSetDialog : MvvmDialogFragment<DialogCommandGiftSetLayoutBindin
                         dismiss()
                     }
 
-                    private fun onReSaveFinish(b: Boolean) {
+                    private fun onReSaveFinish(success: Boolean) {
 
                     }
                 },
