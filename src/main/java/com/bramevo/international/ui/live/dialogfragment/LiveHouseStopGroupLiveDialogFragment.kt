@@ -34,7 +34,7 @@ class LiveHouseStopGroupLiveDialogFragment : MvpDialogFragment<LiveHouseStopGrou
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
         // Returning true for the back key consumes it, so the key never closes the dialog.
-        dialog?.setOnKeyListener { di, i, event -> isBackKey(di, i, event) }
+        dialog?.setOnKeyListener { dialogInterface, keyCode, event -> isBackKey(dialogInterface, keyCode, event) }
         mViewBinding?.run {
             tvLeave.setOnClickListener(this@LiveHouseStopGroupLiveDialogFragment)
             tvStay.setOnClickListener(this@LiveHouseStopGroupLiveDialogFragment)
@@ -82,8 +82,8 @@ class LiveHouseStopGroupLiveDialogFragment : MvpDialogFragment<LiveHouseStopGrou
             fragment.show(manager!!, "")
             return fragment
         }
-        private fun isBackKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
-            return i == KeyEvent.KEYCODE_BACK
+        private fun isBackKey(dialogInterface: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+            return keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 }
