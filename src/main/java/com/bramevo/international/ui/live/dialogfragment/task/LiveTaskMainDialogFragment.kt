@@ -194,7 +194,7 @@ class LiveTaskMainDialogFragment : MvpDialogFragment<LiveTaskMainPresenter, Frag
     /**
      * Any value posted on the close event closes the dialog, whatever the Boolean is.
      */
-    private fun onWindowCloseEvent(b: Boolean?) {
+    private fun onWindowCloseEvent(value: Boolean?) {
         dismiss()
     }
 
