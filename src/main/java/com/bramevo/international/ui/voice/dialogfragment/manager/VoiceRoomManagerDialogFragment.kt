@@ -133,7 +133,7 @@ class VoiceRoomManagerDialogFragment : MvpDialogFragment<VoiceRoomManagerPresent
     }
 
     //管理员变动后刷新
-    private fun onMemberChanged(b: Boolean?) {
+    private fun onMemberChanged(value: Boolean?) {
         // Reloads both lists from the presenter; peekPresenter may return null, in which case the
         // change is dropped.
         peekPresenter()?.refreshData()
