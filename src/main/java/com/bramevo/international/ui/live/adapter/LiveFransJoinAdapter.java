@@ -284,8 +284,8 @@ public class LiveFransJoinAdapter extends BaseQuickAdapter<LiveJoinFansModel, Ba
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - i);
             Date date = calendar.getTime();
-            String s = new SimpleDateFormat("MM.dd").format(date);
-            dataList.add(s);
+            String dateText = new SimpleDateFormat("MM.dd").format(date);
+            dataList.add(dateText);
         }
         return dataList;
     }
