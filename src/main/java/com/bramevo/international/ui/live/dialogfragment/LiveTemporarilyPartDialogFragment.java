@@ -244,7 +244,7 @@ public class LiveTemporarilyPartDialogFragment extends BaseDialogFragment implem
         String USED = getString(R.string.live_take_a_break_used);
         String LEFT = getString(R.string.live_take_a_break_left);
 
-        String s2 = left + "";
+        String leftCount = left + "";
         String usedText = String.format(USED, used);
         String leftText = String.format(LEFT, left);
         String result = usedText + leftText;
@@ -252,12 +252,12 @@ public class LiveTemporarilyPartDialogFragment extends BaseDialogFragment implem
         // used=2 and left=3, "Used 2 " (7 chars) + "Left 3" gives index 7+5=12, and the span
         // covers 12..13. If the format text holds the same digits before the count, the earlier
         // match is coloured instead.
-        int index = usedText.length() + leftText.indexOf(s2);
+        int index = usedText.length() + leftText.indexOf(leftCount);
         SpannableString spannableString = new SpannableString(result);
         // The whole string gets the base colour first. The count span added next lies on top of
         // it, so the count shows in colorId.
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_9390ff)), 0, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(colorId)), index, index + s2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(colorId)), index, index + leftCount.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
