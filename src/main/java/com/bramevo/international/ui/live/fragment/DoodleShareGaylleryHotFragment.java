@@ -231,8 +231,8 @@ public class DoodleShareGaylleryHotFragment extends
         // page.
         switch (tag) {
             case "DATA_LIVE_DOODLE_LIST_TYPE6":
-                List<DoodleTemplateModel> list2 = (List<DoodleTemplateModel>) TypeUtils.cast(data);
-                adapter.setNewData(list2);
+                List<DoodleTemplateModel> templates = (List<DoodleTemplateModel>) TypeUtils.cast(data);
+                adapter.setNewData(templates);
                 break;
         }
     }
