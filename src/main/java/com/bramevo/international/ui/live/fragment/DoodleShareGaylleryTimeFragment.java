@@ -215,8 +215,8 @@ public class DoodleShareGaylleryTimeFragment extends
         switch (tag) {
             // Only this tag updates the list, and it replaces the adapter data completely.
             case "DATA_LIVE_DOODLE_LIST_TYPE6":
-                List<DoodleTemplateModel> list2 = (List<DoodleTemplateModel>) TypeUtils.cast(data);
-                adapter.setNewData(list2);
+                List<DoodleTemplateModel> templates = (List<DoodleTemplateModel>) TypeUtils.cast(data);
+                adapter.setNewData(templates);
                 break;
         }
     }
