@@ -265,11 +265,11 @@ public class LiveFansLevelPrivilegeFragment extends BaseFragment {
                     // example, 3 of 7 gives 0.428, rounded to 0.5, which is 2.5 stars. 1 of 100
                     // gives 0.01, rounded to 0.1, which is 0.5 star.
                     try {
-                        BigDecimal bigDecimal = new BigDecimal(data.relation_today);
-                        BigDecimal bigDecimal2 = new BigDecimal(data.relation_limit);
-                        BigDecimal bigDecimal3 = new BigDecimal(5);
-                        relation = bigDecimal.divide(bigDecimal2, 1, RoundingMode.UP)
-                                .multiply(bigDecimal3)
+                        BigDecimal today = new BigDecimal(data.relation_today);
+                        BigDecimal limit = new BigDecimal(data.relation_limit);
+                        BigDecimal starCount = new BigDecimal(5);
+                        relation = today.divide(limit, 1, RoundingMode.UP)
+                                .multiply(starCount)
                                 .floatValue();
                     } catch (Exception e) {
                         relation = 0;
