@@ -337,8 +337,7 @@ public class ScrawlDrawView extends View {
             set.add(data.goods_id);
         }
 
-        count = set.size();
-        return count;
+        return set.size();
     }
 
     public interface OnScrawlChangedListener {
