@@ -240,7 +240,6 @@ public class LiveShareTwitterDialogFragment extends BaseDialogFragment
      * width and height being equal.
      */
     public final Bitmap generateQrBitmap(String content) {
-        Bitmap bitmap = null;
         QRCodeWriter writer = new QRCodeWriter();
         BitMatrix bitMatrix = null;
         Map<EncodeHintType, String> hinst = new HashMap<EncodeHintType, String>();
@@ -261,9 +260,7 @@ public class LiveShareTwitterDialogFragment extends BaseDialogFragment
             }
         }
 
-        bitmap = Bitmap.createBitmap(mPixels, qrWidth, qrHeight, Bitmap.Config.RGB_565);
-
-        return bitmap;
+        return Bitmap.createBitmap(mPixels, qrWidth, qrHeight, Bitmap.Config.RGB_565);
     }
 
 
