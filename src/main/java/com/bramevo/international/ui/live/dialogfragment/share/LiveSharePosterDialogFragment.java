@@ -240,7 +240,6 @@ public class LiveSharePosterDialogFragment extends BaseDialogFragment
      * NullPointerException.
      */
     public final Bitmap generateQrBitmap(String content) {
-        Bitmap bitmap = null;
         QRCodeWriter writer = new QRCodeWriter();
         BitMatrix bitMatrix = null;
         Map<EncodeHintType, String> hinst = new HashMap<EncodeHintType, String>();
@@ -265,9 +264,7 @@ public class LiveSharePosterDialogFragment extends BaseDialogFragment
         }
 
         // RGB_565 has no alpha channel, which is enough for opaque black and white pixels.
-        bitmap = Bitmap.createBitmap(mPixels, qrWidth, qrHeight, Bitmap.Config.RGB_565);
-
-        return bitmap;
+        return Bitmap.createBitmap(mPixels, qrWidth, qrHeight, Bitmap.Config.RGB_565);
     }
 
     @Override
