@@ -1025,8 +1025,7 @@ public class StartOnliveFragment extends BaseFragment implements View.OnClickLis
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View convertView = inflater.inflate(R.layout.item_private_live, parent, false);
-            PriveViewHolder viewHolder = new PriveViewHolder(convertView);
-            return viewHolder;
+            return new PriveViewHolder(convertView);
         }
     }
 
