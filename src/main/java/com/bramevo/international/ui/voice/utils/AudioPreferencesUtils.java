@@ -360,8 +360,7 @@ public class AudioPreferencesUtils {
     }
 
     public static String getCURRENT_IS_IN_ROOMS_VIOCE() {
-        String id = PreferencesUtils.getShare_pf_default().getString(currentInRoomsVoiceKey, "");
-        return id;
+        return PreferencesUtils.getShare_pf_default().getString(currentInRoomsVoiceKey, "");
     }
 
     /**
