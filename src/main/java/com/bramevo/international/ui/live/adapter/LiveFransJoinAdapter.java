@@ -190,7 +190,7 @@ public class LiveFransJoinAdapter extends BaseQuickAdapter<LiveJoinFansModel, Ba
         // division throws and the catch leaves the bar at 0.
         long number = 0;
         try {
-            number = (long) (item.relation_level / (item.relation_level_limit / 100L));
+            number = item.relation_level / (item.relation_level_limit / 100L);
         } catch (ArithmeticException e) {
             number = 0;
         }
