@@ -149,7 +149,7 @@ public class LivePKCenterView extends FrameLayout implements OnPkViewListener, V
         this.friendRivalIcon = (ImageView) findViewById(R.id.iv_pk_rival_friend);
         // The friend rival icon is a fixed resource, so it is loaded once here rather than on each
         // data refresh.
-        ImageLoader.res(null, Integer.valueOf((int) R.drawable.icon_live_pk_friend)).into(this.friendRivalIcon);
+        ImageLoader.res(null, Integer.valueOf(R.drawable.icon_live_pk_friend)).into(this.friendRivalIcon);
         this.winningImage = (ImageView) findViewById(R.id.iv_winning);
         // This starts the random rival entry in its enabled look until server data arrives and
         // setPkMatch can change it.
@@ -379,7 +379,7 @@ public class LivePKCenterView extends FrameLayout implements OnPkViewListener, V
             // entry, whatever its enable flag says.
             if (this.interactionModel != null && this.interactionModel.is_show_pk_scramble_btn == 1) {
                 updateTitleStyle(false);
-                ImageLoader.res(null, Integer.valueOf((int) R.drawable.icon_live_pk_match_btn_bg_gray)).into(this.randomRivalIcon);
+                ImageLoader.res(null, Integer.valueOf(R.drawable.icon_live_pk_match_btn_bg_gray)).into(this.randomRivalIcon);
                 this.matchDescView.setTextColor(getResources().getColor(R.color.color_BDBDBD));
             }
         } else if (checkedId == R.id.rb_pk_mode_actual_strength) {
@@ -549,7 +549,7 @@ public class LivePKCenterView extends FrameLayout implements OnPkViewListener, V
                 show = false;
             }
             relativeLayout.setOnClickListener(show ? this : null);
-            ImageLoader.res(null, Integer.valueOf((int) R.drawable.icon_live_pk_match_bg)).into(this.matchBgImage);
+            ImageLoader.res(null, Integer.valueOf(R.drawable.icon_live_pk_match_bg)).into(this.matchBgImage);
             if (v.right_btn_type == 1) {
                 this.matchStatusView.setText(R.string.bd_live_pkchallenge_entrya_button1);
                 this.matchStatusView.setBackground(ResourceUtils.getDrawable(R.drawable.live_pk_fignt_join_btn_yellow));
