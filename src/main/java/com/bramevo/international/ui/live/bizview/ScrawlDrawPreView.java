@@ -319,7 +319,7 @@ public class ScrawlDrawPreView extends View {
                 // Each call loads exactly one image, the one at loadedCount; the completion
                 // callback bumps the index and re-enters with initData false, so the list is
                 // fetched strictly one item at a time and in order.
-                final ScrawlGiftBean.GoodsData data = (ScrawlGiftBean.GoodsData) goods.get(loadedCount);
+                final ScrawlGiftBean.GoodsData data = goods.get(loadedCount);
                 ImageFileLoader.with(null).fromNetwork(data.image).listener(new ImageFileLoader.OnLoadFileListener() {
                     @Override
                     public void onUIFinish(final File file, Exception e) {
