@@ -81,7 +81,7 @@ public class ScrawlDrawView extends View {
 
     public final void initResources() {
         defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gift_default_icon);
-        iconSize = (int) UiUtils.dip2px(getContext(), 45);
+        iconSize = UiUtils.dip2px(getContext(), 45);
     }
 
     @Override
