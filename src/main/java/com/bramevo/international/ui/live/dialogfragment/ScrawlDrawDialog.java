@@ -65,7 +65,6 @@ import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.gift.bizview.GiftAnchorListView;
 import com.bramevo.international.ui.live.gift.model.LiveBuyGiftSuccessModel;
 import com.bramevo.international.ui.live.gift.model.LiveGiftModel;
-import com.bramevo.international.ui.live.group_live.model.GroupLiveUserModel;
 import com.bramevo.international.ui.live.liveForMsg.controler.LiveMsgManager;
 import com.bramevo.international.ui.live.manager.BeansRefreshObserver;
 import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
@@ -180,7 +179,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
         // stays 0.
         if (!TextUtils.isEmpty(selectedId)) {
             for (int i = 0; i < giftList.size(); i++) {
-                if (TextUtils.equals(((ScrawlGiftBean.GoodsData) giftList.get(i)).goods_id, selectedId)) {
+                if (TextUtils.equals(giftList.get(i).goods_id, selectedId)) {
                     selectedIndex = i;
                 }
             }
@@ -1449,7 +1448,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
         // Sends to the first selected guest only in multi-person mode with a selection; otherwise
         // to the room owner.
         return getAnchorListView() != null && getAnchorListView().isMorePeopleGiftCanUsed() && !getAnchorListView().getSelectUserList().isEmpty()
-                ? ((GroupLiveUserModel) getAnchorListView().getSelectUserList().get(0)).uid : ownerUid;
+                ? getAnchorListView().getSelectUserList().get(0).uid : ownerUid;
     }
 
     public final void showNotEnoughDialog() {
@@ -1514,7 +1513,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
                 } else {
                     itemView = (FrameLayout) indicatorLayout.getChildAt(i);
                 }
-                ((View) itemView.getChildAt(0)).setEnabled(i == selectedIndex);
+                itemView.getChildAt(0).setEnabled(i == selectedIndex);
             }
         } catch (Exception e) {
             e.printStackTrace();
