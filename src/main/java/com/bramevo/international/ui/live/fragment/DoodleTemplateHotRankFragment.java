@@ -147,7 +147,7 @@ public class DoodleTemplateHotRankFragment extends MvpFragment<DoodleTemplateHot
                 return;
             }
 
-            DoodleTemplateModel templateModel = (DoodleTemplateModel) this.adapter.getData().get(position);
+            DoodleTemplateModel templateModel = this.adapter.getData().get(position);
 
             switch (view.getId()) {
                 case R.id.iv_avatar:
