@@ -151,7 +151,7 @@ public class DoodleTemplateRecommendFragment extends MvpFragment<DoodleTemplateR
                 return;
             }
             // The raw data list is cast here, so position must be a valid index into getData().
-            DoodleTemplateModel item = (DoodleTemplateModel) hotAdapter.getData().get(position);
+            DoodleTemplateModel item = hotAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.iv_avatar:
                 case R.id.iv_doodle:
