@@ -88,7 +88,7 @@ public class LiveApplyFragment extends SimpleFragment {
         // Keeps the background at a 496:231 width-to-height ratio of the portrait screen width.
         // For example, a 1080 px wide screen gives 231 * 1080 / 496 = 502 px. The integer division
         // truncates the result.
-        int bgHeight = (int) (231 * AppInfo.screenWidthForPortrait / 496);
+        int bgHeight = 231 * AppInfo.screenWidthForPortrait / 496;
         // A result under 20 px means the screen width was not usable yet, for example 0, so a
         // fixed 175 dp is used instead.
         if (bgHeight < 20) {
