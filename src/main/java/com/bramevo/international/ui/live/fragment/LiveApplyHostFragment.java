@@ -273,7 +273,7 @@ public class LiveApplyHostFragment extends BaseFragment implements View.OnClickL
             // Only 403 responses carry the business codes handled below; every other failure goes
             // to the shared handler.
             if (statusCode == 403) {
-                int errorCode = (Integer) BluedHttpUtils.getResponseCodeAndMessage(error, statusCode, content).first;
+                int errorCode = BluedHttpUtils.getResponseCodeAndMessage(error, statusCode, content).first;
                 switch (errorCode) {
                     case 40310001:
                         // The avatar was refused: the local avatar is cleared so showAvatar falls
