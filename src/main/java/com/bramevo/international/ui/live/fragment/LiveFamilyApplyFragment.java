@@ -160,7 +160,7 @@ public class LiveFamilyApplyFragment extends MvpFragment<LiveFamilyApplyPresente
             return;
         }
 
-        FamilyApplyModel model = (FamilyApplyModel) adapter.getItem(pos);
+        FamilyApplyModel model = adapter.getItem(pos);
         if (model == null) {
             return;
         }
