@@ -112,7 +112,7 @@ public class LiveFamilyDetailFragment extends MvpFragment<LiveFamilyDetailPresen
         setupTabs();
         observeFrozenClose();
         if (mViewBinding != null) {
-            ((FragmentLiveDetailBinding) mViewBinding).cttLeftImg.setOnClickListener(view -> {
+            mViewBinding.cttLeftImg.setOnClickListener(view -> {
                 if (getActivity() != null)
                     getActivity().sendBroadcast(new Intent("clear_family_create"));
                 finish();
@@ -162,20 +162,20 @@ public class LiveFamilyDetailFragment extends MvpFragment<LiveFamilyDetailPresen
         if (mViewBinding == null)
             return;
         // The adapter is set only once, so repeated calls do not reset the pager's pages.
-        if (((FragmentLiveDetailBinding) mViewBinding).mainLiveNewViewpager.getAdapter() == null) {
-            ((FragmentLiveDetailBinding) mViewBinding).mainLiveNewViewpager.setAdapter(adapter);
+        if (mViewBinding.mainLiveNewViewpager.getAdapter() == null) {
+            mViewBinding.mainLiveNewViewpager.setAdapter(adapter);
         }
-        ((FragmentLiveDetailBinding) mViewBinding).tabView.setViewPager(((FragmentLiveDetailBinding) mViewBinding).mainLiveNewViewpager,
+        mViewBinding.tabView.setViewPager(mViewBinding.mainLiveNewViewpager,
                 tabTitles);
-        ((FragmentLiveDetailBinding) mViewBinding).tabView.setIndicatorColor(getResources()
+        mViewBinding.tabView.setIndicatorColor(getResources()
                 .getColor(R.color.color_3776FF),
                 getResources()
                         .getColor(R.color.color_78b4ff));
-        ((FragmentLiveDetailBinding) mViewBinding).tabView.setOnTabSelectListener(new OnTabSelectListener() {
+        mViewBinding.tabView.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 if (mViewBinding != null) {
-                    ((FragmentLiveDetailBinding) mViewBinding).mainLiveNewViewpager.setCurrentItem(position, false);
+                    mViewBinding.mainLiveNewViewpager.setCurrentItem(position, false);
                 }
             }
 
@@ -185,7 +185,7 @@ public class LiveFamilyDetailFragment extends MvpFragment<LiveFamilyDetailPresen
             }
         });
 
-        ((FragmentLiveDetailBinding) mViewBinding).mainLiveNewViewpager.setCurrentItem(getPresenter().tab);
+        mViewBinding.mainLiveNewViewpager.setCurrentItem(getPresenter().tab);
     }
 
     @Override
