@@ -6082,7 +6082,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
      */
     public void showInteraction(InteractionModel model) {
         if (mViewBinding != null) {
-            ((FragmentPlayOnliveBinding) mViewBinding).interactionView.addPlayingQueue(model);
+            mViewBinding.interactionView.addPlayingQueue(model);
         }
     }
 
@@ -6287,7 +6287,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
     public void showNewUserFollow() {
         if (mViewBinding != null) {
-            ((FragmentPlayOnliveBinding) mViewBinding).newFollowView.startShowAnim();
+            mViewBinding.newFollowView.startShowAnim();
         }
     }
 
@@ -6501,7 +6501,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             // When anchor info is missing, an empty avatar and name are passed instead of reading
             // a null anchor.
             controllerBinding.serviceLayout.livePkingView.startPkAnimator(
-                    getFragmentActive(), model.pk_type, model.reflesh, model.status, (int) model.countdown, model.pk_type,
+                    getFragmentActive(), model.pk_type, model.reflesh, model.status, model.countdown, model.pk_type,
                     LiveRoomInfoManager.isAnchorInfoEmpty() ? "" : LiveRoomInfoManager.getAnchorInfo().avatar,
                     LiveRoomInfoManager.isAnchorInfoEmpty() ? "" : LiveRoomInfoManager.getAnchorInfo().name,
                     model.avatar, model.name, model.pk_activity_type);
