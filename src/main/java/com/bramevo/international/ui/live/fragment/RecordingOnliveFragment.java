@@ -5020,7 +5020,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
         // The chat list starts 197 dp below the opponent window, which is 17 dp lower than the
         // gift icon.
-        float liveMsgTop = (int) (remoteHeightB + UiUtils.dip2px(activityContext, 197));
+        float liveMsgTop = remoteHeightB + UiUtils.dip2px(activityContext, 197);
         if (liveMsgManager != null) {
             liveMsgManager.changeLiveMsgLayout(liveMsgTop);
         }
@@ -5036,7 +5036,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
             pkingView.resetPkingLayout();
-            pkingView.startPkAnimator(getFragmentActive(), model.pk_type, model.reflesh, model.status, (int) (model.countdown), model.pk_type,
+            pkingView.startPkAnimator(getFragmentActive(), model.pk_type, model.reflesh, model.status, model.countdown, model.pk_type,
                     ImageUtils.getHeaderUrl(0, UserInfo.getInstance().getLoginUserInfo().getAvatar()), UserInfo.getInstance().getLoginUserInfo().getName(),
                     model.avatar, model.name,model.pk_activity_type);
 
