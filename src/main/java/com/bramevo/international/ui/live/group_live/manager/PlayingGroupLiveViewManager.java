@@ -28,7 +28,6 @@ import com.bramevo.android.framework.view.shape.ShapeTextView;
 import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog;
 import com.bramevo.android.module.ui.view.toast.ToastManager;
 import com.bramevo.international.R;
-import com.bramevo.international.databinding.FragmentPlayOnliveBinding;
 import com.bramevo.international.log.protoTrack.ProtoLiveUtils;
 import com.bramevo.international.ui.live.bizview.LiveUserCard;
 import com.bramevo.international.ui.live.bizview.tips_dialog.CommonTipsDialog;
@@ -94,8 +93,8 @@ public class PlayingGroupLiveViewManager {
             GroupLiveConstant.topMargin = GroupLiveConstant.topMarginFix + statusBarHeight;
             mContext = (PlayingOnliveFragment) fragment;
             if (mContext.mViewBinding != null) {
-                shapeLayout = ((FragmentPlayOnliveBinding) mContext.mViewBinding).shapeLayout;
-                surfaceRoot = ((FragmentPlayOnliveBinding) mContext.mViewBinding).surfaceRoot;
+                shapeLayout = mContext.mViewBinding.shapeLayout;
+                surfaceRoot = mContext.mViewBinding.surfaceRoot;
             }
             userViewMap = new HashMap();
         }
@@ -1235,7 +1234,7 @@ public class PlayingGroupLiveViewManager {
 
     public final void resetCanNotOutTips() {
         if (mContext != null && mContext.mViewBinding != null) {
-            ((FragmentPlayOnliveBinding) mContext.mViewBinding).viewDragLayout.mIsCanNotOutTips = false;
+            mContext.mViewBinding.viewDragLayout.mIsCanNotOutTips = false;
         }
     }
 
