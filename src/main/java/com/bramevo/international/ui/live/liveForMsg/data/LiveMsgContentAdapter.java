@@ -539,8 +539,8 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
         if (model.msgMapExtra != null) {
             source = MsgPackHelper.getStringValue(model.msgMapExtra, "source", "");
             int fanLevel = MsgPackHelper.getIntValue(model.msgMapExtra, "fan_club_level");
-            int inFanClub = (int) MsgPackHelper.getIntValue(model.msgMapExtra, "in_fan_club");
-            int fanClubHidden = (int) MsgPackHelper.getIntValue(model.msgMapExtra, "fan_club_badge_hidden");
+            int inFanClub = MsgPackHelper.getIntValue(model.msgMapExtra, "in_fan_club");
+            int fanClubHidden = MsgPackHelper.getIntValue(model.msgMapExtra, "fan_club_badge_hidden");
             boolean showInClub = LiveInvisibleManager.isInvisible(model, 7) != 1;
             // The fan-club gradient is shown only for members whose badge is not hidden, who are
             // visible, and who are not in a private club.
@@ -729,7 +729,7 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
         if (model == null) return;
         TextView itemContent = (TextView) contentView.findViewById(R.id.live_msg_content_text);
         TextView live_msg_content_translate_text = (TextView) contentView.findViewById(R.id.live_msg_content_translate_text);
-        View itemContentLine = (View) contentView.findViewById(R.id.live_msg_translate_line);
+        View itemContentLine = contentView.findViewById(R.id.live_msg_translate_line);
 
         ShapeLinearLayout itemBg = (ShapeLinearLayout) contentView.findViewById(R.id.live_msg_content);
         ImageView bubble = (ImageView) contentView.findViewById(R.id.iv_bubble);
@@ -852,11 +852,11 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
             long source = 0;
             if (model.model.msgMapExtra != null) {
                 newComerBadgeFlag = MsgPackHelper.getIntValue(model.model.msgMapExtra, "newcomer", 0);
-                fanClubLevelValue = (int) MsgPackHelper.getIntValue(model.model.msgMapExtra, "fan_club_level");
-                fanClubBadgeHidden = (int) MsgPackHelper.getIntValue(model.model.msgMapExtra, "fan_club_badge_hidden");
-                inFanClub = (int) MsgPackHelper.getIntValue(model.model.msgMapExtra, "in_fan_club");
-                fireType = (int) MsgPackHelper.getIntValue(model.model.msgMapExtra, "show_fire_kit");
-                is_invisible = (int) LiveInvisibleManager.isInvisible(model.model, 3);
+                fanClubLevelValue = MsgPackHelper.getIntValue(model.model.msgMapExtra, "fan_club_level");
+                fanClubBadgeHidden = MsgPackHelper.getIntValue(model.model.msgMapExtra, "fan_club_badge_hidden");
+                inFanClub = MsgPackHelper.getIntValue(model.model.msgMapExtra, "in_fan_club");
+                fireType = MsgPackHelper.getIntValue(model.model.msgMapExtra, "show_fire_kit");
+                is_invisible = LiveInvisibleManager.isInvisible(model.model, 3);
                 source = MsgPackHelper.getLongValue(model.model.msgMapExtra, "source");
             }
             if (newComerBadgeFlag == 1 || fireFlag) {
@@ -1388,7 +1388,7 @@ public class LiveMsgContentAdapter extends BaseMultiItemQuickAdapter<LiveMsgCont
         }
         TextView itemContent = (TextView) contentView.findViewById(R.id.item_live_msg_content_live_dynamic);
 
-        View itemContentFollow = (View) contentView.findViewById(R.id.item_live_msg_content_follow);
+        View itemContentFollow = contentView.findViewById(R.id.item_live_msg_content_follow);
         itemContentFollow.setOnClickListener(v -> {
             if (ClickUtils.isFastDoubleClick(v.getId())) {
                 return;
