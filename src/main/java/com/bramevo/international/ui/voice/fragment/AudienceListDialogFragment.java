@@ -205,7 +205,7 @@ public class AudienceListDialogFragment extends BaseDialogLisDismissFragment imp
                 }
                 // The position is recorded so that a later tick-out event for this member can
                 // remove its row.
-                clickedMember = (AudioRoomChatExtraData.RoomMember) AudienceListDialogFragment.this.adapter.getData().get(position);
+                clickedMember = AudienceListDialogFragment.this.adapter.getData().get(position);
                 if(clickedMember == null){
                     return;
                 }
