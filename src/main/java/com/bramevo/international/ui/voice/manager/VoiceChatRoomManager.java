@@ -2311,7 +2311,7 @@ public class VoiceChatRoomManager implements IVoiceChatOperation {
                 // instead of being torn down.
                 if (statuscode == 4031303) {
                     try {
-                        BluedEntityA<AudioRoomChatExtraData> entityA = (BluedEntityA<AudioRoomChatExtraData>) parseData(errorMessage);
+                        BluedEntityA<AudioRoomChatExtraData> entityA = parseData(errorMessage);
                         if (entityA != null && entityA.getSingleData() != null) {
                             showFullRoom(entityA.getSingleData());
                         }
