@@ -147,7 +147,7 @@ public class VoiceGiftBannerAdapter extends BaseQuickAdapter<ChattingModel, Base
         if (chattingModel == null) {
             return extra;
         }
-        Map<String, Object> msgMapExtra = (Map<String, Object>) chattingModel.msgMapExtra;
+        Map<String, Object> msgMapExtra = chattingModel.msgMapExtra;
         if (msgMapExtra != null) {
             String extraJson = BluedHttpTools.paramsToJson(msgMapExtra);
             extra = AppInfo.getGson().fromJson(extraJson, LiveMsgGiftMsgExtra.class);
