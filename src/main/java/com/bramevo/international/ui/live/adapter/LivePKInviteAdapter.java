@@ -136,11 +136,11 @@ public class LivePKInviteAdapter extends BaseAdapter {
                 }
             });
             if (liveFriendModel.old == 0) {
-                viewHolder.inviteBtn.setVisibility(0);
+                viewHolder.inviteBtn.setVisibility(View.VISIBLE);
                 viewHolder.oldTips.setVisibility(View.GONE);
             } else {
                 viewHolder.inviteBtn.setVisibility(View.GONE);
-                viewHolder.oldTips.setVisibility(0);
+                viewHolder.oldTips.setVisibility(View.VISIBLE);
             }
         }
         return view;
