@@ -103,7 +103,7 @@ public class LiveFamilyCreateAgreementFragment extends MvpFragment<LiveFamilyCre
     public boolean onBackPressed() {
         // Always reports result -1 (Activity.RESULT_OK) to the caller, whether the user leaves by
         // back key or the title's back button.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
         // Returning true marks the back press as handled, so the default back behaviour does not
         // also run.
