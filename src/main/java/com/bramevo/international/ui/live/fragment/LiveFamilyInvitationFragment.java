@@ -187,7 +187,7 @@ public class LiveFamilyInvitationFragment extends MvpFragment<LiveFamilyInvaitat
     public void initView(@Nullable Bundle bundle) {
         super.initView(bundle);
         this.adapter = new LiveFamilyInviteAdapter(getFragmentActive());
-        this.recyclerView.setLayoutManager(new FeedLinearLayoutManager(getContext(), 1, false));
+        this.recyclerView.setLayoutManager(new FeedLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
