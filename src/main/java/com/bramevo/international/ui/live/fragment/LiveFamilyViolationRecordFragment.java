@@ -199,7 +199,7 @@ public class LiveFamilyViolationRecordFragment extends MvpFragment<LiveFamilyVio
         private MyAdapter(FragmentManager fragmentManager, List<TabModel> tabModels) {
             // Behaviour flag 1 lets only the visible page reach the resumed state, which fits the
             // refresh-on-primary logic above.
-            super(fragmentManager, 1);
+            super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.list = tabModels;
         }
     }
