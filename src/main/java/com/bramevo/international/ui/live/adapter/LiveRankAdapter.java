@@ -115,88 +115,88 @@ public class LiveRankAdapter extends BaseAdapter {
         switch (viewType) {
             case typeChampion:
                 convertView = inflater.inflate(R.layout.item_live_rank_top_3, null);
-                ChampionViewHolder holder1 = new ChampionViewHolder();
-                holder1.user1HeadPic = (ImageView) convertView.findViewById(R.id.im_header_1);
-                holder1.user1Name = (TextView) convertView.findViewById(R.id.tv_name_1);
-                holder1.user1Beans = (TextView) convertView.findViewById(R.id.tv_beans_1);
-                holder1.user1Root = convertView.findViewById(R.id.ll_root1);
-                holder1.user1Verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify1);
-                holder1.user1FollowLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow1);
-                holder1.user1FollowIcon = (ImageView) convertView.findViewById(R.id.im_btn_state1);
-                holder1.user1FanLayout = convertView.findViewById(R.id.fr_1);
-                holder1.user1FanText = (TextView) convertView.findViewById(R.id.tv_1);
-                holder1.user1FanIcon = (ImageView) convertView.findViewById(R.id.im_first1);
-                holder1.user1RichBadge = (ImageView) convertView.findViewById(R.id.im_second1);
+                ChampionViewHolder championHolder = new ChampionViewHolder();
+                championHolder.user1HeadPic = (ImageView) convertView.findViewById(R.id.im_header_1);
+                championHolder.user1Name = (TextView) convertView.findViewById(R.id.tv_name_1);
+                championHolder.user1Beans = (TextView) convertView.findViewById(R.id.tv_beans_1);
+                championHolder.user1Root = convertView.findViewById(R.id.ll_root1);
+                championHolder.user1Verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify1);
+                championHolder.user1FollowLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow1);
+                championHolder.user1FollowIcon = (ImageView) convertView.findViewById(R.id.im_btn_state1);
+                championHolder.user1FanLayout = convertView.findViewById(R.id.fr_1);
+                championHolder.user1FanText = (TextView) convertView.findViewById(R.id.tv_1);
+                championHolder.user1FanIcon = (ImageView) convertView.findViewById(R.id.im_first1);
+                championHolder.user1RichBadge = (ImageView) convertView.findViewById(R.id.im_second1);
 
-                holder1.user2HeadPic = (ImageView) convertView.findViewById(R.id.im_header_2);
-                holder1.user2Name = (TextView) convertView.findViewById(R.id.tv_name_2);
-                holder1.user2Beans = (TextView) convertView.findViewById(R.id.tv_beans_2);
-                holder1.user2Root = convertView.findViewById(R.id.ll_root2);
-                holder1.user2Verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify2);
-                holder1.user2FollowLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow2);
-                holder1.user2FollowIcon = (ImageView) convertView.findViewById(R.id.im_btn_state2);
-                holder1.user2FanLayout = convertView.findViewById(R.id.fr_2);
-                holder1.user2FanText = (TextView) convertView.findViewById(R.id.tv_2);
-                holder1.user2FanIcon = (ImageView) convertView.findViewById(R.id.im_first2);
-                holder1.user2RichBadge = (ImageView) convertView.findViewById(R.id.im_second2);
+                championHolder.user2HeadPic = (ImageView) convertView.findViewById(R.id.im_header_2);
+                championHolder.user2Name = (TextView) convertView.findViewById(R.id.tv_name_2);
+                championHolder.user2Beans = (TextView) convertView.findViewById(R.id.tv_beans_2);
+                championHolder.user2Root = convertView.findViewById(R.id.ll_root2);
+                championHolder.user2Verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify2);
+                championHolder.user2FollowLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow2);
+                championHolder.user2FollowIcon = (ImageView) convertView.findViewById(R.id.im_btn_state2);
+                championHolder.user2FanLayout = convertView.findViewById(R.id.fr_2);
+                championHolder.user2FanText = (TextView) convertView.findViewById(R.id.tv_2);
+                championHolder.user2FanIcon = (ImageView) convertView.findViewById(R.id.im_first2);
+                championHolder.user2RichBadge = (ImageView) convertView.findViewById(R.id.im_second2);
 
-                holder1.user3HeadPic = (ImageView) convertView.findViewById(R.id.im_header_3);
-                holder1.user3Name = (TextView) convertView.findViewById(R.id.tv_name_3);
-                holder1.user3Beans = (TextView) convertView.findViewById(R.id.tv_beans_3);
-                holder1.user3Root = convertView.findViewById(R.id.ll_root3);
-                holder1.user3Verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify3);
-                holder1.user3FollowLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow3);
-                holder1.user3FollowIcon = (ImageView) convertView.findViewById(R.id.im_btn_state3);
+                championHolder.user3HeadPic = (ImageView) convertView.findViewById(R.id.im_header_3);
+                championHolder.user3Name = (TextView) convertView.findViewById(R.id.tv_name_3);
+                championHolder.user3Beans = (TextView) convertView.findViewById(R.id.tv_beans_3);
+                championHolder.user3Root = convertView.findViewById(R.id.ll_root3);
+                championHolder.user3Verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify3);
+                championHolder.user3FollowLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow3);
+                championHolder.user3FollowIcon = (ImageView) convertView.findViewById(R.id.im_btn_state3);
                 // This reads the same fr_2 view as user2FanLayout, so the third user's fan layout
                 // and the second user's fan layout are one view.
-                holder1.user3FanLayout = convertView.findViewById(R.id.fr_2);
-                holder1.user3FanText = (TextView) convertView.findViewById(R.id.tv_3);
-                holder1.user3FanIcon = (ImageView) convertView.findViewById(R.id.im_first3);
-                holder1.user3RichBadge = (ImageView) convertView.findViewById(R.id.im_second3);
-                convertView.setTag(holder1);
+                championHolder.user3FanLayout = convertView.findViewById(R.id.fr_2);
+                championHolder.user3FanText = (TextView) convertView.findViewById(R.id.tv_3);
+                championHolder.user3FanIcon = (ImageView) convertView.findViewById(R.id.im_first3);
+                championHolder.user3RichBadge = (ImageView) convertView.findViewById(R.id.im_second3);
+                convertView.setTag(championHolder);
                 break;
             case typeSpecial:
                 convertView = inflater.inflate(R.layout.item_live_rank_noraml2, null);
-                SpecialViewHolder holder3 = new SpecialViewHolder();
-                holder3.rank = (TextView) convertView.findViewById(R.id.item_live_rank_normal_place);
-                holder3.headPic = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_headpic);
-                holder3.verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify);
-                holder3.name = (TextView) convertView.findViewById(R.id.item_live_rank_normal_name);
-                holder3.beans = (TextView) convertView.findViewById(R.id.item_live_rank_normal_beans);
+                SpecialViewHolder specialHolder = new SpecialViewHolder();
+                specialHolder.rank = (TextView) convertView.findViewById(R.id.item_live_rank_normal_place);
+                specialHolder.headPic = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_headpic);
+                specialHolder.verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify);
+                specialHolder.name = (TextView) convertView.findViewById(R.id.item_live_rank_normal_name);
+                specialHolder.beans = (TextView) convertView.findViewById(R.id.item_live_rank_normal_beans);
 
-                holder3.itemBg = convertView.findViewById(R.id.ll_item_bg);
+                specialHolder.itemBg = convertView.findViewById(R.id.ll_item_bg);
 
-                holder3.followLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow);
-                holder3.followIcon = (ImageView) convertView.findViewById(R.id.im_btn_state);
-                holder3.giftLayout = convertView.findViewById(R.id.fr_to_gift);
-                holder3.giftAnim = (SVGAImageView)convertView.findViewById(R.id.svg_gift);
-                holder3.beansText  = (TextView)convertView.findViewById(R.id.tv_beans);
-                holder3.diffTips = (TextView)convertView.findViewById(R.id.tv_tips);
-                holder3.beansIcon = convertView.findViewById(R.id.im_beans);
+                specialHolder.followLayout = (ShapeFrameLayout) convertView.findViewById(R.id.fr_follow);
+                specialHolder.followIcon = (ImageView) convertView.findViewById(R.id.im_btn_state);
+                specialHolder.giftLayout = convertView.findViewById(R.id.fr_to_gift);
+                specialHolder.giftAnim = (SVGAImageView)convertView.findViewById(R.id.svg_gift);
+                specialHolder.beansText  = (TextView)convertView.findViewById(R.id.tv_beans);
+                specialHolder.diffTips = (TextView)convertView.findViewById(R.id.tv_tips);
+                specialHolder.beansIcon = convertView.findViewById(R.id.im_beans);
 
 
-                holder3.fanLayout = convertView.findViewById(R.id.fr_1);
-                holder3.fanText = (TextView) convertView.findViewById(R.id.tv_1);
-                holder3.fanIcon = (ImageView) convertView.findViewById(R.id.im_first1);
-                holder3.richBadge = (ImageView) convertView.findViewById(R.id.im_2);
-                convertView.setTag(holder3);
+                specialHolder.fanLayout = convertView.findViewById(R.id.fr_1);
+                specialHolder.fanText = (TextView) convertView.findViewById(R.id.tv_1);
+                specialHolder.fanIcon = (ImageView) convertView.findViewById(R.id.im_first1);
+                specialHolder.richBadge = (ImageView) convertView.findViewById(R.id.im_2);
+                convertView.setTag(specialHolder);
                 break;
             default:
                 convertView = inflater.inflate(R.layout.item_live_rank_noraml, null);
-                ViewHolder holder2 = new ViewHolder();
-                holder2.rank = (TextView) convertView.findViewById(R.id.item_live_rank_normal_place);
-                holder2.headPic = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_headpic);
-                holder2.verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify);
-                holder2.name = (TextView) convertView.findViewById(R.id.item_live_rank_normal_name);
-                holder2.beans = (TextView) convertView.findViewById(R.id.item_live_rank_normal_beans);
+                ViewHolder normalHolder = new ViewHolder();
+                normalHolder.rank = (TextView) convertView.findViewById(R.id.item_live_rank_normal_place);
+                normalHolder.headPic = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_headpic);
+                normalHolder.verify = (ImageView) convertView.findViewById(R.id.item_live_rank_normal_verify);
+                normalHolder.name = (TextView) convertView.findViewById(R.id.item_live_rank_normal_name);
+                normalHolder.beans = (TextView) convertView.findViewById(R.id.item_live_rank_normal_beans);
 
-                holder2.fanLayout = convertView.findViewById(R.id.fr_1);
-                holder2.fanText = (TextView) convertView.findViewById(R.id.tv_1);
-                holder2.fanIcon = (ImageView) convertView.findViewById(R.id.im_first1);
-                holder2.richBadge = (ImageView) convertView.findViewById(R.id.im_2);
+                normalHolder.fanLayout = convertView.findViewById(R.id.fr_1);
+                normalHolder.fanText = (TextView) convertView.findViewById(R.id.tv_1);
+                normalHolder.fanIcon = (ImageView) convertView.findViewById(R.id.im_first1);
+                normalHolder.richBadge = (ImageView) convertView.findViewById(R.id.im_2);
 
-                holder2.blankView = convertView.findViewById(R.id.view_blank);
-                convertView.setTag(holder2);
+                normalHolder.blankView = convertView.findViewById(R.id.view_blank);
+                convertView.setTag(normalHolder);
                 break;
         }
 
@@ -218,72 +218,72 @@ public class LiveRankAdapter extends BaseAdapter {
         }
         switch (viewType) {
             case typeChampion:
-                ChampionViewHolder holder1 = (ChampionViewHolder) convertView.getTag();
+                ChampionViewHolder championHolder = (ChampionViewHolder) convertView.getTag();
                 // A podium slot is only made visible when that user is present; a missing user
                 // hides the slot.
                 if(data.user1 != null){
-                    holder1.user1Root.setVisibility(View.VISIBLE);
-                    bindUser(data.user1.changeToCommon(), holder1.user1HeadPic, holder1.user1Name, holder1.user1Beans,
-                            holder1.user1Verify, holder1.user1FanLayout, holder1.user1FanIcon, holder1.user1FanText, holder1.user1RichBadge,false);
-                    bindChampionFollow(data.user1,data, holder1.user1FollowLayout, holder1.user1FollowIcon);
+                    championHolder.user1Root.setVisibility(View.VISIBLE);
+                    bindUser(data.user1.changeToCommon(), championHolder.user1HeadPic, championHolder.user1Name, championHolder.user1Beans,
+                            championHolder.user1Verify, championHolder.user1FanLayout, championHolder.user1FanIcon, championHolder.user1FanText, championHolder.user1RichBadge,false);
+                    bindChampionFollow(data.user1,data, championHolder.user1FollowLayout, championHolder.user1FollowIcon);
                 } else {
-                    holder1.user1Root.setVisibility(View.INVISIBLE);
+                    championHolder.user1Root.setVisibility(View.INVISIBLE);
                 }
                 if(data.user2 != null){
-                    holder1.user2Root.setVisibility(View.VISIBLE);
-                    bindUser(data.user2.changeToCommon(), holder1.user2HeadPic, holder1.user2Name, holder1.user2Beans,
-                            holder1.user2Verify, holder1.user2FanLayout, holder1.user2FanIcon, holder1.user2FanText, holder1.user2RichBadge,false);
-                    bindChampionFollow(data.user2,data, holder1.user2FollowLayout, holder1.user2FollowIcon);
+                    championHolder.user2Root.setVisibility(View.VISIBLE);
+                    bindUser(data.user2.changeToCommon(), championHolder.user2HeadPic, championHolder.user2Name, championHolder.user2Beans,
+                            championHolder.user2Verify, championHolder.user2FanLayout, championHolder.user2FanIcon, championHolder.user2FanText, championHolder.user2RichBadge,false);
+                    bindChampionFollow(data.user2,data, championHolder.user2FollowLayout, championHolder.user2FollowIcon);
 
                 } else {
-                    holder1.user2Root.setVisibility(View.INVISIBLE);
+                    championHolder.user2Root.setVisibility(View.INVISIBLE);
                 }
                 if(data.user3 != null){
-                    holder1.user3Root.setVisibility(View.VISIBLE);
-                    bindUser(data.user3.changeToCommon(), holder1.user3HeadPic, holder1.user3Name, holder1.user3Beans,
-                            holder1.user3Verify, holder1.user3FanLayout, holder1.user3FanIcon, holder1.user3FanText, holder1.user3RichBadge,false);
-                    bindChampionFollow(data.user3,data, holder1.user3FollowLayout, holder1.user3FollowIcon);
+                    championHolder.user3Root.setVisibility(View.VISIBLE);
+                    bindUser(data.user3.changeToCommon(), championHolder.user3HeadPic, championHolder.user3Name, championHolder.user3Beans,
+                            championHolder.user3Verify, championHolder.user3FanLayout, championHolder.user3FanIcon, championHolder.user3FanText, championHolder.user3RichBadge,false);
+                    bindChampionFollow(data.user3,data, championHolder.user3FollowLayout, championHolder.user3FollowIcon);
 
                 } else {
-                    holder1.user3Root.setVisibility(View.INVISIBLE);
+                    championHolder.user3Root.setVisibility(View.INVISIBLE);
                 }
                 break;
             case typeSpecial:
-                SpecialViewHolder holder3 = (SpecialViewHolder) convertView.getTag();
+                SpecialViewHolder specialHolder = (SpecialViewHolder) convertView.getTag();
                 // The highlighted background is only for the viewer's own entry on a non-anchor
                 // list. Anchor-list entries that share this layout hide it.
                 if(data.isSelf && !data.isAnchorList){
-                    holder3.itemBg.setVisibility(View.VISIBLE);
+                    specialHolder.itemBg.setVisibility(View.VISIBLE);
                 }else{
-                    holder3.itemBg.setVisibility(View.GONE);
+                    specialHolder.itemBg.setVisibility(View.GONE);
                 }
 
                 // Ranks are shown from position 1 on. Position 0 never reaches this layout because
                 // it always gets the podium type.
                 if(position > 0){
-                    holder3.rank.setVisibility(View.VISIBLE);
-                    holder3.rank.setText(""+data.rank);
+                    specialHolder.rank.setVisibility(View.VISIBLE);
+                    specialHolder.rank.setText(""+data.rank);
                 }
-                bindUser(data, holder3.headPic, holder3.name, holder3.beans,
-                        holder3.verify, holder3.fanLayout, holder3.fanIcon, holder3.fanText, holder3.richBadge,true);
-                bindSpecialFollow(data, holder3.followLayout, holder3.followIcon);
-                bindGiftState(data, holder3.giftLayout,holder3.giftAnim,holder3.diffTips,holder3.beansText,holder3.beansIcon);
+                bindUser(data, specialHolder.headPic, specialHolder.name, specialHolder.beans,
+                        specialHolder.verify, specialHolder.fanLayout, specialHolder.fanIcon, specialHolder.fanText, specialHolder.richBadge,true);
+                bindSpecialFollow(data, specialHolder.followLayout, specialHolder.followIcon);
+                bindGiftState(data, specialHolder.giftLayout,specialHolder.giftAnim,specialHolder.diffTips,specialHolder.beansText,specialHolder.beansIcon);
                 break;
             default:
-                ViewHolder holder2 = (ViewHolder) convertView.getTag();
+                ViewHolder normalHolder = (ViewHolder) convertView.getTag();
                 if (position > 0) {
-                    holder2.rank.setVisibility(View.VISIBLE);
-                    holder2.rank.setText("" + data.rank);
+                    normalHolder.rank.setVisibility(View.VISIBLE);
+                    normalHolder.rank.setText("" + data.rank);
                 }
                 // Only the last row shows the blank spacer. Both branches are set because the row
                 // may be recycled.
                 if (position == dataList.size() - 1) {
-                    holder2.blankView.setVisibility(View.VISIBLE);
+                    normalHolder.blankView.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.blankView.setVisibility(View.GONE);
+                    normalHolder.blankView.setVisibility(View.GONE);
                 }
-                bindUser(data, holder2.headPic, holder2.name, holder2.beans,
-                        holder2.verify, holder2.fanLayout, holder2.fanIcon, holder2.fanText, holder2.richBadge,true);
+                bindUser(data, normalHolder.headPic, normalHolder.name, normalHolder.beans,
+                        normalHolder.verify, normalHolder.fanLayout, normalHolder.fanIcon, normalHolder.fanText, normalHolder.richBadge,true);
                 break;
         }
     }
