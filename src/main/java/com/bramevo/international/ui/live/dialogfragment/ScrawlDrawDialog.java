@@ -382,7 +382,7 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
                 List<ScrawlGiftBean.GoodsData> scrawlList = new ArrayList<>();
                 for (int i = 0; i < mScrawlDrawView.getListGift().size(); i++) {
                     String goods_id = mScrawlDrawView.getListGift().get(i).goods_id;
-                    boolean b = false;
+                    boolean merged = false;
                     for (int j = 0; j < scrawlList.size(); j++) {
                         if (TextUtils.equals(goods_id, scrawlList.get(j).goods_id)) {
                             // Duplicate gift ids are merged: a later entry with the same id adds
@@ -391,10 +391,10 @@ public class ScrawlDrawDialog extends BaseDialogFragment implements View.OnClick
                             // the outer catch and nothing is logged.
                             int pLen = mScrawlDrawView.getListGift().get(i).paths == null ? 0 : mScrawlDrawView.getListGift().get(i).paths.size();
                             scrawlList.get(j).count += pLen;
-                            b = true;
+                            merged = true;
                         }
                     }
-                    if (!b) {
+                    if (!merged) {
                         scrawlList.add(new ScrawlGiftBean.GoodsData(mScrawlDrawView.getListGift().get(i).goods_id, mScrawlDrawView.getListGift().get(i).paths.size()));
                     }
                 }
