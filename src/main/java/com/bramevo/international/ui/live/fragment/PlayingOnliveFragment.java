@@ -781,7 +781,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     public int retryCount = 0;
 
 
-    public static void setPkOver(PlayingOnliveFragment fragment, boolean fireAnimating) {
+    public static void setFireAnimating(PlayingOnliveFragment fragment, boolean fireAnimating) {
         fragment.fireAnimating = fireAnimating;
     }
 
@@ -1011,7 +1011,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                             // On failure, and again on animation end, the fragment resets its flag
                             // and calls back into this method, so the queue drains card by card.
                             if (PlayingOnliveFragment.isGuideShown(PlayingOnliveFragment.this)) return;
-                            PlayingOnliveFragment.setPkOver(PlayingOnliveFragment.this, false);
+                            PlayingOnliveFragment.setFireAnimating(PlayingOnliveFragment.this, false);
                             PlayingOnliveFragment.forwardFireAnim(PlayingOnliveFragment.this);
                         }
                     })
@@ -1022,7 +1022,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                             if (controllerBinding != null) {
                                 controllerBinding.ivScreenFire.setVisibility(View.GONE);
                             }
-                            PlayingOnliveFragment.setPkOver(PlayingOnliveFragment.this, false);
+                            PlayingOnliveFragment.setFireAnimating(PlayingOnliveFragment.this, false);
                             PlayingOnliveFragment.forwardFireAnim(PlayingOnliveFragment.this);
                         }
 
@@ -1032,7 +1032,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                             // The flag is set true only when playback really starts, and every end
                             // or failure sets it false again, so a stuck true value would stop the
                             // queue.
-                            PlayingOnliveFragment.setPkOver(PlayingOnliveFragment.this, true);
+                            PlayingOnliveFragment.setFireAnimating(PlayingOnliveFragment.this, true);
                         }
                     })
                     .into(controllerBinding.ivScreenFire);
