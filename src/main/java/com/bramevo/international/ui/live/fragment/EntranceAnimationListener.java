@@ -33,7 +33,7 @@ class EntranceAnimationListener extends AnimationListenerAdapter {
         // While the guide is shown, the switching flag and the queue are left untouched, so the
         // next animation does not start.
         if (!PlayingOnliveFragment.isGuideShown(fragment)) {
-            PlayingOnliveFragment.setSwitching(fragment, false);
+            PlayingOnliveFragment.setGifPlaying(fragment, false);
             if (fragment.liveMsgManager != null) {
                 fragment.liveMsgManager.removeGifTask(extra);
             }

@@ -19,7 +19,7 @@ class EntranceAnimationRemoveListener extends AnimationListenerAdapter {
     @Override
     public void onAnimationEnd() {
         if (!PlayingOnliveFragment.isGuideShown(fragment)) {
-            PlayingOnliveFragment.setSwitching(fragment, false);
+            PlayingOnliveFragment.setGifPlaying(fragment, false);
             if (fragment.liveMsgManager != null) {
                 fragment.liveMsgManager.removeGifTask(extra);
             }

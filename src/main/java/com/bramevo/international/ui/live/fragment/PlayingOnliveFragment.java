@@ -786,7 +786,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void setSwitching(PlayingOnliveFragment fragment, boolean gifPlaying) {
+    public static void setGifPlaying(PlayingOnliveFragment fragment, boolean gifPlaying) {
         fragment.gifPlaying = gifPlaying;
     }
 
