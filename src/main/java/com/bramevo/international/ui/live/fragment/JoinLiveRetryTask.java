@@ -33,6 +33,6 @@ class JoinLiveRetryTask implements Runnable {
             }
             fragment.isRefuse = false;
         }
-        PlayingOnliveFragment.setEntranceShowing(fragment, false);
+        PlayingOnliveFragment.setGroupLiveInviting(fragment, false);
     }
 }

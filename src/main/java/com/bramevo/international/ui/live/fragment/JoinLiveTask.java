@@ -34,6 +34,6 @@ class JoinLiveTask implements Runnable {
             }
             fragment.isRefuse = false;
         }
-        PlayingOnliveFragment.setEntranceShowing(fragment, false);
+        PlayingOnliveFragment.setGroupLiveInviting(fragment, false);
     }
 }

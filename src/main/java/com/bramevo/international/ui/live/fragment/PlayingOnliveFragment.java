@@ -791,7 +791,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void setEntranceShowing(PlayingOnliveFragment fragment, boolean groupLiveInviting) {
+    public static void setGroupLiveInviting(PlayingOnliveFragment fragment, boolean groupLiveInviting) {
         fragment.groupLiveInviting = groupLiveInviting;
     }
 
@@ -1997,7 +1997,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                      }
 
                  }
-                 setEntranceShowing(PlayingOnliveFragment.this, false);
+                 setGroupLiveInviting(PlayingOnliveFragment.this, false);
 
              }
          }, (dialog, which) -> {
@@ -2274,7 +2274,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             @Override
             public void onDismiss() {
                 // Dismissing the dialog in any way clears the entrance-showing flag.
-                setEntranceShowing(PlayingOnliveFragment.this, false);
+                setGroupLiveInviting(PlayingOnliveFragment.this, false);
             }
         }, LiveRoomInfoManager.isAnchorInfoEmpty() ? "" : LiveRoomInfoManager.getAnchorInfo().avatar);
     }
