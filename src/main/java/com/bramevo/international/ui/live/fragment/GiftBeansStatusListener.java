@@ -34,8 +34,8 @@ class GiftBeansStatusListener implements LiveGiftPayTools.BackGiftStatusListener
             if (model.sendGiftStatus == 3) {
                 // Remaining and total barrage counts come from the extra model, so extra must be
                 // non-null when status is 3.
-                PlayingOnliveFragment.setPageIndex(fragment, extra.barrage_left);
-                PlayingOnliveFragment.setLiveStatus(fragment, extra.barrage_total);
+                PlayingOnliveFragment.setBarrageLeft(fragment, extra.barrage_left);
+                PlayingOnliveFragment.setBarrageTotal(fragment, extra.barrage_total);
                 PlayingOnliveFragment.refreshBarrageCount(fragment);
 
                 // Input text and hint are cleared only after a successful send, so a failed send

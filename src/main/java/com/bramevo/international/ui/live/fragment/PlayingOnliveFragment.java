@@ -1725,12 +1725,12 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void setLiveStatus(PlayingOnliveFragment fragment, int barrageTotal) {
+    public static void setBarrageTotal(PlayingOnliveFragment fragment, int barrageTotal) {
         fragment.barrageTotal = barrageTotal;
     }
 
 
-    public static void setPageIndex(PlayingOnliveFragment fragment, int barrageLeft) {
+    public static void setBarrageLeft(PlayingOnliveFragment fragment, int barrageLeft) {
         fragment.barrageLeft = barrageLeft;
     }
 
@@ -2096,8 +2096,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             public void onUIUpdate(BluedEntity result) {
                 // The response's extra is cast to LiveDanmuExtra. A response whose extra is of
                 // another type throws a ClassCastException here.
-                setLiveStatus(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_total);
-                setPageIndex(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_left);
+                setBarrageTotal(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_total);
+                setBarrageLeft(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_left);
                 if (isPlaying(PlayingOnliveFragment.this)) {
                     refreshDanmuCount(PlayingOnliveFragment.this);
                 }
