@@ -1745,7 +1745,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static boolean isPlaying(PlayingOnliveFragment fragment) {
+    public static boolean isChatInputActive(PlayingOnliveFragment fragment) {
         return fragment.isChatInputActive;
     }
 
@@ -2098,7 +2098,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 // another type throws a ClassCastException here.
                 setBarrageTotal(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_total);
                 setBarrageLeft(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_left);
-                if (isPlaying(PlayingOnliveFragment.this)) {
+                if (isChatInputActive(PlayingOnliveFragment.this)) {
                     refreshDanmuCount(PlayingOnliveFragment.this);
                 }
             }
