@@ -32,7 +32,7 @@ class EntranceAnimationListener extends AnimationListenerAdapter {
         LiveEventBus.get("LIVE_FULL_SCREEN_ENTRANCE", LiveMsgGiftMsgExtra.class).post(extra);
         // While the guide is shown, the switching flag and the queue are left untouched, so the
         // next animation does not start.
-        if (!PlayingOnliveFragment.isGuideShown(fragment)) {
+        if (!PlayingOnliveFragment.isDestroyed(fragment)) {
             PlayingOnliveFragment.setGifPlaying(fragment, false);
             if (fragment.liveMsgManager != null) {
                 fragment.liveMsgManager.removeGifTask(extra);

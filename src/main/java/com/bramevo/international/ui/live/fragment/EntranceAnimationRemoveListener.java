@@ -18,7 +18,7 @@ class EntranceAnimationRemoveListener extends AnimationListenerAdapter {
 
     @Override
     public void onAnimationEnd() {
-        if (!PlayingOnliveFragment.isGuideShown(fragment)) {
+        if (!PlayingOnliveFragment.isDestroyed(fragment)) {
             PlayingOnliveFragment.setGifPlaying(fragment, false);
             if (fragment.liveMsgManager != null) {
                 fragment.liveMsgManager.removeGifTask(extra);

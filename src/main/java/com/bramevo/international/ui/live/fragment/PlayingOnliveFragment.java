@@ -1010,7 +1010,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                         public void onFailure(int type, Exception e) {
                             // On failure, and again on animation end, the fragment resets its flag
                             // and calls back into this method, so the queue drains card by card.
-                            if (PlayingOnliveFragment.isGuideShown(PlayingOnliveFragment.this)) return;
+                            if (PlayingOnliveFragment.isDestroyed(PlayingOnliveFragment.this)) return;
                             PlayingOnliveFragment.setFireAnimating(PlayingOnliveFragment.this, false);
                             PlayingOnliveFragment.forwardFireAnim(PlayingOnliveFragment.this);
                         }
@@ -1018,7 +1018,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                     .setAnimationPlayStateListener(new ImageLoader.OnAnimationStateListener() {
                         @Override
                         public void onAnimationEnd() {
-                            if (PlayingOnliveFragment.isGuideShown(PlayingOnliveFragment.this)) return;
+                            if (PlayingOnliveFragment.isDestroyed(PlayingOnliveFragment.this)) return;
                             if (controllerBinding != null) {
                                 controllerBinding.ivScreenFire.setVisibility(View.GONE);
                             }
@@ -1028,7 +1028,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
                         @Override
                         public void onAnimationStart() {
-                            if (PlayingOnliveFragment.isGuideShown(PlayingOnliveFragment.this)) return;
+                            if (PlayingOnliveFragment.isDestroyed(PlayingOnliveFragment.this)) return;
                             // The flag is set true only when playback really starts, and every end
                             // or failure sets it false again, so a stuck true value would stop the
                             // queue.
@@ -1750,7 +1750,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static boolean isGuideShown(PlayingOnliveFragment fragment) {
+    public static boolean isDestroyed(PlayingOnliveFragment fragment) {
         return fragment.isDestroyed;
     }
 
