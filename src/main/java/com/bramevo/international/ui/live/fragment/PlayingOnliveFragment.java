@@ -296,7 +296,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
     public boolean isFirstInList = false;
 
-    public boolean isDragging = false;
+    public boolean isLastInList = false;
 
 //是否在活动
 
@@ -1333,7 +1333,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                         // this room and change whether it sits at either end.
                         liveDataListManager.setLoadDataListener(() -> {
                             isFirstInList = liveDataListManager.isFirst(mSessionId, LiveRoomInfoManager.isLiveHouse());
-                            isDragging = liveDataListManager.isLast(mSessionId, LiveRoomInfoManager.isLiveHouse());
+                            isLastInList = liveDataListManager.isLast(mSessionId, LiveRoomInfoManager.isLiveHouse());
                         });
 
                         // The page defaults to 1 when the caller passed no "mPage" argument.
@@ -1372,7 +1372,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                         // reflects the fully configured manager even if no load callback ever
                         // fires.
                         isFirstInList = liveDataListManager.isFirst(mSessionId, LiveRoomInfoManager.isLiveHouse());
-                        isDragging = liveDataListManager.isLast(mSessionId, LiveRoomInfoManager.isLiveHouse());
+                        isLastInList = liveDataListManager.isLast(mSessionId, LiveRoomInfoManager.isLiveHouse());
                     }
                 }
             }
@@ -1736,7 +1736,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
 
     public static boolean isLastInList(PlayingOnliveFragment fragment) {
-        return fragment.isDragging;
+        return fragment.isLastInList;
     }
 
 
