@@ -1129,8 +1129,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         fragment.isLiveStarted = started;
     }
 
-    public static void setHappyTimePending(RecordingOnliveFragment fragment, boolean pending) {
-        fragment.happyTimePending = pending;
+    public static void setInOnlyFans(RecordingOnliveFragment fragment, boolean inOnlyFans) {
+        fragment.inOnlyFans = inOnlyFans;
     }
 
     public static void setArPlayPending(RecordingOnliveFragment fragment, boolean pending) {
@@ -1181,7 +1181,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public boolean isFamilyTipShown = false;
 
-    public boolean happyTimePending = false;
+    public boolean inOnlyFans = false;
 
  // PK 中挂断的二次确认弹窗
     public LivePkDialogFragment pkCloseDialog;
@@ -2049,10 +2049,10 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public final void markOnlyFansLive() {
         LiveRoomData data = LiveRoomInfoManager.getLiveRoomData();
-        // Only is_onlyfans_live == 1 marks the happy-time state. Room data that is null or holds
+        // Only is_onlyfans_live == 1 marks the only-fans state. Room data that is null or holds
         // any other value leaves the flag unchanged.
         if (data != null && data.is_onlyfans_live == 1) {
-            happyTimePending = true;
+            inOnlyFans = true;
         }
     }
 
@@ -2061,9 +2061,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (getActivity() instanceof RecordingOnlineActivity) {
             beautyBtnOpen = ((RecordingOnlineActivity) getActivity()).isBeautyChanged();
         }
-        // While happy time is pending, the PK view stays hidden. The same flag is set after a
+        // While the live is only-fans, the PK view stays hidden. The same flag is set after a
         // successful only-fans switch.
-        if (happyTimePending && mPkViewRoot != null) {
+        if (inOnlyFans && mPkViewRoot != null) {
             mPkViewRoot.setVisibility(View.GONE);
         }
     }
@@ -2259,7 +2259,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     ToastManager.showToast(R.string.bd_live_fansonly_changelive_success);
                 }
 
-                setHappyTimePending(RecordingOnliveFragment.this, true);
+                setInOnlyFans(RecordingOnliveFragment.this, true);
                 // mPkViewRoot is not null-checked here, unlike in restoreBeautyAndPkState.
                 mPkViewRoot.setVisibility(View.GONE);
                 if(LiveRoomInfoManager.getLiveRoomData() !=null){
@@ -2708,7 +2708,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     @Override
     public boolean isInOnlyFans() {
-        return happyTimePending;
+        return inOnlyFans;
     }
 
     @Override
