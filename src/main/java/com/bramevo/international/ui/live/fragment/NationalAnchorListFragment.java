@@ -65,7 +65,7 @@ public class NationalAnchorListFragment extends MvpFragment<NationalAnchorListPr
      * Set to false while the adapter data is being replaced, which blocks vertical scrolling
      * through the layout manager so the list is not scrolled mid-update.
      */
-    public boolean isUpdatingData = true;
+    public boolean scrollEnabled = true;
 
     private void initContentViews() {
         if (mViewBinding == null) {
@@ -95,7 +95,7 @@ public class NationalAnchorListFragment extends MvpFragment<NationalAnchorListPr
         LiveGridLayoutManager manager = new LiveGridLayoutManager(getActivity(), 2) {
             @Override
             public boolean canScrollVertically() {
-                return isUpdatingData;
+                return scrollEnabled;
             }
         };
 
@@ -305,12 +305,12 @@ public class NationalAnchorListFragment extends MvpFragment<NationalAnchorListPr
         // whole list is redrawn, with scrolling locked while that happens.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
             if (anchorAdapter != null) {
-                isUpdatingData = false;
+                scrollEnabled = false;
                 anchorAdapter.removeData(selectedLiveId);
                 anchorAdapter.notifyDataSetChanged();
                 // Cleared so that a later result can't remove the same room a second time.
                 selectedLiveId = null;
-                isUpdatingData = true;
+                scrollEnabled = true;
             }
         }
     }
@@ -365,11 +365,11 @@ public class NationalAnchorListFragment extends MvpFragment<NationalAnchorListPr
     public void showDataToUI(String key, List netData) {
         super.showDataToUI(key, netData);
         // Scrolling is locked while the data is replaced. A null netData keeps the current rows.
-        isUpdatingData = false;
+        scrollEnabled = false;
         if (netData != null) {
             anchorAdapter.setNewData(netData);
         }
-        isUpdatingData = true;
+        scrollEnabled = true;
     }
 
     /**
