@@ -69,7 +69,7 @@ public class ProtectionCoverView extends ImageView {
     }
 
     /** The picture of the broken cover. */
-    public void setImageView(ImageView brokenView) {
+    public void setBrokenView(ImageView brokenView) {
         this.brokenView = brokenView;
     }
 

@@ -3204,8 +3204,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
         // Each cover view is handed its matching left or right image, light and countdown views.
         // Mixing the sides would animate the wrong half.
-        controllerBinding.leftProtectionCoverView.setImageView(controllerBinding.leftBrokenProtectiveCover);
-        controllerBinding.rightProtectionCoverView.setImageView(controllerBinding.rightBrokenProtectiveCover);
+        controllerBinding.leftProtectionCoverView.setBrokenView(controllerBinding.leftBrokenProtectiveCover);
+        controllerBinding.rightProtectionCoverView.setBrokenView(controllerBinding.rightBrokenProtectiveCover);
         controllerBinding.leftProtectionCoverView.setLightView(controllerBinding.leftProtectiveCoverLight);
         controllerBinding.rightProtectionCoverView.setLightView(controllerBinding.rightProtectiveCoverLight);
         controllerBinding.leftProtectionCoverView.setCountDowViews(controllerBinding.flProtectiveCoverCountLeft, controllerBinding.llProtectiveCoverCountLeft, controllerBinding.tvProtectiveCoverCountLeft, controllerBinding.tvProtectiveCoverTimeLeft, controllerBinding.ivProtectiveCoverLeft);

@@ -1739,9 +1739,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         leftProtectionCover.setRequestHost(getFragmentActive());
         protectionCoverSub.setRequestHost(getFragmentActive());
         //左侧
-        leftProtectionCover.setImageView(leftBrokenProtectiveCoverView);
+        leftProtectionCover.setBrokenView(leftBrokenProtectiveCoverView);
         //右侧
-        protectionCoverSub.setImageView(bubbleIcon);
+        protectionCoverSub.setBrokenView(bubbleIcon);
         //左侧
         leftProtectionCover.setLightView(leftProtectiveCoverLightView);
         //右侧
