@@ -128,8 +128,8 @@ public class PhotoSelectFragment extends BaseFragment implements LoaderManager.L
     public BluedAdsData mBluedAdsData;
     public BluedAdExtraEntity mExtraEntity;
 
-    /** The picker's mode (select_photo), as the post pages name it. */
-    public int getMComeCode() {
+    /** The picker's mode (select_photo). */
+    public int getSelectType() {
         return selectType;
     }
 

@@ -227,7 +227,7 @@ class MultiPhotoAdapter(private val activity: FragmentActivity,
                         if (SelectPhotoManager.getInstance().getSize() + PhotoSelectFragment.mSelectList.size < maxSelectedNum) {
                             if (baseFragment != null) {
                                 if (baseFragment!!.destroyIsChecked()) {
-                                    if (ChatUtils.isSelectPhotoFromMsg(baseFragment?.mComeCode)) {
+                                    if (ChatUtils.isSelectPhotoFromMsg(baseFragment?.selectType)) {
                                         // This is the count after this item is added, so the
                                         // burn-reading check sees the selection as it would be.
                                         val selectNum = SelectPhotoManager.getInstance().list.size + 1
