@@ -54,7 +54,7 @@ public class EditPreViewFragment extends ShortVideoBaseFragment<IEditPreView, Ed
     public void initView() {
         binding.btnBack.setOnClickListener(this);
         binding.activityLocalEditorSend.setOnClickListener(this);
-        binding.playingController.setAncherView(presenter.getMShortVideoEditor());
+        binding.playingController.setEditer(presenter.getMShortVideoEditor());
         binding.cbMsgChatting.setOnCheckedChangeListener((button, checked) -> presenter.setAutoDelete(checked));
     }
 

@@ -139,8 +139,8 @@ public class MediaPlayingController extends RelativeLayout {
         seekBar.setProgress(progress);
     }
 
-    public void setAncherView(TXVideoEditer view) {
-        editer = view;
+    public void setEditer(TXVideoEditer editer) {
+        this.editer = editer;
     }
 
     public void updateProgress(long currentPosition, long totalTime) {
