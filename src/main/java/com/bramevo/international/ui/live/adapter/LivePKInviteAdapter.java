@@ -24,7 +24,7 @@ import java.util.List;
  * tip in place of the invite button.
  */
 public class LivePKInviteAdapter extends BaseAdapter {
-    public int mCurrentOppnent;
+    public int pkMode;
     public Context mContext;
     public List<LiveFriendModel> mDataList;
     public LayoutInflater mInflater;
@@ -84,7 +84,7 @@ public class LivePKInviteAdapter extends BaseAdapter {
     }
 
     public void setCurrentModel(int i) {
-        this.mCurrentOppnent = i;
+        this.pkMode = i;
     }
 
     private void notifyInvite(LiveFriendModel liveFriendModel, int position, View view) {
