@@ -270,7 +270,7 @@ public class LiveFamilyEditInfoFragment extends MvpFragment<LiveFamilyEditInfoPr
                 setAvatar(data.getStringExtra("photo_path"));
                 // If the returned path is empty, setAvatar leaves avatarPath as before, so the
                 // previous path, possibly null, is uploaded.
-                getPresenter().uploadImage(avatarPath);
+                getPresenter().setAvatarPath(avatarPath);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -71,7 +71,7 @@ public class LiveFamilyEditInfoPresenter extends MvpPresenter {
     }
 
     /** The picked avatar, sent for review with the next save. */
-    public void uploadImage(String path) {
+    public void setAvatarPath(String path) {
         avatarPath = path;
     }
 
