@@ -95,7 +95,7 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
             Object effect = getSupportFragmentManager().findFragmentByTag(TAG_EFFECT);
             if (effect instanceof LiveEffectPresetFragment) {
                 ((LiveEffectPresetFragment) effect).setRecordingOnlineCallback(this);
-                ((LiveEffectPresetFragment) effect).initBeauty(onliveManager);
+                ((LiveEffectPresetFragment) effect).setRecordingManager(onliveManager);
             }
         }
     }
@@ -139,7 +139,7 @@ public class RecordingOnlineActivity extends BaseFragmentActivity
     public void onClickEffectPresetView() {
         LiveEffectPresetFragment effectFragment = new LiveEffectPresetFragment();
         effectFragment.setRecordingOnlineCallback(this);
-        effectFragment.initBeauty(onliveManager);
+        effectFragment.setRecordingManager(onliveManager);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.activity_record_online_container, effectFragment, TAG_EFFECT)
                 .commitAllowingStateLoss();

@@ -181,7 +181,7 @@ public class LiveEffectPresetFragment extends BaseFragment implements View.OnCli
         rootView.findViewById(R.id.live_bottom_root).setVisibility(View.GONE);
     }
 
-    public void initBeauty(RecordingOnliveManager recordingOnliveManager) {
+    public void setRecordingManager(RecordingOnliveManager recordingOnliveManager) {
         recordingManager = recordingOnliveManager;
     }
 
