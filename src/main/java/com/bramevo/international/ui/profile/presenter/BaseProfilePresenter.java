@@ -777,7 +777,7 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
         return !isSelf && relationshipUserInfo != null && UserRelationshipUtils.isBlackTarget(relationshipUserInfo.relationship);
     }
 
-    public boolean isDateUser() {
+    public boolean isBasicInfoLoaded() {
         return isBasicLoaded;
     }
 
