@@ -781,7 +781,7 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
         return isBasicLoaded;
     }
 
-    public boolean isDateAlbums() {
+    public boolean isAlbumsLoaded() {
         return albumsLoaded;
     }
 
