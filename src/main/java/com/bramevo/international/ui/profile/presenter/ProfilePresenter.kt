@@ -925,7 +925,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
     val ifSelf: Boolean
         get() = isSelf
 
-    val isDateUser: Boolean
+    val isUserLoaded: Boolean
         get() = userLoaded
 
     val isDateAlbums: Boolean
