@@ -928,7 +928,7 @@ class ProfilePresenter : MvpPresenter(), UserRelationshipUtils.IAddOrRemoveAtten
     val isUserLoaded: Boolean
         get() = userLoaded
 
-    val isDateAlbums: Boolean
+    val isAlbumsLoaded: Boolean
         get() = albumsLoaded
 
     /**
