@@ -770,7 +770,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public boolean familyShown = false;
 
-    public boolean wishGuideShown = false;
+    public boolean micMuted = false;
 
 
     public int temporarilyPartMode = 0;
@@ -933,8 +933,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static boolean isWishGuideShown(RecordingOnliveFragment fragment) {
-        return fragment.wishGuideShown;
+    public static boolean isMicMuted(RecordingOnliveFragment fragment) {
+        return fragment.micMuted;
     }
 
 
@@ -1190,8 +1190,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
      * The static setters below let code outside the instance write these fields directly, with no
      * checks.
      */
-    public static void setWishGuideShown(RecordingOnliveFragment fragment, boolean shown) {
-        fragment.wishGuideShown = shown;
+    public static void setMicMuted(RecordingOnliveFragment fragment, boolean muted) {
+        fragment.micMuted = muted;
     }
 
 
@@ -1917,7 +1917,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (LiveRoomInfoManager.getLiveRoomData() != null) {
             close_microphone = LiveRoomInfoManager.getLiveRoomData().close_microphone;
         }
-        wishGuideShown = close_microphone == 1;
+        micMuted = close_microphone == 1;
         if (close_microphone == 1) {
             audioVolumeView.setImageResource(R.drawable.icon_live_recording_audio_mute);
         } else {
@@ -2602,17 +2602,17 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 break;
         }
         int muteAudio = 0;
-        // wishGuideShown is read here as the current mute state, so the request asks for the
+        // micMuted is read here as the current mute state, so the request asks for the
         // opposite: 1 (mute) when it is false, 0 when it is true.
-        if (!wishGuideShown) {
+        if (!micMuted) {
             muteAudio = 1;
         }
         LiveRoomInfoManager liveRoomInfoManager = LiveRoomInfoManager.getInstance();
         if (liveRoomInfoManager != null) {
             long ownerUid = liveRoomInfoManager.getUidLong();
-            // The tracked flag is the target state (!wishGuideShown), matching the value sent in
+            // The tracked flag is the target state (!micMuted), matching the value sent in
             // the request.
-            ProtoLiveUtils.pushLiveEvent(LiveProtos.Event.LIVE_ROOM_MUTE_ICON_CLICK,  mSessionId, ownerUid, !wishGuideShown);
+            ProtoLiveUtils.pushLiveEvent(LiveProtos.Event.LIVE_ROOM_MUTE_ICON_CLICK,  mSessionId, ownerUid, !micMuted);
         }
         // Copied into a final local so the anonymous callback can read the value that was actually
         // sent.
@@ -2629,8 +2629,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
                 // The UI and the local TRTC audio are updated only in the success callback, so the
                 // visible icon follows the server-confirmed state rather than the tap.
-                setWishGuideShown(RecordingOnliveFragment.this, !isWishGuideShown(RecordingOnliveFragment.this));
-                if (isWishGuideShown(RecordingOnliveFragment.this)) {
+                setMicMuted(RecordingOnliveFragment.this, !isMicMuted(RecordingOnliveFragment.this));
+                if (isMicMuted(RecordingOnliveFragment.this)) {
                     ToastManager.showToast(R.string.bd_live_party_micoff_toast);
                     getMuteIconView(RecordingOnliveFragment.this).setImageResource(R.drawable.icon_live_recording_audio_mute);
                 } else {
@@ -2639,7 +2639,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 }
                 // Local audio is muted last, after the icon and toast, using the same flag read
                 // just above.
-                TRTCLiveRoomManager.getInstance().muteLocalAudio(isWishGuideShown(RecordingOnliveFragment.this));
+                TRTCLiveRoomManager.getInstance().muteLocalAudio(isMicMuted(RecordingOnliveFragment.this));
             }
         }, liveScene, mSessionId, muteAudio);
     }
