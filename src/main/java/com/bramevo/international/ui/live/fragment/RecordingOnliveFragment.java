@@ -390,7 +390,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public FullEntranceEffectManager fullEntranceEffectManager;
 
-    public boolean entranceVisible;
+    public boolean liveEnded;
 
     public SVGAParser svgaParser;
 
@@ -1015,8 +1015,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static boolean isEntranceVisible(RecordingOnliveFragment fragment) {
-        return fragment.entranceVisible;
+    public static boolean isLiveEnded(RecordingOnliveFragment fragment) {
+        return fragment.liveEnded;
     }
 
 
@@ -3879,7 +3879,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public void onResume() {
         super.onResume();
         // Layout and orientation are checked one second after resume (1*1000 ms), once the view
-        // has settled. If the entrance view is visible while the screen is in landscape, the
+        // has settled. If the live has ended while the screen is in landscape, the
         // screen is forced back to portrait.
         postDelaySafeRunOnUiThread(new Runnable() {
                      @SuppressLint("SourceLockedOrientationActivity")
@@ -3887,7 +3887,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                      public void run() {
                          refreshChildViews((ViewGroup) mRootView);
                          Configuration configuration = getResources().getConfiguration();
-                         if (isEntranceVisible(RecordingOnliveFragment.this) && configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                         if (isLiveEnded(RecordingOnliveFragment.this) && configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                              getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                          }
                      }
@@ -4830,7 +4830,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public void showExitDesLayout(final LiveEndModel model, final boolean fromDX, final int status) {
         // The flag is set at once, before the posted refresh runs.
-        entranceVisible = true;
+        liveEnded = true;
         postSafeRunOnUiThread(new Runnable() {
 
             @Override
@@ -4902,7 +4902,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
     public void showInterrruptLayout(final LiveChatStatistics statistics) {
-        entranceVisible = true;
+        liveEnded = true;
         AppInfo.getUIHandler().post(new Runnable() {
             @Override
             public void run() {
