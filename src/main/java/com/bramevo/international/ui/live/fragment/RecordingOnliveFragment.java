@@ -1133,8 +1133,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         fragment.inOnlyFans = inOnlyFans;
     }
 
-    public static void setArPlayPending(RecordingOnliveFragment fragment, boolean pending) {
-        fragment.arPlayPending = pending;
+    public static void setFireAnimating(RecordingOnliveFragment fragment, boolean fireAnimating) {
+        fragment.fireAnimating = fireAnimating;
     }
 
     public static void onScreenFireFinished(RecordingOnliveFragment fragment) {
@@ -1169,7 +1169,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public List boxViews;
 
-    public boolean arPlayPending = false;
+    public boolean fireAnimating = false;
 
     public final List pendingFireCards = new ArrayList<>();
 
@@ -5464,7 +5464,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
      * onScreenFireFinished, which can pick up the next card.
      */
     public final void playScreenFire() {
-        if (pendingFireCards.size() == 0 || arPlayPending || showFireKit != 0) {
+        if (pendingFireCards.size() == 0 || fireAnimating || showFireKit != 0) {
             return;
         }
         // Takes the oldest card first, so cards play in the order they were queued.
@@ -5491,9 +5491,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 if (isActivityDetached(RecordingOnliveFragment.this)) {
                     return;
                 }
-                // Clears the pending flag on failure as well as on end. Otherwise a failed load
+                // Clears the animating flag on failure as well as on end. Otherwise a failed load
                 // would block every later fire card.
-                setArPlayPending(RecordingOnliveFragment.this, false);
+                setFireAnimating(RecordingOnliveFragment.this, false);
                 onScreenFireFinished(RecordingOnliveFragment.this);
             }
         }).setAnimationPlayStateListener(new ImageLoader.OnAnimationStateListener() {
@@ -5503,7 +5503,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     return;
                 }
                 mScreenFireView.setVisibility(View.GONE);
-                setArPlayPending(RecordingOnliveFragment.this, false);
+                setFireAnimating(RecordingOnliveFragment.this, false);
                 onScreenFireFinished(RecordingOnliveFragment.this);
             }
 
@@ -5513,7 +5513,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                     return;
                 }
                 // Set at start so playScreenFire will not begin a second animation over this one.
-                setArPlayPending(RecordingOnliveFragment.this, true);
+                setFireAnimating(RecordingOnliveFragment.this, true);
             }
         }).into(mScreenFireView);
     }
