@@ -733,7 +733,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public long lastActionTime = 0L;
 
-    public boolean marqueePaused = false;
+    public boolean exitRemindChecked = false;
 
     public List<LiveRoomStatusListener> statusListeners = new ArrayList<>();
 
@@ -1121,8 +1121,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static void setMarqueePaused(RecordingOnliveFragment fragment, boolean z) {
-        fragment.marqueePaused = z;
+    public static void setExitRemindChecked(RecordingOnliveFragment fragment, boolean checked) {
+        fragment.exitRemindChecked = checked;
     }
 
     public static void setLiveStarted(RecordingOnliveFragment fragment, boolean started) {
@@ -3035,9 +3035,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                                 });
                             }
                         } else {
-                            // When marqueePaused is set, the confirm dialog opens directly without
+                            // When exitRemindChecked is set, the confirm dialog opens directly without
                             // asking the server first.
-                            if (marqueePaused) {
+                            if (exitRemindChecked) {
                                 showCloseConfirmDialog();
                                 return;
                             }
@@ -3051,7 +3051,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                             });
                         }
                     } else {
-                        if (marqueePaused) {
+                        if (exitRemindChecked) {
                             showCloseConfirmDialog();
                             return;
                         }

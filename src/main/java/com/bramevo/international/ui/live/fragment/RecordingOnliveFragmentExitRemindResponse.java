@@ -28,13 +28,13 @@ class RecordingOnliveFragmentExitRemindResponse extends BluedUIHttpResponse<Blue
         } else if (exitStatus > 0) {
             RecordingOnliveFragment.onIntEvent(fragment,exitStatus);
         }
-        // The marquee is paused on every finish, including failures where neither status was set.
-        RecordingOnliveFragment.setMarqueePaused(fragment,true);
+        // The exit remind counts as checked after every finish, even one where neither status was set.
+        RecordingOnliveFragment.setExitRemindChecked(fragment,true);
     }
 
     /**
      * Fields keep their default 0 when the response or its single data is null, so onUIFinish then
-     * does nothing but pause the marquee.
+     * does nothing but mark the exit remind checked.
      */
     public void onUIUpdate(BluedEntityA<LiveExitRemindModel> response) {
         if (response != null && response.getSingleData() != null) {
