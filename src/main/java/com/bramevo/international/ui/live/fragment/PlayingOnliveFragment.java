@@ -1291,7 +1291,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
 
 
-    public boolean isChatInputActive;
+    public boolean isDanmakuInputActive;
 
 
     public Context context;
@@ -1745,8 +1745,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static boolean isChatInputActive(PlayingOnliveFragment fragment) {
-        return fragment.isChatInputActive;
+    public static boolean isDanmakuInputActive(PlayingOnliveFragment fragment) {
+        return fragment.isDanmakuInputActive;
     }
 
 
@@ -2098,7 +2098,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                 // another type throws a ClassCastException here.
                 setBarrageTotal(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_total);
                 setBarrageLeft(PlayingOnliveFragment.this, ((LiveDanmuExtra) result.extra).barrage_left);
-                if (isChatInputActive(PlayingOnliveFragment.this)) {
+                if (isDanmakuInputActive(PlayingOnliveFragment.this)) {
                     refreshDanmuCount(PlayingOnliveFragment.this);
                 }
             }
@@ -3924,14 +3924,14 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         } else if ((v.getId() == R.id.out_userA_btn) || (v.getId() == R.id.out_userB_btn)) {
             showCloseConnection();
         } else if (v.getId() == R.id.live_msg_edit_chat_bg || v.getId() == R.id.live_msg_edit_chat_btn) {
-            // For the chat button, isChatInputActive is set to false before the keyboard opens, so
+            // For the chat button, isDanmakuInputActive is set to false before the keyboard opens, so
             // the plain chat style applies. The danmaku branch sets it to true instead.
-            isChatInputActive = false;
+            isDanmakuInputActive = false;
             hideGiftAndMoreViews();
             LiveRoomUtils.openKeyBorad(mViewBindPageOne.includeEditLayout.liveMsgSendEdit,
                     mViewBindPageOne.includeEditLayout.liveMsgSendHintText, mViewBindPageOne.includeEditLayout.getRoot(),
                     mViewBindPageOne.inputLayout, mViewBindPageOne.includeEditLayout.liveMsgSendTo, getContext(),
-                    isChatInputActive);
+                    isDanmakuInputActive);
             LiveRoomUtils.setChatStyle(wealthLevel, mViewBindPageOne.includeEditLayout.liveMsgSendEdit,
                     mViewBindPageOne.includeEditLayout.liveMsgEditChatBtn, mViewBindPageOne.includeEditLayout.liveMsgEditDanmuBtn);
         } else if (v.getId() == R.id.live_msg_edit_danmu_bg || v.getId() == R.id.live_msg_edit_danmu_btn) {
@@ -3939,11 +3939,11 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             // right hint.
             updateDanmakuHint();
             hideGiftAndMoreViews();
-            isChatInputActive = true;
+            isDanmakuInputActive = true;
             LiveRoomUtils.openKeyBorad(mViewBindPageOne.includeEditLayout.liveMsgSendEdit,
                     mViewBindPageOne.includeEditLayout.liveMsgSendHintText, mViewBindPageOne.includeEditLayout.getRoot(),
                     mViewBindPageOne.inputLayout, mViewBindPageOne.includeEditLayout.liveMsgSendTo, getContext(),
-                    isChatInputActive);
+                    isDanmakuInputActive);
 
             // 更新输入框样式
             LiveRoomUtils.setChatDanmuStyle(mViewBindPageOne.includeEditLayout.liveMsgSendEdit, mViewBindPageOne.includeEditLayout.ivRedDot,
@@ -3951,11 +3951,11 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         } else if (v.getId() == R.id.live_msg_send_hint_text) {
             hideGiftAndMoreViews();
             // Tapping the hint text keeps the current chat or danmaku mode, because
-            // isChatInputActive is left unchanged.
+            // isDanmakuInputActive is left unchanged.
             LiveRoomUtils.openKeyBorad(mViewBindPageOne.includeEditLayout.liveMsgSendEdit,
                     mViewBindPageOne.includeEditLayout.liveMsgSendHintText, mViewBindPageOne.includeEditLayout.getRoot(),
                     mViewBindPageOne.inputLayout, mViewBindPageOne.includeEditLayout.liveMsgSendTo, getContext(),
-                    isChatInputActive);
+                    isDanmakuInputActive);
         } else if(v.getId() == R.id.iv_pk_heler){
             showCenterWebView(H5Url.get(14));
         } else if (v.getId()==R.id.fl_happy_time_layout){
@@ -5067,7 +5067,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             mViewBindPageOne.includeEditLayout.liveMsgSendHintText.setText(content);
             return;
         }
-        if (isChatInputActive) {
+        if (isDanmakuInputActive) {
             updateDanmakuHint();
         } else {
             mViewBindPageOne.includeEditLayout.liveMsgSendEdit.setHint(getString(R.string.live_chat_input_hint));
@@ -5703,7 +5703,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             mViewBindPageOne.includeEditLayout.liveMsgSendEdit.setFocusableInTouchMode(true);
             mViewBindPageOne.includeEditLayout.liveMsgSendEdit.requestFocus();
             LiveRoomUtils.openKeyBorad(mViewBindPageOne.includeEditLayout.liveMsgSendEdit, mViewBindPageOne.includeEditLayout.liveMsgSendHintText,
-                    mViewBindPageOne.includeEditLayout.getRoot(), mViewBindPageOne.inputLayout, mViewBindPageOne.includeEditLayout.liveMsgSendTo, getContext(), isChatInputActive);
+                    mViewBindPageOne.includeEditLayout.getRoot(), mViewBindPageOne.inputLayout, mViewBindPageOne.includeEditLayout.liveMsgSendTo, getContext(), isDanmakuInputActive);
         }, 500L);
     }
 
@@ -6859,7 +6859,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             // While the danmaku input is active, sending goes through the paid barrage flow and
             // the text is posted only from PayBarrageContinuation once payment is checked;
             // otherwise it is sent as ordinary chat.
-            if (isChatInputActive) {
+            if (isDanmakuInputActive) {
                 param.put("danmu_comment_bubble_type", "" + LivePreferencesUtils.getLiveBubbleCoverResult());
                 if (StringUtils.isEmpty(mViewBindPageOne.includeEditLayout.liveMsgSendEdit.getText().toString())) {
                     LogUtils.showToastN(R.string.chat_send_alert);
@@ -6961,11 +6961,11 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             barrageLeft = liveZanExtraModel.barrage_left;
         } else {
             // 不能发弹幕了
-            isChatInputActive = false;
+            isDanmakuInputActive = false;
             PlayingOnlineManager.chatMaxNum = 64;
             mViewBindPageOne.includeEditLayout.liveMsgEditDanmuBg.setVisibility(View.GONE);
         }
-        if (isChatInputActive) {
+        if (isDanmakuInputActive) {
             updateDanmakuHint();
         } else {
             mViewBindPageOne.includeEditLayout.liveMsgSendEdit.setHint(getString(R.string.live_chat_input_hint));
@@ -7226,7 +7226,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                                 // The callback can arrive after the fragment has been detached, so
                                 // the views are touched only while it is still added.
                                 if (isAdded()) {
-                                    isChatInputActive = false;
+                                    isDanmakuInputActive = false;
                                     mViewBindPageOne.includeEditLayout.liveMsgSendEdit.setText("");
                                     mViewBindPageOne.includeEditLayout.liveMsgSendHintText.setText("");
                                     mViewBindPageOne.includeEditLayout.liveMsgSendTo.setVisibility(View.GONE);
