@@ -476,7 +476,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
     public List<LiveRoomStatusListener> roomStatusListeners = new ArrayList<>();
 
-    public int pendingDismissCount = 0;
+    public int familyAssembleTaskCount = 0;
 
     /**
      * The response is tied to getFragmentActive() when the field is created, so UI updates follow
@@ -5901,9 +5901,9 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
         // The counter only grows. Each queued family-assemble task gets the next sort value, so
         // the first call uses 1, the second 2, and so on. Tasks therefore keep their arrival order
         // in NewTaskOrderManager under the LIVE_FAMILY_ASSEMBLE type.
-        pendingDismissCount++;
+        familyAssembleTaskCount++;
         NewTaskOrderManager.TaskSyncModel model = new NewTaskOrderManager.TaskSyncModel();
-        model.setSort(pendingDismissCount);
+        model.setSort(familyAssembleTaskCount);
         model.setFromType(LIVE_FAMILY_ASSEMBLE);
         model.setTaskSyncListener(new NewTaskOrderManager.TaskSyncListener() {
             @Override
