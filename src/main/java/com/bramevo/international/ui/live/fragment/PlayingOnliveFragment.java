@@ -502,7 +502,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
             // Runs after the anchor info has been updated above, so setAnchorData sees the new
             // name, badge, avatar and relationship.
             setAnchorData();
-            forwardReplyText(PlayingOnliveFragment.this, PlayingOnliveFragment.this.relationship);
+            invokeShowCoverListGuide(PlayingOnliveFragment.this, PlayingOnliveFragment.this.relationship);
             // Broadcasts the new relationship to any observer of this key, including when it is
             // null.
             LiveEventBus.get("KEY_LIVE_REFRESH_RELATIONSHIP", String.class)
@@ -899,7 +899,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void forwardReplyText(PlayingOnliveFragment fragment, String text) {
+    public static void invokeShowCoverListGuide(PlayingOnliveFragment fragment, String text) {
         fragment.showCoverListGuide(text);
     }
 
