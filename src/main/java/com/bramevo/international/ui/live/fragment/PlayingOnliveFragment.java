@@ -925,8 +925,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void forwardText(PlayingOnliveFragment fragment, String text) {
-        fragment.followAnchorAndRefresh(text);
+    public static void invokeFollowAnchorAndRefresh(PlayingOnliveFragment fragment, String anchorUid) {
+        fragment.followAnchorAndRefresh(anchorUid);
     }
 
 
@@ -2690,7 +2690,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
             @Override
             public void onItemFollowClick(@NonNull LiveHouseProgramAnchorModel model) {
-                PlayingOnliveFragment.forwardText(PlayingOnliveFragment.this, "" + model.getUid());
+                PlayingOnliveFragment.invokeFollowAnchorAndRefresh(PlayingOnliveFragment.this, "" + model.getUid());
             }
         });
 
