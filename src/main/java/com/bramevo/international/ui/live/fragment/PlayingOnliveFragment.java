@@ -946,8 +946,8 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
     }
 
 
-    public static void forwardRoomText(PlayingOnliveFragment fragment, String text) {
-        fragment.showCenterWebView(text);
+    public static void invokeShowCenterWebView(PlayingOnliveFragment fragment, String url) {
+        fragment.showCenterWebView(url);
     }
 
 
@@ -5964,7 +5964,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
                 @Override
                 public void onMorePriviegeClick(View view) {
-                    forwardRoomText(PlayingOnliveFragment.this, H5Url.get(15));
+                    invokeShowCenterWebView(PlayingOnliveFragment.this, H5Url.get(15));
                 }
             });
         }
