@@ -30,7 +30,7 @@ class EntranceAnimationListener extends AnimationListenerAdapter {
     public void onAnimationEnd() {
         extra.anim_state = 0;
         LiveEventBus.get("LIVE_FULL_SCREEN_ENTRANCE", LiveMsgGiftMsgExtra.class).post(extra);
-        // While the guide is shown, the switching flag and the queue are left untouched, so the
+        // Once the fragment is destroyed, the gifPlaying flag and the queue are left untouched, so the
         // next animation does not start.
         if (!PlayingOnliveFragment.isDestroyed(fragment)) {
             PlayingOnliveFragment.setGifPlaying(fragment, false);

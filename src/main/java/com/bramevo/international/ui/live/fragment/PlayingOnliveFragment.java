@@ -2273,7 +2273,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
 
             @Override
             public void onDismiss() {
-                // Dismissing the dialog in any way clears the entrance-showing flag.
+                // Dismissing the dialog in any way clears the groupLiveInviting flag.
                 setGroupLiveInviting(PlayingOnliveFragment.this, false);
             }
         }, LiveRoomInfoManager.isAnchorInfoEmpty() ? "" : LiveRoomInfoManager.getAnchorInfo().avatar);
