@@ -1723,7 +1723,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
         //右侧守护
         protectionCoverSub = mRootView.findViewById(R.id.right_protectionCoverView);
-        bubbleIcon = mRootView.findViewById(R.id.right_broken_protective_cover);
+        rightBrokenCoverView = mRootView.findViewById(R.id.right_broken_protective_cover);
         liveCoverImage = mRootView.findViewById(R.id.right_protective_cover_light);
         pkWindowFrame = mRootView.findViewById(R.id.fl_protective_cover_count_right);
         bottomLinear = mRootView.findViewById(R.id.ll_protective_cover_count_right);
@@ -1741,7 +1741,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         //左侧
         leftProtectionCover.setBrokenView(leftBrokenProtectiveCoverView);
         //右侧
-        protectionCoverSub.setBrokenView(bubbleIcon);
+        protectionCoverSub.setBrokenView(rightBrokenCoverView);
         //左侧
         leftProtectionCover.setLightView(leftProtectiveCoverLightView);
         //右侧
@@ -2000,7 +2000,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     //-------右侧守护-------
     public ProtectionCoverView protectionCoverSub;
 
-    public ImageView bubbleIcon;
+    public ImageView rightBrokenCoverView;
 
     public FrameLayout pkWindowFrame;
 
