@@ -671,7 +671,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public LiveLoadingProgress loadingProgress;
 
-    public ImageView liveCoverImage;
+    public ImageView rightCoverLightView;
 
     public TextView tvFamilyTips;
 
@@ -975,8 +975,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static ImageView getLiveCoverImage(RecordingOnliveFragment fragment) {
-        return fragment.liveCoverImage;
+    public static ImageView getRightCoverLightView(RecordingOnliveFragment fragment) {
+        return fragment.rightCoverLightView;
     }
 
 
@@ -1724,7 +1724,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         //右侧守护
         protectionCoverSub = mRootView.findViewById(R.id.right_protectionCoverView);
         rightBrokenCoverView = mRootView.findViewById(R.id.right_broken_protective_cover);
-        liveCoverImage = mRootView.findViewById(R.id.right_protective_cover_light);
+        rightCoverLightView = mRootView.findViewById(R.id.right_protective_cover_light);
         pkWindowFrame = mRootView.findViewById(R.id.fl_protective_cover_count_right);
         bottomLinear = mRootView.findViewById(R.id.ll_protective_cover_count_right);
         beautyShapeText = mRootView.findViewById(R.id.tv_protective_cover_count_right);
@@ -1745,7 +1745,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         //左侧
         leftProtectionCover.setLightView(leftProtectiveCoverLightView);
         //右侧
-        protectionCoverSub.setLightView(liveCoverImage);
+        protectionCoverSub.setLightView(rightCoverLightView);
         //左侧守护CountDown
         leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, giftShapeText, leftProtectiveCoverTimeText, closeImageView);
 
