@@ -1725,7 +1725,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         protectionCoverSub = mRootView.findViewById(R.id.right_protectionCoverView);
         rightBrokenCoverView = mRootView.findViewById(R.id.right_broken_protective_cover);
         rightCoverLightView = mRootView.findViewById(R.id.right_protective_cover_light);
-        pkWindowFrame = mRootView.findViewById(R.id.fl_protective_cover_count_right);
+        rightCoverCountFrame = mRootView.findViewById(R.id.fl_protective_cover_count_right);
         bottomLinear = mRootView.findViewById(R.id.ll_protective_cover_count_right);
         beautyShapeText = mRootView.findViewById(R.id.tv_protective_cover_count_right);
         muteShapeText = mRootView.findViewById(R.id.tv_protective_cover_time_right);
@@ -1750,7 +1750,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, giftShapeText, leftProtectiveCoverTimeText, closeImageView);
 
         //右侧守护CountDown
-        protectionCoverSub.setCountDowViews(pkWindowFrame, bottomLinear, beautyShapeText, muteShapeText, guideImageView);
+        protectionCoverSub.setCountDowViews(rightCoverCountFrame, bottomLinear, beautyShapeText, muteShapeText, guideImageView);
         // One listener serves both protective covers; when either cover animation ends, the thief
         // card animation starts from the kit view if a PK view exists.
         ProtectionCoverView.OnAnimatorEnd listener = new ProtectionCoverView.OnAnimatorEnd() {
@@ -2002,7 +2002,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public ImageView rightBrokenCoverView;
 
-    public FrameLayout pkWindowFrame;
+    public FrameLayout rightCoverCountFrame;
 
     public LinearLayout bottomLinear;
 
