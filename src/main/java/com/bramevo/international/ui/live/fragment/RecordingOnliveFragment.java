@@ -1727,7 +1727,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         rightCoverLightView = mRootView.findViewById(R.id.right_protective_cover_light);
         rightCoverCountFrame = mRootView.findViewById(R.id.fl_protective_cover_count_right);
         rightCoverCountLayout = mRootView.findViewById(R.id.ll_protective_cover_count_right);
-        beautyShapeText = mRootView.findViewById(R.id.tv_protective_cover_count_right);
+        rightCoverCountText = mRootView.findViewById(R.id.tv_protective_cover_count_right);
         muteShapeText = mRootView.findViewById(R.id.tv_protective_cover_time_right);
         guideImageView = mRootView.findViewById(R.id.iv_protective_cover_right);
 
@@ -1750,7 +1750,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, giftShapeText, leftProtectiveCoverTimeText, closeImageView);
 
         //右侧守护CountDown
-        protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, beautyShapeText, muteShapeText, guideImageView);
+        protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, muteShapeText, guideImageView);
         // One listener serves both protective covers; when either cover animation ends, the thief
         // card animation starts from the kit view if a PK view exists.
         ProtectionCoverView.OnAnimatorEnd listener = new ProtectionCoverView.OnAnimatorEnd() {
@@ -2006,7 +2006,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public LinearLayout rightCoverCountLayout;
 
-    public ShapeTextView beautyShapeText;
+    public ShapeTextView rightCoverCountText;
 
     public ShapeTextView muteShapeText;
 
