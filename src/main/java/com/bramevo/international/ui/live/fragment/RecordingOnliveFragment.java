@@ -1728,7 +1728,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         rightCoverCountFrame = mRootView.findViewById(R.id.fl_protective_cover_count_right);
         rightCoverCountLayout = mRootView.findViewById(R.id.ll_protective_cover_count_right);
         rightCoverCountText = mRootView.findViewById(R.id.tv_protective_cover_count_right);
-        muteShapeText = mRootView.findViewById(R.id.tv_protective_cover_time_right);
+        rightCoverTimeText = mRootView.findViewById(R.id.tv_protective_cover_time_right);
         guideImageView = mRootView.findViewById(R.id.iv_protective_cover_right);
 
         bottomPkLayout = mRootView.findViewById(R.id.ll_winning_streak_right);
@@ -1750,7 +1750,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, giftShapeText, leftProtectiveCoverTimeText, closeImageView);
 
         //右侧守护CountDown
-        protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, muteShapeText, guideImageView);
+        protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, rightCoverTimeText, guideImageView);
         // One listener serves both protective covers; when either cover animation ends, the thief
         // card animation starts from the kit view if a PK view exists.
         ProtectionCoverView.OnAnimatorEnd listener = new ProtectionCoverView.OnAnimatorEnd() {
@@ -2008,7 +2008,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public ShapeTextView rightCoverCountText;
 
-    public ShapeTextView muteShapeText;
+    public ShapeTextView rightCoverTimeText;
 
     public ImageView guideImageView;
 
