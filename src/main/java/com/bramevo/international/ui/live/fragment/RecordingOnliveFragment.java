@@ -1729,7 +1729,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         rightCoverCountLayout = mRootView.findViewById(R.id.ll_protective_cover_count_right);
         rightCoverCountText = mRootView.findViewById(R.id.tv_protective_cover_count_right);
         rightCoverTimeText = mRootView.findViewById(R.id.tv_protective_cover_time_right);
-        guideImageView = mRootView.findViewById(R.id.iv_protective_cover_right);
+        rightCoverIcon = mRootView.findViewById(R.id.iv_protective_cover_right);
 
         bottomPkLayout = mRootView.findViewById(R.id.ll_winning_streak_right);
         rightWinningStreakCountText = mRootView.findViewById(R.id.tv_winning_streak_count_right);
@@ -1750,7 +1750,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, giftShapeText, leftProtectiveCoverTimeText, closeImageView);
 
         //右侧守护CountDown
-        protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, rightCoverTimeText, guideImageView);
+        protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, rightCoverTimeText, rightCoverIcon);
         // One listener serves both protective covers; when either cover animation ends, the thief
         // card animation starts from the kit view if a PK view exists.
         ProtectionCoverView.OnAnimatorEnd listener = new ProtectionCoverView.OnAnimatorEnd() {
@@ -2010,7 +2010,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public ShapeTextView rightCoverTimeText;
 
-    public ImageView guideImageView;
+    public ImageView rightCoverIcon;
 
     // pk连胜 右边UI
     public ConstraintLayout bottomPkLayout;
