@@ -1731,10 +1731,10 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         rightCoverTimeText = mRootView.findViewById(R.id.tv_protective_cover_time_right);
         rightCoverIcon = mRootView.findViewById(R.id.iv_protective_cover_right);
 
-        bottomPkLayout = mRootView.findViewById(R.id.ll_winning_streak_right);
+        targetWinningLayout = mRootView.findViewById(R.id.ll_winning_streak_right);
         rightWinningStreakCountText = mRootView.findViewById(R.id.tv_winning_streak_count_right);
         audioMuteIcon = mRootView.findViewById(R.id.iv_winning_streak_count_right);
-        bottomPkLayout.setOnClickListener(this);
+        targetWinningLayout.setOnClickListener(this);
 
         leftProtectionCover.setRequestHost(getFragmentActive());
         protectionCoverSub.setRequestHost(getFragmentActive());
@@ -2013,7 +2013,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public ImageView rightCoverIcon;
 
     // pk连胜 右边UI
-    public ConstraintLayout bottomPkLayout;
+    public ConstraintLayout targetWinningLayout;
 
     public ImageView audioMuteIcon;
 
@@ -5091,8 +5091,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
         // 对方主播连胜
         if (model.target_anchor_today_win_continue_count > 0) {
-            if (bottomPkLayout != null) {
-                bottomPkLayout.setVisibility(View.VISIBLE);
+            if (targetWinningLayout != null) {
+                targetWinningLayout.setVisibility(View.VISIBLE);
             }
 
             if (audioMuteIcon != null) {
@@ -5114,8 +5114,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             }
 
         } else {
-            if (bottomPkLayout != null) {
-                bottomPkLayout.setVisibility(View.GONE);
+            if (targetWinningLayout != null) {
+                targetWinningLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -5183,8 +5183,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (anchorWinningLayout != null) {
             anchorWinningLayout.setVisibility(View.GONE);
         }
-        if (bottomPkLayout != null) {
-            bottomPkLayout.setVisibility(View.GONE);
+        if (targetWinningLayout != null) {
+            targetWinningLayout.setVisibility(View.GONE);
         }
     }
 
