@@ -1733,7 +1733,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
         targetWinningLayout = mRootView.findViewById(R.id.ll_winning_streak_right);
         rightWinningStreakCountText = mRootView.findViewById(R.id.tv_winning_streak_count_right);
-        audioMuteIcon = mRootView.findViewById(R.id.iv_winning_streak_count_right);
+        targetWinningIcon = mRootView.findViewById(R.id.iv_winning_streak_count_right);
         targetWinningLayout.setOnClickListener(this);
 
         leftProtectionCover.setRequestHost(getFragmentActive());
@@ -2015,7 +2015,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     // pk连胜 右边UI
     public ConstraintLayout targetWinningLayout;
 
-    public ImageView audioMuteIcon;
+    public ImageView targetWinningIcon;
 
     /**
      * more button top background view.
@@ -5095,16 +5095,16 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 targetWinningLayout.setVisibility(View.VISIBLE);
             }
 
-            if (audioMuteIcon != null) {
+            if (targetWinningIcon != null) {
                 switch (model.target_anchor_today_win_continue_count) {
                     case 1:
-                        audioMuteIcon.setImageResource(R.drawable.icon_live_winning_1);
+                        targetWinningIcon.setImageResource(R.drawable.icon_live_winning_1);
                         break;
                     case 2:
-                        audioMuteIcon.setImageResource(R.drawable.icon_live_winning_2);
+                        targetWinningIcon.setImageResource(R.drawable.icon_live_winning_2);
                         break;
                     default:
-                        audioMuteIcon.setImageResource(R.drawable.icon_live_winning_3);
+                        targetWinningIcon.setImageResource(R.drawable.icon_live_winning_3);
                         break;
                 }
             }
