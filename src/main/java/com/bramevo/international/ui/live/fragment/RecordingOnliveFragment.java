@@ -1712,7 +1712,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         leftProtectiveCoverLightView = mRootView.findViewById(R.id.left_protective_cover_light);
         frameRoot2 = mRootView.findViewById(R.id.fl_protective_cover_count_left);
         containerLayout = mRootView.findViewById(R.id.ll_protective_cover_count_left);
-        giftShapeText = mRootView.findViewById(R.id.tv_protective_cover_count_left);
+        leftCoverCountText = mRootView.findViewById(R.id.tv_protective_cover_count_left);
         leftProtectiveCoverTimeText = mRootView.findViewById(R.id.tv_protective_cover_time_left);
         closeImageView = mRootView.findViewById(R.id.iv_protective_cover_left);
 
@@ -1747,7 +1747,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         //右侧
         protectionCoverSub.setLightView(rightCoverLightView);
         //左侧守护CountDown
-        leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, giftShapeText, leftProtectiveCoverTimeText, closeImageView);
+        leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, leftCoverCountText, leftProtectiveCoverTimeText, closeImageView);
 
         //右侧守护CountDown
         protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, rightCoverTimeText, rightCoverIcon);
@@ -1986,7 +1986,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public LinearLayout containerLayout;
 
 
-    public ShapeTextView giftShapeText;
+    public ShapeTextView leftCoverCountText;
 
     public ImageView closeImageView;
 
