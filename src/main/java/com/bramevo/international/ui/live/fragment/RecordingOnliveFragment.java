@@ -1714,7 +1714,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         containerLayout = mRootView.findViewById(R.id.ll_protective_cover_count_left);
         leftCoverCountText = mRootView.findViewById(R.id.tv_protective_cover_count_left);
         leftProtectiveCoverTimeText = mRootView.findViewById(R.id.tv_protective_cover_time_left);
-        closeImageView = mRootView.findViewById(R.id.iv_protective_cover_left);
+        leftCoverIcon = mRootView.findViewById(R.id.iv_protective_cover_left);
 
         anchorWinningLayout = mRootView.findViewById(R.id.ll_winning_streak_left);
         anchorWinningText = mRootView.findViewById(R.id.tv_winning_streak_count_left);
@@ -1747,7 +1747,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         //右侧
         protectionCoverSub.setLightView(rightCoverLightView);
         //左侧守护CountDown
-        leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, leftCoverCountText, leftProtectiveCoverTimeText, closeImageView);
+        leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, leftCoverCountText, leftProtectiveCoverTimeText, leftCoverIcon);
 
         //右侧守护CountDown
         protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, rightCoverTimeText, rightCoverIcon);
@@ -1988,7 +1988,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public ShapeTextView leftCoverCountText;
 
-    public ImageView closeImageView;
+    public ImageView leftCoverIcon;
 
     //pk连胜 左边UI
     public ConstraintLayout anchorWinningLayout;
