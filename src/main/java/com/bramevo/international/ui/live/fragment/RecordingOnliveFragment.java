@@ -1710,7 +1710,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         leftProtectionCover = mRootView.findViewById(R.id.left_protectionCoverView);
         leftBrokenProtectiveCoverView = mRootView.findViewById(R.id.left_broken_protective_cover);
         leftProtectiveCoverLightView = mRootView.findViewById(R.id.left_protective_cover_light);
-        frameRoot2 = mRootView.findViewById(R.id.fl_protective_cover_count_left);
+        leftCoverCountFrame = mRootView.findViewById(R.id.fl_protective_cover_count_left);
         containerLayout = mRootView.findViewById(R.id.ll_protective_cover_count_left);
         leftCoverCountText = mRootView.findViewById(R.id.tv_protective_cover_count_left);
         leftProtectiveCoverTimeText = mRootView.findViewById(R.id.tv_protective_cover_time_left);
@@ -1747,7 +1747,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         //右侧
         protectionCoverSub.setLightView(rightCoverLightView);
         //左侧守护CountDown
-        leftProtectionCover.setCountDowViews(frameRoot2, containerLayout, leftCoverCountText, leftProtectiveCoverTimeText, leftCoverIcon);
+        leftProtectionCover.setCountDowViews(leftCoverCountFrame, containerLayout, leftCoverCountText, leftProtectiveCoverTimeText, leftCoverIcon);
 
         //右侧守护CountDown
         protectionCoverSub.setCountDowViews(rightCoverCountFrame, rightCoverCountLayout, rightCoverCountText, rightCoverTimeText, rightCoverIcon);
@@ -1980,7 +1980,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                                    //pk信息展示框
     public ImageView pkHelperView;
 
-    public FrameLayout frameRoot2;
+    public FrameLayout leftCoverCountFrame;
 
 
     public LinearLayout containerLayout;
