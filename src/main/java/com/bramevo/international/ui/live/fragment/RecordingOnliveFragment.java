@@ -1173,7 +1173,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public final List pendingFireCards = new ArrayList<>();
 
-    public ImageView bottomIconView;
+    public ImageView happyTimeBgView;
 
     public ImageView iconView;
 
@@ -1321,7 +1321,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public final void showHappyTime(PropCardModel model) {
         propCardModel = model;
         mHappyTimeLayout.setVisibility(View.VISIBLE);
-        ImageLoader.url(getFragmentActive(), model.effect_icon).into(bottomIconView);
+        ImageLoader.url(getFragmentActive(), model.effect_icon).into(happyTimeBgView);
         DateUtils.formatTimer(model.effect_left_time, false);
         mHappyTimeText.setText(DateUtils.formatTimer(model.effect_left_time, false));
         isHappyTimeVisible = true;
@@ -1820,7 +1820,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
         mHappyTimeLayout = mRootView.findViewById(R.id.fl_happy_time_layout);
-        bottomIconView = mRootView.findViewById(R.id.iv_happy_time_bg);
+        happyTimeBgView = mRootView.findViewById(R.id.iv_happy_time_bg);
         mHappyTimeText = mRootView.findViewById(R.id.tv_happy_time);
         if (mHappyTimeLayout != null) {
             mHappyTimeLayout.setOnClickListener(this);
