@@ -1876,9 +1876,9 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         maskView = (View) mRemoteWindowB.getParent();
         giftImageView = (ImageView) mRootView.findViewById(R.id.live_pk_gift_view);
         //中断显示控件
-        familyMaskView = mRootView.findViewById(R.id.live_interrupt_layout);
-        interruptText = familyMaskView.findViewById(R.id.interrrupt_view);
-        exitButton = (Button) familyMaskView.findViewById(R.id.interrrupt_btn);
+        liveInterruptLayout = mRootView.findViewById(R.id.live_interrupt_layout);
+        interruptText = liveInterruptLayout.findViewById(R.id.interrrupt_view);
+        exitButton = (Button) liveInterruptLayout.findViewById(R.id.interrrupt_btn);
         entranceEffectContainer = (FrameLayout) mRootView.findViewById(R.id.entrance_effect_container);
         // The entrance effect row is raised above its siblings so entrance effects draw on top.
         mRootView.findViewById(R.id.ll_entrance_effect).bringToFront();
@@ -1905,7 +1905,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
         mOutUserB.setOnClickListener(this);
         exitButton.setOnClickListener(this);
-        familyMaskView.setOnClickListener(this);
+        liveInterruptLayout.setOnClickListener(this);
         coverImage.setOnClickListener(this);
 
         //静音音频
@@ -2027,7 +2027,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public RelativeLayout bottomLayout;
 
-    public View familyMaskView;
+    public View liveInterruptLayout;
 
     public boolean isStateLocked = false;
 
@@ -3098,8 +3098,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     @Override
     public boolean onBackPressed() {
-        // While the family mask is up, Back acts as a tap on its exit button.
-        if (familyMaskView.getVisibility() == View.VISIBLE) {
+        // While the interrupt layout is up, Back acts as a tap on its exit button.
+        if (liveInterruptLayout.getVisibility() == View.VISIBLE) {
             exitButton.performClick();
             return true;
         }
