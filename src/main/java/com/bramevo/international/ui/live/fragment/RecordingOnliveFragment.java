@@ -529,7 +529,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     public boolean isLiveStarted;
 
-    public ImageView coverImage;
+    public ImageView shareView;
 
     public CountDownTimer mARCountDownTimer;
 
@@ -1882,7 +1882,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         entranceEffectContainer = (FrameLayout) mRootView.findViewById(R.id.entrance_effect_container);
         // The entrance effect row is raised above its siblings so entrance effects draw on top.
         mRootView.findViewById(R.id.ll_entrance_effect).bringToFront();
-        coverImage = (ImageView) mRootView.findViewById(R.id.share_view);
+        shareView = (ImageView) mRootView.findViewById(R.id.share_view);
         mScreenFireView = mRootView.findViewById(R.id.iv_screen_fire);
         //排名变化Bubble
         mBubbleRankingLayout = mRootView.findViewById(R.id.bubble_rank);
@@ -1906,7 +1906,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         mOutUserB.setOnClickListener(this);
         exitButton.setOnClickListener(this);
         liveInterruptLayout.setOnClickListener(this);
-        coverImage.setOnClickListener(this);
+        shareView.setOnClickListener(this);
 
         //静音音频
         audioVolumeView = (ImageView) mRootView.findViewById(R.id.iv_audio_volume);
