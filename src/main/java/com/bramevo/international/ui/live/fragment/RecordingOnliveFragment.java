@@ -3513,7 +3513,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
 
-    public boolean isMuted;
+    public boolean maskRedPointShown;
 
     @Override
     public void onDestroy() {
@@ -3762,7 +3762,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             if (LiveRoomInfoManager.getInstance().selectMaskModel == null) {
                 maskBtnOpen = false;
             }
-            isMuted = false;
+            maskRedPointShown = false;
             // The sticker dialog is not opened while an AR effect is playing, since the AR effect
             // owns the sticker slot.
             if (!isPlayAR) {
@@ -4057,10 +4057,10 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (level != null) {
             final int liveLevel = level.level;
             // The stored face-mask level only ever rises. A level equal to or below the stored one
-            // changes nothing. A higher one raises the stored value and sets isMuted, which
+            // changes nothing. A higher one raises the stored value and sets maskRedPointShown, which
             // showLiveMoreDialog passes on as maskRedPointShow.
             if (liveLevel > LivePreferencesUtils.getLiveFaceMaskLevel()) {
-                isMuted = true;
+                maskRedPointShown = true;
                 LivePreferencesUtils.setLiveFaceMaskLevel(liveLevel);
             }
         }
@@ -4437,7 +4437,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             model.beautyBtnOpen = beautyBtnOpen;
             model.isArPlaying = isPlayAR;
             model.maskBtnOpen = maskBtnOpen;
-            model.maskRedPointShow = isMuted;
+            model.maskRedPointShow = maskRedPointShown;
             model.mSessionId = mSessionId;
             model.isScrollGame = isScrollGame;
             LiveMoreViewDialogFragment.show(getChildFragmentManager(), model, this);
