@@ -2044,7 +2044,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public int connectingState = defaultConnectState;
 
 
-    public int closeState = 0;
+    public int familyAssembleSort = 0;
 
 
     public final void markOnlyFansLive() {
@@ -4852,11 +4852,11 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
 
     public void showFamilyAssembleAnimationWithTask(final FamilyAssembleAnimationModel model) {
-        // Each call raises closeState, so queued family-assemble animations are sorted in the
+        // Each call raises familyAssembleSort, so queued family-assemble animations are sorted in the
         // order they were requested.
-        closeState++;
+        familyAssembleSort++;
         NewTaskOrderManager.TaskSyncModel taskSyncModel = new NewTaskOrderManager.TaskSyncModel();
-        taskSyncModel.setSort(closeState);
+        taskSyncModel.setSort(familyAssembleSort);
         taskSyncModel.setFromType(LIVE_FAMILY_ASSEMBLE_ANCHOR);
         taskSyncModel.setTaskSyncListener(new NewTaskOrderManager.TaskSyncListener() {
 
