@@ -947,12 +947,12 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         return fragment.maskBtnOpen;
     }
 
-    public static int getKitState(RecordingOnliveFragment fragment) {
-        return fragment.kitState;
+    public static int getGameFractionSendCount(RecordingOnliveFragment fragment) {
+        return fragment.gameFractionSendCount;
     }
 
-    public static void setKitState(RecordingOnliveFragment fragment, int state) {
-        fragment.kitState = state;
+    public static void setGameFractionSendCount(RecordingOnliveFragment fragment, int count) {
+        fragment.gameFractionSendCount = count;
     }
 
     public static void setRtcConnected(RecordingOnliveFragment fragment, boolean connected) {
@@ -5122,7 +5122,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     private static final int EXIT_REMIND_DLG_REQUEST_CODE = 30001;
 
-    public int kitState = 0;
+    public int gameFractionSendCount = 0;
 
     public PAGAnimImageView pagAnimView;
 

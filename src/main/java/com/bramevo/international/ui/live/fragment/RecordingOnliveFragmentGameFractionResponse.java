@@ -26,10 +26,10 @@ class RecordingOnliveFragmentGameFractionResponse extends BluedUIHttpResponse<Bl
     }
 
     public boolean onUIFailure(int code, String msg) {
-        // Below kit state 3 the fragment's three-value handler is called again with the same
-        // score, box and multiplier; from state 3 on, a reward dialog with receive_reward 3 is
+        // Below a send count of 3 the fragment's three-value handler is called again with the same
+        // score, box and multiplier; from count 3 on, a reward dialog with receive_reward 3 is
         // shown instead.
-        if (RecordingOnliveFragment.getKitState(fragment) < 3) {
+        if (RecordingOnliveFragment.getGameFractionSendCount(fragment) < 3) {
             RecordingOnliveFragment.onThreeIntEvent(fragment,score, boxId, multiplier);
         } else {
             RewardSeniorExtra extra = new RewardSeniorExtra();
@@ -61,9 +61,9 @@ class RecordingOnliveFragmentGameFractionResponse extends BluedUIHttpResponse<Bl
 
     public void onUIFinish() {
         super.onUIFinish();
-        // Kit state rises by one after every finish, success or failure, so failures move it
+        // The send count rises by one after every finish, success or failure, so failures move it
         // toward 3.
-        RecordingOnliveFragment.setKitState(fragment,RecordingOnliveFragment.getKitState(fragment) + 1);
+        RecordingOnliveFragment.setGameFractionSendCount(fragment,RecordingOnliveFragment.getGameFractionSendCount(fragment) + 1);
         // The view event runs with a null view only when both family and mask are shown.
         if (RecordingOnliveFragment.isFamilyShown(fragment) && RecordingOnliveFragment.isMaskShown(fragment)) {
             RecordingOnliveFragment.onViewIntEvent(fragment,null, score);
