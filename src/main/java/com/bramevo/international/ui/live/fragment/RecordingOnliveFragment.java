@@ -527,7 +527,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public View ll_lg_set;
 
 
-    public boolean isLiveStarted;
+    public boolean gifPlaying;
 
     public ImageView shareView;
 
@@ -1125,8 +1125,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         fragment.exitRemindChecked = checked;
     }
 
-    public static void setLiveStarted(RecordingOnliveFragment fragment, boolean started) {
-        fragment.isLiveStarted = started;
+    public static void setGifPlaying(RecordingOnliveFragment fragment, boolean playing) {
+        fragment.gifPlaying = playing;
     }
 
     public static void setInOnlyFans(RecordingOnliveFragment fragment, boolean inOnlyFans) {
@@ -2207,7 +2207,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
                 // The full-screen flag is cleared and the gift task removed before the next
                 // animation is started. The start is posted, so recursivePlayFullScreen sees the
                 // cleared state.
-                setLiveStarted(RecordingOnliveFragment.this, false);
+                setGifPlaying(RecordingOnliveFragment.this, false);
                 RecordingOnliveFragment.this.liveMsgManager.removeGifTask(giftExtra);
                 RecordingOnliveFragment.this.postSafeRunOnUiThread(new Runnable() {
                     @Override
@@ -2785,7 +2785,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             public void onAnimationEnd() {
                 // Clears the playing flag before removing the task so the next full-screen item
                 // can start in recursivePlayFullScreen.
-                setLiveStarted(RecordingOnliveFragment.this, false);
+                setGifPlaying(RecordingOnliveFragment.this, false);
                 liveMsgManager.removeGifTask(extra);
                 // Views are removed on a later frame rather than inside the view's own end
                 // callback.
@@ -2885,8 +2885,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     @Override
     public void notifyPlayGif() {
-        // Same guard for full-screen gifs, where isLiveStarted serves as the playing flag.
-        if (!isLiveStarted) {
+        // Same guard for full-screen gifs, where gifPlaying is the playing flag.
+        if (!gifPlaying) {
             AppInfo.getUIHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -4260,8 +4260,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public void recursivePlayFullScreen() {
         List<LiveMsgGiftMsgExtra> list = liveMsgManager.getGifTaskList();
         if (list.size() > 0) {
-            // Any queued full-screen gift marks the live as started.
-            isLiveStarted = true;
+            // Any queued full-screen gift sets gifPlaying.
+            gifPlaying = true;
             LiveMsgGiftMsgExtra arModle = list.get(0);
             // If is_paint_goods is 1, the goods animation is played. Any other value plays the
             // normal gift animation.
