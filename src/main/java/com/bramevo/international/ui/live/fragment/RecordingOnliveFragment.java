@@ -416,7 +416,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     public LiveWishAnimView wishAnimView;
 
 
-    public long lastEventTime;
+    public long loadingStartTime;
 
 
     public LivePkingView pkingView;
@@ -1025,8 +1025,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static long getLastEventTime(RecordingOnliveFragment fragment) {
-        return fragment.lastEventTime;
+    public static long getLoadingStartTime(RecordingOnliveFragment fragment) {
+        return fragment.loadingStartTime;
     }
 
 
@@ -1200,8 +1200,8 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
 
-    public static void setLastEventTime(RecordingOnliveFragment fragment, long time) {
-        fragment.lastEventTime = time;
+    public static void setLoadingStartTime(RecordingOnliveFragment fragment, long time) {
+        fragment.loadingStartTime = time;
     }
 
 
@@ -2089,7 +2089,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
 
     /**
      * Teardown after the loading phase. The loading time is reported only if the loading view is
-     * still visible after dismissLoading, measured from lastEventTime.
+     * still visible after dismissLoading, measured from loadingStartTime.
      */
     public final void onLiveLoadingFinished(int loadingState) {
         exitLiveRoom(loadingState);
@@ -2101,7 +2101,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
         if (loadingProgress.getVisibility() == View.VISIBLE) {
             // The value is in milliseconds here and converted to whole seconds below. For example,
             // 12500 ms is reported as 12.
-            long loadingTime = System.currentTimeMillis() - lastEventTime;
+            long loadingTime = System.currentTimeMillis() - loadingStartTime;
             if (callback != null) {
                 callback.postLiveLoading(loadingTime / 1000);
             }
@@ -4612,14 +4612,14 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
             @Override
             public void run() {
                 if (visibility == View.VISIBLE) {
-                    RecordingOnliveFragment.setLastEventTime(RecordingOnliveFragment.this, System.currentTimeMillis());
+                    RecordingOnliveFragment.setLoadingStartTime(RecordingOnliveFragment.this, System.currentTimeMillis());
                 }
                 if (visibility == View.GONE) {
                     // Elapsed time since the loading was last shown; the callback gets whole
                     // seconds, so 2750 ms is reported as 2. The start time is recorded only on a
                     // VISIBLE call, so a GONE call with no earlier VISIBLE measures from whatever
                     // timestamp was stored before.
-                    long duration = System.currentTimeMillis() - RecordingOnliveFragment.getLastEventTime(RecordingOnliveFragment.this);
+                    long duration = System.currentTimeMillis() - RecordingOnliveFragment.getLoadingStartTime(RecordingOnliveFragment.this);
                     RecordingOnliveFragment.getCallback(RecordingOnliveFragment.this).postLiveLoading(duration / 1000L);
                 }
                 if (visibility == View.VISIBLE) {
