@@ -4619,7 +4619,7 @@ public class PlayingOnliveFragment extends MvpFragment<MvpPresenter, FragmentPla
                     int orientation = context.getResources().getConfiguration().orientation;
 
                     if (LiveFloatManager.getInstance().isLiveClose() && orientation == 2 && getActivity() != null) {
-                        getActivity().setRequestedOrientation(1);
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
                 }, 1000
         );

@@ -3,6 +3,7 @@ package com.bramevo.international.ui.live.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -434,7 +435,7 @@ public class StartOnliveFragment extends BaseFragment implements View.OnClickLis
             }
             if (getFragmentActive().isActive()) {
                 // portrait
-                getLifecycleActivity().setRequestedOrientation(1);
+                getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
     }
