@@ -2,6 +2,7 @@ package com.bramevo.international.ui.vip.adapter
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -105,9 +106,9 @@ class VipPriceAdapter(context: Context?, var mVipPayType: Int) : BasePriceAdapte
         if (countDownEnable && helper.layoutPosition == offsetSkuPosition) {
             //倒计时
             countDownTextView = tvDiscount
-            tvDiscount.setTextSize(2, 8f)
+            tvDiscount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f)
         } else {
-            tvDiscount.setTextSize(2, 11f)
+            tvDiscount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             if (!StringUtils.isEmpty(item.discount)) {
                 tvDiscount.text = item.discount
                 if (selectedPosition == helper.layoutPosition) {
