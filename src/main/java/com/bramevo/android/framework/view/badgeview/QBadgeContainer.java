@@ -3,6 +3,7 @@ package com.bramevo.android.framework.view.badgeview;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -33,12 +34,12 @@ public class QBadgeContainer extends RelativeLayout implements Badge {
 		// once construction finishes.
 		initBadgeView();
 		Resources resources = getResources();
-		// Missing attributes take defaults: a red background (-65536 is 0xFFFF0000), white text
-		// (-1), dimension resources for offsets, padding and text size, and gravity 1.
+		// Missing attributes take defaults: a red background, white text, dimension resources for
+		// offsets, padding and text size, and gravity 1.
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Badge);
 		badgeNumber = array.getInt(R.styleable.Badge_badge_num, 0);
-		badgeBackgroundColor = array.getColor(R.styleable.Badge_badge_backgroundColor, -65536);
-		badgeTextColor = array.getColor(R.styleable.Badge_badge_textColor, -1);
+		badgeBackgroundColor = array.getColor(R.styleable.Badge_badge_backgroundColor, Color.RED);
+		badgeTextColor = array.getColor(R.styleable.Badge_badge_textColor, Color.WHITE);
 		float defaultOffsetX = resources.getDimension(R.dimen.default_off_x);
 		float defaultOffsetY = resources.getDimension(R.dimen.default_off_y);
 		// getDimension returns pixels already scaled for the display, not raw dp.
