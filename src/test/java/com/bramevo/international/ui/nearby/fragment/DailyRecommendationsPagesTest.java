@@ -180,7 +180,7 @@ public class DailyRecommendationsPagesTest {
             PageTests.layOut(page.getWindow().getDecorView());
             return stack.getChildCount() == 0;
         });
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PageTests.waitFor(() -> api.getRequests("/users/tap").size() == 2);
         List<String> tapped = new ArrayList<>();
         for (ApiServer.Request request : api.getRequests("/users/tap")) {
             tapped.add(request.json().getAsJsonObject().get("target_uid").getAsString());
