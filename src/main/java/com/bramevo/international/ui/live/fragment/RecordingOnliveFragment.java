@@ -970,7 +970,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
     /** The host's exit reminder of this type (the exit-remind answer's status). */
-    public static void onIntEvent(RecordingOnliveFragment fragment, int exitStatus) {
+    public static void showExitRemindDialog(RecordingOnliveFragment fragment, int exitStatus) {
         fragment.showExitRemindDialog(exitStatus);
     }
 

@@ -26,7 +26,7 @@ class RecordingOnliveFragmentExitRemindResponse extends BluedUIHttpResponse<Blue
                 RecordingOnliveFragment.onStatusChanged(fragment,0);
             });
         } else if (exitStatus > 0) {
-            RecordingOnliveFragment.onIntEvent(fragment,exitStatus);
+            RecordingOnliveFragment.showExitRemindDialog(fragment,exitStatus);
         }
         // The exit remind counts as checked after every finish, even one where neither status was set.
         RecordingOnliveFragment.setExitRemindChecked(fragment,true);
