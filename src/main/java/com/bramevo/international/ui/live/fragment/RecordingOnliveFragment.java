@@ -960,7 +960,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
     /** The senior box reward asked for again (from the reward dialog's refresh). */
-    public static void onViewIntEvent(RecordingOnliveFragment fragment, View view, int score) {
+    public static void requestSeniorTreasureReward(RecordingOnliveFragment fragment, View view, int score) {
         fragment.requestSeniorTreasureReward(view, score);
     }
 

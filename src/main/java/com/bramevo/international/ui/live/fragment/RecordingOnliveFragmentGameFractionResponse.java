@@ -39,7 +39,7 @@ class RecordingOnliveFragmentGameFractionResponse extends BluedUIHttpResponse<Bl
             RecordingDialogManager.getInstance().closeDialog(LiveGameDialogFragment.class);
             RecordingDialogManager.getInstance().closeDialog(BoxOpenDialogFragment.class);
             RecordingDialogManager.getInstance().showSeniorBoxRewardDialog(null, extra, (v) -> {
-                 RecordingOnliveFragment.onViewIntEvent(fragment,v, score);
+                 RecordingOnliveFragment.requestSeniorTreasureReward(fragment,v, score);
             });
         }
 
@@ -66,7 +66,7 @@ class RecordingOnliveFragmentGameFractionResponse extends BluedUIHttpResponse<Bl
         RecordingOnliveFragment.setGameFractionSendCount(fragment,RecordingOnliveFragment.getGameFractionSendCount(fragment) + 1);
         // The view event runs with a null view only when both family and mask are shown.
         if (RecordingOnliveFragment.isFamilyShown(fragment) && RecordingOnliveFragment.isMaskShown(fragment)) {
-            RecordingOnliveFragment.onViewIntEvent(fragment,null, score);
+            RecordingOnliveFragment.requestSeniorTreasureReward(fragment,null, score);
         }
 
     }

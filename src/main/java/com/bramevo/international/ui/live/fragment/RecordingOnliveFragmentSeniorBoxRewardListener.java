@@ -15,6 +15,6 @@ class RecordingOnliveFragmentSeniorBoxRewardListener implements OnTreasureReward
     }
 
     public void onTreasureRewardListener(View view) {
-        RecordingOnliveFragment.onViewIntEvent(parent.fragment,view, parent.score);
+        RecordingOnliveFragment.requestSeniorTreasureReward(parent.fragment,view, parent.score);
     }
 }
