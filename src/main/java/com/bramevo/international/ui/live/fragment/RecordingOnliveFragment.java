@@ -965,7 +965,7 @@ public class RecordingOnliveFragment extends KeyBoardFragment implements View.On
     }
 
     /** The box game's score sent again. */
-    public static void onThreeIntEvent(RecordingOnliveFragment fragment, int score, int boxId, int multiplier) {
+    public static void sendGameFraction(RecordingOnliveFragment fragment, int score, int boxId, int multiplier) {
         fragment.sendGameFraction(score, boxId, multiplier);
     }
 

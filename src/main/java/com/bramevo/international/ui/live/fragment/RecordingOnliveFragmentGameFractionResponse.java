@@ -30,7 +30,7 @@ class RecordingOnliveFragmentGameFractionResponse extends BluedUIHttpResponse<Bl
         // score, box and multiplier; from count 3 on, a reward dialog with receive_reward 3 is
         // shown instead.
         if (RecordingOnliveFragment.getGameFractionSendCount(fragment) < 3) {
-            RecordingOnliveFragment.onThreeIntEvent(fragment,score, boxId, multiplier);
+            RecordingOnliveFragment.sendGameFraction(fragment,score, boxId, multiplier);
         } else {
             RewardSeniorExtra extra = new RewardSeniorExtra();
             extra.score = "" + score;
