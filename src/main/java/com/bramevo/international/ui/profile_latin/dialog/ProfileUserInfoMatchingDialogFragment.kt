@@ -122,10 +122,6 @@ class ProfileUserInfoMatchingDialogFragment : DialogFragment(), View.OnClickList
     @SuppressLint("StringFormatMatches")
     fun initView() {
         binding?.tvUserinfoMatchingClose?.setOnClickListener(this)
-
-        //  关闭弹窗的回调
-        dialog?.setOnDismissListener(this)
-
     }
 
     /**
@@ -134,10 +130,6 @@ class ProfileUserInfoMatchingDialogFragment : DialogFragment(), View.OnClickList
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissListener?.onDialogDismiss()
-    }
-
-    private fun notifyDismiss(fragment: ProfileUserInfoMatchingDialogFragment, di: DialogInterface?) {
-        fragment.dismissListener?.onDialogDismiss()
     }
 
     override fun onClick(v: View?) {
