@@ -48,7 +48,7 @@ public class UserRelationshipUtils {
                 if (model != null) {
                     // Only the server's post-follow state is trusted: "1" or "3" means the follow
                     // took; anything else, including a null model, posts false.
-                    if (TextUtils.equals("1", model.relationship) || TextUtils.equals("3", model.relationship)) {
+                    if (isFollowedHim(model.relationship)) {
                         isFollowed = true;
                     }
                 }
@@ -96,7 +96,7 @@ public class UserRelationshipUtils {
 
                 boolean isFollowed = false;
                 if (model != null) {
-                    if (TextUtils.equals("1", model.relationship) || TextUtils.equals("3", model.relationship)) {
+                    if (isFollowedHim(model.relationship)) {
                         isFollowed = true;
                     }
                 }

@@ -14,6 +14,7 @@ import com.bramevo.international.databinding.ViewShowFeedPhotoInfoBinding
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed
 import com.bramevo.international.ui.photo_style.presenter.FeedPhotoVideoPresenter
 import com.bramevo.international.user.UserInfo
+import com.bramevo.international.utils.UserRelationshipUtils
 import org.libpag.PAGImageView
 
 /**
@@ -95,7 +96,7 @@ class FeedShowPhotoInfoView @JvmOverloads constructor(
     fun changeFollow(relationship: String?) {
         feed?.relationship = relationship
         val own = feed?.feed_uid == UserInfo.getInstance().userId
-        val followed = relationship == "1" || relationship == "3"
+        val followed = UserRelationshipUtils.isFollowedHim(relationship)
         binding.tvFollow.visibility = if (own || followed) View.GONE else View.VISIBLE
     }
 

@@ -1320,12 +1320,12 @@ public abstract class BaseProfilePresenter extends MvpPresenter implements UserR
             }
             // The flag passed here is true when the current relationship is neither "1" nor "3".
             ProtoProfileUtils.pushClickMessageWithSource(PersonalProfileProtos.Event.PERSONAL_PROFILE_FOLLOWED_BTN_CLICK, followSource, uid,
-                    fromCode == 67, !"1".equals(relationshipUserInfo.relationship) && !"3".equals(relationshipUserInfo.relationship), userType, extraFlag);
+                    fromCode == 67, !UserRelationshipUtils.isFollowedHim(relationshipUserInfo.relationship), userType, extraFlag);
 
         }
         // The follow guide dialog is shown only once across the app and never for unfollowing.
         // After it has been shown, taps go straight to follow or unfollow.
-        if ((relationshipUserInfo != null && ("1".equals(relationshipUserInfo.relationship) || "3".equals(relationshipUserInfo.relationship))) || CommonPreferencesUtils.isUserFollowGuideShowed()) {
+        if ((relationshipUserInfo != null && UserRelationshipUtils.isFollowedHim(relationshipUserInfo.relationship)) || CommonPreferencesUtils.isUserFollowGuideShowed()) {
             addOrRemoveAttention();
             return;
         }
