@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import com.baidu.idl.face.platform.FaceSDKManager
@@ -17,6 +16,7 @@ import com.bramevo.android.core.utils.skin.BluedSkinUtils
 import com.bramevo.android.framework.utils.ClickUtils
 import com.bramevo.android.framework.utils.StringUtils
 import com.bramevo.android.module.ui.mvp.fragment.MvpFragment
+import com.bramevo.android.module.ui.view.addUnderLine
 import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog
 import com.bramevo.android.module.ui.view.dialog.CommonAlertEditDialog
 import com.bramevo.android.module.ui.view.toast.ToastManager
@@ -317,7 +317,7 @@ class FaceVerificationDetailsFragment: MvpFragment<FaceVerificationDetailsPresen
 
             showGuideDialogIfNeeded()
 
-            faceVerUs.paint.flags = faceVerUs.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            faceVerUs.addUnderLine()
 
         }
 

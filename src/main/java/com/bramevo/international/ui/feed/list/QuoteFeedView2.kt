@@ -1,7 +1,6 @@
 package com.bramevo.international.ui.feed.list
 
 import android.content.Context
-import android.graphics.Paint
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,6 +23,7 @@ import com.bramevo.android.framework.utils.LocaleUtils
 import com.bramevo.android.framework.utils.UiUtils
 import com.bramevo.android.module.player.media.model.VideoPlayConfig
 import com.bramevo.android.module.player.media.view.PLTextureVideoViewINT
+import com.bramevo.android.module.ui.view.addUnderLine
 import com.bramevo.android.module.ui.view.cardview.RadiusCardView
 import com.bramevo.android.module.ui.view.toGone
 import com.bramevo.android.module.ui.view.toVisible
@@ -397,7 +397,7 @@ class QuoteFeedView2 @JvmOverloads constructor(
         tvShareLinkDescription.text = feedData?.feed_extras?.description
         tvShareLinkDomain.text = feedData?.feed_extras?.domain
 
-        tvShareLinkDomain.paint.flags = tvShareLinkDomain.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        tvShareLinkDomain.addUnderLine()
 
         shareLink.setOnClickListener {
             // Opens the shared link's URL in the in-app web view.

@@ -2,7 +2,6 @@ package com.bramevo.international.ui.shadow.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -14,6 +13,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.android.module.ui.util.UiUtils;
+import com.bramevo.android.module.ui.view.BluedViewExKt;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.nearby.util.NearbyUtils;
 import com.bramevo.international.ui.pay.PayUtils;
@@ -113,7 +113,7 @@ public class ShadowPayPriceAdapter extends BaseQuickAdapter<ShadowPayPrice, Base
             ll_discount.setVisibility(View.INVISIBLE);
         }
 
-        tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        BluedViewExKt.addDeleteLine(tv_price);
         // The struck-through "original" price is money doubled, not a field of the item. Example:
         // money 9.99 shows 19.98.
         tv_price.setText(mContext.getString(R.string.vip_original_price) + item.currency + " " + StringUtils.parseDouble2String(item.money * 2));

@@ -1,7 +1,6 @@
 package com.bramevo.international.ui.vip.fragment
 
 import android.content.Context
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -14,6 +13,7 @@ import com.bramevo.android.framework.utils.TypeUtils
 import com.bramevo.android.framework.utils.UiUtils
 import com.bramevo.android.framework.view.shape.ShapeModel
 import com.bramevo.android.module.ui.mvp.fragment.MvpFragment
+import com.bramevo.android.module.ui.view.addDeleteLine
 import com.bramevo.android.module.ui.view.setOnClickedListener
 import com.bramevo.android.module.ui.view.toGone
 import com.bramevo.android.module.ui.view.toVisible
@@ -205,7 +205,7 @@ class VipOffsetPayFragment : MvpFragment<VipOffsetPayPresenter, FragmentVipOffse
                                 selectedPrice!!.currency + " " + StringUtils.parseDouble2String(selectedPrice!!.money * 10F / (selectedPrice!!.month * 7)) + " / " + resources.getString(
                                     R.string.vip_per_month
                                 )
-                            tvOriginalPerMonth.paint.flags = tvOriginalPerMonth.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                            tvOriginalPerMonth.addDeleteLine()
                         } else {
                             tvMonthsUnit.text = getString(R.string.vip_month)
                             tvPerMonth.visibility = View.GONE
@@ -221,7 +221,7 @@ class VipOffsetPayFragment : MvpFragment<VipOffsetPayPresenter, FragmentVipOffse
                             selectedPrice!!.currency + " " + StringUtils.parseDouble2String(
                                 selectedPrice!!.money * 10F / 7
                             )
-                        tvOriginalTotal.paint.flags = tvOriginalTotal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                        tvOriginalTotal.addDeleteLine()
 
                         // Countdown runs 12 hours (12 * 60 * 60 = 43200 seconds) from each time
                         // the price list arrives.

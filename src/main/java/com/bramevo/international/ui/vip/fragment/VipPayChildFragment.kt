@@ -1,7 +1,6 @@
 package com.bramevo.international.ui.vip.fragment
 
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 
@@ -18,6 +17,7 @@ import com.bramevo.android.framework.view.shape.ShapeHelper
 import com.bramevo.android.module.ui.mvp.fragment.MvpFragment
 import com.bramevo.android.module.ui.util.UiUtils
 import com.bramevo.android.module.ui.view.CountDownTextView
+import com.bramevo.android.module.ui.view.addUnderLine
 import com.bramevo.android.module.ui.view.dialog.CommonAlertDialog
 import com.bramevo.android.module.ui.view.toast.ToastManager
 import com.bramevo.das.client.vip.VipProtos
@@ -166,7 +166,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
             }
 
             tvUserAgreement.run {
-                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
+                addUnderLine()
                 setOnClickListener {
                     if (ClickUtils.isFastDoubleClick(it.id)) return@setOnClickListener
 
@@ -174,7 +174,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
                 }
             }
             tvPrivacyPolicy.run {
-                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
+                addUnderLine()
                 setOnClickListener {
                     if (ClickUtils.isFastDoubleClick(it.id)) return@setOnClickListener
 
@@ -182,7 +182,7 @@ class VipPayChildFragment : MvpFragment<VipPayChildPresenter, FragmentVipPayChil
                 }
             }
             tvRenewPremium.run {
-                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
+                addUnderLine()
                 setOnClickListener {
                     if (ClickUtils.isFastDoubleClick(it.id)) return@setOnClickListener
 

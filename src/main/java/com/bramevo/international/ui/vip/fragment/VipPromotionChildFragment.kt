@@ -1,6 +1,5 @@
 package com.bramevo.international.ui.vip.fragment
 
-import android.graphics.Paint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -129,7 +128,7 @@ class VipPromotionChildFragment :
                 lastAlpha = alpha
                 viewTitleBar.alpha = if (alpha > 1f) 1f else alpha
             }
-            tvPrivacyPolicy.paint.flags = tvPrivacyPolicy.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            tvPrivacyPolicy.addUnderLine()
             tvPrivacyPolicy.setOnClickedListener { _ ->
                 LoginRegisterTools.privacyPolicy(this@VipPromotionChildFragment.activity)
             }

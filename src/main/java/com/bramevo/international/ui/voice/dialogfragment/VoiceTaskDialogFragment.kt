@@ -1,6 +1,5 @@
 package com.bramevo.international.ui.voice.dialogfragment
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
@@ -11,6 +10,7 @@ import com.bramevo.android.core.image.ImageLoader
 import com.bramevo.android.framework.utils.TypeUtils
 import com.bramevo.android.framework.utils.UiUtils
 import com.bramevo.android.module.ui.mvp.fragment.MvpDialogFragment
+import com.bramevo.android.module.ui.view.addUnderLine
 import com.bramevo.android.module.ui.view.itemDecoration.RecyclerViewSpacing
 import com.bramevo.android.module.ui.view.setOnClickedListener
 import com.bramevo.das.client.chatroom.ChatRoomProtos
@@ -71,7 +71,7 @@ class VoiceTaskDialogFragment: MvpDialogFragment<VoiceTaskPresenter, DialogVoice
         footerAdapter = VoiceTaskFooterAdapter(this@VoiceTaskDialogFragment)
         headerAdapter = VoiceTaskHeaderAdapter(this@VoiceTaskDialogFragment)
         mViewBinding?.let {
-            it.tvRedeem.paint.flags = it.tvRedeem.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            it.tvRedeem.addUnderLine()
             val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             it.recyclerView.setLayoutManager(layoutManager)
             taskAdapter = VoiceTaskAdapter(fragmentActive)
