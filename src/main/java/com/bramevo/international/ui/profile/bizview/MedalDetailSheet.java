@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramevo.android.core.net.IRequestHost;
+import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.international.R;
 import com.bramevo.international.customview.PopMenuFromBottom;
 import com.bramevo.international.http.H5Url;
@@ -85,12 +86,7 @@ public class MedalDetailSheet implements View.OnClickListener {
      */
     public void setData(IRequestHost requestHost, String uid, String avatarUrl, String nameStr, String vbadge, int level, int progress, String score) {
         this.uid = uid;
-        float scoreNumber = 0;
-        try {
-            scoreNumber = Float.valueOf(score);
-        } catch (NumberFormatException | NullPointerException e) {
-            e.printStackTrace();
-        }
+        float scoreNumber = StringUtils.StringToFloat(score, 0);
         numberText.setText(FormatUtils.format(scoreNumber) + "");
         levelNameText.setText(UserLiveUtil.getLevelName(level));
         levelIcon.setImageResource(UserLiveUtil.getUserLiveLevelIconId(level));
