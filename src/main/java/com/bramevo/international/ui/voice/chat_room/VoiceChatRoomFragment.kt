@@ -273,7 +273,6 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
     var applyMicAdapter: ApplyMicAvatarAdapter? = null // 头像列表适配器，用于显示申请上麦的用户头像
     private var fastMsgList: MutableList<FastMsgEntity> ?= null
     var animatorSet: AnimatorSet? = null
-    private var giftPanelFragment: VoiceGiftPanelFragment? = null
     private var familyCallEffectManager: AudioFamilyCallEffectManager? = null
 
     // endregion
@@ -2274,8 +2273,6 @@ class VoiceChatRoomFragment : MvpFragment<VoiceChatRoomPresenter, FragmentAudioR
             }
         })
     }
-
-    var weakReference: WeakReference<*>? = null
 
     /**
      * 礼物面板打开事件
