@@ -49,7 +49,6 @@ class RegisterVerificationCodeFragment : MvpFragment<MobileOrEmailRegisterPresen
     private var isGoogleCaptcha = false
     private var captchaType = ""
     private var loadingDialog: Dialog? = null
-    private var googleCaptchaToken: String? = null
     private var isPasswordBack = false
 
     private var account: String? = null
@@ -380,13 +379,12 @@ class RegisterVerificationCodeFragment : MvpFragment<MobileOrEmailRegisterPresen
     private fun identifyWithNewReCaptcha() {
         GoogleV2CaptchaManager.getInstance().googleReCaptcha(requireActivity(), object : GoogleV2CaptchaManager.GoogleCaptchaListener {
             override fun OnSuccessListener(googleCaptcha: String) {
-                googleCaptchaToken = googleCaptcha
                 if (isPasswordBack) {
                     LoginRegisterHttpUtils.passwordIdentity(
                             createHttpResponse(),
                             account,
                             token,
-                            googleCaptchaToken,
+                            googleCaptcha,
                             "recaptcha",
                             if (regType == 1) "mobile" else "email")
                 } else {
@@ -394,7 +392,7 @@ class RegisterVerificationCodeFragment : MvpFragment<MobileOrEmailRegisterPresen
                             createHttpResponse(),
                             account,
                             token,
-                            googleCaptchaToken,
+                            googleCaptcha,
                             _mvpPresenter?.getRegType(),
                             "recaptcha", "identify")
                 }
