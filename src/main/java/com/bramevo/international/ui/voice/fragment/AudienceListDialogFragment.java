@@ -74,11 +74,8 @@ public class AudienceListDialogFragment extends BaseDialogLisDismissFragment imp
     public static int pageSize = 50;
     public AudioAudienceListAdapter adapter;
     /**
-     * -1 means no row has been opened. handleTickOut removes the row of clickedMember, wherever
-     * it now is in the current data.
+     * handleTickOut removes the row of clickedMember, wherever it now is in the current data.
      */
-    public int clickedPosition = -1;
-
     public AudioRoomChatExtraData.RoomMember clickedMember;
 
     /**
@@ -203,13 +200,12 @@ public class AudienceListDialogFragment extends BaseDialogLisDismissFragment imp
                 if (ClickUtils.isFastDoubleClick(view.getId())) {
                     return;
                 }
-                // The position is recorded so that a later tick-out event for this member can
+                // The member is recorded so that a later tick-out event for this member can
                 // remove its row.
                 clickedMember = AudienceListDialogFragment.this.adapter.getData().get(position);
                 if(clickedMember == null){
                     return;
                 }
-                clickedPosition = position;
                 BaseDialogLisDismissFragment userDialog = VoiceUserInfoDialogFragment.show(getChildFragmentManager(), roomId, ownerId,
                         clickedMember.uid, false, false, ChatRoomProtos.Source.LIST_DETAIL);
                 if(userDialog != null){
