@@ -31,7 +31,6 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
     private var audienceAdapter: AudioAudienceListAdapter? = null
     private var roomId = 0L
     private var roomOwnerId = 0L
-    private var clickedPosition = -1
     private var clickedUid: String? = null
     private var page = 1
 
@@ -47,17 +46,15 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
             .observe(this) { isForceOut ->
                 if (isForceOut == true) {
                     audienceAdapter?.apply {
-                        val size = data.size
                         val index = data.indexOfFirst { member ->
                             member != null && member.uid.toString() == clickedUid
                         }
-                        if (clickedPosition >= 0 && index in 0 until size) {
+                        if (index >= 0) {
                             // The member whose card was opened is looked up by uid, because a
                             // refresh may have changed the list since the click, and the click is
                             // cleared so a second event removes nothing.
                             remove(index)
                         }
-                        clickedPosition = -1
                         clickedUid = null
                     }
                 }
@@ -245,9 +242,8 @@ class VoiceViewerListFragment : MvpFragment<ViewerListPresenter, FragmentViewerL
         }
 
         if (view?.id == R.id.iv_avatar) {
-            // The position is remembered so that a later kick-out event can remove this row.
+            // The uid is remembered so that a later kick-out event can remove this row.
             audienceAdapter?.data?.get(position)?.let { audience ->
-                clickedPosition = position
                 clickedUid = audience.uid.toString()
                 parentFragment?.apply {
                     VoiceUserCard.show(
