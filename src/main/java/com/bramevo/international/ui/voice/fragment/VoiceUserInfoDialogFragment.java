@@ -427,12 +427,9 @@ public class VoiceUserInfoDialogFragment extends BottomSheetDialogFragment {
                 // the chat page opens.
                 if (VoiceChatRoomManager.getInstance().checkOverlayPermissionNoCloseRoom()) {
                     VoiceChatRoomManager.getInstance().showFloatWindow(false);
-                    // If roomUser.uid does not parse as a number, targetUid is used as the chat
-                    // partner instead.
-                    ChatHelperV4.getInstance().toChattingPage(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "54", 0, 0, "");
-                    dismissAllowingStateLoss();
-                    break;
                 }
+                // If roomUser.uid does not parse as a number, targetUid is used as the chat
+                // partner instead.
                 ChatHelperV4.getInstance().toChattingPage(getLifecycleActivity(), StringUtils.StringToLong(roomUser.uid, targetUid), roomUser.name, roomUser.avatar, "54", 0, 0, "");
                 dismissAllowingStateLoss();
                 break;
