@@ -243,12 +243,12 @@ class VoiceChatRoomManager private constructor() {
                     manager.startHatCountDown(data.end_seconds)
 
                     vb.pagGameHatStart.toVisible()
-                    // The start animation plays once, and its listener is given the binding so it
-                    // can act when playback ends.
+                    // The start animation plays once, and its listener hides the view that
+                    // played it when playback ends.
                     vb.pagGameHatStart.setRepeatCount(1)
                     vb.pagGameHatStart.playAsset("pag/pag_game_hat_start.pag")
-                    manager.gameHatStartListener?.let { vb.pagGameHatStart.removeListener(it) }
-                    manager.gameHatStartListener = GameHatStartListener(vb).also { vb.pagGameHatStart.addListener(it) }
+                    vb.pagGameHatStart.removeListener(GameHatStartListener)
+                    vb.pagGameHatStart.addListener(GameHatStartListener)
                     sf.updateSeatsListView(data.room_members, null, 7)
                     // The start notice is inserted only when the sender has a non-empty name.
                     data.from_user?.let { u ->
@@ -408,7 +408,6 @@ class VoiceChatRoomManager private constructor() {
     private var heroCardLockObserver: LiveTimerObserver? = null
     private var roomStateCountDownObserver: LiveTimerObserver? = null
     private var hatCountDownObserver: LiveTimerObserver? = null
-    private var gameHatStartListener: GameHatStartListener? = null
     var liveTimerObserver: LiveTimerObserver? = null
     private var fifthTimerObserver: LiveTimerObserver? = null
     var joinPassPort: String? = null
@@ -3692,16 +3691,16 @@ class VoiceChatRoomManager private constructor() {
     /**
      * Hides the hat game's start animation once it has played.
      */
-    private class GameHatStartListener(private val binding: FragmentAudioRoomBinding) : PAGImageView.PAGImageViewListener {
+    private object GameHatStartListener : PAGImageView.PAGImageViewListener {
         override fun onAnimationStart(view: PAGImageView?) {
         }
 
         override fun onAnimationEnd(view: PAGImageView?) {
-            binding.pagGameHatStart.toGone()
+            view?.toGone()
         }
 
         override fun onAnimationCancel(view: PAGImageView?) {
-            binding.pagGameHatStart.toGone()
+            view?.toGone()
         }
 
         override fun onAnimationRepeat(view: PAGImageView?) {
