@@ -1256,15 +1256,6 @@ class ModifyUserInfoFragment :
                         headerAvatar.userAvatarAuditRoot.toVisible()
                         headerAvatar.imgCoverHeader.toVisible()
 
-                        // A vBadge of 4 is reset to "0", and stored, after a main avatar upload. The 4
-                        // value also triggers the re-verify prompt in showMainAvatarMenu.
-                        val vBadge =
-                            StringUtils.StringToInteger(UserInfo.getInstance().loginUserInfo.vBadge, 0)
-                        if (vBadge == 4) {
-                            UserInfo.getInstance().loginUserInfo.vBadge = "0"
-                            UserInfo.getInstance().saveBasicUserInfo(UserInfo.getInstance().loginUserInfo)
-                        }
-
                         val loginResult: BluedLoginResult? = UserInfo.getInstance().loginUserInfo
                         updateCompletionRate(loginResult)// 完成度需要更新
                     }
@@ -1552,7 +1543,7 @@ class ModifyUserInfoFragment :
                             }
 
                             // A vBadge of "4" must confirm before picking, because uploading
-                            // clears that badge (see type 1).
+                            // clears that badge (see ModifyUserInfoPresenter.postUserAvatar).
                             if ("4" == UserInfo.getInstance().loginUserInfo.vBadge) {
                                 CommonAlertDialog.showDialogWithTwo(activity,
                                         getString(R.string.common_string_notice),

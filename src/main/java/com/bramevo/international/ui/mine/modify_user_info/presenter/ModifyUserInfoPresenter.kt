@@ -8,6 +8,7 @@ import com.bramevo.android.framework.http.BluedHttpTools
 import com.bramevo.android.framework.http.BluedUIHttpResponse
 import com.bramevo.android.framework.http.parser.BluedEntityA
 import com.bramevo.android.framework.ui.mvp.IFetchDataListener
+import com.bramevo.android.framework.utils.StringUtils
 import com.bramevo.android.framework.utils.upload.qiniu.MediaSender
 import com.bramevo.android.framework.utils.upload.qiniu.SenderListener
 import com.bramevo.android.framework.utils.upload.qiniu.UploadModel
@@ -146,6 +147,11 @@ class ModifyUserInfoPresenter : MvpPresenter() {
                 login.avatar = avatar
                 login.avatar_vertical = vertical
                 login.avatar_audited = 0
+                // A vBadge of 4 (which makes showMainAvatarMenu prompt to re-verify first) is reset
+                // to "0" by a main avatar upload.
+                if (StringUtils.StringToInteger(login.vBadge, 0) == 4) {
+                    login.vBadge = "0"
+                }
                 UserInfo.getInstance().saveBasicUserInfo(login)
                 auditView?.visibility = View.VISIBLE
                 setDataToUI("1", listOf(avatar, vertical ?: ""), false)
