@@ -59,18 +59,17 @@ public class AdMobNativeAdImpl {
             mAdmobView = (NativeAdView) viewGroup.getChildAt(0);
             return;
         }
-        // Moves every child of the container into mAdmobView, keeping each one's index and layout
-        // params. This needs mAdmobView to be non-null here, because nothing in this method
+        // Moves every child of the container into mAdmobView, appending each one in order with its
+        // layout params. This needs mAdmobView to be non-null here, because nothing in this method
         // creates it.
         while (viewGroup.getChildCount() > 0) {
             View view = viewGroup.getChildAt(0);
-            int index = mAdmobView.getChildCount();
             // A view has to be detached from its old parent before addView will accept it, so
             // removal comes before the add.
             viewGroup.removeViewInLayout(view);
             if (view != null) {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                mAdmobView.addView(view, index, params);
+                mAdmobView.addView(view, params);
             }
         }
         viewGroup.removeAllViews();

@@ -63,7 +63,6 @@ public class AdMobNativeAd extends PAGMNativeAd {
       // child order inside mAdmobView along with each child's layout params.
       while (adContainer.getChildCount() > 0) {
         View adView = adContainer.getChildAt(0);
-        int index = adContainer.indexOfChild(adView);
         // removeViewInLayout detaches without requesting a layout pass, so the move happens in one
         // step before the container is rebuilt.
         adContainer.removeViewInLayout(adView);
