@@ -57,11 +57,7 @@ public class EditTextUtils {
                 cutting = true;
                 int cursor = editText.getSelectionEnd();
                 while (lengthOf(s, lengthType) > maxNum && cursor > 0) {
-                    int from = cursor - 1;
-                    if (from > 0 && Character.isLowSurrogate(s.charAt(from))
-                            && Character.isHighSurrogate(s.charAt(from - 1))) {
-                        from--;
-                    }
+                    int from = cursor - Character.charCount(Character.codePointBefore(s, cursor));
                     s.delete(from, cursor);
                     cursor = from;
                 }
