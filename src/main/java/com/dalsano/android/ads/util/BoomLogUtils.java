@@ -14,7 +14,6 @@ import java.io.StringWriter;
 public class BoomLogUtils {
 
     public static final String APP_NAME = "BoomLog";
-    private static StringBuffer logBuffer = new StringBuffer();
 
     private static boolean loggable = false; // 引用组件默认关闭log日志打印
 
@@ -200,16 +199,14 @@ public class BoomLogUtils {
         return 0;
     }
 
-    public static synchronized int d(Object... msgs) {
+    public static int d(Object... msgs) {
         // Null is logged even when logging is off, and -1 tells the caller that nothing was built.
         if (msgs == null) {
             Log.d("tag", "d --> null");
             return -1;
         }
 
-        // The shared buffer is cleared on every call; the method is synchronized so that calls do
-        // not overlap.
-        logBuffer.setLength(0);
+        StringBuilder logBuffer = new StringBuilder();
 
         for (int i = 0; i < msgs.length; i++) {
             logBuffer.append(msgs[i] + "\n");
