@@ -184,9 +184,8 @@ class RankingAreaSelectorView @JvmOverloads constructor(
                 .withEndAction {
                     bodyView.toGone()
                     bodyBgView.toGone()
-                    // Alpha is reset to the collapsed value after hiding, so the next show starts
-                    // from 0 and fades in to 0.5.
-                    bodyBgView.alpha = 0f
+                    // The fade has left alpha at the collapsed value, so the next show starts
+                    // from 0 and fades in to 0.5. (A cancelled fade drops this end action.)
                     menuExpanded = false
                 }
                 .start()
