@@ -92,10 +92,9 @@ public class PasswordSetFragment extends MvpKeyBoardFragment<PasswordBackPresent
                 logoHeight = binding.tvLogo.getHeight();
             }
         });
-        // The password check captures account and token at the time of this call, but initData
-        // fills them from arguments only afterwards. As a result the check gets null for both.
-        psdCheck();
+        // initData fills account and token from the arguments before the password check captures them.
         initData();
+        psdCheck();
         addPasswordWatcher();
         bindClickListeners();
     }
