@@ -142,12 +142,12 @@ public class RegisterUserInfoFragment extends MvpKeyBoardFragment<MobileOrEmailR
             tv_page_index.setText("1/3");
         } else if (position == 1) {
             if (getPresenter() != null) {
-                getPresenter().addDataBuryingPoint(LoginAndRegisterProtos.Event.UNIFY_REGISTER_UPLOAD_PHOTO_PAGE_SHOW, userInfoEntity);
+                getPresenter().addDataBuryingPoint(LoginAndRegisterProtos.Event.UNIFY_REGISTER_LOOKING_FOR_PAGE_SHOW, userInfoEntity);
             }
             tv_page_index.setText("2/3");
         } else if (position == 2) {
             if (getPresenter() != null) {
-                getPresenter().addDataBuryingPoint(LoginAndRegisterProtos.Event.UNIFY_REGISTER_LOOKING_FOR_PAGE_SHOW, userInfoEntity);
+                getPresenter().addDataBuryingPoint(LoginAndRegisterProtos.Event.UNIFY_REGISTER_UPLOAD_PHOTO_PAGE_SHOW, userInfoEntity);
             }
             tv_page_index.setText("3/3");
         }
