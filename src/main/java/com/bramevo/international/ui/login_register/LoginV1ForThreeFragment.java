@@ -106,7 +106,7 @@ public class LoginV1ForThreeFragment extends MvpKeyBoardFragment<LoginPresenter>
      * 8 = 256 bits, 256 / 6 rounds up to 43). The result can go straight into a URL and fits the
      * 43–128 character range that PKCE sets for a code verifier.
      */
-    private static String randomUrlToken() {
+    public static String randomUrlToken() {
         byte[] bytes = new byte[32];
         new SecureRandom().nextBytes(bytes);
         return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);

@@ -6,6 +6,7 @@ import com.bramevo.android.framework.pool.ThreadExecutor;
 import com.bramevo.android.share.twitter.TwitterLoginBean;
 import com.bramevo.international.ui.login_register.LoginV1ForThreeFragment;
 import com.bramevo.international.ui.login_register.twitter_login.TwitterLoginConstant;
+import com.bramevo.international.ui.mine.utils.TwitterUtils;
 import com.bramevo.international.utils.APMUtils;
 import com.bramevo.international.utils.LogUtils;
 
@@ -46,14 +47,14 @@ class TwitterAuthTask extends ThreadExecutor {
             //第一步，获取access token
             //生成OAuthTokenProvider实例
             Configuration oauth2Conf = new ConfigurationBuilder().build();
-            // The token is exchanged with the PKCE challenge constant. The verifier must belong to
-            // an authorization started with that same challenge.
+            // The token is exchanged with the PKCE verifier of the authorization that TwitterUtils
+            // opened last.
             OAuth2TokenProvider oAuth2TokenProvider = new OAuth2TokenProvider(oauth2Conf);
             //通过OAuthTokenProvider实例提供获取access token的方法
             OAuth2TokenProvider.Result res = oAuth2TokenProvider.getAccessToken(
                     ShareKUtils.getTW_CLI_ID(),
                     ShareKUtils.getTW_CALL(),
-                    verifier, TwitterLoginConstant.TWITTER_CHALLENGE);
+                    verifier, TwitterUtils.INSTANCE.getCodeVerifier());
             LogUtils.i(LoginV1ForThreeFragment.TW_TAG + "第一步 Access token-- ");
             twitterLoginBean.twToken = res.getAccessToken();
             //生成Twitter实例

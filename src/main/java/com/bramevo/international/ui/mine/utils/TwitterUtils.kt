@@ -10,6 +10,7 @@ import com.bramevo.android.framework.pool.ThreadExecutor
 import com.bramevo.android.module.ui.mvp.manager.CoroutineManager
 import com.bramevo.android.share.WebViewActivity
 import com.bramevo.android.share.twitter.TwitterLoginBean
+import com.bramevo.international.ui.login_register.LoginV1ForThreeFragment
 import com.bramevo.international.ui.login_register.twitter_login.TwitterLoginConstant
 import com.bramevo.international.ui.mine.model.TwitterStateModel
 import com.bramevo.international.utils.APMUtils
@@ -26,23 +27,29 @@ import twitter4j.conf.ConfigurationBuilder
 import java.util.UUID
 
 /**
- * Binding an X (Twitter) account: the authorization page (OAuth2 with the plain PKCE challenge
- * TWITTER_CHALLENGE) opens in the web page; its code is exchanged for the token and the user's id
+ * Binding an X (Twitter) account: the authorization page (OAuth2 with a plain PKCE verifier new to
+ * each authorization) opens in the web page; its code is exchanged for the token and the user's id
  * and name, which go to the page's handler as 4 (the login bean), 5 (error) or 6 (cancel).
  */
 object TwitterUtils {
 
     private const val TAG = "TwitterUtils "
 
+    /** The PKCE verifier of the last authorization opened; its code is exchanged with it. */
+    var codeVerifier: String? = null
+        private set
+
     fun toAuthForTwitter(fragment: Fragment) {
         val service = TwitterOAuth20Service(
             ShareKUtils.getTW_CLI_ID(), ShareKUtils.getTW_CLI_S(), ShareKUtils.getTW_CALL(),
             TwitterLoginConstant.TWITTER_DEFAULT_SCOPE
         )
+        val verifier = LoginV1ForThreeFragment.randomUrlToken()
+        codeVerifier = verifier
         val pkce = PKCE()
-        pkce.codeChallenge = TwitterLoginConstant.TWITTER_CHALLENGE
+        pkce.codeChallenge = verifier
         pkce.codeChallengeMethod = PKCECodeChallengeMethod.PLAIN
-        pkce.codeVerifier = TwitterLoginConstant.TWITTER_CHALLENGE
+        pkce.codeVerifier = verifier
         val url = service.getAuthorizationUrl(pkce, UUID.randomUUID().toString())
         val intent = Intent(fragment.context, WebViewActivity::class.java)
         intent.putExtra(WebViewActivity.EXTRA_URL, url)
@@ -65,7 +72,7 @@ object TwitterUtils {
             override fun execute() {
                 try {
                     val token = OAuth2TokenProvider(ConfigurationBuilder().build()).getAccessToken(
-                        ShareKUtils.getTW_CLI_ID(), ShareKUtils.getTW_CALL(), code, TwitterLoginConstant.TWITTER_CHALLENGE
+                        ShareKUtils.getTW_CLI_ID(), ShareKUtils.getTW_CALL(), code, codeVerifier
                     )
                     val conf = ConfigurationBuilder()
                         .setOAuthConsumerKey(ShareKUtils.getTW_CON_K())
