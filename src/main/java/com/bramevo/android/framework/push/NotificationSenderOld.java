@@ -14,8 +14,8 @@ import com.bramevo.android.core.AppInfo;
 import unnamed.ChannelHelper;
 
 /**
- * Same flow as NotificationSender, but the PendingIntent request code is fixed and no channel
- * group is set. getInstance returns a NotificationSender, not this class.
+ * Same flow as NotificationSender, but no channel group is set. getInstance returns a
+ * NotificationSender, not this class.
  */
 public class NotificationSenderOld {
     public static final String TAG = NotificationSender.class.getSimpleName();
@@ -103,12 +103,12 @@ public class NotificationSenderOld {
         long when = System.currentTimeMillis();
         PendingIntent contentIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Request code 1 is shared by every notification, so with UPDATE_CURRENT the newest
-            // intent replaces the extras of earlier pending ones.
-            contentIntent = PendingIntent.getActivity(AppInfo.getAppContext(), 1,
+            // The request code is the notification id, so each id keeps its own PendingIntent
+            // and UPDATE_CURRENT only refreshes that notification's extras.
+            contentIntent = PendingIntent.getActivity(AppInfo.getAppContext(), notificationModel.getId(),
                     notificationModel.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            contentIntent = PendingIntent.getActivity(AppInfo.getAppContext(), 1,
+            contentIntent = PendingIntent.getActivity(AppInfo.getAppContext(), notificationModel.getId(),
                     notificationModel.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
