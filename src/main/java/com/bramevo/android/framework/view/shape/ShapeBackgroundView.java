@@ -77,7 +77,8 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
         shapeModel.bgUnableDrawable = typedArray.getDrawable(R.styleable.ShapeBackgroundView_bg_unable_drawable);
         // When the attribute is absent, getColor falls back to 0 and the resource id is set to
         // transparent, so a later applySkin resolves this slot to the skin's transparent color
-        // rather than leaving it at 0.
+        // rather than leaving it at 0. A literal colour value has no resource id (0) and is read
+        // as is.
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_solid_color)) {
             shapeModel.solidColor = typedArray.getColor(R.styleable.ShapeBackgroundView_solid_color, 0);
             shapeModel.solidColorResId = android.R.color.transparent;
@@ -86,7 +87,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","solid color resid = " + shapeModel.solidColorResId );
-            shapeModel.solidColor = resolveColor(context,shapeModel.solidColorResId );
+            shapeModel.solidColor = shapeModel.solidColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_solid_color, 0) : resolveColor(context,shapeModel.solidColorResId );
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_solid_touch_color)) {
             shapeModel.solidTouchColor = typedArray.getColor(R.styleable.ShapeBackgroundView_solid_touch_color, 0);
@@ -95,7 +96,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.solidTouchColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_solid_touch_color, 0);
 
             Log.e("skin","solid touch color resid = " + shapeModel.solidTouchColorResId );
-            shapeModel.solidTouchColor = resolveColor(context,shapeModel.solidTouchColorResId );
+            shapeModel.solidTouchColor = shapeModel.solidTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_solid_touch_color, 0) : resolveColor(context,shapeModel.solidTouchColorResId );
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_solid_unable_color)) {
@@ -105,7 +106,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.solidUnableColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_solid_unable_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.solidUnableColorResId );
-            shapeModel.solidUnableColor = resolveColor(context,shapeModel.solidUnableColorResId );
+            shapeModel.solidUnableColor = shapeModel.solidUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_solid_unable_color, 0) : resolveColor(context,shapeModel.solidUnableColorResId );
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_stroke_color)) {
             shapeModel.strokeColor = typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_color, 0);
@@ -114,7 +115,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.strokeColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_stroke_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.strokeColorResId );
-            shapeModel.strokeColor = resolveColor(context,shapeModel.strokeColorResId );
+            shapeModel.strokeColor = shapeModel.strokeColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_color, 0) : resolveColor(context,shapeModel.strokeColorResId );
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_stroke_touch_color)) {
@@ -124,7 +125,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.strokeTouchColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_stroke_touch_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.strokeTouchColorResId );
-            shapeModel.strokeTouchColor = resolveColor(context,shapeModel.strokeTouchColorResId );
+            shapeModel.strokeTouchColor = shapeModel.strokeTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_touch_color, 0) : resolveColor(context,shapeModel.strokeTouchColorResId );
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_stroke_unable_color)) {
             shapeModel.strokeUnableColor = typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_unable_color, 0);
@@ -133,7 +134,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.strokeUnableColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_stroke_unable_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.strokeUnableColorResId );
-            shapeModel.strokeUnableColor = resolveColor(context,shapeModel.strokeUnableColorResId );
+            shapeModel.strokeUnableColor = shapeModel.strokeUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_unable_color, 0) : resolveColor(context,shapeModel.strokeUnableColorResId );
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_start_color)) {
             shapeModel.startColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_color, 0);
@@ -142,7 +143,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.startColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_gradient_start_color, 0);
 
             Log.e("skin","start color resid = " + shapeModel.startColorResId );
-            shapeModel.startColor = resolveColor(context,shapeModel.startColorResId );
+            shapeModel.startColor = shapeModel.startColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_color, 0) : resolveColor(context,shapeModel.startColorResId );
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_center_color)) {
@@ -153,7 +154,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","center color resid = " + shapeModel.centerColorResId );
-            shapeModel.centerColor = resolveColor(context,shapeModel.centerColorResId );
+            shapeModel.centerColor = shapeModel.centerColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_center_color, 0) : resolveColor(context,shapeModel.centerColorResId );
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_end_color)) {
             shapeModel.endColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_color, 0);
@@ -163,7 +164,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","end color resid = " + shapeModel.endColorResId );
-            shapeModel.endColor = resolveColor(context,shapeModel.endColorResId );
+            shapeModel.endColor = shapeModel.endColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_color, 0) : resolveColor(context,shapeModel.endColorResId );
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_start_touch_color)) {
@@ -174,7 +175,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","start touch color resid = " + shapeModel.startTouchColorResId );
-            shapeModel.startTouchColor = resolveColor(context,shapeModel.startTouchColorResId );
+            shapeModel.startTouchColor = shapeModel.startTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_touch_color, 0) : resolveColor(context,shapeModel.startTouchColorResId );
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_center_touch_color)) {
@@ -185,7 +186,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","start touch color resid = " + shapeModel.centerTouchColorResId );
-            shapeModel.centerTouchColor = resolveColor(context,shapeModel.centerTouchColorResId );
+            shapeModel.centerTouchColor = shapeModel.centerTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_center_touch_color, 0) : resolveColor(context,shapeModel.centerTouchColorResId );
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_end_touch_color)) {
             shapeModel.endTouchColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_touch_color, 0);
@@ -195,7 +196,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","end touch color resid = " + shapeModel.endTouchColorResId );
-            shapeModel.endTouchColor = resolveColor(context,shapeModel.endTouchColorResId );
+            shapeModel.endTouchColor = shapeModel.endTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_touch_color, 0) : resolveColor(context,shapeModel.endTouchColorResId );
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_start_unable_color)) {
             shapeModel.startUnableColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_unable_color, 0);
@@ -205,7 +206,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","start unable color resid = " + shapeModel.startUnableColorResId );
-            shapeModel.startUnableColor = resolveColor(context,shapeModel.startUnableColorResId);
+            shapeModel.startUnableColor = shapeModel.startUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_unable_color, 0) : resolveColor(context,shapeModel.startUnableColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_center_unable_color)) {
@@ -216,7 +217,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","center unable color resid = " + shapeModel.centerUnableColorResId );
-            shapeModel.centerUnableColor = resolveColor(context,shapeModel.centerUnableColorResId );
+            shapeModel.centerUnableColor = shapeModel.centerUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_center_unable_color, 0) : resolveColor(context,shapeModel.centerUnableColorResId );
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_end_unable_color)) {
@@ -227,7 +228,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","end unable color resid = " + shapeModel.endUnableColorResId );
-            shapeModel.endUnableColor = resolveColor(context,shapeModel.endUnableColorResId );
+            shapeModel.endUnableColor = shapeModel.endUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_unable_color, 0) : resolveColor(context,shapeModel.endUnableColorResId );
         }
 
         // Dimensions default to 0 when unset, so no stroke, dash or corner rounding is applied
