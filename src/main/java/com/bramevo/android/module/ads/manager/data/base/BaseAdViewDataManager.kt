@@ -77,8 +77,8 @@ class BaseAdViewDataManager {
         this.bannerExtra = bannerExtra
     }
 
-    fun getBannerExtraData(): BluedAdsData? {
-        return mrecBannerData
+    fun getBannerExtraData(): BluedAdExtraEntity? {
+        return bannerExtra
     }
 
     fun saveMRECBannerData(
