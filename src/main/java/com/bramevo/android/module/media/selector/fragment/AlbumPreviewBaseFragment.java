@@ -60,11 +60,11 @@ public abstract class AlbumPreviewBaseFragment extends
         return bundle;
     }
 
-    public static void show(BaseFragment fragment, Bundle bundle, int currentPosition, int requestCode) {
+    public static void show(BaseFragment fragment, Class<? extends AlbumPreviewBaseFragment> previewClass, Bundle bundle, int currentPosition, int requestCode) {
         // When a caller passes its own bundle, getDefaultBundle is skipped, so AlbumDataManager's
         // current position is left unchanged and currentPosition is ignored.
         Bundle args = bundle == null ? getDefaultBundle(currentPosition) : bundle;
-        TerminalActivity.showFragmentForResult(fragment, AlbumPreviewBaseFragment.class, args, requestCode);
+        TerminalActivity.showFragmentForResult(fragment, previewClass, args, requestCode);
     }
 
     /**
