@@ -68,6 +68,8 @@ class SShapeManager(
         // colour".
         if (!a.hasValue(attr)) return 0
         val resourceId = a.getResourceId(attr, 0)
+        // A literal colour value has no resource id and is read as is.
+        if (resourceId == 0) return a.getColor(attr, 0)
         return resolveColor(context, resourceId)
     }
 
