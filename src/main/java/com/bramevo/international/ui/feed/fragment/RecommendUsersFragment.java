@@ -210,18 +210,13 @@ public class RecommendUsersFragment extends BroadcastFragment implements SlideRe
         if (this.userPresenter != null) {
             this.userPresenter.deletePresenter(2);
         }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The adapter is nulled when the view is destroyed, but the cached rootView survives.
-        // onResume reads recommendAdapter, so it depends on the view being rebuilt before resume.
+        // The adapter lives as long as the cached rootView that shows it, so it is released here
+        // and not when the view is destroyed.
         if (this.recommendAdapter != null) {
             this.recommendAdapter.onDestroy();
             this.recommendAdapter = null;
         }
+        super.onDestroy();
     }
 
     @Override
