@@ -22,7 +22,7 @@ public interface FeedConsts {
     int FEED_TYPE_RECOMMED = 0x04;
 
     enum ResultType {
-        FEED_DATA_REFRESH, FEED_DATA_REQ_FINISH, FEED_ADD_COMMENT, FEED_TOPIC_DATA;
+        FEED_DATA_REFRESH, FEED_DATA_MORE, FEED_DATA_REQ_FINISH, FEED_ADD_COMMENT, FEED_TOPIC_DATA;
 
         /**
          * Compares by the enum's name, which is case-sensitive. A null argument gives false.

@@ -478,6 +478,10 @@ public class FeedMainFragment extends MvpKeyBoardFragment<FeedMainPresenter> imp
             }
             mRootSkeletonView.stopShimmer();
         }
+        if (FeedConsts.ResultType.FEED_DATA_MORE.equal(resultType) && datas != null) {
+            List<BluedIngSelfFeed> list = TypeUtils.cast(datas);
+            feedAdapter.addData(list);
+        }
         if (FeedConsts.ResultType.FEED_DATA_REQ_FINISH.equal(resultType)) {
             hideLoading();
         }

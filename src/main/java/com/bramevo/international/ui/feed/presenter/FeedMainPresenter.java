@@ -126,12 +126,12 @@ public class FeedMainPresenter extends MvpPresenter {
 
     public final BluedUIHttpResponse createFeedResponse(final IFetchDataListener listener) {
         // Keyed as "attentionFeed", so cached data arrives through onUICache before the network
-        // result and is delivered as a refresh.
+        // result and is delivered as a refresh; a later page shows no cache.
         return new BluedUIHttpResponse<BluedEntityA<BluedIngSelfFeed>>("attentionFeed", getRequestHost()) {
             @Override
             public void onUICache(BluedEntityA<BluedIngSelfFeed> entity) {
                 super.onUICache(entity);
-                if (entity != null && entity.hasData()) {
+                if (entity != null && entity.hasData() && commonModel.isRefresh()) {
                     listener.onDataFetch(FeedConsts.ResultType.FEED_DATA_REFRESH.getType(), entity.data);
                 }
             }
@@ -140,7 +140,8 @@ public class FeedMainPresenter extends MvpPresenter {
             public void onUIUpdate(BluedEntityA<BluedIngSelfFeed> entity) {
                 if (entity != null && entity.hasData()) {
                     commonModel.setHasMoreData(entity.hasMore());
-                    listener.onDataFetch(FeedConsts.ResultType.FEED_DATA_REFRESH.getType(), entity.data);
+                    listener.onDataFetch((commonModel.isRefresh() ? FeedConsts.ResultType.FEED_DATA_REFRESH
+                            : FeedConsts.ResultType.FEED_DATA_MORE).getType(), entity.data);
                 } else {
                     if (commonModel.isRefresh()) {
                         // On refresh with no data, push the empty list so the UI is cleared

@@ -209,6 +209,17 @@ public class FeedMainFragmentTest {
     }
 
     @Test
+    public void theNextPageOfTheFeedComesBelowTheFirst() throws Exception {
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"8\",\"feed_content\":\"Sunny walk\"}]");
+        FeedMainFragment feed = openFeed(openHome());
+        api.setData("/ticktocks/follows", "[{\"feed_id\":\"302\",\"feed_uid\":\"9\",\"feed_content\":\"Evening swim\"}]");
+        feed.getPresenter().fetchMoreData();
+        waitFor(() -> feed.feedAdapter.getData().stream().anyMatch(post -> "302".equals(post.feed_id)));
+        assertEquals(2, feed.feedAdapter.getData().size());
+        assertEquals("301", feed.feedAdapter.getData().get(0).feed_id);
+    }
+
+    @Test
     public void deletingTheSpaceBeforeAMentionKeepsTheTextBeforeIt() throws Exception {
         api.setData("/ticktocks/follows", "[{\"feed_id\":\"301\",\"feed_uid\":\"8\",\"feed_content\":\"Sunny walk\","
                 + "\"user_name\":\"Ann\"}]");
