@@ -182,20 +182,19 @@ public class AttentionPicsView extends AbsAttentionLayout {
                         null);
                 holder = new ViewHolder();
                 holder.imageView = (ImageView) convertView.findViewById(com.bramevo.international.R.id.photo_view);
-                // The listener is attached only when the cell is first inflated, so it keeps the
-                // position it was created with even after the view is reused for another cell.
-                holder.imageView.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (itemClickListener != null) {
-                            itemClickListener.onItemClick(v, position);
-                        }
-                    }
-                });
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
+            // Set on every bind, so a reused cell reports the position it now shows.
+            holder.imageView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(v, position);
+                    }
+                }
+            });
             String url = urls[position];
             // options must be non-null, because its placeholder id is read for every cell.
             ImageLoader.url(host, url).placeholder(options.defaultImageResId).into(holder.imageView);
