@@ -197,8 +197,8 @@ public class GroupInviteFromVisitFragment extends BaseFragment implements View.O
         NearbyHttpUtils.getMyVisitedList(myvisitajaxCallBack, UserInfo.getInstance().getUserId(), pageIndex + "", pageSize + "", getFragmentActive());
     }
 
-    public static GroupInviteFromConcernFragment newInstance() {
-        return new GroupInviteFromConcernFragment();
+    public static GroupInviteFromVisitFragment newInstance() {
+        return new GroupInviteFromVisitFragment();
     }
 
     public class MyOnItemClickListener implements AdapterView.OnItemClickListener {

@@ -48,9 +48,9 @@ public class GroupInviteFromVisitFragment extends BaseFragment implements View.O
 
     public boolean hasMore = true;
 
-    public static GroupInviteFromConcernFragment newInstance() {
+    public static GroupInviteFromVisitFragment newInstance() {
 
-        return new GroupInviteFromConcernFragment();
+        return new GroupInviteFromVisitFragment();
     }
 
     @Override
