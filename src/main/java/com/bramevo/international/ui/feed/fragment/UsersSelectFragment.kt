@@ -271,6 +271,8 @@ class UsersSelectFragment : CommonMvpFragment<FragmentUserSelectBinding>(), View
                 // sendMsgMethodOrResendForward; a source listed in initView but missing here would
                 // show the title yet send nothing on save.
                 when (groupInviteFrom) {
+                    // Skip, with nothing picked, closes the dialog without inviting.
+                    "group_invite_from_create" -> if (USERID.size == 0) finish()
                     "group_invite_from_feed_at" -> returnAtResult()
                     "forward_from_profile" -> {
                         sendForwardMessages(56)
