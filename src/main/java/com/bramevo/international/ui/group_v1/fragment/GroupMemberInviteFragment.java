@@ -190,7 +190,12 @@ public class GroupMemberInviteFragment extends BaseFragment implements View.OnCl
             getActivity().finish();
         } else if (v.getId() == R.id.ctt_right) {
             // intent 传递-由哪个页面过来的，判断标记处理内部数据
-            if ("group_invite_from_feed_at".equals(groupInviteFrom)) {
+            if ("group_invite_from_create".equals(groupInviteFrom)) {
+                // Skip, with nothing picked, closes the page without inviting.
+                if (USERID.isEmpty()) {
+                    getActivity().finish();
+                }
+            } else if ("group_invite_from_feed_at".equals(groupInviteFrom)) {
                 returnAtResult();
             } else if ("forward_from_profile".equals(groupInviteFrom)) {
                 sendForwardMessages((short) 56);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -162,5 +163,17 @@ public class GroupMemberPagesTest {
         Intent picked = Shadows.shadowOf(activity).getResultIntent();
         assertEquals(java.util.Arrays.asList("6"), picked.getStringArrayListExtra("at_ids"));
         assertEquals(java.util.Arrays.asList("Max"), picked.getStringArrayListExtra("at_names"));
+    }
+
+    /** The invite page of a new group: its skip button with nobody picked closes it. */
+    @Test
+    public void skipClosesTheInvitePageOfANewGroup() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("group_invite_from", "group_invite_from_create");
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), GroupMemberInviteFragment.class, args);
+        TerminalActivity page = PageTests.startedPage();
+        PageTests.forgetTaps();
+        page.findViewById(R.id.ctt_right).performClick();
+        assertTrue(page.isFinishing());
     }
 }
