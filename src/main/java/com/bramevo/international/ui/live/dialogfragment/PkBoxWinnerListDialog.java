@@ -56,13 +56,19 @@ public class PkBoxWinnerListDialog extends BaseDialogFragment {
     public View winnerLayout;
     public View noWinnerLayout;
 
+    public PkBoxWinnerListDialog() {
+        super();
+    }
+
     /**
-     * The pk id is passed in the constructor, not in arguments, so a fragment the system recreates
-     * will not have it.
+     * The pk id is kept in the arguments as well, so a fragment the system recreates has it.
      */
     public PkBoxWinnerListDialog(String pkId) {
         super();
         this.pkId = pkId;
+        Bundle args = new Bundle();
+        args.putString("pk_id", pkId);
+        setArguments(args);
     }
 
     /**
@@ -110,6 +116,9 @@ public class PkBoxWinnerListDialog extends BaseDialogFragment {
         // The view is inflated once and kept. On a later onCreateView it is taken out of its old
         // parent first, because a view that has a parent cannot be added again.
         if (contentView == null) {
+            if (getArguments() != null) {
+                pkId = getArguments().getString("pk_id");
+            }
             contentView = inflater.inflate(R.layout.dialog_live_pk_box_winner_list, null);
             // These calls run in this order: initView must assign the progress bar, layouts and
             // adapter before getPkWinnerList uses them. The list is loaded only on the first
