@@ -61,17 +61,22 @@ public class RecordingInviteListFragment extends BaseFragment {
     }
 
     /**
-     * Type must be one of the TYPE constants; the no-argument constructor leaves it at 0, the
-     * apply list.
+     * Type must be one of the TYPE constants; it is kept in the arguments as well, so a fragment
+     * the system recreates with the no-argument constructor loads the same list.
      */
     public RecordingInviteListFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Nullable
