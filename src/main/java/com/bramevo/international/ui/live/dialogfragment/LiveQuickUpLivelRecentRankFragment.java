@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevo.android.core.image.ImageLoader;
 import com.bramevo.android.core.ui.ActivityFragmentActive;
 import com.bramevo.android.framework.activity.PreloadFragment;
+import com.bramevo.android.framework.utils.StringUtils;
 import com.bramevo.android.framework.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.bizview.FeedLinearLayoutManager;
@@ -102,13 +103,13 @@ public class LiveQuickUpLivelRecentRankFragment extends PreloadFragment implemen
     }
 
     /**
-     * Only "lid" is stored; initData reads "uid" and "session_id", so a page made here requests
-     * with a null uid and session 0.
+     * The lid is stored as the "session_id" that initData reads and the rank request sends; no uid
+     * is given here, and the request does not send one.
      */
     public static LiveQuickUpLivelRecentRankFragment showDialog(String lid) {
         LiveQuickUpLivelRecentRankFragment fragment = new LiveQuickUpLivelRecentRankFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("lid", lid);
+        bundle.putLong(SESSIONID, StringUtils.StringToLong(lid, 0L));
         fragment.setArguments(bundle);
         return fragment;
     }
