@@ -222,8 +222,9 @@ class LiveReservationListDialogFragment : MvpDialogFragment<LiveReservationListP
                         appName
                     )
                     // The calendar event is found by its title, which is the localized title plus
-                    // the HH:mm:ss time, the same string that registerCalender was given.
-                    CalendarManager.unRegisterCalender(this@LiveReservationListDialogFragment.context, title + time)
+                    // the HH:mm:ss time, the same string that registerCalender was given, and by
+                    // its start time, so a reservation on another day at the same time stays.
+                    CalendarManager.unRegisterCalender(this@LiveReservationListDialogFragment.context, title + time, removeItem.start_time * 1000)
                 }
             }
 

@@ -22,10 +22,10 @@ object CalendarManager {
         callback?.invoke(if (insertEvent(context, model)) RESULT_OK else RESULT_FAILED)
     }
 
-    /** Removes the events with this title. */
+    /** Removes the events with this title that start at this time (ms since the epoch). */
     @JvmStatic
-    fun unRegisterCalender(context: Context?, title: String?): Int =
-        deleteEvents(context, "${CalendarContract.Events.TITLE}=?", title)
+    fun unRegisterCalender(context: Context?, title: String?, startTime: Long): Int =
+        deleteEvents(context, "${CalendarContract.Events.TITLE}=? AND ${CalendarContract.Events.DTSTART}=?", title, startTime.toString())
 
     /** Removes the events registered under this id. */
     @JvmStatic
@@ -81,10 +81,10 @@ object CalendarManager {
         }
     }
 
-    private fun deleteEvents(context: Context?, where: String, value: String?): Int {
+    private fun deleteEvents(context: Context?, where: String, value: String?, vararg more: String): Int {
         if (context == null || value == null || !granted(context, Manifest.permission.WRITE_CALENDAR)) return 0
         return try {
-            context.contentResolver.delete(CalendarContract.Events.CONTENT_URI, where, arrayOf(value))
+            context.contentResolver.delete(CalendarContract.Events.CONTENT_URI, where, arrayOf(value, *more))
         } catch (e: Exception) {
             0
         }
