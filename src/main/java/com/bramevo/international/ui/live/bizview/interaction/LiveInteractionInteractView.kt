@@ -49,6 +49,7 @@ class LiveInteractionInteractView @JvmOverloads constructor(
     private var isShowing: Boolean = false
     private var currentModel: InteractionModel? = null
     private val pendingQueue: Queue<InteractionModel> = LinkedList()
+    private val autoHideTask = Runnable { onAutoHideTimeout() }
     
     fun initView(fragment: PlayingOnliveFragment?) {
         // initView runs only once per binding; later calls return before the fragment is stored,
@@ -166,7 +167,8 @@ class LiveInteractionInteractView @JvmOverloads constructor(
     
     /**
      * Each animator is cancelled, detached from its target and set to null, so the next show
-     * builds fresh animators against the new binding.
+     * builds fresh animators against the new binding. The pending auto-hide is removed and the
+     * showing flag cleared, so queued items play again once the view is initialised anew.
      */
     fun onReleaseView() {
         showAnimator?.run {
@@ -189,6 +191,8 @@ class LiveInteractionInteractView @JvmOverloads constructor(
         shakeAnimator = null
         hideAnimator = null
         binding = null
+        removeCallbacks(autoHideTask)
+        isShowing = false
     }
     
     /**
@@ -361,9 +365,8 @@ class LiveInteractionInteractView @JvmOverloads constructor(
             ImageLoader.assets(fragment?.fragmentActive, url).apng().into(binding.imgAnimPlay)
         }
         // Each banner stays on screen for 5000 ms after the shake ends, then slides out. The
-        // callback is not removed in onReleaseView, but hideView returns early once binding is
-        // null.
-        postDelayed(::onAutoHideTimeout, 5000)
+        // callback is removed in onReleaseView.
+        postDelayed(autoHideTask, 5000)
     }
     
     private fun onAutoHideTimeout() {
