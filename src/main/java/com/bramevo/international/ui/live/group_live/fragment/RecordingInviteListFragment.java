@@ -105,7 +105,9 @@ public class RecordingInviteListFragment extends BaseFragment {
         recyclerView.addItemDecoration(new RecyclerViewSpacing(getContext(), 0, 5, 5));
 
         // The adapter is built on the same list object that the loaders append to, so
-        // notifyDataSetChanged alone is enough to show new rows.
+        // notifyDataSetChanged alone is enough to show new rows. The rows of an earlier view are
+        // cleared first, since the list below is loaded again.
+        dataList.clear();
         adapter = new GroupLiveUserListAdapter(R.layout.item_group_live_user_item, dataList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -162,8 +164,8 @@ public class RecordingInviteListFragment extends BaseFragment {
                             tipsView.setText(String.format(getResources().getString(R.string.bd_live_party_seat_count), "" + entity.extra.empty_count));
                             if (!entity.data.isEmpty()) {
                                 final List<GroupLiveUserModel> dataList = entity.data;
-                                // Results are appended, not replacing existing rows, so loading
-                                // again without clearing dataList duplicates entries.
+                                // Results are appended; initView clears dataList before each
+                                // load.
                                 RecordingInviteListFragment.this.dataList.addAll(dataList);
 
                                 adapter.notifyDataSetChanged();
