@@ -178,7 +178,7 @@ public class ConfigurableFrameLayout extends FrameLayout implements OnTriggerDra
         if (imgPath.startsWith("http")) {
             return ImageLoader.url(null, imgPath);
         }
-        return null;
+        return ImageLoader.file(null, imgPath);
     }
 
     public final void initState() {
