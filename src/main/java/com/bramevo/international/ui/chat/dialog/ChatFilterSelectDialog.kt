@@ -20,6 +20,7 @@ import com.bramevo.international.log.protoTrack.ProtoMsgNewUtils
 import com.bramevo.international.ui.chat.manager.MessageFilterManager
 import com.bramevo.international.ui.chat.util.ChatPreferencesUtils
 import com.bramevo.international.ui.home.util.BluedConfigPreferencesUtils
+import com.bramevo.international.ui.nearby.util.NearbyPreferencesUtils
 import com.bramevo.international.ui.nearby.util.NearbyUtils
 import com.bramevo.international.ui.vip.util.VipConfigManager
 import com.bramevo.international.utils.ResourceUtils
@@ -214,8 +215,8 @@ class ChatFilterSelectDialog : CommonMvpDialogFragment<DialogFilterRoleBinding>(
     }
 
     /**
-     * Both branches write the same preference; only type 6 also turns off the all-filter flag for
-     * a non-empty value and sends the save event.
+     * Type 6 writes the chat role filter, also turning off the all-filter flag for a non-empty
+     * value and sending the save event; other types write the purpose (looking-for) filter.
      */
     fun saveFilterRole(role: String) {
         if (filterType == 6) {
@@ -226,7 +227,7 @@ class ChatFilterSelectDialog : CommonMvpDialogFragment<DialogFilterRoleBinding>(
             }
             ProtoMsgNewUtils.pushMessage(MessageProtos.Event.MSG_LIST_FILTER_POP_SAVE_CLICK, null, null, null,  null, VipConfigManager.isSVIP(), MessageProtos.MsgType.ROLE, MessageFilterManager.get().type,role)
         } else {
-            ChatPreferencesUtils.setFilterRole(role)
+            NearbyPreferencesUtils.setUserFilterLookingFor(role)
         }
     }
 
@@ -273,7 +274,7 @@ class ChatFilterSelectDialog : CommonMvpDialogFragment<DialogFilterRoleBinding>(
         return if (filterType == 6) {
             ChatPreferencesUtils.getFilterRole()
         } else {
-            ChatPreferencesUtils.getFilterRole()
+            NearbyPreferencesUtils.getUserFilterLookingFor()
         }
     }
 }
