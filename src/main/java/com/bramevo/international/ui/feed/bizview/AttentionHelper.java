@@ -351,12 +351,12 @@ public class AttentionHelper {
 
         // Only codes 1, 2 and 4 show a label; 3 and 0 fall to default and hide it.
         switch (conversionType) {
-            case 1:
+            case 2:
                 attentionLayout.setTypeVisibilit(View.VISIBLE);
                 attentionLayout.getIv_type().setImageResource(R.drawable.icon_feed_location_left_new);
                 attentionLayout.getTv_type().setText(attentionLayout.getContext().getResources().getString(R.string.feed_item_type_nearby));
                 break;
-            case 2:
+            case 1:
                 attentionLayout.setTypeVisibilit(View.VISIBLE);
                 attentionLayout.getIv_type().setImageResource(R.drawable.icon_feed_recomment_hot);
                 attentionLayout.getTv_type().setText(attentionLayout.getContext().getResources().getString(R.string.feed_item_type_recommend));
