@@ -207,7 +207,7 @@ class FamilyCrewFragment : MvpFragment<FamilyCrewPresenter, LayoutFamilyCrewList
                         } else {
                             headerBinding!!.tvLeaderName.text = it.leader_info.name
                         }
-                        headerBinding!!.tvLeaderName.text = "LV." + it.leader_info.anchor_level
+                        headerBinding!!.tvLeaderLevel.text = "LV." + it.leader_info.anchor_level
                     }
                     updateActionButtons(it)
                 }
