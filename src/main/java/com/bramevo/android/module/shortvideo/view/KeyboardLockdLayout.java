@@ -52,10 +52,10 @@ public class KeyboardLockdLayout extends FrameLayout {
             super.onMeasure(lastWidthMeasureSpec, lastHeightMeasureSpec);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            // The incoming specs are saved only while the keyboard is hidden, so passes made while
+            // it is up keep the full-size specs.
+            lastWidthMeasureSpec = widthMeasureSpec;
+            lastHeightMeasureSpec = heightMeasureSpec;
         }
-        // The incoming specs are saved on every pass, including passes made while the keyboard is
-        // up.
-        lastWidthMeasureSpec = widthMeasureSpec;
-        lastHeightMeasureSpec = heightMeasureSpec;
     }
 }
