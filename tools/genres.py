@@ -2503,6 +2503,7 @@ def array_items(refs, tables=None):
     tables = tables or {}
     sizes = {}
     per_file = collections.defaultdict(set)
+    split_sized = set()
     for (t, name), sites in refs.sites.items():
         if t != 'array':
             continue
@@ -2512,6 +2513,7 @@ def array_items(refs, tables=None):
             m = re.search(r'"([^"\n]*,[^"\n]*)"\s*\)?\s*\.split\(\s*","', src.text[pos:pos + 1500])
             if m:
                 n = max(n, len(m.group(1).split(',')))
+                split_sized.add(name)
                 continue
             near = src.text[max(0, pos - 300):pos + 600]
             lens = [tables[c] for c in re.findall(r'(?<![\w$])(?:\w+\.)?([A-Z][A-Z0-9_]+)\b(?!\s*\()', near) if c in tables]
@@ -2521,7 +2523,7 @@ def array_items(refs, tables=None):
     for names in per_file.values():
         top = max(sizes[n] for n in names)
         for n in names:
-            sizes[n] = max(sizes[n], top) if len(names) > 1 else sizes[n]
+            sizes[n] = max(sizes[n], top) if len(names) > 1 and n not in split_sized else sizes[n]
     return sizes
 
 
