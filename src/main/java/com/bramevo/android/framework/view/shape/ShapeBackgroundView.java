@@ -31,6 +31,11 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
     }
 
+    /** A literal colour value has no resource id (0) and is read from the attributes as is. */
+    private int resolveColor(Context mContext, TypedArray typedArray, int index, int colorId) {
+        return colorId == 0 ? typedArray.getColor(index, 0) : resolveColor(mContext, colorId);
+    }
+
     @Override
     public void applySkin() {
         Log.e("skin","ShapeFrameLayout apply skin solidColor = " + shapeModel.solidColorResId );
@@ -77,8 +82,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
         shapeModel.bgUnableDrawable = typedArray.getDrawable(R.styleable.ShapeBackgroundView_bg_unable_drawable);
         // When the attribute is absent, getColor falls back to 0 and the resource id is set to
         // transparent, so a later applySkin resolves this slot to the skin's transparent color
-        // rather than leaving it at 0. A literal colour value has no resource id (0) and is read
-        // as is.
+        // rather than leaving it at 0.
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_solid_color)) {
             shapeModel.solidColor = typedArray.getColor(R.styleable.ShapeBackgroundView_solid_color, 0);
             shapeModel.solidColorResId = android.R.color.transparent;
@@ -87,7 +91,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","solid color resid = " + shapeModel.solidColorResId );
-            shapeModel.solidColor = shapeModel.solidColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_solid_color, 0) : resolveColor(context,shapeModel.solidColorResId );
+            shapeModel.solidColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_solid_color, shapeModel.solidColorResId);
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_solid_touch_color)) {
             shapeModel.solidTouchColor = typedArray.getColor(R.styleable.ShapeBackgroundView_solid_touch_color, 0);
@@ -96,7 +100,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.solidTouchColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_solid_touch_color, 0);
 
             Log.e("skin","solid touch color resid = " + shapeModel.solidTouchColorResId );
-            shapeModel.solidTouchColor = shapeModel.solidTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_solid_touch_color, 0) : resolveColor(context,shapeModel.solidTouchColorResId );
+            shapeModel.solidTouchColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_solid_touch_color, shapeModel.solidTouchColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_solid_unable_color)) {
@@ -106,7 +110,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.solidUnableColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_solid_unable_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.solidUnableColorResId );
-            shapeModel.solidUnableColor = shapeModel.solidUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_solid_unable_color, 0) : resolveColor(context,shapeModel.solidUnableColorResId );
+            shapeModel.solidUnableColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_solid_unable_color, shapeModel.solidUnableColorResId);
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_stroke_color)) {
             shapeModel.strokeColor = typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_color, 0);
@@ -115,7 +119,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.strokeColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_stroke_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.strokeColorResId );
-            shapeModel.strokeColor = shapeModel.strokeColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_color, 0) : resolveColor(context,shapeModel.strokeColorResId );
+            shapeModel.strokeColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_stroke_color, shapeModel.strokeColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_stroke_touch_color)) {
@@ -125,7 +129,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.strokeTouchColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_stroke_touch_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.strokeTouchColorResId );
-            shapeModel.strokeTouchColor = shapeModel.strokeTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_touch_color, 0) : resolveColor(context,shapeModel.strokeTouchColorResId );
+            shapeModel.strokeTouchColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_stroke_touch_color, shapeModel.strokeTouchColorResId);
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_stroke_unable_color)) {
             shapeModel.strokeUnableColor = typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_unable_color, 0);
@@ -134,7 +138,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.strokeUnableColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_stroke_unable_color, 0);
 
             Log.e("skin","solid unable color resid = " + shapeModel.strokeUnableColorResId );
-            shapeModel.strokeUnableColor = shapeModel.strokeUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_stroke_unable_color, 0) : resolveColor(context,shapeModel.strokeUnableColorResId );
+            shapeModel.strokeUnableColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_stroke_unable_color, shapeModel.strokeUnableColorResId);
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_start_color)) {
             shapeModel.startColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_color, 0);
@@ -143,7 +147,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
             shapeModel.startColorResId = typedArray.getResourceId(R.styleable.ShapeBackgroundView_gradient_start_color, 0);
 
             Log.e("skin","start color resid = " + shapeModel.startColorResId );
-            shapeModel.startColor = shapeModel.startColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_color, 0) : resolveColor(context,shapeModel.startColorResId );
+            shapeModel.startColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_start_color, shapeModel.startColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_center_color)) {
@@ -154,7 +158,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","center color resid = " + shapeModel.centerColorResId );
-            shapeModel.centerColor = shapeModel.centerColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_center_color, 0) : resolveColor(context,shapeModel.centerColorResId );
+            shapeModel.centerColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_center_color, shapeModel.centerColorResId);
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_end_color)) {
             shapeModel.endColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_color, 0);
@@ -164,7 +168,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","end color resid = " + shapeModel.endColorResId );
-            shapeModel.endColor = shapeModel.endColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_color, 0) : resolveColor(context,shapeModel.endColorResId );
+            shapeModel.endColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_end_color, shapeModel.endColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_start_touch_color)) {
@@ -175,7 +179,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","start touch color resid = " + shapeModel.startTouchColorResId );
-            shapeModel.startTouchColor = shapeModel.startTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_touch_color, 0) : resolveColor(context,shapeModel.startTouchColorResId );
+            shapeModel.startTouchColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_start_touch_color, shapeModel.startTouchColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_center_touch_color)) {
@@ -186,7 +190,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","start touch color resid = " + shapeModel.centerTouchColorResId );
-            shapeModel.centerTouchColor = shapeModel.centerTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_center_touch_color, 0) : resolveColor(context,shapeModel.centerTouchColorResId );
+            shapeModel.centerTouchColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_center_touch_color, shapeModel.centerTouchColorResId);
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_end_touch_color)) {
             shapeModel.endTouchColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_touch_color, 0);
@@ -196,7 +200,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","end touch color resid = " + shapeModel.endTouchColorResId );
-            shapeModel.endTouchColor = shapeModel.endTouchColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_touch_color, 0) : resolveColor(context,shapeModel.endTouchColorResId );
+            shapeModel.endTouchColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_end_touch_color, shapeModel.endTouchColorResId);
         }
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_start_unable_color)) {
             shapeModel.startUnableColor = typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_unable_color, 0);
@@ -206,7 +210,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","start unable color resid = " + shapeModel.startUnableColorResId );
-            shapeModel.startUnableColor = shapeModel.startUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_start_unable_color, 0) : resolveColor(context,shapeModel.startUnableColorResId);
+            shapeModel.startUnableColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_start_unable_color, shapeModel.startUnableColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_center_unable_color)) {
@@ -217,7 +221,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","center unable color resid = " + shapeModel.centerUnableColorResId );
-            shapeModel.centerUnableColor = shapeModel.centerUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_center_unable_color, 0) : resolveColor(context,shapeModel.centerUnableColorResId );
+            shapeModel.centerUnableColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_center_unable_color, shapeModel.centerUnableColorResId);
         }
 
         if (!typedArray.hasValue(R.styleable.ShapeBackgroundView_gradient_end_unable_color)) {
@@ -228,7 +232,7 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
 
             Log.e("skin","end unable color resid = " + shapeModel.endUnableColorResId );
-            shapeModel.endUnableColor = shapeModel.endUnableColorResId == 0 ? typedArray.getColor(R.styleable.ShapeBackgroundView_gradient_end_unable_color, 0) : resolveColor(context,shapeModel.endUnableColorResId );
+            shapeModel.endUnableColor = resolveColor(context, typedArray, R.styleable.ShapeBackgroundView_gradient_end_unable_color, shapeModel.endUnableColorResId);
         }
 
         // Dimensions default to 0 when unset, so no stroke, dash or corner rounding is applied
