@@ -307,10 +307,11 @@ class ProfileShowPhotoAndVideoFragment : BasePhotoFragment<ShowFeedVideoPresente
 
         override fun createFragment(position: Int): Fragment {
             // Items come from mediaItems, not from data. Both hold the same list after setNewData,
-            // and getOrNull guards positions outside it. Any non-album item, including a video
-            // config, gets a photo page with an empty URL.
+            // and getOrNull guards positions outside it. A video config gets a video page; any other
+            // item gets a photo page with an empty URL.
             return when (val item = mediaItems.getOrNull(position)) {
                 is BluedAlbum -> BizPhotoDetailFragment.newInstance(item.url ?: "", 0, null, true, (item.is_sensitive == 1), item.needOPng)
+                is VideoPlayConfig -> BizVideoDetailFragment.newInstance(item, feed, 0)
                 else -> {
                     BizPhotoDetailFragment.newInstance("", 0, null, true,false,false)
                 }
