@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.chat.model
 
 import com.bramevo.android.framework.annotations.NotProguard
+import java.io.Serializable
 
 @NotProguard
 data class PrivacyPhoto(
@@ -11,4 +12,4 @@ data class PrivacyPhoto(
         var type: Int = 0,
         var width: Int = 0,
         var height: Int = 0
-)
+) : Serializable
