@@ -53,8 +53,8 @@ public class GroupInviteFromNearbyFragment extends BaseFragment implements View.
     public int page = 1, pageSize = 10;
     public boolean hasMore = true;
 
-    public static GroupInviteFromConcernFragment newInstance() {
-        GroupInviteFromConcernFragment fragment = new GroupInviteFromConcernFragment();
+    public static GroupInviteFromNearbyFragment newInstance() {
+        GroupInviteFromNearbyFragment fragment = new GroupInviteFromNearbyFragment();
         return fragment;
     }
 

@@ -13,7 +13,6 @@ import com.bramevo.international.R
 import com.bramevo.international.databinding.FragmentSelectVisitUserBinding
 import com.bramevo.international.observer.CommonTitleDoubleClickObserver
 import com.bramevo.international.ui.feed.adapter.SelectVisitUserListAdapter
-import com.bramevo.international.ui.group_v1.fragment.GroupInviteFromConcernFragment
 import com.bramevo.international.ui.group_v1.model.BluedMyVisitedList
 import com.bramevo.international.ui.nearby.bizview.nearby.NearbyUserEmptyView
 import com.bramevo.international.ui.nearby.util.NearbyHttpUtils
@@ -31,11 +30,8 @@ class SelectVisitUsersFragment : CommonMvpFragment<FragmentSelectVisitUserBindin
     private val pageSize = 20
     private var hasMore = true
     companion object {
-        /**
-         * This returns a GroupInviteFromConcernFragment, not this class.
-         */
-        fun newInstance(): GroupInviteFromConcernFragment {
-            val fragment = GroupInviteFromConcernFragment()
+        fun newInstance(): SelectVisitUsersFragment {
+            val fragment = SelectVisitUsersFragment()
             return fragment
         }
     }

@@ -3,6 +3,7 @@ package com.bramevo.international.ui.feed.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.android.core.ui.TransparentActivity;
@@ -49,5 +50,15 @@ public class UsersSelectFragmentTest {
         dialog.findViewById(R.id.tv_save).performClick();
 
         PageTests.waitFor(dialog::isFinishing);
+    }
+
+    /** The visited-users page that its factory builds asks for the users the viewer visited. */
+    @Test
+    public void visitedPageAsksForTheVisitedUsers() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = SelectVisitUsersFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        PageTests.waitFor(() -> !api.getRequests("/users/7/visited").isEmpty());
     }
 }
