@@ -18,8 +18,10 @@ import com.bramevo.international.ui.live.bizview.tips_dialog.CommonTipsDialog;
 import com.bramevo.international.ui.live.bizview.tips_dialog.base.BaseTipsDialog;
 import com.bramevo.international.ui.live.bizview.tips_dialog.model.CommonTipsDialogModel;
 import com.bramevo.international.ui.live.dialogfragment.LiveFirstRechargeGuidanceDialogFragment;
+import com.bramevo.international.ui.live.dialogfragment.LivePaidGuidanceSkipLevel2DialogFragment;
 import com.bramevo.international.ui.live.dialogfragment.private_club.LivePrivateClubBuySuccessAndInvisibleDialog;
 import com.bramevo.international.ui.live.manager.liveeventtimer.LiveEventTimer;
+import com.bramevo.international.ui.live.model.SkipProgressModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,6 +135,24 @@ public class LiveTipsDialogsTest {
         } finally {
             LiveEventTimer.removeKey("live_pay_guide");
             TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aSkipCardValidForAMonthStaysOpenAndShowsItsDays() {
+        FragmentActivity activity = activity();
+        SkipProgressModel card = new SkipProgressModel();
+        card.beans = 500;
+        card.complete = 120;
+        card.expire = 30 * 86400;
+        try {
+            LivePaidGuidanceSkipLevel2DialogFragment dialog = new LivePaidGuidanceSkipLevel2DialogFragment(card, 11L, "5");
+            dialog.show(activity.getSupportFragmentManager(), "skip");
+            settle();
+            assertTrue(dialog.isAdded());
+            assertTrue(dialog.expireText.getText().toString().contains("30"));
+        } finally {
+            LiveEventTimer.removeKey("live_pay_guide_skip_level");
         }
     }
 }

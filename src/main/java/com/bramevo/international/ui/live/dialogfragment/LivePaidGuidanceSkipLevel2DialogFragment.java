@@ -93,9 +93,9 @@ public class LivePaidGuidanceSkipLevel2DialogFragment extends BaseDialogFragment
             expireText.setText(String.format(getString(R.string.live_have_shortcut_time_left_minute), min + ""));
         }
 
-        // The timer is given milliseconds (expire * 1000) and is keyed by a fixed name, so every
-        // instance observes the same countdown.
-        LiveEventTimer.get("live_pay_guide_skip_level", skipModel.expire * 1000).observe(this, new LiveTimerObserver() {
+        // The timer is given milliseconds (expire * 1000, at most Integer.MAX_VALUE) and is keyed
+        // by a fixed name, so every instance observes the same countdown.
+        LiveEventTimer.get("live_pay_guide_skip_level", (int) Math.min(Integer.MAX_VALUE, skipModel.expire * 1000L)).observe(this, new LiveTimerObserver() {
             @Override
             public void onChanged(Integer seconds) {
                 if (seconds == null) {
