@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -224,6 +225,20 @@ public class LiveRoomTest {
             return fans.getChildCount() == 2;
         });
         PageTests.assertUsable(window);
+    }
+
+    /** A fan club sheet that the system makes again, with no listener for its buttons, closes instead of staying with buttons that do nothing. */
+    @Test
+    public void aFanClubSheetRecreatedWithoutItsListenerCloses() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveFansPlayingDialogFragment sheet = new LiveFansPlayingDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("lid", "5");
+        args.putString("sessionid", "11");
+        sheet.setArguments(args);
+        sheet.show(host.getSupportFragmentManager(), "dialog");
+        ShadowLooper.idleMainLooper();
+        assertFalse(sheet.isAdded());
     }
 
     /** The room's gift button opens the panel with the server's gifts; a gift chosen there and sent is bought for the anchor. */

@@ -95,8 +95,8 @@ public class LiveFansPlayingDialogFragment extends BaseDialogFragment implements
             sessionId = bundle.getString("sessionid", "");
         }
         // Without a live id the dialog dismisses itself right away, because fan info cannot be
-        // requested.
-        if (TextUtils.isEmpty(liveId)) {
+        // requested; without a listener (recreated by the system) its buttons could do nothing.
+        if (TextUtils.isEmpty(liveId) || giveGiftClickListener == null) {
             dismiss();
         }
     }
@@ -140,7 +140,8 @@ public class LiveFansPlayingDialogFragment extends BaseDialogFragment implements
 
     /**
      * The listener is passed through a constructor argument, not the Bundle. After the system
-     * recreates the fragment with the empty constructor, giveGiftClickListener is null.
+     * recreates the fragment with the empty constructor, giveGiftClickListener is null and the
+     * dialog closes itself (initData); the room's fan club button opens it again.
      */
     public static LiveFansPlayingDialogFragment showDialog(FragmentManager fragmentManager, String liveId, String sessionId, OnGiveGiftClickListener listener) {
         LiveFansPlayingDialogFragment youTubeDialogFragment = new LiveFansPlayingDialogFragment(listener);
