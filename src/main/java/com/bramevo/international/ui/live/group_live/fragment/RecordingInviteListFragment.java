@@ -85,8 +85,8 @@ public class RecordingInviteListFragment extends BaseFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // The inflated view is reused across view recreations, but the lookups and initView run
-        // every time, so a new adapter is created and another item decoration is added on each
-        // recreation.
+        // every time, so a new adapter is created on each recreation; the item decoration is
+        // added only once.
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.fragment_live_group_list_layout, container, false);
         }
@@ -102,7 +102,9 @@ public class RecordingInviteListFragment extends BaseFragment {
     private void initView() {
         LinearLayoutManager lm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(lm);
-        recyclerView.addItemDecoration(new RecyclerViewSpacing(getContext(), 0, 5, 5));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new RecyclerViewSpacing(getContext(), 0, 5, 5));
+        }
 
         // The adapter is built on the same list object that the loaders append to, so
         // notifyDataSetChanged alone is enough to show new rows. The rows of an earlier view are
