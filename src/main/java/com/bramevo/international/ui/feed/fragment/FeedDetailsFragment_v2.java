@@ -1173,7 +1173,7 @@ public class FeedDetailsFragment_v2 extends MvpKeyBoardFragment<FeedDetailsPrese
                 if (videoView != null) {
                     videoView.setMute();
                     VideoPlayConfig.setVideoType(1);
-                    videoView.loadVideoWithPlay();
+                    videoView.pause();
                 }
             }
         }

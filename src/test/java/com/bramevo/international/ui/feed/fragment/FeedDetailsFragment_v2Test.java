@@ -1,10 +1,14 @@
 package com.bramevo.international.ui.feed.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,10 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.android.core.imagecache.RecyclingUtils;
 import com.bramevo.android.core.ui.TerminalActivity;
+import com.bramevo.android.module.player.media.view.PLTextureVideoViewINT;
 import com.bramevo.android.module.flashvideo.utils.FlashChatPreferencesUtils;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.feed.bizview.AttentionPicsView;
+import com.bramevo.international.ui.feed.bizview.AttentionVideoView;
+import com.bramevo.international.ui.feed.model.BluedFeedVideo;
 import com.bramevo.international.ui.feed.model.BluedIngSelfFeed;
 import com.bramevo.international.ui.home.HomeActivity;
 import com.bramevo.international.utils.ImageUtils;
@@ -33,12 +40,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -222,5 +234,42 @@ public class FeedDetailsFragment_v2Test {
         ApiServer.Request post = requests.get(requests.size() - 1);
         assertEquals("POST", post.method);
         assertEquals("c1", post.form().get("comment_id"));
+    }
+
+    /** A video post's details on Wi-Fi play the video; leaving the page stops it, and coming back plays it again. */
+    @Test
+    public void leavingAVideoPostsDetailsOnWifiStopsItsVideo() throws Exception {
+        String url = "http://localhost/v1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        api.setData("/ticktocks/f1/comments", "[{\"feed_id\":\"f1\",\"feed_uid\":\"21\",\"feed_videos\":[{\"url\":\"" + url + "\"}],"
+                + "\"feed_videos_width\":[\"480\"],\"feed_videos_height\":[\"480\"]}]");
+        BluedIngSelfFeed feed = new BluedIngSelfFeed();
+        feed.feed_id = "f1";
+        feed.feed_uid = "21";
+        feed.feed_videos = Collections.singletonList(new BluedFeedVideo(null, url, 480F, 480F, 0, "", 0, 0, 0L));
+        feed.feed_videos_width = new String[]{"480"};
+        feed.feed_videos_height = new String[]{"480"};
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedDetailsFragment_v2.show(host, feed, 42);
+        ActivityController<TerminalActivity> page = Robolectric.buildActivity(TerminalActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        FeedDetailsFragment_v2 details = (FeedDetailsFragment_v2) page.get().getSupportFragmentManager().getFragments().get(0);
+        PageTests.waitFor(() -> details.attentionView instanceof AttentionVideoView);
+        PLTextureVideoViewINT video = ((AttentionVideoView) details.attentionView).getVideoView();
+        video.onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100);
+        ShadowLooper.idleMainLooper();
+        assertTrue(video.isPlaying());
+
+        page.pause();
+        ShadowLooper.idleMainLooper();
+        assertFalse(video.isPlaying());
+        page.resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(video.isPlaying());
+        page.pause().stop().destroy();
     }
 }
