@@ -85,6 +85,7 @@ public class QBadgeContainer extends RelativeLayout implements Badge {
 		setGravityOffset(gravityOffsetX, gravityOffsetY, false);
 		setBadgePadding(badgePadding, false);
 		setExactMode(exactMode);
+		setBadgeNumber(badgeNumber);
 		setBadgeTextSize(badgeTextSize, false);
 		// Maps badge_gravity as follows: 0 top-start, 2 bottom-start, 3 bottom-end, 4 top-center,
 		// 5 bottom-center, 6 center-start and 7 center-end. 1 and any other value give top-end.
