@@ -38,6 +38,10 @@ public class ShapeBackgroundView extends View implements ShapeHelper.ShapeView,B
 
     @Override
     public void applySkin() {
+        // A view built from code has no model until one is set, so it has no colours to look up.
+        if (shapeModel == null) {
+            return;
+        }
         Log.e("skin","ShapeFrameLayout apply skin solidColor = " + shapeModel.solidColorResId );
         try {
 

@@ -22,4 +22,10 @@ public class ShapeBackgroundViewTest {
                 Robolectric.buildAttributeSet().addAttribute(R.attr.solid_color, "#ff112233").build());
         assertEquals(0xff112233, view.getShapeModel().solidColor);
     }
+
+    @Test
+    public void skinChangeWithoutModelDoesNotCrash() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ShapeBackgroundView(activity).applySkin();
+    }
 }
