@@ -211,29 +211,28 @@ public abstract class AlbumPreviewBaseFragment extends
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept across view recreation. Observers are registered, and the base
-        // setup (initViews, presenter, pager) runs only on the first inflation. A reused view is
-        // detached from its old parent before it is returned.
+        // The inflated view is kept across view recreation. The base setup (initViews, presenter,
+        // pager) runs only on the first inflation. A reused view is detached from its old parent
+        // before it is returned. Observers are registered each time, as onDestroyView removes them.
         if(rootView == null){
             rootView = inflater.inflate(R.layout.photo_preview_v, container, false);
             // This must come after rootView is assigned, because initViews looks up child views
             // through rootView.
             super.onCreateView(inflater,container,savedInstanceState);
             refreshSelectCount();
-            EventCallbackObserver.getInstance().registorObserver(eventCallback);
-            PLVideoObserver.getInstance().registorObserver(this);
         }else if(rootView.getParent() != null){
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }
+        EventCallbackObserver.getInstance().registorObserver(eventCallback);
+        PLVideoObserver.getInstance().registorObserver(this);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        // Unregistering here mirrors the registration in onCreateView. When the view is reused,
-        // registration does not happen again, so a later onDestroyView unregisters a callback that
-        // was never re-added.
+        // Unregistering here mirrors the registration in onCreateView, which registers again when
+        // the view is reused.
         EventCallbackObserver.getInstance().unRegistorObserver(eventCallback);
         PLVideoObserver.getInstance().unRegistorObserver(this);
         super.onDestroyView();
