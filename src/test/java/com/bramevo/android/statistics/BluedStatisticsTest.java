@@ -92,6 +92,26 @@ public class BluedStatisticsTest {
         assertFalse(record.hasGrpcRequest());
     }
 
+    /** With DB storage, an event whose batch failed (server down) is sent with a later flush. */
+    @Test
+    public void storedEventOfFailedBatchIsSentAgain() throws Exception {
+        StatConfig.apmDBStorageEnable = true;
+        try {
+            int port = server.port();
+            server.stop();
+            BluedStatistics.getEvent().eventFailed("Stored", -1, 1, "first try fails");
+            Thread.sleep(7000);
+            server = StatisticsServer.start(port);
+            BluedStatistics.getEvent().eventFailed("Later", -1, 2, "server is back");
+
+            ApmProtos.Request record = awaitOwn(count -> server.awaitApmRecords(count, 30000),
+                    arrived -> "Stored".equals(arrived.getEvent().getName()));
+            assertEquals("first try fails", record.getEvent().getMessage());
+        } finally {
+            StatConfig.apmDBStorageEnable = false;
+        }
+    }
+
     /** The given das messages (generated before this build) load their descriptors and travel like the others. */
     @Test
     public void givenDasMessageReachesServer() throws Exception {

@@ -117,6 +117,9 @@ public final class ApmManager extends BaseManager<ApmProtos.Request> {
             if (null != response && code == 200) {
                 // 成功，从 DB 删除 Batch
                 deleteBatch(hashCode());
+            } else {
+                // Failed: the rows stay in the DB and are sent again by a later flush.
+                releaseBatch(hashCode());
             }
         }
     }

@@ -40,7 +40,7 @@ public abstract class BaseManager<Request> {
     public final TaskScheduler scheduler = new TaskScheduler();
     /**
      * Read position in the DB table. It moves forward as rows are loaded and back as confirmed
-     * rows are deleted.
+     * rows are deleted, and a pass with no batch pending starts again from the first row.
      */
     public final AtomicInteger dbOffset = new AtomicInteger(0);
     /**
@@ -106,7 +106,11 @@ public abstract class BaseManager<Request> {
         try {
             StatThreadManager.getDBExecutor().execute(() -> {
                 // Runs on the DB executor. Pages of 30 rows are read until a page comes back
-                // empty.
+                // empty. With no batch pending, the rows left in the table were never sent or
+                // failed, so they are all read again.
+                if (pendingBatches.isEmpty()) {
+                    dbOffset.set(0);
+                }
                 Map<Long, byte[]> list = DBManager.getInstance().queryRange(getTableName(), dbOffset.get(), MAX_QUEUES_SIZE);
                 while (null != list && !list.isEmpty()) {
                     int batchHashCode = sendBatch(list.values().toArray());
@@ -139,6 +143,13 @@ public abstract class BaseManager<Request> {
                     }
                 }
             });
+        }
+    }
+
+    // A failed batch keeps its rows in the table; once no batch is pending they are read again.
+    public void releaseBatch(int batchId) {
+        if (isDBStorageEnabled()) {
+            StatThreadManager.getDBExecutor().execute(() -> pendingBatches.remove(batchId));
         }
     }
 
