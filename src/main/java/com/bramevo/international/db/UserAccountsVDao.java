@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Keeps every saved login account in memory and mirrors each change into the ORMLite table through
  * getUserAccountsNewDao(). After loadAccounts the list runs from the most recent lastHandleTime
- * down.
+ * down. Saves run on a background thread, so the list is read and changed under this object's lock.
  */
 public class UserAccountsVDao {
     public final List<UserAccountsModel> accounts = new ArrayList<>();
@@ -53,7 +53,7 @@ public class UserAccountsVDao {
      * Every cached entry whose uid matches is logged out and loses its token. A lastHandleTime of
      * 0 moves it to the end of the order on the next load.
      */
-    public void clearUserToken(UserAccountsModel model) {
+    public synchronized void clearUserToken(UserAccountsModel model) {
         List<UserAccountsModel> accountList = getAccountList();
         if (!TypeUtils.isListEmpty(accountList)) {
             try {
@@ -76,7 +76,7 @@ public class UserAccountsVDao {
      * three_type and user_name. If the account still has another login type, it is rewritten to a
      * verified binding instead of being deleted.
      */
-    public void deleteThirdAccountByThirdName(String thirdType, String thirdName) {
+    public synchronized void deleteThirdAccountByThirdName(String thirdType, String thirdName) {
         Dao<UserAccountsModel, Integer> dao;
         if (!TextUtils.isEmpty(thirdType) && !TextUtils.isEmpty(thirdName)) {
             dao = getUserAccountsNewDao();
@@ -150,7 +150,7 @@ public class UserAccountsVDao {
      * Breaks the two-way alias link between this account and the row it names. Each side is set to
      * -1 and saved. Nothing happens for a null model, an empty uid or an empty list.
      */
-    public void deleteUserAlias(UserAccountsModel accountsModel) {
+    public synchronized void deleteUserAlias(UserAccountsModel accountsModel) {
         List<UserAccountsModel> accountList = getAccountList();
         if (!TypeUtils.isListEmpty(accountList) && accountsModel != null && !TextUtils.isEmpty(accountsModel.getUid())) {
             try {
@@ -188,7 +188,7 @@ public class UserAccountsVDao {
         }
     }
 
-    public final List<UserAccountsModel> getAccountList() {
+    public final synchronized List<UserAccountsModel> getAccountList() {
         // Rows read from the database hold only the raw login string; it is parsed here, as
         // getAccountByUid does, so that every listed account has its login result.
         for (UserAccountsModel accountsModel : this.accounts) {
@@ -204,7 +204,7 @@ public class UserAccountsVDao {
     }
 
     // Returns the first account with this uid and removes any duplicates of it from the list and database
-    public final UserAccountsModel getAccountByUid(String uid) {
+    public final synchronized UserAccountsModel getAccountByUid(String uid) {
         UserAccountsModel currentAccount = null;
         Dao<UserAccountsModel, Integer> dao = getUserAccountsNewDao();
         Iterator<UserAccountsModel> iterator = getAccountList().iterator();
@@ -235,7 +235,7 @@ public class UserAccountsVDao {
         return currentAccount;
     }
 
-    public List<UserAccountsModel> getAllAccountListCopy() {
+    public synchronized List<UserAccountsModel> getAllAccountListCopy() {
         return new ArrayList<>(getAccountList());
     }
 
@@ -244,7 +244,7 @@ public class UserAccountsVDao {
      * state -1, it falls back to the first account that still has enough stored credentials.
      * Otherwise it returns null.
      */
-    public UserAccountsModel getOnlineUserAccount() {
+    public synchronized UserAccountsModel getOnlineUserAccount() {
         boolean hasLogouted = true;
         List<UserAccountsModel> all = getAccountList();
         for (UserAccountsModel accountsModel : all) {
@@ -279,7 +279,7 @@ public class UserAccountsVDao {
      * when the user is not logged in. If the current account lookup fails, the list stays empty
      * because aliasUserDbId is still -1.
      */
-    public List<UserAccountsModel> getSwitchAccountsList() {
+    public synchronized List<UserAccountsModel> getSwitchAccountsList() {
         int aliasUserDbId = -1;
         List<UserAccountsModel> result = new ArrayList<>();
         try {
@@ -324,7 +324,7 @@ public class UserAccountsVDao {
         }
     }
 
-    public final void loadAccounts() {
+    public final synchronized void loadAccounts() {
         try {
             Dao<UserAccountsModel, Integer> userAccountsNewDao = getUserAccountsNewDao();
             if (userAccountsNewDao != null) {
@@ -393,18 +393,20 @@ public class UserAccountsVDao {
         CoroutineManager.get().start(new ThreadExecutor("ResetAllAccountLoginState") {
             @Override
             public void execute() {
-                try {
-                    Dao<UserAccountsModel, Integer> dao = UserAccountsVDao.this.getUserAccountsNewDao();
-                    for (UserAccountsModel account : UserAccountsVDao.this.getAccountList()) {
-                        if (account.getLoginState() != 0 && !account.getUid().equals(currentUid)) {
-                            account.setLoginState(0);
-                            if (dao != null) {
-                                LogUtils.i("update result: " + UserAccountsVDao.this.getUserAccountsNewDao().update(account));
+                synchronized (UserAccountsVDao.this) {
+                    try {
+                        Dao<UserAccountsModel, Integer> dao = UserAccountsVDao.this.getUserAccountsNewDao();
+                        for (UserAccountsModel account : UserAccountsVDao.this.getAccountList()) {
+                            if (account.getLoginState() != 0 && !account.getUid().equals(currentUid)) {
+                                account.setLoginState(0);
+                                if (dao != null) {
+                                    LogUtils.i("update result: " + UserAccountsVDao.this.getUserAccountsNewDao().update(account));
+                                }
                             }
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
         });
@@ -418,90 +420,92 @@ public class UserAccountsVDao {
         CoroutineManager.get().start(new ThreadExecutor("saveUserAccountsNew") {
             @Override
             public void execute() {
-                try {
-                    Dao<UserAccountsModel, Integer> dao = UserAccountsVDao.this.getUserAccountsNewDao();
-                    UserAccountsModel userAccount = UserAccountsVDao.this.getAccountByUid(uam.getUid());
-                    List<UserAccountsModel> accounts = UserAccountsVDao.this.getAccountList();
-                    if (userAccount != null) {
-                        userAccount.setLoginResult(uam.getLoginResult());
-                        userAccount.setUid(uam.getUid());
-                        userAccount.setUsername(uam.getUsername());
-                        userAccount.setLastHandleTime(uam.getLastHandleTime());
-                        userAccount.setExtra(uam.getExtra());
-                        userAccount.setAccessToken(uam.getAccessToken());
-                        userAccount.setLoginType(uam.getLoginType());
-                        userAccount.setLoginState(uam.getLoginState());
-                        // This removes every row with the uid, including userAccount itself, which
-                        // is then re-added at index 0 as the single front entry.
-                        Iterator<UserAccountsModel> iterator = UserAccountsVDao.this.getAccountList().iterator();
-                        while (iterator.hasNext()) {
-                            UserAccountsModel model = iterator.next();
-                            if (StringUtils.isEqualString(userAccount.getUid(), model.getUid(), false)) {
-                                iterator.remove();
+                synchronized (UserAccountsVDao.this) {
+                    try {
+                        Dao<UserAccountsModel, Integer> dao = UserAccountsVDao.this.getUserAccountsNewDao();
+                        UserAccountsModel userAccount = UserAccountsVDao.this.getAccountByUid(uam.getUid());
+                        List<UserAccountsModel> accounts = UserAccountsVDao.this.getAccountList();
+                        if (userAccount != null) {
+                            userAccount.setLoginResult(uam.getLoginResult());
+                            userAccount.setUid(uam.getUid());
+                            userAccount.setUsername(uam.getUsername());
+                            userAccount.setLastHandleTime(uam.getLastHandleTime());
+                            userAccount.setExtra(uam.getExtra());
+                            userAccount.setAccessToken(uam.getAccessToken());
+                            userAccount.setLoginType(uam.getLoginType());
+                            userAccount.setLoginState(uam.getLoginState());
+                            // This removes every row with the uid, including userAccount itself, which
+                            // is then re-added at index 0 as the single front entry.
+                            Iterator<UserAccountsModel> iterator = UserAccountsVDao.this.getAccountList().iterator();
+                            while (iterator.hasNext()) {
+                                UserAccountsModel model = iterator.next();
+                                if (StringUtils.isEqualString(userAccount.getUid(), model.getUid(), false)) {
+                                    iterator.remove();
+                                }
                             }
+                            UserAccountsVDao.this.getAccountList().add(0, userAccount);
+                            int aliasId = userAccount.getAliasUserDbId();
+                            // When a new alias is given, the old alias row is unlinked unless it
+                            // already belongs to aliasUid. Both rows are then pointed at each other.
+                            if (!TextUtils.isEmpty(aliasUid)) {
+                                for (UserAccountsModel dm : accounts) {
+                                    if (dm.getId() == aliasId) {
+                                        if (!StringUtils.isEqualString(dm.getUid(), aliasUid, false)) {
+                                            dm.setAliasUserDbId(-1);
+                                            UserAccountsVDao.this.getUserAccountsNewDao().update(dm);
+                                        }
+                                        break;
+                                    }
+                                }
+                                for (UserAccountsModel am : accounts) {
+                                    if (StringUtils.isEqualString(am.getUid(), aliasUid, false)) {
+                                        am.setAliasUserDbId(userAccount.getId());
+                                        UserAccountsVDao.this.getUserAccountsNewDao().update(am);
+                                        userAccount.setAliasUserDbId(am.getId());
+                                        break;
+                                    }
+                                }
+                            } else {
+                                // With no alias uid, the existing alias row is made to point back at
+                                // this account, which restores the two-way link.
+                                for (UserAccountsModel dm2 : accounts) {
+                                    if (dm2.getId() == aliasId) {
+                                        if (dm2.getAliasUserDbId() != userAccount.getId()) {
+                                            dm2.setAliasUserDbId(userAccount.getId());
+                                            UserAccountsVDao.this.getUserAccountsNewDao().update(dm2);
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                            // The dao is not null-checked on this path. A null dao throws, and the
+                            // catch swallows it.
+                            LogUtils.i("update uanNew result: " + dao.update(userAccount));
+                            return;
                         }
-                        UserAccountsVDao.this.getAccountList().add(0, userAccount);
-                        int aliasId = userAccount.getAliasUserDbId();
-                        // When a new alias is given, the old alias row is unlinked unless it
-                        // already belongs to aliasUid. Both rows are then pointed at each other.
                         if (!TextUtils.isEmpty(aliasUid)) {
-                            for (UserAccountsModel dm : accounts) {
-                                if (dm.getId() == aliasId) {
-                                    if (!StringUtils.isEqualString(dm.getUid(), aliasUid, false)) {
-                                        dm.setAliasUserDbId(-1);
-                                        UserAccountsVDao.this.getUserAccountsNewDao().update(dm);
-                                    }
-                                    break;
-                                }
-                            }
-                            for (UserAccountsModel am : accounts) {
-                                if (StringUtils.isEqualString(am.getUid(), aliasUid, false)) {
-                                    am.setAliasUserDbId(userAccount.getId());
-                                    UserAccountsVDao.this.getUserAccountsNewDao().update(am);
-                                    userAccount.setAliasUserDbId(am.getId());
-                                    break;
-                                }
-                            }
-                        } else {
-                            // With no alias uid, the existing alias row is made to point back at
-                            // this account, which restores the two-way link.
-                            for (UserAccountsModel dm2 : accounts) {
-                                if (dm2.getId() == aliasId) {
-                                    if (dm2.getAliasUserDbId() != userAccount.getId()) {
-                                        dm2.setAliasUserDbId(userAccount.getId());
-                                        UserAccountsVDao.this.getUserAccountsNewDao().update(dm2);
-                                    }
-                                    break;
-                                }
+                            UserAccountsModel aliasUam = UserAccountsVDao.this.getAccountByUid(aliasUid);
+                            if (aliasUam != null) {
+                                uam.setAliasUserDbId(aliasUam.getId());
                             }
                         }
-                        // The dao is not null-checked on this path. A null dao throws, and the
-                        // catch swallows it.
-                        LogUtils.i("update uanNew result: " + dao.update(userAccount));
-                        return;
-                    }
-                    if (!TextUtils.isEmpty(aliasUid)) {
-                        UserAccountsModel aliasUam = UserAccountsVDao.this.getAccountByUid(aliasUid);
-                        if (aliasUam != null) {
-                            uam.setAliasUserDbId(aliasUam.getId());
+                        int result = dao.create(uam);
+                        LogUtils.i("create uan result: " + result);
+                        // The table is reloaded so the new row is read back with its database id.
+                        // getCurrentAccount finds it only if UserInfo already holds the new uid.
+                        UserAccountsVDao.this.loadAccounts();
+                        UserAccountsModel createdModel = UserAccountsVDao.this.getCurrentAccount();
+                        if (createdModel != null && !TextUtils.isEmpty(aliasUid)) {
+                            UserAccountsModel aliasUam = UserAccountsVDao.this.getAccountByUid(aliasUid);
+                            if (aliasUam != null) {
+                                aliasUam.setAliasUserDbId(createdModel.getId());
+                                dao.update(aliasUam);
+                                LogUtils.i("update aliasUam result: " + result + ", AliasUserDbId: " + createdModel.getId());
+                            }
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    int result = dao.create(uam);
-                    LogUtils.i("create uan result: " + result);
-                    // The table is reloaded so the new row is read back with its database id.
-                    // getCurrentAccount finds it only if UserInfo already holds the new uid.
-                    UserAccountsVDao.this.loadAccounts();
-                    UserAccountsModel createdModel = UserAccountsVDao.this.getCurrentAccount();
-                    if (createdModel != null && !TextUtils.isEmpty(aliasUid)) {
-                        UserAccountsModel aliasUam = UserAccountsVDao.this.getAccountByUid(aliasUid);
-                        if (aliasUam != null) {
-                            aliasUam.setAliasUserDbId(createdModel.getId());
-                            dao.update(aliasUam);
-                            LogUtils.i("update aliasUam result: " + result + ", AliasUserDbId: " + createdModel.getId());
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
         });
