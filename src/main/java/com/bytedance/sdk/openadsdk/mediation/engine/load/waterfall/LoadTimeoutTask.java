@@ -12,7 +12,7 @@ class LoadTimeoutTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // timed out waiting for this candidate: move on to the next one
-        this.task.request.loadCandidate(++this.task.request.lastIndex);
+        // timed out waiting for this candidate: it counts as failed, and the next one is started
+        this.task.request.onLoadResult(false, this.task.index);
     }
 }

@@ -80,6 +80,19 @@ public class WaterfallTest {
     }
 
     @Test
+    public void plainWaterfallFailsWhenTheOthersFailAfterATimeout() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("b", "fail");
+        answers.put("c", "fail");
+        WaterfallDispatcher waterfall = start(3, 1, answers, new AdQueue[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(Arrays.asList("a", "b", "c"), loaded);
+        assertEquals(1, completed);
+        assertEquals(2, ((WaterfallRequest) waterfall.delegate).status);
+    }
+
+    @Test
     public void bestFillWaitsForHigherPricedCandidateBeforeTakingLowerFill() {
         Map<String, String> answers = new HashMap<>();
         answers.put("b", "fill");
