@@ -55,13 +55,13 @@ public class WXProvider {
             break;
         case LOGIN_CANCEL:
             if (loginCallback != null) {
-                loginCallback.onLoginFail();
+                loginCallback.onLoginCancel();
             }
             break;
         // Every code other than LOGIN_OK and LOGIN_CANCEL lands here, including LOGIN_ERROR.
         default:
             if (loginCallback != null) {
-                loginCallback.onLoginCancel();
+                loginCallback.onLoginFail();
             }
             break;
         }
