@@ -83,6 +83,8 @@ class UsersSelectFragment : CommonMvpFragment<FragmentUserSelectBinding>(), View
                     // notifyGroupInviteConfigUpdate sees a pick.
                     setSaveVisible(false)
                     tvTitle.text = getString(R.string.forward_to)
+                    // The group's card is what the save button forwards to the picked chats.
+                    forwardMsgExtra = groupExtraJson
                 }
                 "group_invite_from_feed_at" -> {
                     setSaveVisible(false)
@@ -310,7 +312,7 @@ class UsersSelectFragment : CommonMvpFragment<FragmentUserSelectBinding>(), View
                     "forward_from_live_in_voice" -> {
                         sendForwardMessages(113)
                     }
-                    "forward_from_group_share" -> {
+                    "forward_from_group_share", "group_invite_from_share" -> {
                         sendForwardMessages(10)
                     }
                 }

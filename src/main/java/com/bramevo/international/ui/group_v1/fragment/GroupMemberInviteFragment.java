@@ -128,6 +128,8 @@ public class GroupMemberInviteFragment extends BaseFragment implements View.OnCl
         } else if ("group_invite_from_share".equals(groupInviteFrom)) { // 群 分享
             updateRightTextColor(false);
             titleBar.setCenterText(R.string.forward_to);
+            // The group's card is what Done forwards to the picked chats.
+            forwardMsgExtra = groupExtraJson;
         } else if ("group_invite_from_feed_at".equals(groupInviteFrom)) {// 动态 提到
             updateRightTextColor(false);
             titleBar.setCenterText(R.string.group_forward_at);
@@ -229,7 +231,7 @@ public class GroupMemberInviteFragment extends BaseFragment implements View.OnCl
                 sendForwardMessages((short) 41);
             } else if ("forward_from_live_in_voice".equals(groupInviteFrom)) {
                 sendForwardMessages((short) 113);
-            } else if ("forward_from_group_share".equals(groupInviteFrom)) {//群分享
+            } else if ("forward_from_group_share".equals(groupInviteFrom) || "group_invite_from_share".equals(groupInviteFrom)) {//群分享
                 sendForwardMessages((short) 10);
             }
         }

@@ -176,4 +176,26 @@ public class GroupMemberPagesTest {
         page.findViewById(R.id.ctt_right).performClick();
         assertTrue(page.isFinishing());
     }
+
+    /** Sharing a group: Done with a chat picked sends the group's card to it and closes the page. */
+    @Test
+    public void doneSharesTheGroupToThePickedChat() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("group_invite_from", "group_invite_from_share");
+        args.putString("group_extra_json", "{\"groups_gid\":\"9\",\"group_name\":\"Hikers\"}");
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), GroupMemberInviteFragment.class, args);
+        TerminalActivity page = PageTests.startedPage();
+        GroupMemberInviteFragment.USERID.add("6");
+        GroupMemberInviteFragment.USERTYPE.add((short) 2);
+        GroupMemberInviteFragment.USERNAME.add("Max");
+        GroupMemberInviteFragment.USERICON.add("");
+        GroupMemberInviteFragment.USERVBADGE.add("0");
+        GroupMemberInviteFragment.USER_VIP_GRADE.add(0);
+        GroupMemberInviteFragment.USER_PAY_YEAR_BADGE.add(0);
+        GroupMemberInviteFragment.USER_VIP_EXP_LVL.add(0);
+        GroupMemberInviteFragment.USER_VIP_HIDE.add(0);
+        PageTests.forgetTaps();
+        page.findViewById(R.id.ctt_right).performClick();
+        assertTrue(page.isFinishing());
+    }
 }
