@@ -396,9 +396,9 @@ public class RegisterUploadUserAvatarFragment extends MvpFragment<MobileOrEmailR
     public AlertDialog agreeDialog = null;
 
     private void showAgreeDialog() {
-        // When terms are hidden (1), this returns without submitting, so registration is not sent
-        // from this screen.
+        // When terms are hidden (1), no agreement is asked for and registration is sent at once.
         if (LoginRegisterPreferencesUtils.getPC_IS_HIDDEN_TERMS() == 1) {
+            submitRegisterInfo();
             return;
         }
 

@@ -3,6 +3,7 @@ package com.bramevo.international.ui.login_register.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,7 +12,12 @@ import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.http.HappyDnsUtils;
 import com.bramevo.android.statistics.BluedStatistics;
 import com.bramevo.das.login.LoginAndRegisterProtos;
+import com.bramevo.international.PageTests;
+import com.bramevo.international.R;
 import com.bramevo.international.http.BluedHttpUrl;
+import com.bramevo.international.ui.login_register.model.PassportConfig;
+import com.bramevo.international.ui.login_register.util.LoginRegisterPreferencesUtils;
+import com.bramevo.stubs.server.ApiServer;
 import com.bramevo.stubs.server.StatisticsServer;
 
 import org.junit.After;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -66,6 +73,34 @@ public class RegisterUserInfoFragmentTest {
                     return;
                 }
             }
+        }
+    }
+
+    /** With the terms hidden, skipping the picture on the last step sends the registration. */
+    @Test
+    public void skippingThePictureWithTermsHiddenRegisters() throws Exception {
+        ApiServer api = ApiServer.start(0).useAsAppHosts();
+        try {
+            PassportConfig config = new PassportConfig();
+            config.is_hidden_terms = 1;
+            LoginRegisterPreferencesUtils.setPassportConfig(config);
+            Application app = RuntimeEnvironment.getApplication();
+            RegisterUserInfoFragment.show(app, 0, "tok1", "", "ann@example.com", "Secret123", 0);
+            TerminalActivity page = PageTests.startedPage();
+            RegisterUserInfoFragment steps = (RegisterUserInfoFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            steps.viewpager2RegEditUserinfo.setCurrentItem(2, false);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            PageTests.forgetTaps();
+
+            steps.uploadAvatarFragment.getView().findViewById(R.id.tv_to_next).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+            PageTests.waitFor(() -> !api.getRequests("/passport/register").isEmpty());
+            // the step's show report arrives here, not at the next test's server
+            PageTests.waitFor(() -> server.getClientEvents(LoginAndRegisterProtos.LoginAndRegisterProto.class).stream()
+                    .anyMatch(one -> one.getEvent() == LoginAndRegisterProtos.Event.UNIFY_REGISTER_UPLOAD_PHOTO_PAGE_SHOW));
+        } finally {
+            api.stop();
         }
     }
 }
