@@ -304,8 +304,8 @@ public class ShadowPayFragment extends MvpFragment<ShadowPayPresenter> {
         } else if (PayDataType.SHOW_LOADING_DIALOG.equal(dataType)) {// 显示loading框
             DialogUtils.showDialog(loadingDialog);
         } else if (PayDataType.SHOW_UPLOAD_FAILED_DIALOG.equal(dataType)) {// 显示上传失败的弹窗
-            // The positive button maps to cancel and the negative one to retry, as passed; the
-            // dialog cannot be cancelled (last argument false).
+            // Retry (the ok button) uploads again and Cancel cancels; the dialog cannot be
+            // cancelled (last argument false).
             CommonAlertDialog.showDialogWithTwo(this.getLifecycleActivity(),
                     getString(R.string.pay_order_upload_failed_tips),
                     getString(R.string.common_cancel),
