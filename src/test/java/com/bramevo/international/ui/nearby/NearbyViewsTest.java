@@ -1,6 +1,7 @@
 package com.bramevo.international.ui.nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bramevo.international.R;
 import com.bramevo.international.ui.nearby.bizview.TimerFlipView;
+import com.bramevo.international.ui.nearby.bizview.nearby.NearbyHomeFilterView;
 import com.bramevo.international.ui.nearby.manager.SnackBarManager;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The boost countdown and the notice bars over a page. */
+/** The boost countdown, the notice bars over a page and the find tab's filter bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyViewsTest {
 
@@ -80,6 +82,16 @@ public class NearbyViewsTest {
         assertEquals(before, content.getChildCount());
         SnackBarManager.hideBottomSnackBar();
         assertNull(content.getChildAt(before));
+    }
+
+    @Test
+    public void filterBarSetUpAgainKeepsItsItems() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NearbyHomeFilterView bar = new NearbyHomeFilterView(activity);
+        bar.initView(null);
+        bar.initView(null);
+        assertEquals(1, bar.getChildCount());
+        assertNotNull(bar.findViewById(R.id.ll_age));
     }
 
     private static String digits(TimerFlipView view) {

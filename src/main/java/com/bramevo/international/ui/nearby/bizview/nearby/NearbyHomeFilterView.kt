@@ -43,10 +43,10 @@ class NearbyHomeFilterView : FrameLayout, View.OnClickListener {
     fun initView(fragment: MvpFragment<*, *>?) {
         hostFragment = fragment
 
-        // Clears any children before the binding check, so a second call with an existing binding
-        // leaves the view empty; the binding is only inflated back in while it is null.
-        removeAllViews()
+        // The children are cleared only when the binding is inflated anew, so a second call with
+        // an existing binding keeps its views and sets them up again.
         if (filterBinding == null) {
+            removeAllViews()
             filterBinding = ItemNearbyHomeFilterDefaultBinding.inflate(LayoutInflater.from(context), this, true)
         }
 
