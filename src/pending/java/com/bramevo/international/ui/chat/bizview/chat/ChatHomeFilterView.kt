@@ -49,10 +49,10 @@ class ChatHomeFilterView @JvmOverloads constructor(
 
     fun initView(fragment: MvpFragment<*, *>?) {
         this.fragment = fragment
-        // Child views are cleared on every call, but the existing binding is reused when one
-        // exists. Repeated calls re-apply the backgrounds and listeners and then refresh.
-        removeAllViews()
+        // Child views are cleared only when the binding is inflated anew; an existing binding is
+        // reused, and repeated calls re-apply the backgrounds and listeners and then refresh.
         if (binding == null) {
+            removeAllViews()
             binding = ItemChatHomeFilterDefaultBinding.inflate(LayoutInflater.from(getContext()), this, true)
         }
         binding?.let {
