@@ -17,10 +17,11 @@ import java.io.Serializable
 class VoiceHeroCardTipsDialog : BaseAnimDialogFragment<VoiceHeroCardTipsDialogBinding>() {
 
     /**
-     * Read only from onViewCreated onward; a null model shows no title or buttons and makes the
-     * dialog non-cancelable with no shadow.
+     * Kept in the arguments as well, so a dialog the system recreates reads it back; a null model
+     * shows no title or buttons and makes the dialog non-cancelable with no shadow.
      */
     var data: VoiceHeroCardTipsModel? = null
+        get() = field ?: arguments?.getSerializable("data") as VoiceHeroCardTipsModel?
     var dialogClickListener: BtnClickListener? = null
 
     open class BtnClickListener {
@@ -179,6 +180,7 @@ class VoiceHeroCardTipsDialog : BaseAnimDialogFragment<VoiceHeroCardTipsDialogBi
             manager?.let {
                 val dialog = VoiceHeroCardTipsDialog()
                 dialog.data = model
+                dialog.arguments = Bundle().apply { putSerializable("data", model) }
                 dialog.dialogClickListener = dialogClickListener
                 dialog.show(it, "")
                 return dialog
