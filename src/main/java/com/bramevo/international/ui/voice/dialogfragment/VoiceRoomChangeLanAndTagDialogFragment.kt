@@ -112,6 +112,10 @@ class VoiceRoomChangeLanAndTagDialogFragment :
                 }
                 val lanCount = languageAdapter?.data?.size ?: 0
                 if (position < lanCount) {
+                    // A tag picked under the language shown before does not carry over to another.
+                    if (position != languageAdapter?.selectIndex) {
+                        tagsAdapter?.selectIndex = -1
+                    }
                     val model = languageAdapter!!.data[position] as AudioRoomChatExtraData.AudioLanguageModel?
                     if (model != null) {
                         val lan = model.lan
@@ -304,8 +308,8 @@ class VoiceRoomChangeLanAndTagDialogFragment :
             rvTags.toVisible()
             llNoTagData.toGone()
 
-            // The tag list is replaced without resetting tagsAdapter.selectIndex, so the index
-            // from a previous language carries over to the new list.
+            // The tag list is replaced without resetting tagsAdapter.selectIndex: bindLanguages has
+            // picked the default tag by then, and a tap on another language has cleared the pick.
             tagsAdapter?.setNewData(tags)
         }
     }
