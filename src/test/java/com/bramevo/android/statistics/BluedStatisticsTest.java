@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bramevo.android.framework.http.HappyDnsUtils;
+import com.bramevo.android.statistics.grpc.connect.ApmManager;
 import com.bramevo.das.apm.ApmProtos;
 import com.bramevo.das.client.ClientProtos;
 import com.bramevo.das.client.vocative.VocativeProtos;
@@ -100,7 +101,11 @@ public class BluedStatisticsTest {
             int port = server.port();
             server.stop();
             BluedStatistics.getEvent().eventFailed("Stored", -1, 1, "first try fails");
-            Thread.sleep(7000);
+            // the batch has been read from the table and, having failed, released
+            ApmManager apm = ApmManager.getInstance();
+            for (int i = 0; i < 300 && (apm.dbOffset.get() == 0 || !apm.pendingBatches.isEmpty()); i++) {
+                Thread.sleep(100);
+            }
             server = StatisticsServer.start(port);
             BluedStatistics.getEvent().eventFailed("Later", -1, 2, "server is back");
 
