@@ -2,7 +2,8 @@
 // get(key) is the channel of that key, shared by every caller and every type that names it. Each
 // post reaches the observers active at that moment (observe: owner at least started; observeForever:
 // always); an observer that is not active gets the latest event once its owner starts. Observers
-// that are added later do not get earlier events, except through observeSticky.
+// that are added later do not get earlier events, except through observeSticky. An observer skips
+// an event of another type than the one it takes, posted on the same key.
 package com.jeremyliao.liveeventbus;
 
 import android.os.Handler;
@@ -53,7 +54,7 @@ public final class LiveEventBus {
 
     private static final class Channel<T> implements Observable<T> {
         private final MutableLiveData<T> liveData = new MutableLiveData<>();
-        /** The registered form of each observer: a wrapper that skips earlier events, or itself when sticky. */
+        /** The registered form of each observer: a wrapper that skips events of another type and, unless sticky, earlier events. */
         private final Map<Observer<T>, Observer<T>> registered = new HashMap<>();
         private int posted;
 
@@ -83,7 +84,7 @@ public final class LiveEventBus {
 
         @Override
         public void observeSticky(LifecycleOwner owner, Observer<T> observer) {
-            observe(owner, observer, observer);
+            observe(owner, observer, value -> deliver(observer, value));
         }
 
         private void observe(LifecycleOwner owner, Observer<T> observer, Observer<T> form) {
@@ -129,9 +130,18 @@ public final class LiveEventBus {
             int seen = posted;
             return value -> {
                 if (posted > seen) {
-                    observer.onChanged(value);
+                    deliver(observer, value);
                 }
             };
+        }
+
+        /** A key such as "VOICE_CHANGE_DIALOG" carries events of several types: each observer takes its own. */
+        private static <T> void deliver(Observer<T> observer, T value) {
+            try {
+                observer.onChanged(value);
+            } catch (ClassCastException e) {
+                // an event of another type, for the key's other observers
+            }
         }
     }
 }
