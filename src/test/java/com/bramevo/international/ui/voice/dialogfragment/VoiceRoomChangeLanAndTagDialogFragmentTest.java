@@ -1,13 +1,15 @@
 package com.bramevo.international.ui.voice.dialogfragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+
+import static com.bramevo.international.PageTests.waitFor;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.user.UserInfo;
@@ -22,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * The room's language and topic dialog: a topic picked under one language is not sent with another
@@ -49,17 +50,8 @@ public class VoiceRoomChangeLanAndTagDialogFragmentTest {
         api.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static View item(View root, int list, int position) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        PageTests.layOut(root);
         RecyclerView rows = root.findViewById(list);
         return rows.getChildCount() > position ? rows.getChildAt(position) : null;
     }
