@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -40,7 +41,8 @@ public class VoiceRoomLevelDialogTest {
         lv4.tab_name = "Lv.4";
         room.room_level_privilege_info = Arrays.asList(new AudioRoomChatExtraData.RoomLevelPrivilegeInfo(), lv3, lv4);
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = page.get();
         VoiceRoomLevelDialog dialog = VoiceRoomLevelDialog.show(activity.getSupportFragmentManager(), room);
         ShadowLooper.idleMainLooper();
 
@@ -51,5 +53,7 @@ public class VoiceRoomLevelDialogTest {
         assertEquals(3, b.viewPager.getAdapter().getItemCount());
         assertEquals(1, b.viewPager.getCurrentItem());
         PageTests.assertUsable(dialog.getDialog().getWindow().getDecorView());
+        // the dialog listens on the app's event bus: a later test's posts must not reach it
+        page.pause().stop().destroy();
     }
 }
