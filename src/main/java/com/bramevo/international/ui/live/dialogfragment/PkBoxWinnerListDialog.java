@@ -2,6 +2,7 @@ package com.bramevo.international.ui.live.dialogfragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -44,8 +45,9 @@ import java.util.ArrayList;
 public class PkBoxWinnerListDialog extends BaseDialogFragment {
 
     /**
-     * Holds the dialog opened by show() so close() can dismiss it from anywhere; dismiss() sets it
-     * back to null, so it only refers to a dialog that has not yet been dismissed.
+     * Holds the dialog opened by show() so close() can dismiss it from anywhere; dismiss() and
+     * onDismiss() (back key, tap outside) set it back to null, so it only refers to a dialog that
+     * has not yet been dismissed.
      */
     public static PkBoxWinnerListDialog instance;
     public String pkId;
@@ -108,6 +110,15 @@ public class PkBoxWinnerListDialog extends BaseDialogFragment {
         // Clearing the static field after dismissing means a later show() builds a fresh dialog.
         super.dismiss();
         instance = null;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // A dialog closed by the back key or a tap outside never passes through dismiss().
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Nullable
