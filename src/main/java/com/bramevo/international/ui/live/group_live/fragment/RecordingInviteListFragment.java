@@ -390,7 +390,7 @@ public class RecordingInviteListFragment extends BaseFragment {
                                                 // request failed, then still falls through to the
                                                 // default failure handling, which is skipped only
                                                 // for the success path.
-                                                remove(helper.getLayoutPosition());
+                                                remove(getData().indexOf(ee));
                                                 updateEmptyState();
                                             }
 
@@ -399,11 +399,11 @@ public class RecordingInviteListFragment extends BaseFragment {
 
                                         @Override
                                         public void onUIUpdate(BluedEntity<Object, BluedEntityBaseExtra> entity) {
-                                            // The row is removed by its current layout position at
-                                            // callback time, not by the item, because rows above
-                                            // it may have been removed while the request was in
-                                            // flight.
-                                            remove(helper.getLayoutPosition());
+                                            // The row is removed by the item's index at callback
+                                            // time, not by the holder, because rows above it may
+                                            // have been removed and the holder rebound to another
+                                            // user while the request was in flight.
+                                            remove(getData().indexOf(ee));
                                             notifyDataSetChanged();
                                             updateEmptyState();
 
