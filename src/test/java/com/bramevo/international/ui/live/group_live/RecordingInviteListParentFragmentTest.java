@@ -51,6 +51,12 @@ public class RecordingInviteListParentFragmentTest {
         answerAfterScrolling(R.id.im_disagree, R.string.bd_live_party_toast_apply_reject);
     }
 
+    /** Let in, the first applicant's row goes, though the list was scrolled to its end before the answer came. */
+    @Test
+    public void anAgreedApplicantLeavesTheListThoughItScrolledMeanwhile() throws Exception {
+        answerAfterScrolling(R.id.im_agree, R.string.bd_live_party_toast_apply_agree);
+    }
+
     /**
      * Taps the button on the first of ten applicants' rows, scrolls the list to its end (the row's holder is
      * used again for a later applicant) before the answer is handled, and checks, once the answer's toast

@@ -440,7 +440,7 @@ public class RecordingInviteListFragment extends BaseFragment {
                                             }
 
                                             if (code == 403064) {
-                                                remove(helper.getLayoutPosition());
+                                                remove(getData().indexOf(ee));
                                                 updateEmptyState();
                                             }
 
@@ -449,7 +449,7 @@ public class RecordingInviteListFragment extends BaseFragment {
 
                                         @Override
                                         public void onUIUpdate(BluedEntity<Object, BluedEntityBaseExtra> entity) {
-                                            remove(helper.getLayoutPosition());
+                                            remove(getData().indexOf(ee));
                                             notifyDataSetChanged();
                                             updateEmptyState();
 
