@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.fragment.PlayingOnliveFragment;
 import com.bramevo.international.ui.live.level.fragment.LiveWealthLevelFragment;
+import com.bramevo.international.ui.live.manager.LiveRoomInfoManager;
 import com.bramevo.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -82,5 +85,32 @@ public class LiveWealthLevelFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals("100 to go", ((TextView) page.findViewById(R.id.tv_progress_2)).getText().toString());
         PageTests.assertUsable(page.getWindow().getDecorView());
+    }
+
+    /** Opened from a live room, a task's go button first leaves the room (to its floating window). */
+    @Test
+    public void aTaskOpenedFromALiveRoomLeavesTheRoomFirst() throws Exception {
+        PageTests.forgetTaps();
+        api.setEntity(INFO, 200, "{\"code\":200,\"message\":\"\",\"data\":[{\"level\":1,\"is_active\":1,\"privileges\":[]}],"
+                + "\"extra\":{\"score\":\"120\",\"score_desc\":\"500 for Lv.2\",\"diff_desc\":\"380 to go\",\"level\":1,"
+                + "\"task_list\":[{\"task_id\":\"1\",\"task_type\":1,\"task_status\":2,\"title\":\"Send a gift\",\"url\":\"\"}]}}");
+        boolean[] left = {false};
+        LiveRoomInfoManager.getInstance().fragment = new PlayingOnliveFragment() {
+            @Override
+            public boolean exitPlayingAndShowFloat() {
+                left[0] = true;
+                return true;
+            }
+        };
+        try {
+            LiveWealthLevelFragment.show(RuntimeEnvironment.getApplication(), true);
+            TerminalActivity page = PageTests.startedPage();
+            View go = page.findViewById(R.id.btn_finish);
+            waitFor(() -> go.getVisibility() == View.VISIBLE);
+            go.performClick();
+            assertTrue(left[0]);
+        } finally {
+            LiveRoomInfoManager.release();
+        }
     }
 }

@@ -704,7 +704,7 @@ class GiftHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(contex
     private fun openWealthLevel() {
         val fragment = giftFragment?.liveFragment
         if (fragment != null && !fragment.checkIfNeedShowNotOutTips()) {
-            LiveWealthLevelFragment.show(context)
+            LiveWealthLevelFragment.show(context, true)
         }
     }
 

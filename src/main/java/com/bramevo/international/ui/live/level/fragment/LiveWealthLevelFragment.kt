@@ -54,15 +54,22 @@ class LiveWealthLevelFragment : MvpFragment<LiveWealthLevelPresenter, LiveWealth
         const val EACH_ITEM_HEIGHT = 125F
 
 
+        /**
+         * fromLiveRoom is true when the page is opened from a live room, which a finished task's
+         * button then leaves before it navigates.
+         */
         @JvmStatic
-        fun show(context: Context?) {
+        @JvmOverloads
+        fun show(context: Context?, fromLiveRoom: Boolean = false) {
             val args = Bundle()
+            args.putBoolean("from_live_room", fromLiveRoom)
             TerminalActivity.showFragment(context, LiveWealthLevelFragment::class.java, args)
         }
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
+        fromLiveRoom = arguments?.getBoolean("from_live_room") ?: false
         mViewBinding?.apply {
             // 初始化适配器
             adapter = LiveWealthLevelViewPager2Adapter(childFragmentManager, lifecycle)
