@@ -367,11 +367,11 @@ class LiveSpinachAdapter(
                     ImageLoader.res(requestHost, R.drawable.icon_live_spinach_card_mystical).into(helper.getView(R.id.iv_start_card_mystical))
                     ImageLoader.res(requestHost, R.drawable.icon_live_spinach_card_mystical).into(helper.getView(R.id.iv_end_card_mystical))
 
-                    // These get() calls index the card list directly. The ?: 0 fallback applies
-                    // only when red or card is null.
-                    val startPoint1 = red?.card?.get(0) ?: 0
-                    val startPoint2 = red?.card?.get(1) ?: 0
-                    val startPoint3 = red?.card?.get(2) ?: 0
+                    // A card missing from the list (null red or card, or a list shorter than three)
+                    // counts as 0, as in the game row.
+                    val startPoint1 = red?.card?.getOrNull(0) ?: 0
+                    val startPoint2 = red?.card?.getOrNull(1) ?: 0
+                    val startPoint3 = red?.card?.getOrNull(2) ?: 0
                     val startPoint4 = red?.openedMysteryPoints() ?: 0
                     // The "decrypted" marker is shown only when a mystical avatar is present. Its
                     // alpha is used instead of visibility so the layout does not shift.
@@ -388,9 +388,9 @@ class LiveSpinachAdapter(
                     val startPointTotal: String = String.format(startPointRes, (startPoint1 + startPoint2 + startPoint3 + startPoint4).toString())
                     helper.setText(R.id.tv_start_integral, startPointText + startPointTotal)
 
-                    val endPoint1 = blue?.card?.get(0) ?: 0
-                    val endPoint2 = blue?.card?.get(1) ?: 0
-                    val endPoint3 = blue?.card?.get(2) ?: 0
+                    val endPoint1 = blue?.card?.getOrNull(0) ?: 0
+                    val endPoint2 = blue?.card?.getOrNull(1) ?: 0
+                    val endPoint3 = blue?.card?.getOrNull(2) ?: 0
                     val endPoint4 = blue?.openedMysteryPoints() ?: 0
                     helper.setAlpha(R.id.tv_decrypted_end, if (!TextUtils.isEmpty(blue?.mystery_avatar)) 1f else 0f)
                     helper.setAlpha(R.id.tbv_decrypted_end, if (!TextUtils.isEmpty(blue?.mystery_avatar)) 1f else 0f)

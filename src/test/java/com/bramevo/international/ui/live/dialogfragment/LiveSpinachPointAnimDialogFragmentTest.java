@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.international.PageTests;
 import com.bramevo.international.R;
+import com.bramevo.international.ui.live.adapter.LiveSpinachAdapter;
+import com.bramevo.international.ui.live.model.SpinachEuropeanEmperorModel;
 import com.bramevo.international.ui.live.model.SpinachHistoryDetailModel;
 import com.bramevo.international.ui.live.model.SpinachTroopsModel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +71,27 @@ public class LiveSpinachPointAnimDialogFragmentTest {
                 ((TextView) dialog.getView().findViewById(R.id.tv_start_integral)).getText().toString());
         assertEquals(points + String.format(no, "17"),
                 ((TextView) dialog.getView().findViewById(R.id.tv_end_integral)).getText().toString());
+    }
+
+    /** A draw's board whose sides hold fewer than three cards counts the cards they hold. */
+    @Test
+    public void aDrawWithFewerThanThreeCardsCountsTheCardsItHas() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        LiveSpinachAdapter adapter = new LiveSpinachAdapter(() -> true, 0);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        SpinachTroopsModel red = new SpinachTroopsModel();
+        red.card = Arrays.asList(4, 5);
+        SpinachTroopsModel blue = new SpinachTroopsModel();
+        blue.card = Collections.emptyList();
+        adapter.setNewData(new ArrayList<>(Collections.singletonList(new SpinachEuropeanEmperorModel("7", 1, 2, 0, red, blue, null))));
+        PageTests.layOut(activity.getWindow().getDecorView());
+
+        String points = activity.getString(R.string.bd_live_gamble_history_detail_pop_points);
+        String no = activity.getString(R.string.bd_live_gamble_history_detail_pop_no);
+        assertEquals(points + String.format(no, "9"), ((TextView) list.findViewById(R.id.tv_start_integral)).getText().toString());
+        assertEquals(points + String.format(no, "0"), ((TextView) list.findViewById(R.id.tv_end_integral)).getText().toString());
     }
 }
