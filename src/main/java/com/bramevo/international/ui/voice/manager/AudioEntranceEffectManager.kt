@@ -11,6 +11,7 @@ import com.bramevo.android.chat.model.ChattingModel
 import com.bramevo.android.chat.utils.MsgPackHelper
 import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.image.ImageLoader
+import com.bramevo.android.core.image.ImageWrapper
 import com.bramevo.android.core.ui.BaseFragment
 import com.bramevo.android.framework.utils.ClickUtils
 import com.bramevo.android.framework.utils.Logger
@@ -441,13 +442,13 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
             }
 
             // With an apng background, showEntrance waits for the animation's first frame so
-            // banner and background appear together. If the image never starts, isBusy stays true
-            // and the queue does not advance.
+            // banner and background appear together. If the image fails to load or is not
+            // animated, the banner is shown on the plain background, so the queue still advances.
             if (!TextUtils.isEmpty(model?.msg_animation)) {
                 ImageLoader.url(fragment?.fragmentActive, model?.msg_animation ?: "")
                     .apngWithNoCache()
-                    .setAnimationPlayStateListener(object : ImageLoader.OnAnimationStateListener {
-                        override fun onAnimationStart() {
+                    .setAnimationPlayStateListener(object : ImageWrapper.OnAnimationPlayStateListener {
+                        override fun onStart() {
                             showEntrance(model, fromUnLock)
 
                             it.imApng.visibility = View.VISIBLE
@@ -455,7 +456,15 @@ class AudioEntranceEffectManager constructor(var fragment: BaseFragment?, val co
                             it.flBgEnd.visibility = View.INVISIBLE
                         }
 
-                        override fun onAnimationEnd() {}
+                        override fun onStop() {}
+
+                        override fun onFailed() {
+                            showEntrance(model, fromUnLock)
+
+                            it.imApng.visibility = View.INVISIBLE
+                            it.flBg.visibility = View.VISIBLE
+                            it.flBgEnd.visibility = View.VISIBLE
+                        }
                     }).into(it.imApng)
 
             } else {
