@@ -59,5 +59,6 @@ public class LoadingLayout extends FrameLayout {
         binding.pullToRefreshImage.setRotation(0f);
         binding.pullToRefreshProgress.setVisibility(View.GONE);
         binding.pullToRefreshSubText.setVisibility(View.GONE);
+        binding.progressWheel.setVisibility(View.GONE);
     }
 }
