@@ -33,6 +33,7 @@ import com.bramevo.international.ui.chat.adapter.MessageChatAdapter;
 import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.controller.tools.ChatHelperV4;
 import com.bramevo.international.ui.chat.controller.tools.MsgCommonUtils;
+import com.bramevo.international.ui.chat.gift.ChatGiftDataManager;
 import com.bramevo.international.ui.chat.manager.ChatUtils;
 import com.bramevo.international.ui.chat.model.MsgRecallModel;
 import com.bramevo.international.ui.chat.util.ChatHttpUtils;
@@ -110,6 +111,7 @@ public class MsgChattingFragment extends BaseFragment implements MsgContentListe
         if (sessionType == 2) {
             AdLocalManager.getInstance().openMsgPage();
         }
+        ChatGiftDataManager.getInstance().setGroupId(sessionType == 3 ? String.valueOf(sessionId) : null);
         loadingDialog = DialogUtils.getLoadingDialog(getContext());
         adapter = new MessageChatAdapter(this, sessionType == 3, messages);
         binding.msgChattingPullrefresh.hideAutoLoadMore();

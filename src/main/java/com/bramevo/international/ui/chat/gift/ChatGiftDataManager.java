@@ -31,6 +31,10 @@ public class ChatGiftDataManager {
         return groupId;
     }
 
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
     public boolean getSentToAll() {
         return sentToAll;
     }

@@ -30,6 +30,7 @@ import com.bramevo.android.chat.listener.IMStatusListener;
 import com.bramevo.android.chat.model.ChattingModel;
 import com.bramevo.android.core.AppInfo;
 import com.bramevo.android.core.imagecache.RecyclingUtils;
+import com.bramevo.android.core.net.StringHttpResponseHandler;
 import com.bramevo.android.core.utils.Md5;
 import com.bramevo.android.core.ui.TerminalActivity;
 import com.bramevo.android.framework.view.pulltorefresh.RenrenPullToRefreshListView;
@@ -43,6 +44,7 @@ import com.bramevo.international.ui.chat.constant.ChatConstant;
 import com.bramevo.international.ui.chat.manager.ChatRecentPhotoManager;
 import com.bramevo.international.ui.chat.model.RecentPhotoInfo;
 import com.bramevo.international.ui.chat.model.MsgChattingVideoModel;
+import com.bramevo.international.ui.chat.util.ChatHttpUtils;
 import com.bramevo.international.ui.group_vip.fragment.VipGroupChatProfileFragment;
 import com.bramevo.international.ui.login_register.model.BluedLoginResult;
 import com.bramevo.international.ui.vip.util.VipPreferencesUtils;
@@ -60,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -212,6 +215,38 @@ public class MsgChattingFragmentTest {
         } finally {
             api.stop();
         }
+    }
+
+    @Test
+    public void theGiftsOfAGroupChatAreAskedForTheGroupAndThoseOfAPrivateChatForOnePerson() throws Exception {
+        ApiServer api = ApiServer.start(0).useAsAppHosts();
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putLong(ChatConstant.PASSBY_SESSION_ID, 2500);
+            bundle.putString(ChatConstant.PASSBY_NICK_NAME, "Hikers");
+            bundle.putShort(ChatConstant.PASSBY_SESSION_TYPE, (short) 3);
+            TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), MsgChattingFragment.class, bundle);
+            ActivityController<TerminalActivity> group = Robolectric.buildActivity(TerminalActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            ChatHttpUtils.getChatGiftInfo(new StringHttpResponseHandler());
+            assertEquals("position=1", awaitRequest(api, "/goods/chat", 1).query);
+            group.pause().stop().destroy();
+
+            openChat(PEER, "peer");
+            ChatHttpUtils.getChatGiftInfo(new StringHttpResponseHandler());
+            assertEquals("position=2", awaitRequest(api, "/goods/chat", 2).query);
+        } finally {
+            api.stop();
+        }
+    }
+
+    private static ApiServer.Request awaitRequest(ApiServer api, String path, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (api.getRequests(path).size() < count && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return api.getRequests(path).get(count - 1);
     }
 
     @Test
