@@ -470,8 +470,14 @@ public class ImageUtils {
     public static String getFilePathFromContentUri(Uri uri) {
         String[] projection = {"_data"};
         Cursor query = AppInfo.getAppContext().getContentResolver().query(uri, projection, (String) null, (String[]) null, (String) null);
-        query.moveToFirst();
-        String string = query.getString(query.getColumnIndex(projection[0]));
+        if (query == null) {
+            return null;
+        }
+        String string = null;
+        int columnIndex = query.getColumnIndex(projection[0]);
+        if (query.moveToFirst() && columnIndex != -1) {
+            string = query.getString(columnIndex);
+        }
         query.close();
         return string;
     }
