@@ -138,6 +138,11 @@ class MsgChattingFragment_kt : MvpFragment<MsgChattingPresenter, FragmentMsgChat
         )
     }
 
+    override fun onDestroyView() {
+        PublishNoticeObserver.getInstance().unRegistorObserver(this)
+        super.onDestroyView()
+    }
+
     override fun onInitData(savedInstanceState: Bundle?) {
         super.onInitData(savedInstanceState)
         // The pending image path is restored from saved state, and is null on a fresh start.

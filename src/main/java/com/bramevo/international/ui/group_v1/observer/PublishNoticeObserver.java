@@ -23,4 +23,8 @@ public class PublishNoticeObserver {
             observers.add(observer);
         }
     }
+
+    public synchronized void unRegistorObserver(IPublishNoticeObserver observer) {
+        observers.remove(observer);
+    }
 }
