@@ -37,6 +37,14 @@ public class BaseFragmentActivity extends BaseActivity {
         if (dialog != null && dialog.isAdded() && dialog.onBackPressed()) {
             return;
         }
+        if (onPageBackPressed()) {
+            return;
+        }
         super.onBackPressed();
+    }
+
+    /** Asked after the fragment or dialog shown over the page: the page may take the back key; true when it did. */
+    protected boolean onPageBackPressed() {
+        return false;
     }
 }

@@ -101,14 +101,14 @@ public class TerminalActivity extends BaseFragmentActivity {
         return fragment instanceof BaseFragment && ((BaseFragment) fragment).needFitNavigationBar();
     }
 
-    /** The fragment may take the back key (BaseFragment.onBackPressed); else the activity does. */
+    /**
+     * After a fragment or dialog shown over the page, the page's fragment may take the back key
+     * (BaseFragment.onBackPressed); else the activity does.
+     */
     @Override
-    public void onBackPressed() {
+    protected boolean onPageBackPressed() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
-        if (fragment instanceof BaseFragment && ((BaseFragment) fragment).onBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
+        return fragment instanceof BaseFragment && ((BaseFragment) fragment).onBackPressed();
     }
 
     /** The intent that opens a fragment in a terminal activity (or a subclass), and its ways to start. */

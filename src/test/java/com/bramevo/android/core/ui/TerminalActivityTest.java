@@ -33,6 +33,17 @@ public class TerminalActivityTest {
         }
     }
 
+    /** Takes the back key and counts how often it was asked. */
+    public static class BackFragment extends BaseFragment {
+        int backs;
+
+        @Override
+        public boolean onBackPressed() {
+            backs++;
+            return true;
+        }
+    }
+
     @Test
     public void showFragmentShowsTheNamedFragmentWithItsArguments() {
         Application app = RuntimeEnvironment.getApplication();
@@ -50,5 +61,21 @@ public class TerminalActivityTest {
         assertNotNull(shown.getView());
         assertEquals("Ada", ((TextView) shown.getView()).getText().toString());
         assertTrue(shown.getView().isAttachedToWindow());
+    }
+
+    @Test
+    public void theBackKeyGoesToTheFragmentShownOverThePageFirst() {
+        TerminalActivity.showFragment(RuntimeEnvironment.getApplication(), BackFragment.class, null);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class, intent).setup().get();
+        BackFragment page = (BackFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        BackFragment panel = new BackFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(panel, "panel").commitNow();
+        activity.setOnBackPressedListener(panel);
+
+        activity.onBackPressed();
+
+        assertEquals(1, panel.backs);
+        assertEquals(0, page.backs);
     }
 }
