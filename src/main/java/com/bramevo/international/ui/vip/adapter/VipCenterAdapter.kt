@@ -84,6 +84,9 @@ class VipCenterAdapter(
                 11 -> {
                     sbt_item_butone.isChecked = VipPreferencesUtils.isTracelessAccess()
                 }
+                13 -> {
+                    sbt_item_butone.isChecked = VipPreferencesUtils.isGlobalViewSecretly()
+                }
                 25 -> {
                     // Inverted: the switch reads as "show", while the stored flag is "hide". The
                     // write side negates it back.
@@ -99,8 +102,7 @@ class VipCenterAdapter(
                     sbt_item_butone.isChecked = VipPreferencesUtils.isMsgReadReceipt()
                 }
                 else -> {
-                    // A toggle-mode pid with no stored preference always starts unchecked,
-                    // including 13, which can still be changed below.
+                    // A toggle-mode pid with no stored preference always starts unchecked.
                     sbt_item_butone.isChecked = false
                 }
             }

@@ -135,6 +135,9 @@ class VipConfigManager {
                         "is_traceless_access" -> {
                             VipPreferencesUtils.setIsTracelessAccess(isOpen)
                         }
+                        "is_global_view_secretly" -> {
+                            VipPreferencesUtils.setIsGlobalViewSecretly(isOpen)
+                        }
                     }
                 }
             }

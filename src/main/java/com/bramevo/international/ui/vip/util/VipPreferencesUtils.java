@@ -149,6 +149,17 @@ public class VipPreferencesUtils {
                 .getBoolean(UserInfo.getInstance().getUserId() + "is_msg_read_receipt", false);
     }
 
+    public static void setIsGlobalViewSecretly(boolean isGlobalViewSecretly) {
+        PreferencesUtils.getShare_pf_default().edit()
+                .putBoolean(UserInfo.getInstance().getUserId() + "is_global_view_secretly", isGlobalViewSecretly)
+                .apply();
+    }
+
+    public static boolean isGlobalViewSecretly() {
+        return PreferencesUtils.getShare_pf_default()
+                .getBoolean(UserInfo.getInstance().getUserId() + "is_global_view_secretly", false);
+    }
+
     public static boolean isPayListMode() {
         return PreferencesUtils.getShare_pf_default()
                 .getBoolean(UserInfo.getInstance().getUserId() + "is_pay_list_mode", false);
