@@ -205,6 +205,14 @@ class GroupUsersAdapter constructor(
                     // remove drops only one copy.
                     selectedUserIds.add(item.member_uid)
                 } else {
+                    if (isSelectedAll) {
+                        // Unchecking one member ends select-all; every other member that can be
+                        // selected stays picked, by id.
+                        isSelectedAll = false
+                        data.filterIsInstance<VipGroupMember>()
+                            .filter { (memberType == 5 && it.member_role != 5) || (memberType == 4 && it.member_role == 0) }
+                            .mapTo(selectedUserIds) { it.member_uid }
+                    }
                     selectedUserIds.remove(item.member_uid)
                 }
             }
