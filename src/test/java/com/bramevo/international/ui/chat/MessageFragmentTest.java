@@ -84,6 +84,9 @@ public class MessageFragmentTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
+        // the app's start connected the chats of the user an earlier test left logged in (this one, maybe, before
+        // its chats above were stored): they load as this user connects
+        ChatManager.getInstance().logout();
         ChatManager.getInstance().init(AppInfo.getAppContext(), ChatManager.ClientType.INTERNATIONAL, db, false);
         ChatManager.getInstance().setServerInfo("127.0.0.1", closedPort, closedPort, null, false, false);
         ChatManager.getInstance().connect(ME, "token-" + ME);
