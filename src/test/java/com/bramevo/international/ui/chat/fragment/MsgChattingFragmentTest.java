@@ -241,11 +241,7 @@ public class MsgChattingFragmentTest {
     }
 
     private static ApiServer.Request awaitRequest(ApiServer api, String path, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
-        while (api.getRequests(path).size() < count && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        PageTests.waitFor(() -> api.getRequests(path).size() >= count);
         return api.getRequests(path).get(count - 1);
     }
 
