@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bramevo.international.ui.live.adapter.LiveActionRankAdapter;
+import com.bramevo.international.ui.live.bizview.PkFamilyAnimationView;
 import com.bramevo.international.ui.live.model.LiveActionAnchorModel;
 import com.bramevo.international.ui.live.model.LiveActionRankModel;
 
@@ -48,11 +49,12 @@ public class BindingInflateTest {
     /**
      * Bindings that nothing uses (their page is missing from the first commit) of a layout that a page in
      * the build reads with other view types: fragment_family_create holds LiveFamilyCreateFragment's types,
-     * fragment_report ReportV1Fragment's.
+     * fragment_report ReportV1Fragment's, view_pk_family_animation PkFamilyAnimationView's.
      */
     private static final List<String> UNUSED_BINDINGS_OF_SHARED_LAYOUTS = Arrays.asList(
             "com.bramevo.international.databinding.FragmentFamilyCreateBinding",
-            "com.bramevo.international.databinding.FragmentReportBinding");
+            "com.bramevo.international.databinding.FragmentReportBinding",
+            "com.bramevo.international.databinding.ViewPkFamilyAnimationBinding");
 
     @Test
     public void everyBindingFindsItsViews() throws Exception {
@@ -79,6 +81,13 @@ public class BindingInflateTest {
                 throw new AssertionError(name + " cannot inflate its layout: " + e.getCause(), e.getCause());
             }
         }
+    }
+
+    /** A view that ButterKnife binds finds its views on the layout it inflates: the family PK's opening animation. */
+    @Test
+    public void pkFamilyAnimationViewFindsItsViews() {
+        PkFamilyAnimationView view = new PkFamilyAnimationView(Robolectric.buildActivity(Activity.class).setup().get());
+        assertTrue(view.svg_view != null && view.tv_left != null && view.header_right != null);
     }
 
     /** A layout that no binding covers holds the views its adapter's holder reads: the action rank rows bind. */
