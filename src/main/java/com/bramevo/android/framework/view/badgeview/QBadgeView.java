@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The badge drawn over its target: bindTarget puts the target and the badge into a frame of the
@@ -265,7 +268,10 @@ public class QBadgeView extends View implements Badge {
             ViewGroup.LayoutParams params = view.getLayoutParams();
             group.removeView(view);
             FrameLayout frame = new FrameLayout(getContext());
-            frame.setId(view.getId());
+            if (group instanceof RelativeLayout || group instanceof ConstraintLayout) {
+                // the siblings' rules that name the target by id now place the frame
+                frame.setId(view.getId());
+            }
             frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             frame.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             group.addView(frame, index, params);
