@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bramevo.android.core.AppInfo
 import com.bramevo.android.core.ui.BaseDialogFragment
 import com.bramevo.international.R
 import com.bramevo.international.databinding.DialogVoiceBgmListBinding
 import com.bramevo.international.databinding.ItemVoiceBgmListBinding
 import com.bramevo.international.ui.voice.chat_room.VoiceChatRoomManager
+import com.bramevo.international.ui.voice.utils.AudioPreferencesUtils
 import com.bramevo.library.adapter.base.BaseQuickAdapter
 import com.bramevo.library.adapter.base.BaseViewHolder
 
@@ -37,6 +39,7 @@ class VoiceBgmListDialog : BaseDialogFragment() {
             binding.root.setOnClickListener { VoiceChatRoomManager.instance.playMusic(item) }
             binding.imDelete.setOnClickListener {
                 VoiceBgmUtils.songList?.remove(item)
+                AudioPreferencesUtils.setVoiceBgmSongList(AppInfo.getGson().toJson(VoiceBgmUtils.songList))
                 setNewData(VoiceBgmUtils.songList)
             }
         }
