@@ -164,13 +164,13 @@ class SettingAllFragment : BaseFragment() {
         general.meSetThemeText.setText(if (AppUtils.isDark()) R.string.bd_settings_appearance_dark else R.string.bd_settings_appearance_light)
     }
 
-    /** Logs out as the switch account page does, then opens the login page. */
+    /** Logs out as the switch account page does, then opens the login page, also when the logout request fails. */
     private fun logOut() {
         val activity = activity ?: return
         VoiceChatRoomManager.getInstance().leaveRoomAndCloseTrtc()
         BluedDeviceIdentity.getInstance().userLogout()
         LoginRegisterHttpUtils.UserLoginOut(object : StringHttpResponseHandler() {
-            override fun onSuccess(response: String?) {
+            override fun onFinish() {
                 activity.runOnUiThread {
                     ActivityStack.getInstance().finishAllActivityExcept(activity)
                     DeviceUtils.resetAppState()

@@ -131,6 +131,20 @@ public class SettingAllFragmentTest {
         assertFalse(UserInfo.getInstance().isLogin());
     }
 
+    @Test
+    public void logOutLeadsToTheLoginPageWhenTheLogoutRequestFails() throws Exception {
+        api.setEntity("/passport/logout", 500, "{\"code\":500,\"message\":\"\",\"data\":[]}");
+        TerminalActivity page = open();
+
+        page.findViewById(R.id.me_set_log_out).performClick();
+        waitFor(() -> !api.getRequests("/passport/logout").isEmpty());
+        waitFor(() -> !UserInfo.getInstance().isLogin());
+
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginV2Fragment.class.getName(), next.getStringExtra(TerminalActivity.KEY_FRAGMENT_CLASS_NAME));
+        assertTrue(page.isFinishing());
+    }
+
     /** Opens a section, taps one of its rows and builds the page that the tap started. */
     private TerminalActivity tapRow(int section, int row, Class<?> next) {
         TerminalActivity page = open();
