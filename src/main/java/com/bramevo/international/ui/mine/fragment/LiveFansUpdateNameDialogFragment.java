@@ -43,6 +43,10 @@ public class LiveFansUpdateNameDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // without a listener (recreated by the system) the right button could not hand on the name
+        if (listener == null) {
+            dismiss();
+        }
         final EditText nameInput = new EditText(requireContext());
         nameInput.setId(R.id.et_name_update);
         nameInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LiveFansCreatedFragment.MAX_LENGTH)});

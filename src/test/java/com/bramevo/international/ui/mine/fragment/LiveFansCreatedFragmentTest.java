@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,6 +155,20 @@ public class LiveFansCreatedFragmentTest {
 
         assertEquals(1, api.getRequests(NAME).size());
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notEnough));
+    }
+
+    /** A rename dialog that the system makes again, with no listener for its OK, closes instead of staying with an OK that drops the name. */
+    @Test
+    public void aRenameDialogRecreatedWithoutItsListenerCloses() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveFansUpdateNameDialogFragment rename = new LiveFansUpdateNameDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("name", "Owls");
+        rename.setArguments(args);
+        rename.show(host.getSupportFragmentManager(), LiveFansUpdateNameDialogFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rename.isAdded());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
