@@ -189,6 +189,60 @@ public class ChatManagerTest {
     }
 
     @Test
+    public void aLiveRoomIsJoinedAgainWhenTheConnectionIsMadeAgain() throws Exception {
+        long room = 5007;
+        StatusLog status = connectAndAwait();
+        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
+        ChatManager.getInstance().registerLiveChatListener((short) 5, room, new LiveChatInfoListener() {
+            @Override
+            public void onRecvNewMsg(ChattingModel chattingModel) {
+            }
+
+            @Override
+            public void onJoinLive(JoinLiveResult result, String mediaUrl, String peers, String players) {
+                heard.add("joined");
+            }
+
+            @Override
+            public void onViewerEntrance(EntranceData entranceData, long moneyRank) {
+            }
+
+            @Override
+            public void onViewerDataChanged(long viewerCount, List<ProfileData> viewers) {
+            }
+
+            @Override
+            public void onRecoverInfo(Map<String, Object> roomDataMap) {
+            }
+
+            @Override
+            public void onClose(LiveCloseReason reason, LiveChatStatistics statistics) {
+                heard.add("closed");
+            }
+        });
+        ChatManager.getInstance().updateLiveChatInfo((short) 5, room);
+        assertEquals("joined", heard.poll(60, TimeUnit.SECONDS));
+
+        // the connection drops while the viewer is in the room, and is made again
+        int port = server.getPort(0);
+        int backupPort = server.getPort(1);
+        server.close();
+        assertTrue(status.await("disconnected", 2));
+        server = reopen(port, backupPort);
+        assertTrue(status.await("connected", 2));
+
+        // the viewer is in the room again: its host's closing reaches the room's listener
+        try (Peer host = new Peer(PEER)) {
+            host.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom((int) PEER).setSessionId((int) room)
+                    .setMsgType(1001).build());
+            assertEquals("joined", heard.poll(60, TimeUnit.SECONDS));
+            host.send(LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom((int) PEER).setSessionId((int) room)
+                    .setMsgType(28).build());
+            assertEquals("closed", heard.poll(60, TimeUnit.SECONDS));
+        }
+    }
+
+    @Test
     public void aMessageThatCannotBeWrittenIsStoredAsFailed() throws Exception {
         // logged in, but the server is gone: the message is kept, as failed, for a resend
         server.close();
