@@ -134,33 +134,13 @@ public class ChatManagerTest {
         connectAndAwait();
         try (Peer peer = new Peer(PEER)) {
             BlockingQueue<String> heard = new LinkedBlockingQueue<>();
-            LiveChatInfoListener listener = new LiveChatInfoListener() {
+            LiveChatInfoListener listener = new RoomListener() {
                 @Override
                 public void onRecvNewMsg(ChattingModel chattingModel) {
                     // texts only: opening a room also brings the own entrance (27)
                     if (chattingModel.msgType == 1) {
                         heard.add(chattingModel.sessionId + ":" + chattingModel.msgContent);
                     }
-                }
-
-                @Override
-                public void onJoinLive(JoinLiveResult result, String mediaUrl, String peers, String players) {
-                }
-
-                @Override
-                public void onViewerEntrance(EntranceData entranceData, long moneyRank) {
-                }
-
-                @Override
-                public void onViewerDataChanged(long viewerCount, List<ProfileData> viewers) {
-                }
-
-                @Override
-                public void onRecoverInfo(Map<String, Object> roomDataMap) {
-                }
-
-                @Override
-                public void onClose(LiveCloseReason reason, LiveChatStatistics statistics) {
                 }
             };
             ChatManager.getInstance().registerLiveChatListener((short) 5, room, listener);
@@ -183,6 +163,33 @@ public class ChatManagerTest {
         }
     }
 
+    /** A live room's listener that takes in nothing but what a test overrides. */
+    private static class RoomListener implements LiveChatInfoListener {
+        @Override
+        public void onRecvNewMsg(ChattingModel chattingModel) {
+        }
+
+        @Override
+        public void onJoinLive(JoinLiveResult result, String mediaUrl, String peers, String players) {
+        }
+
+        @Override
+        public void onViewerEntrance(EntranceData entranceData, long moneyRank) {
+        }
+
+        @Override
+        public void onViewerDataChanged(long viewerCount, List<ProfileData> viewers) {
+        }
+
+        @Override
+        public void onRecoverInfo(Map<String, Object> roomDataMap) {
+        }
+
+        @Override
+        public void onClose(LiveCloseReason reason, LiveChatStatistics statistics) {
+        }
+    }
+
     private static LiveOMessage.LiveMessage liveMessage(long room, String text) {
         return LiveOMessage.LiveMessage.newBuilder().setSessioinType(5).setFrom((int) PEER).setSessionId((int) room)
                 .setMsgType(1).setContents(text).build();
@@ -193,26 +200,10 @@ public class ChatManagerTest {
         long room = 5007;
         StatusLog status = connectAndAwait();
         BlockingQueue<String> heard = new LinkedBlockingQueue<>();
-        ChatManager.getInstance().registerLiveChatListener((short) 5, room, new LiveChatInfoListener() {
-            @Override
-            public void onRecvNewMsg(ChattingModel chattingModel) {
-            }
-
+        ChatManager.getInstance().registerLiveChatListener((short) 5, room, new RoomListener() {
             @Override
             public void onJoinLive(JoinLiveResult result, String mediaUrl, String peers, String players) {
                 heard.add("joined");
-            }
-
-            @Override
-            public void onViewerEntrance(EntranceData entranceData, long moneyRank) {
-            }
-
-            @Override
-            public void onViewerDataChanged(long viewerCount, List<ProfileData> viewers) {
-            }
-
-            @Override
-            public void onRecoverInfo(Map<String, Object> roomDataMap) {
             }
 
             @Override
